@@ -1,0 +1,15 @@
+package com.kg.v1.download;
+
+import com.kg.v1.download.bean.DownloadEntry;
+import com.kg.v1.download.task.DownloadItem;
+import com.kg.v1.download.task.core.AbstractDownloadTask;
+
+/**
+ * Looks up a running task by key, or its stored entry by task id.
+ */
+public interface TaskRepository<B extends DownloadItem> {
+
+	AbstractDownloadTask<B> findTask(String key);
+
+	DownloadEntry<B> findTaskBean(String taskId);
+}

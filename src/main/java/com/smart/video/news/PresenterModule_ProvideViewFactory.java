@@ -1,0 +1,33 @@
+package com.smart.video.news;
+
+import a.a.m;
+
+public final class PresenterModule_ProvideViewFactory implements a.a.e_2 {
+  private final PresenterModule module;
+
+  @Override
+  public Object c() {
+    return get();
+  }
+
+  public PresenterModule_ProvideViewFactory(PresenterModule module) {
+    this.module = module;
+  }
+
+  public MessageContract.MessageListView get() {
+    // The view passes through a null check with this message, so a module built with a null view
+    // fails here instead of later in the presenter.
+    return m.a(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PresenterModule_ProvideViewFactory create(PresenterModule module) {
+    return new PresenterModule_ProvideViewFactory(module);
+  }
+
+  /** Proxies {@link PresenterModule#provideView()}. */
+  public static MessageContract.MessageListView proxyProvideView(PresenterModule instance) {
+    // Static form of get() for a given module, with the same null check.
+    return m.a(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

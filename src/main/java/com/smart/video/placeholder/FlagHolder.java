@@ -1,0 +1,10 @@
+package com.smart.video.placeholder;
+
+public class FlagHolder {
+
+    /**
+     * Starts false; nothing in this class ever changes it.
+     */
+    public boolean enabled = false;
+
+}

@@ -1,0 +1,8 @@
+package lab.com.commonview.view;
+
+/**
+ * Implementations report whether their content can currently scroll.
+ */
+public interface CanScrollCheck {
+    boolean canScroll();
+}

@@ -1,0 +1,151 @@
+package lab.com.commonview.view;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.animation.Interpolator;
+
+import java.lang.reflect.Field;
+
+import lab.com.commonview.viewpager.ViewPagerScroller;
+
+public class EssayViewPager extends ViewPager {
+
+    private static final String TAG = EssayViewPager.class.getName();
+    private ViewPagerScroller scroller = null;
+    private Boolean scrollable = true;
+    private Boolean dragging  = false;
+    private float lastX = 0;
+    public void setScrollable(Boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+
+    public EssayViewPager(Context context) {
+        super(context);
+        initScroller();
+    }
+
+    public EssayViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initScroller();
+    }
+
+    private void initScroller() {
+        // adjust speed of scroller
+        this.replaceScroller();
+        this.scroller.setScrollDurationFactor(2D);
+        
+        // Only b records anything: dragging is true only while b last received 1.
+        this.a(new android.support.v4.view.ViewPager.f() {
+            @Override
+            public void a(int i, float v, int i2) {
+
+            }
+
+            @Override
+            public void a(int i) {
+
+            }
+
+            @Override
+            public void b(int i) {
+                dragging = i==1;
+            }
+        });
+    }
+    /**
+     * lastX is shared by both swipe checks, so every call to either one moves the reference point.
+     * Returns true only for an ACTION_MOVE to the right of the previous event.
+     */
+    public boolean isSwipingRight(MotionEvent ev) {
+        Boolean isSwiping = false;
+        switch (ev.getAction()) {
+             case MotionEvent.ACTION_DOWN:{
+                 isSwiping=false;
+             } break;
+             case MotionEvent.ACTION_MOVE: {
+                 if (lastX < ev.getX()) {
+                     isSwiping = true;
+                 } else{
+                     isSwiping = false;
+                 }
+             } break;
+         }
+        lastX = ev.getX();
+        return isSwiping;
+    }
+    /**
+     * Returns true only for an ACTION_MOVE left of the previous event's x; other actions give
+     * false.
+     */
+    public boolean isSwipingLeft(MotionEvent ev) {
+        Boolean isSwiping = false;
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:{
+                isSwiping=false;
+            } break;
+            case MotionEvent.ACTION_MOVE: {
+                if (lastX > ev.getX()) {
+                    isSwiping = true;
+                } else{
+                    isSwiping = false;
+                }
+            } break;
+        }
+        lastX = ev.getX();
+        return isSwiping;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // With scrollable off nothing reaches ViewPager. Leftward moves pass only while a drag is
+        // under way. Exceptions from ViewPager are swallowed and the event is reported unhandled.
+        if(scrollable && (!isSwipingLeft(event) || dragging==true)) {
+            try {
+                return super.onTouchEvent(event);
+            }
+            catch (Exception ex) {
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if(scrollable && (!isSwipingLeft(event) || dragging==true)) {
+            try {
+                return super.onInterceptTouchEvent(event);
+            }
+            catch (Exception ex) {
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reflects on private ViewPager fields named "x" and "q", so it depends on those exact names.
+     * "q" is read as a static Interpolator and the new scroller is written into "x". Any failure
+     * is only printed, and scroller stays null.
+     */
+    private void replaceScroller() {
+        try {
+            final Field scrollerField = ViewPager.class.getDeclaredField("x");
+            scrollerField.setAccessible(true);
+
+            final Field customCurveField = ViewPager.class.getDeclaredField("q");
+            customCurveField.setAccessible(true);
+
+            final Interpolator customCurveInterpolator = (Interpolator) customCurveField.get(null);
+
+            this.scroller = new ViewPagerScroller(EssayViewPager.this
+                    .getContext(), customCurveInterpolator);
+            scrollerField.set(this, this.scroller);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+}

@@ -1,0 +1,224 @@
+package tv.yixia.base.plugin.impl;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.z;
+import android.support.v4.k.p;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import tv.yixia.base.plugin.AbsModule;
+import tv.yixia.base.plugin.InstallListener;
+import tv.yixia.base.plugin.ModuleManager;
+import tv.yixia.base.plugin.bean.ModuleInfo;
+import tv.yixia.base.util2.CollectionUtils;
+import tv.yixia.base.util2.Logger2;
+
+/**
+ * 管理插件模块的安装、升级与卸载
+ */
+public class PluginManagerImpl implements ModuleManager {
+
+    private Map<String, AbsModule> moduleMap;
+    private List<InstallListener> listeners;
+    private ModuleConfigStore configStore;
+    private static final String TAG = "PluginMgrBase";
+    private p<AbsModule> moduleRegistry;
+
+    public PluginManagerImpl() {
+        moduleMap = new ConcurrentHashMap<>();
+        listeners = Collections.synchronizedList(new ArrayList<InstallListener>());
+        moduleRegistry = new p<>();
+    }
+
+    @Override
+    public void init(Context context) {
+        long start = System.currentTimeMillis();
+        configStore = new ModuleConfigStore();
+        configStore.load();
+        try {
+            List<ModuleInfo> mList = configStore.getModuleInfos();
+            if (mList != null) {
+                for (ModuleInfo moduleInfo : mList) {
+                    AbsModule module = moduleRegistry.a(moduleInfo.moduleId.hashCode());
+                    module.mId = moduleInfo.moduleId;
+                    if (moduleInfo.newCode > moduleInfo.versionCode) {
+                        module.vCode = moduleInfo.newCode;
+                    } else {
+                        module.vCode = moduleInfo.versionCode;
+                    }
+                    module.installPathDir = ModuleConfigStore.getModuleDir(module.mId);
+
+                    if (module.init()) {
+                        configStore.updateVersion(module.mId, module.vCode);
+                        moduleMap.put(module.mId, module);
+                    } else {
+                        Logger2.e(TAG, "init err:" + module.mId);
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            Logger2.e(TAG, "init installed err:" + e);
+        }
+        long used = System.currentTimeMillis() - start;
+        Logger2.i(TAG, "init total time:" + used + "ms");
+
+    }
+
+    @Override
+    public AbsModule getModule(String moduleId) {
+        return moduleMap.get(moduleId);
+    }
+
+    @Override
+    public List<AbsModule> getModules() {
+        if (moduleMap != null) {
+            return new ArrayList<>(moduleMap.values());
+        }
+        return null;
+    }
+
+    @Override
+    public synchronized boolean install(String moduleId, int vCode, File path) {
+        if (path != null && path.exists() && path.isFile() && path.canRead()) {
+            try {
+                Logger2.i(TAG, "install:" + moduleId + ";vcode:" + vCode);
+                AbsModule module = moduleMap.get(moduleId);
+                if (module == null) {
+                    module = moduleRegistry.a(moduleId.hashCode());
+                    module.mId = moduleId;
+                    module.vCode = vCode;
+                    module.sourceZipPath = path.getAbsolutePath();
+                    module.installPathDir = ModuleConfigStore.getModuleDir(module.mId);
+                    if (module.install()) {
+                        configStore.updateVersion(moduleId, vCode);
+                        moduleMap.put(module.mId, module);
+                        postInstallEvent(moduleId, 1, 0);
+                    } else {
+                        postInstallEvent(moduleId, -1, 0);
+                    }
+                } else if (module.vCode < vCode) {
+                    module.vNewCode = vCode;
+                    module.sourceNewZipPath = path.getAbsolutePath();
+                    if (module.upgrade()) {
+                        Logger2.i(TAG, "install new  module succ!!!:" + moduleId + ":v=" + vCode);
+                        configStore.updateNewVersion(moduleId, vCode);
+                    } else {
+                        Logger2.i(TAG, "install new  so err!!!:" + moduleId + ":v=" + vCode);
+                    }
+                } else {
+                    Logger2.i(TAG, "install new  so err:upgrade not support!");
+                }
+            } catch (Throwable e) {
+                Logger2.i(TAG, "install err:" + e);
+                postInstallEvent(moduleId, -1, -1);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void uninstall(String moduleId) {
+        if (moduleId != null) {
+            AbsModule module = moduleMap.get(moduleId);
+            if (module != null) {
+                boolean succ = module.uninstall();
+                if (succ) {
+                    moduleMap.remove(moduleId);
+                    configStore.removeModule(moduleId);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void addInstallListener(@z InstallListener mInstallListener) {
+        if (!listeners.contains(mInstallListener)) {
+            listeners.add(mInstallListener);
+        }
+    }
+
+    @Override
+    public void removeInstallListener(@z InstallListener mInstallListener) {
+        if (listeners.contains(mInstallListener)) {
+            listeners.remove(mInstallListener);
+        }
+    }
+
+    @Override
+    public void registerModule(String moduleId, AbsModule module) {
+        if (moduleId != null && module != null) {
+            moduleRegistry.b(moduleId.hashCode(), module);
+        }
+    }
+
+
+    private Handler handler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message msg) {
+            boolean result = false;
+            Object event = msg.obj;
+            if (event != null && event instanceof InstallEvent) {
+                result = true;
+                dispatchInstallEvent((InstallEvent) event);
+            }
+            return result;
+        }
+    });
+
+    /**
+     * 回调轮询添加的监听器，假的广播行为，没必要在主线程调用添加删除
+     */
+    private void dispatchInstallEvent(InstallEvent installInfo) {
+        if (!CollectionUtils.isEmpty(listeners)) {
+            Logger2.e(TAG, "onInstallInfoCallInner:moduleId:" + installInfo.moduleId);
+            Logger2.e(TAG, "onInstallInfoCallInner:status:" + installInfo.status);
+            Logger2.e(TAG, "onInstallInfoCallInner:errorCode:" + installInfo.errorCode);
+            for (InstallListener tmpCallBack : listeners) {
+                if (tmpCallBack != null) {
+                    if (installInfo.status == -1) {
+                        if (tmpCallBack.getModuleId() == null) {
+                            tmpCallBack.onInstallFailed(installInfo.moduleId, installInfo.errorCode);
+                        } else if (TextUtils.equals(installInfo.moduleId, tmpCallBack.getModuleId())) {
+                            tmpCallBack.onInstallFailed(installInfo.moduleId, installInfo.errorCode);
+                        }
+                    }
+                    if (installInfo.status == 1) {
+                        if (tmpCallBack.getModuleId() == null) {
+                            tmpCallBack.onInstallSuccess(installInfo.moduleId);
+                        } else if (TextUtils.equals(installInfo.moduleId, tmpCallBack.getModuleId())) {
+                            tmpCallBack.onInstallSuccess(installInfo.moduleId);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public synchronized void postInstallEvent(String moduleId, int status, int errorCode) {
+        Message message = handler.obtainMessage();
+        message.what = 1;
+        message.obj = new InstallEvent(moduleId, status, errorCode);
+        handler.sendMessage(message);
+    }
+
+    public static class InstallEvent {
+        public String moduleId;
+        public int status;
+        public int errorCode;
+
+        public InstallEvent(String moduleId, int status, int errorCode) {
+            this.moduleId = moduleId;
+            this.status = status;
+            this.errorCode = errorCode;
+        }
+    }
+
+}

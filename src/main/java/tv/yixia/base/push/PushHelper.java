@@ -1,0 +1,7 @@
+package tv.yixia.base.push;
+
+/**
+ * Has no members.
+ */
+public class PushHelper {
+}

@@ -1,0 +1,189 @@
+package video.perfection.com.commonbusiness.card;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter that issues fine-grained change notifications where the position is known.
+ */
+public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter> extends RecyclerView.a_2
+        implements CardDataSource<D> {
+    protected Context context;
+    protected CardViewFactory<D, P> viewFactory;
+    protected List<D> items;
+    protected CardEventListener<D, P> eventListener;
+
+    public RecyclerCardAdapter(Context context, CardEventListener<D, P> listener, CardViewFactory<D, P> factory) {
+        this.context = context;
+        viewFactory = factory;
+        if (viewFactory == null)
+            throw new IllegalArgumentException("ICardItemViewFactory must be not null");
+        eventListener = listener;
+
+        items = new ArrayList<>(32);
+    }
+
+    @Override
+    public void add(D item) {
+        add(item, false);
+    }
+
+    @Override
+    public void add(D item, boolean top) {
+        if (item != null) {
+            if (top) {
+                items.add(0, item);
+                // Inserting at the top shifts every position, so the whole set is refreshed.
+                d();
+            } else {
+                items.add(item);
+                // Index of the appended item, the last slot.
+                int index = items.size() - 1;
+                d(index);
+            }
+        }
+    }
+
+    @Override
+    public void addAll(List<D> list, boolean top) {
+        if (list != null && !list.isEmpty()) {
+            if (top) {
+                items.addAll(0, list);
+                d();
+            } else {
+                items.addAll(list);
+                // If the list was empty before, do a full refresh instead of a range insert.
+                if (items.size() == list.size()) {
+                    d();
+                } else {
+                    // Range starts at the old size; e.g. 5 existing plus 3 new gives start 5,
+                    // count 3.
+                    c(items.size() - list.size(), list.size());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void addAll(List<D> list) {
+        addAll(list, false);
+    }
+
+    @Override
+    public void clear() {
+        if (!items.isEmpty()) {
+            items.clear();
+            d();
+        }
+    }
+
+
+    /**
+     * Replaces all content; a null or empty argument leaves it empty, and a full refresh always
+     * follows.
+     */
+    public void setItems(List<D> cards) {
+        items.clear();
+        if (cards != null && !cards.isEmpty()) {
+            items.addAll(cards);
+        }
+        d();
+    }
+
+
+    @Override
+    public D findByType(int type) {
+        for (D data : items) {
+            if (data.getType() == type) {
+                return data;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<D> getItems() {
+        return items;
+    }
+
+    @Override
+    public void removeByType(int type) {
+        D result = findByType(type);
+        if (result != null) {
+            // Index is taken before removal since it no longer exists afterwards.
+            int index = items.indexOf(result);
+            items.remove(result);
+            e(index);
+        }
+    }
+
+    @Override
+    public void remove(D item) {
+        if (item != null) {
+            int index = items.indexOf(item);
+            items.remove(item);
+            // indexOf returns -1 if the item was not in the list, and that value is still passed
+            // to the notification.
+            e(index);
+        }
+    }
+
+
+    @Override
+    public long b(int position) {
+        return position;
+    }
+
+    @Override
+    public int q_() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public RecyclerView.w a(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    @Override
+    public void a(RecyclerView.w holder, int position) {
+        bindHolder((RecyclerCardHolder) holder, position);
+    }
+
+    public RecyclerCardHolder createHolder(ViewGroup parent, int viewType) {
+        ICardView<D, P> cardView = viewFactory.createCardView(context, viewType);
+        cardView.setCardEventListener(eventListener);
+        RecyclerCardHolder holder = new RecyclerCardHolder<>(cardView.getView());
+        return holder;
+    }
+
+    public void bindHolder(RecyclerCardHolder holder, int position) {
+        final D data = items.get(position);
+        holder.cardView.bindCardData(data);
+    }
+
+    @Override
+    public int a(int position) {
+        return items.get(position).getType();
+    }
+
+    public boolean isEmpty() {
+        return items == null || items.isEmpty();
+    }
+
+
+    public static class RecyclerCardHolder<Di extends CardDataItem, Pi extends CardPresenter> extends RecyclerView.w {
+        ICardView<Di, Pi> cardView;
+
+        public RecyclerCardHolder(View v) {
+            super(v);
+            // Cast fails unless the factory's view implements ICardView.
+            cardView = (ICardView<Di, Pi>) v;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package video.perfection.com.commonbusiness.event;
+
+/**
+ * Marker event with no fields; subscribers react to its type alone.
+ */
+public class ClickEvent {
+}

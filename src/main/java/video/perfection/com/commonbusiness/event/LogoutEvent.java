@@ -1,0 +1,7 @@
+package video.perfection.com.commonbusiness.event;
+
+/**
+ * Marker event with no fields, posted by type only.
+ */
+public class LogoutEvent {
+}

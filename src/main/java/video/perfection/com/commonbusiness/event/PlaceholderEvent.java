@@ -1,0 +1,7 @@
+package video.perfection.com.commonbusiness.event;
+
+/**
+ * Empty event; only its type is meaningful to subscribers.
+ */
+public class PlaceholderEvent {
+}

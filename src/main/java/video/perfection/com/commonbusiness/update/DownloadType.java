@@ -1,0 +1,8 @@
+package video.perfection.com.commonbusiness.update;
+
+/**
+ * 下载文件类型
+ */
+public enum DownloadType {
+	Apk;
+}

@@ -1,0 +1,4 @@
+package video.perfection.com.playermodule.g;
+
+public class Placeholder {
+}
