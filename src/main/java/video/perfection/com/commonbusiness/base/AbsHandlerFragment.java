@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Messages posted to handler reach subclasses through dispatchMessage on the thread that created
  * this fragment.
  */
-public abstract class AbsHandlerFragment extends BaseFragment {
+public abstract class AbsHandlerFragment extends LifecycleFragment {
 
     protected abstract void dispatchMessage(Message message);
     protected Handler handler = new FragmentHandler(this);

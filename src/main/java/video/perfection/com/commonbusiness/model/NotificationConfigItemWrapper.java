@@ -1,0 +1,4 @@
+package video.perfection.com.commonbusiness.model;
+
+public class NotificationConfigItemWrapper {
+}

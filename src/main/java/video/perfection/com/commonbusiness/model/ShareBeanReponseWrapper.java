@@ -1,0 +1,35 @@
+package video.perfection.com.commonbusiness.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * Share texts the server gives for one kind of content.
+ */
+public class ShareBeanReponseWrapper {
+    @Expose
+    @SerializedName("title")
+    private String title;
+
+    @Expose
+    @SerializedName("desc")
+    private String desc;
+
+    @Expose
+    @SerializedName("list")
+    private List<ShareContentBean> shareContentBeanList;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public List<ShareContentBean> getShareContentBeanList() {
+        return shareContentBeanList;
+    }
+
+}
