@@ -20,20 +20,20 @@ import video.perfection.com.commonbusiness.user.UserManager;
 public class ResponseTransformers {
 
     /**
-     * Subscribes on the shared Schedulers.b() scheduler and delivers on the main thread. It is
+     * Subscribes on the shared Schedulers.io() scheduler and delivers on the main thread. It is
      * untyped so one instance can be cast for any T.
      */
     private static final FlowableTransformer observableTransformer = new FlowableTransformer() {
         @Override
         public Publisher apply(Flowable upstream) {
-            return upstream.c(Schedulers.b()).a(AndroidSchedulers.mainThread());
+            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     };
 
     private static final ObservableTransformer singleTransformer = new ObservableTransformer() {
         @Override
         public ObservableSource apply(Observable upstream) {
-            return upstream.c(Schedulers.b()).a(AndroidSchedulers.mainThread());
+            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     };
 

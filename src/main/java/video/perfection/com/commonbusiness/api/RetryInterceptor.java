@@ -369,7 +369,7 @@ class RetryInterceptor implements Interceptor {
 
         // A length of 0 means an empty body; -1 (unknown) is still read.
         if (contentLength != 0) {
-            return buffer.E().a(charset).trim();
+            return buffer.clone().readString(charset).trim();
         }
         return null;
     }

@@ -233,7 +233,7 @@ public class BaseWebViewActivity extends BaseRxActivity implements SimpleCommNav
         progressBar = (ProgressBar) this.findViewById(R.id.web_load_pb);
         webView = (XWebView) this.findViewById(R.id.web_webview);
         StatusBarUtil.apply(this, true);
-        navUi.setDivider(Color.parseColor("#43a89696"), DensityUtil.dip2px(AppState.getAppContext(), 0.5f));
+        navUi.setDivider(Color.parseColor("#43a89696"), DensityUtil.dip2px(AppState.getContext(), 0.5f));
         navUi.setTitleStyle(Color.WHITE, 16);
         navUi.setOnBackPressedLiatener(this);
         progressBar.setMax(100);
@@ -352,7 +352,7 @@ public class BaseWebViewActivity extends BaseRxActivity implements SimpleCommNav
     }
 
     private void checkUpdate() {
-        UpdateManager.getInstance().checkUpdate(this, false, null);
+        UpdateManager.getInstance().checkAndShow(this, false, null);
     }
 
     public void syncCookies(Context context, String url) {

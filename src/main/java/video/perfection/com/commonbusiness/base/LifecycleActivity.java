@@ -3,8 +3,8 @@ package video.perfection.com.commonbusiness.base;
 import android.support.v4.app.FragmentActivity;
 
 /**
- * The activity all the app's activities start from; TAG names the concrete class in logs.
+ * The activity all the app's activities start from; simpleName names the concrete class in logs.
  */
 public class LifecycleActivity extends FragmentActivity {
-    protected final String TAG = getClass().getSimpleName();
+    protected final String simpleName = getClass().getSimpleName();
 }

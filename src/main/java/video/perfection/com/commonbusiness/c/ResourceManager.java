@@ -1,6 +1,6 @@
 package video.perfection.com.commonbusiness.c;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import org.json.JSONObject;
 
@@ -25,13 +25,13 @@ public interface ResourceManager {
 	/**
 	 * The id must not be null.
 	 */
-	boolean isCached(@z String id);
+	boolean isCached(@NonNull String id);
 
-	void add(@z ResourceCallback callback);
+	void add(@NonNull ResourceCallback callback);
 
-	void update(@z ResourceCallback callback);
+	void update(@NonNull ResourceCallback callback);
 
-	void remove(@z ResourceCallback callback);
+	void remove(@NonNull ResourceCallback callback);
 
 	void updateVersion(String key, int version, int state);
 

@@ -1,6 +1,6 @@
 package video.perfection.com.commonbusiness.c;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public class ResourceManagerProxy implements ResourceManager {
      * Swapping in a delegate always leaves it disabled; callers must call setEnabled(true)
      * afterwards to turn it on.
      */
-    public void setDelegate(@z ResourceManager manager) {
+    public void setDelegate(@NonNull ResourceManager manager) {
         delegate = manager;
         setEnabled(false);
     }
@@ -56,19 +56,19 @@ public class ResourceManagerProxy implements ResourceManager {
     }
 
     @Override
-    public boolean isCached(@z String id) {
+    public boolean isCached(@NonNull String id) {
         return delegate != null && delegate.isCached(id);
     }
 
     @Override
-    public void add(@z ResourceCallback callback) {
+    public void add(@NonNull ResourceCallback callback) {
         if (delegate != null) {
             delegate.add(callback);
         }
     }
 
     @Override
-    public void remove(@z ResourceCallback callback) {
+    public void remove(@NonNull ResourceCallback callback) {
         if (delegate != null) {
             delegate.remove(callback);
         }
@@ -88,7 +88,7 @@ public class ResourceManagerProxy implements ResourceManager {
     }
 
     @Override
-    public void update(@z ResourceCallback callback) {
+    public void update(@NonNull ResourceCallback callback) {
         if (delegate != null) {
             delegate.update(callback);
         }

@@ -42,7 +42,7 @@ public class PagerCardAdapter<D extends CardDataItem, P extends CardPresenter> e
             } else {
                 items.add(item);
             }
-            c();
+            notifyDataSetChanged();
         }
     }
 
@@ -54,7 +54,7 @@ public class PagerCardAdapter<D extends CardDataItem, P extends CardPresenter> e
             } else {
                 items.addAll(list);
             }
-            c();
+            notifyDataSetChanged();
         }
     }
 
@@ -67,7 +67,7 @@ public class PagerCardAdapter<D extends CardDataItem, P extends CardPresenter> e
     public void clear() {
         if (!items.isEmpty()) {
             items.clear();
-            c();
+            notifyDataSetChanged();
         }
     }
 
@@ -91,7 +91,7 @@ public class PagerCardAdapter<D extends CardDataItem, P extends CardPresenter> e
         D result = findByType(type);
         if (result != null) {
             items.remove(result);
-            c();
+            notifyDataSetChanged();
         }
     }
 
@@ -99,12 +99,12 @@ public class PagerCardAdapter<D extends CardDataItem, P extends CardPresenter> e
     public void remove(D item) {
         if (item != null) {
             items.remove(item);
-            c();
+            notifyDataSetChanged();
         }
     }
 
     @Override
-    public int ag_() {
+    public int getCount() {
         return items == null ? 0 : items.size();
     }
 

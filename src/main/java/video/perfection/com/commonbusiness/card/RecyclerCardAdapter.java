@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * RecyclerView adapter that issues fine-grained change notifications where the position is known.
  */
-public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter> extends RecyclerView.a_2
+public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter> extends RecyclerView.Adapter
         implements CardDataSource<D> {
     protected Context context;
     protected CardViewFactory<D, P> viewFactory;
@@ -39,12 +39,12 @@ public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter
             if (top) {
                 items.add(0, item);
                 // Inserting at the top shifts every position, so the whole set is refreshed.
-                d();
+                notifyDataSetChanged();
             } else {
                 items.add(item);
                 // Index of the appended item, the last slot.
                 int index = items.size() - 1;
-                d(index);
+                notifyItemInserted(index);
             }
         }
     }
@@ -54,16 +54,16 @@ public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter
         if (list != null && !list.isEmpty()) {
             if (top) {
                 items.addAll(0, list);
-                d();
+                notifyDataSetChanged();
             } else {
                 items.addAll(list);
                 // If the list was empty before, do a full refresh instead of a range insert.
                 if (items.size() == list.size()) {
-                    d();
+                    notifyDataSetChanged();
                 } else {
                     // Range starts at the old size; e.g. 5 existing plus 3 new gives start 5,
                     // count 3.
-                    c(items.size() - list.size(), list.size());
+                    notifyItemRangeInserted(items.size() - list.size(), list.size());
                 }
             }
         }
@@ -78,7 +78,7 @@ public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter
     public void clear() {
         if (!items.isEmpty()) {
             items.clear();
-            d();
+            notifyDataSetChanged();
         }
     }
 
@@ -92,7 +92,7 @@ public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter
         if (cards != null && !cards.isEmpty()) {
             items.addAll(cards);
         }
-        d();
+        notifyDataSetChanged();
     }
 
 
@@ -118,7 +118,7 @@ public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter
             // Index is taken before removal since it no longer exists afterwards.
             int index = items.indexOf(result);
             items.remove(result);
-            e(index);
+            notifyItemRemoved(index);
         }
     }
 
@@ -129,28 +129,28 @@ public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter
             items.remove(item);
             // indexOf returns -1 if the item was not in the list, and that value is still passed
             // to the notification.
-            e(index);
+            notifyItemRemoved(index);
         }
     }
 
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public int q_() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((RecyclerCardHolder) holder, position);
     }
 
@@ -167,7 +167,7 @@ public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).getType();
     }
 
@@ -176,7 +176,7 @@ public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter
     }
 
 
-    public static class RecyclerCardHolder<Di extends CardDataItem, Pi extends CardPresenter> extends RecyclerView.w {
+    public static class RecyclerCardHolder<Di extends CardDataItem, Pi extends CardPresenter> extends RecyclerView.ViewHolder {
         ICardView<Di, Pi> cardView;
 
         public RecyclerCardHolder(View v) {

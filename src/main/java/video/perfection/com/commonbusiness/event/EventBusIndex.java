@@ -22,125 +22,125 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.a.b_2;
-import org.greenrobot.eventbus.a.c_2;
-import org.greenrobot.eventbus.a.d_2;
-import org.greenrobot.eventbus.a.e_2;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Subscriber index: maps each subscriber class to its subscriber methods.
  */
-public class EventBusIndex implements d_2 {
+public class EventBusIndex implements SubscriberInfoIndex {
     /**
      * Filled once in the static block and read-only afterwards, so lookups need no locking.
      */
-    private static final Map<Class<?>, c_2> SUBSCRIBER_INFO_MAP;
+    private static final Map<Class<?>, SubscriberInfo> SUBSCRIBER_INFO_MAP;
 
     static {
         SUBSCRIBER_INFO_MAP = new HashMap<>();
 
         // Each entry names the handler methods of one subscriber class and their event types; a
         // method renamed in that class must be renamed here too, or it stops receiving events.
-        putSubscriberInfo(new b_2(FollowRecommendFragment.class, true, new e_2[] {
-                new e_2("onFollowEvent", FollowEvent.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(FollowRecommendFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onFollowEvent", FollowEvent.class),
         }));
 
-        putSubscriberInfo(new b_2(SearchActivity.class, true, new e_2[] {
-                new e_2("onFollowEvent", FollowEvent.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(SearchActivity.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onFollowEvent", FollowEvent.class),
         }));
 
-        putSubscriberInfo(new b_2(GossipFragment.class, true, new e_2[] {
-                new e_2("onFollowEvent", FollowEvent.class),
-                new e_2("onUnloginEvent", LoginEvent.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(GossipFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onFollowEvent", FollowEvent.class),
+                new SubscriberMethodInfo("onUnloginEvent", LoginEvent.class),
         }));
 
-        putSubscriberInfo(new b_2(UserFollowListFragment.class, true, new e_2[] {
-                new e_2("onFollowEvent", FollowEvent.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(UserFollowListFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onFollowEvent", FollowEvent.class),
         }));
 
-        putSubscriberInfo(new b_2(MessageForAllFragment.class, true, new e_2[] {
-                new e_2("onUnloginEvent", LoginEvent.class),
-                new e_2("onPushMsgEvent", MessageEventType.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(MessageForAllFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onUnloginEvent", LoginEvent.class),
+                new SubscriberMethodInfo("onPushMsgEvent", MessageEventType.class),
         }));
 
-        putSubscriberInfo(new b_2(UserHomeFragmentV1.class, true, new e_2[] {
-                new e_2("onFollowEvent", FollowEvent.class),
-                new e_2("onFavoriteEvent", FavoriteEvent.class),
-                new e_2("onMineVideoDeleteEvent", VideoDeleteEvent.class),
-                new e_2("onUserAccountEditEvent", ProfileChange.class),
-                new e_2("onVideoUploadEvent", UploadParams.class),
-                new e_2("onLoginEvent", LoginEvent.class),
-                new e_2("onUserRewardConfigChangeEvent", UserRewardConfigChangeEvent.class, ThreadMode.MAIN),
+        putSubscriberInfo(new SimpleSubscriberInfo(UserHomeFragmentV1.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onFollowEvent", FollowEvent.class),
+                new SubscriberMethodInfo("onFavoriteEvent", FavoriteEvent.class),
+                new SubscriberMethodInfo("onMineVideoDeleteEvent", VideoDeleteEvent.class),
+                new SubscriberMethodInfo("onUserAccountEditEvent", ProfileChange.class),
+                new SubscriberMethodInfo("onVideoUploadEvent", UploadParams.class),
+                new SubscriberMethodInfo("onLoginEvent", LoginEvent.class),
+                new SubscriberMethodInfo("onUserRewardConfigChangeEvent", UserRewardConfigChangeEvent.class, ThreadMode.MAIN),
         }));
 
-        putSubscriberInfo(new b_2(UserFavoriteVideoListFragment.class, true, new e_2[] {
-                new e_2("onFavoriteEvent", FavoriteEvent.class),
-                new e_2("onLoginEvent", LoginEvent.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(UserFavoriteVideoListFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onFavoriteEvent", FavoriteEvent.class),
+                new SubscriberMethodInfo("onLoginEvent", LoginEvent.class),
         }));
 
-        putSubscriberInfo(new b_2(UserContactFriendListFragment.class, true, new e_2[] {
-                new e_2("onFollowEvent", FollowEvent.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(UserContactFriendListFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onFollowEvent", FollowEvent.class),
         }));
 
-        putSubscriberInfo(new b_2(MainActivity.class, true, new e_2[] {
-                new e_2("onLoadDataEvent", LoadDataEvent.class),
-                new e_2("onShareResultEvent", ShareResultEvent.class),
-                new e_2("onTabEvent", UploadParams.class),
-                new e_2("onLoginEvent", LoginEvent.class),
-                new e_2("onRewardTaskFulfillEvent", LoginEvent2.class, ThreadMode.MAIN),
-                new e_2("onPushMsgEvent", MessageEventType.class),
-                new e_2("onUpdateRetDotEvent", ViewAction.class),
-                new e_2("onFollowPageEvent", FollowPageEvent.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(MainActivity.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onLoadDataEvent", LoadDataEvent.class),
+                new SubscriberMethodInfo("onShareResultEvent", ShareResultEvent.class),
+                new SubscriberMethodInfo("onTabEvent", UploadParams.class),
+                new SubscriberMethodInfo("onLoginEvent", LoginEvent.class),
+                new SubscriberMethodInfo("onRewardTaskFulfillEvent", LoginEvent2.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onPushMsgEvent", MessageEventType.class),
+                new SubscriberMethodInfo("onUpdateRetDotEvent", ViewAction.class),
+                new SubscriberMethodInfo("onFollowPageEvent", FollowPageEvent.class),
         }));
 
-        putSubscriberInfo(new b_2(UserFanListFragment.class, true, new e_2[] {
-                new e_2("onFavoriteEvent", FavoriteEvent.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(UserFanListFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onFavoriteEvent", FavoriteEvent.class),
         }));
 
         // onHotEvent is registered for FavoriteEvent, so it fires on every favorite change.
-        putSubscriberInfo(new b_2(PGCHomeFragment.class, true, new e_2[] {
-                new e_2("onFollowEvent", FollowEvent.class),
-                new e_2("onHotEvent", FavoriteEvent.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(PGCHomeFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onFollowEvent", FollowEvent.class),
+                new SubscriberMethodInfo("onHotEvent", FavoriteEvent.class),
         }));
 
-        putSubscriberInfo(new b_2(UserSinaFriendListFragment.class, true, new e_2[] {
-                new e_2("onAuthorizeEvent", BooleanEvent.class, ThreadMode.MAIN),
-                new e_2("onSinaFriendListLoadEvent", LoadStage.class),
-                new e_2("onFollowEvent", FollowEvent.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(UserSinaFriendListFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onAuthorizeEvent", BooleanEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onSinaFriendListLoadEvent", LoadStage.class),
+                new SubscriberMethodInfo("onFollowEvent", FollowEvent.class),
         }));
 
-        putSubscriberInfo(new b_2(MessageCenterFragment.class, true, new e_2[] {
-                new e_2("onUpdateRetDotEvent", ViewAction.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(MessageCenterFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onUpdateRetDotEvent", ViewAction.class),
         }));
 
-        putSubscriberInfo(new b_2(UserVideoListFragment.class, true, new e_2[] {
-                new e_2("onUserVideoDeleteEvent", VideoDeleteEvent.class),
-                new e_2("onVideoUploadEvent", UploadParams.class),
-                new e_2("onLoginEvent", LoginEvent.class),
-                new e_2("onFavoriteEvent", FavoriteEvent.class),
-                new e_2("onRefreshEvent", RefreshEvent.class),
-                new e_2("onVideoPlayEvent", VideoPlayEvent.class),
-                new e_2("onRefreshDraftEvent", Placeholder.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(UserVideoListFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onUserVideoDeleteEvent", VideoDeleteEvent.class),
+                new SubscriberMethodInfo("onVideoUploadEvent", UploadParams.class),
+                new SubscriberMethodInfo("onLoginEvent", LoginEvent.class),
+                new SubscriberMethodInfo("onFavoriteEvent", FavoriteEvent.class),
+                new SubscriberMethodInfo("onRefreshEvent", RefreshEvent.class),
+                new SubscriberMethodInfo("onVideoPlayEvent", VideoPlayEvent.class),
+                new SubscriberMethodInfo("onRefreshDraftEvent", Placeholder.class),
         }));
 
-        putSubscriberInfo(new b_2(UserRecommendFriendListFragment.class, true, new e_2[] {
-                new e_2("onAccountAuthorizeEvent", BooleanEvent.class, ThreadMode.MAIN),
-                new e_2("onFollowEvent", FollowEvent.class),
+        putSubscriberInfo(new SimpleSubscriberInfo(UserRecommendFriendListFragment.class, true, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onAccountAuthorizeEvent", BooleanEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onFollowEvent", FollowEvent.class),
         }));
 
     }
 
-    private static void putSubscriberInfo(c_2 info) {
+    private static void putSubscriberInfo(SubscriberInfo info) {
         // Keyed by subscriber class, so a second entry for the same class would replace the first.
-        SUBSCRIBER_INFO_MAP.put(info.a(), info);
+        SUBSCRIBER_INFO_MAP.put(info.getSubscriberClass(), info);
     }
 
     /**
      * Returns null for classes not listed here.
      */
     @Override
-    public c_2 a(Class<?> subscriberClass) {
-        c_2 info = SUBSCRIBER_INFO_MAP.get(subscriberClass);
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo info = SUBSCRIBER_INFO_MAP.get(subscriberClass);
         if (info != null) {
             return info;
         } else {

@@ -22,12 +22,12 @@ public class FollowEvent {
     // 用来改变多个账号的状态
     private List<String> userIds;
 
-    public FollowEvent(boolean followed, @android.support.annotation.aa String userId) {
+    public FollowEvent(boolean followed, @android.support.annotation.Nullable String userId) {
         this.followed = followed;
         this.userId = userId;
     }
 
-    public FollowEvent(boolean followed, @android.support.annotation.aa List<String> userIds) {
+    public FollowEvent(boolean followed, @android.support.annotation.Nullable List<String> userIds) {
         this.followed = followed;
         this.userIds = userIds;
     }

@@ -1,7 +1,7 @@
 package video.perfection.com.commonbusiness.model;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model holding the JSON "urls" object; the annotations mark it for serialization under that
@@ -9,8 +9,8 @@ import com.google.gson.a.c_2;
  */
 public class ShareUrlAddressWrapper {
 
-    @a_2
-    @c_2(a = "urls")
+    @Expose
+    @SerializedName("urls")
     public ShareVideoUrlBean urls;
 
 

@@ -1,6 +1,6 @@
 package video.perfection.com.commonbusiness.statistic;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
@@ -188,7 +188,7 @@ public class AppStatistics {
     /**
      * 发送播放事件
      */
-    public static void sendPlayEvent(@z EventParams params) {
+    public static void sendPlayEvent(@NonNull EventParams params) {
         // These helpers write the "event" key into the caller's params and hand them to
         // EventReporter with priority argument 1. Most other events here use 2.
         params.putValue("event", "play");
@@ -198,7 +198,7 @@ public class AppStatistics {
     /**
      * 发送预缓存事件
      */
-    public static void sendMp4PreCacheEvent(@z EventParams params) {
+    public static void sendMp4PreCacheEvent(@NonNull EventParams params) {
         params.putValue("event", "mp4PreCache");
         EventReporter.reportParams(params, 1);
     }
@@ -206,12 +206,12 @@ public class AppStatistics {
     /**
      * 发送播放错误事件
      */
-    public static void sendPlayErrorEvent(@z EventParams params) {
+    public static void sendPlayErrorEvent(@NonNull EventParams params) {
         params.putValue("event", "play_error");
         EventReporter.reportParams(params, 1);
     }
 
-    public static void sendVideoEvent(@z String videoId) {
+    public static void sendVideoEvent(@NonNull String videoId) {
         // Null or empty ids are silently ignored, so no pooled params object is obtained for them.
         if (!TextUtils.isEmpty(videoId)) {
             EventParams params = EventParamsPool.obtain();
@@ -383,9 +383,9 @@ public class AppStatistics {
         sendEventWithParams("dislike_click", stringMap);
     }
 
-    public static void sendPushMessageEvent(@z String event,
-                                            @z String msgId, @EventSourceDef int from, @EventTypeDef int type,
-                                            @z String videoId, @z String contentId,
+    public static void sendPushMessageEvent(@NonNull String event,
+                                            @NonNull String msgId, @EventSourceDef int from, @EventTypeDef int type,
+                                            @NonNull String videoId, @NonNull String contentId,
                                             String abId, String taskId, String msgTypes, int showStyle, String setting, String systemNotify,
                                             String imageUrl) {
         // ArrayMap keeps this small, fixed set of keys compact. Empty optional values are left out
@@ -764,7 +764,7 @@ public class AppStatistics {
             // A null map uses the no-params onEvent overload. An empty map still goes through
             // onEventWithParams.
             if (stringMap == null) {
-                AnalyticsManager.getInstance().onEvent(AppState.getContext(), eventName);
+                AnalyticsManager.getInstance().onEventWithId(AppState.getContext(), eventName);
             } else {
                 AnalyticsManager.getInstance().onEventWithParams(AppState.getContext(), eventName, stringMap);
             }

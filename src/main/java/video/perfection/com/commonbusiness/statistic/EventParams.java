@@ -1,6 +1,6 @@
 package video.perfection.com.commonbusiness.statistic;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,14 +14,14 @@ import java.util.concurrent.ConcurrentHashMap;
 public class EventParams extends ConcurrentHashMap {
 
     @Override
-    public Object put(@z Object key, @z Object value) {
+    public Object put(@NonNull Object key, @NonNull Object value) {
         return putValue((String) key, value);
     }
 
     /**
      * A null key is ignored and returns null; a null value is stored as "".
      */
-    public Object putValue(@z String key, @z Object value) {
+    public Object putValue(@NonNull String key, @NonNull Object value) {
         return key == null ? null : super.put(key, value == null ? "" : value);
     }
 

@@ -1,6 +1,6 @@
 package video.perfection.com.commonbusiness.statistic;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,7 +24,7 @@ public class EventReporter {
      * @param event 事件名
      * @param reportType 上报方式, {@link #TYPE_DELIVER_NOW} 或 {@link #TYPE_CACHE}
      */
-    public static void reportEvent(@z String event, int reportType) {
+    public static void reportEvent(@NonNull String event, int reportType) {
 
         EventParams params = EventParamsPool.obtain();
 
@@ -38,7 +38,7 @@ public class EventReporter {
      * @param params 事件
      * @param reportType 上报方式, {@link #TYPE_DELIVER_NOW} 或 {@link #TYPE_CACHE}
      */
-    public static void reportParams(@z EventParams params, int reportType) {
+    public static void reportParams(@NonNull EventParams params, int reportType) {
         dispatchEvent(params, reportType);
     }
 
@@ -46,7 +46,7 @@ public class EventReporter {
      * Adds "time" and "_uniqueId" to every event. An unknown reportType returns without sending,
      * saving or recycling the params.
      */
-    private static void dispatchEvent(@z EventParams params, int reportType) {
+    private static void dispatchEvent(@NonNull EventParams params, int reportType) {
 
         params.putValue("time", ServerTimeSync.getCorrectedTime());
         params.putValue("_uniqueId", UniqueIdGenerator.generate(params.get("event") + ""));
@@ -58,11 +58,11 @@ public class EventReporter {
         }
     }
 
-    private static void deliverNow(@z EventParams params) {
+    private static void deliverNow(@NonNull EventParams params) {
         StatisticAssistant.getInstance().deliverEvent(params);
     }
 
-    private static void cacheEvent(@z EventParams params) {
+    private static void cacheEvent(@NonNull EventParams params) {
         StatisticAssistant.getInstance().saveAndRelease(params);
     }
 
@@ -70,7 +70,7 @@ public class EventReporter {
      * An entry that cannot be parsed is cleared from the cache; a parsed one is sent only for
      * TYPE_DELIVER_NOW.
      */
-    public static void resendCachedEvent(int reportType, @z String cachedEvent, int cachedType) {
+    public static void resendCachedEvent(int reportType, @NonNull String cachedEvent, int cachedType) {
         EventParams event = StatisticAssistant.getInstance().parseEvent(cachedEvent);
 
         if (event == null) {
@@ -90,7 +90,7 @@ public class EventReporter {
      * A cachedType of -1 marks an event not taken from DeliverCacheModel, so no cache row is
      * deleted after the send.
      */
-    static void resendEvent(int reportType, @z EventParams params) {
+    static void resendEvent(int reportType, @NonNull EventParams params) {
         switch (reportType) {
             case TYPE_DELIVER_NOW:
                 sendEvent(params, -1);
@@ -105,13 +105,13 @@ public class EventReporter {
      * not recycle params. Other errors store a non-cached event under TYPE_DELIVER_NOW for a later
      * resend, and leave a cached row in place.
      */
-    private static void sendEvent(@z final EventParams params, final int cachedType) {
+    private static void sendEvent(@NonNull final EventParams params, final int cachedType) {
         ApiProvider.getInstance()
                 .getBaseService()
                 .reportEvent(params)
-                .c(Schedulers.b())
-                .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .b(new Consumer<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .subscribe(new Consumer<ResultResponse>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull ResultResponse result) throws Exception {
                         if (cachedType >= 0) {

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import android.util.SparseArray;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -207,7 +207,7 @@ public class StatisticAssistant {
                         .a(StatisticsDeliverAdapter.idProperty, false))
                         .a(new i.c<StatisticsDeliverModel>() {
                             @Override
-                            public void a(i transaction, @aa List<StatisticsDeliverModel> records) {
+                            public void a(i transaction, @Nullable List<StatisticsDeliverModel> records) {
                                 deliverRecords(records); //Step 1 : 发送备份缓存
                             }
                         })
@@ -249,15 +249,15 @@ public class StatisticAssistant {
         ApiProvider.getInstance()
                 .getDataService()
                 .deliverStatistics(jsonObject)
-                .c(Schedulers.b())
-                .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .g(new Consumer<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .doOnNext(new Consumer<ResultResponse>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull ResultResponse result) throws Exception {
                         deleteCachedRecords(records); //发送成功，则删除数据
                     }
                 })
-                .b(new Consumer<ResultResponse>() {
+                .subscribe(new Consumer<ResultResponse>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull ResultResponse result) throws Exception {
 
@@ -324,7 +324,7 @@ public class StatisticAssistant {
     }
 
     //根据数据库拿到的数据，生成发送格式
-    private JSONObject buildDeliveryPayload(@z List<StatisticsDeliverModel> records) {
+    private JSONObject buildDeliveryPayload(@NonNull List<StatisticsDeliverModel> records) {
 
         JSONObject jsonObject = new JSONObject();
 
@@ -366,15 +366,15 @@ public class StatisticAssistant {
         }
 
         ApiProvider.getInstance().getDataService().deliverStatistics(statistics)
-                .c(Schedulers.from(executor)).a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .b(onNext, onError);
+                .subscribeOn(Schedulers.from(executor)).compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .subscribe(onNext, onError);
     }
 
     /**
      * Same "event" grouping as buildDeliveryPayload, taking the values of the sparse array in
      * index order.
      */
-    private JSONObject buildSparsePayload(@z SparseArray<EventParams> sparseArray) {
+    private JSONObject buildSparsePayload(@NonNull SparseArray<EventParams> sparseArray) {
 
         JSONObject jsonObject = new JSONObject();
 
@@ -407,7 +407,7 @@ public class StatisticAssistant {
         return jsonObject;
     }
 
-    private JSONObject buildSingleEventPayload(@z EventParams event) {
+    private JSONObject buildSingleEventPayload(@NonNull EventParams event) {
 
         JSONObject jsonObject = new JSONObject();
 
@@ -428,7 +428,7 @@ public class StatisticAssistant {
      * Returns null for text that is not a JSON object or cannot be copied in; callers treat null
      * as an unusable cache entry.
      */
-    EventParams parseEvent(@z String eventString) {
+    EventParams parseEvent(@NonNull String eventString) {
         EventParams event = null;
         try {
             event = toEventParams(new JSONObject(eventString));
@@ -440,7 +440,7 @@ public class StatisticAssistant {
     /**
      * On any copy error the partly filled params go back to the pool and null is returned.
      */
-    private EventParams toEventParams(@z JSONObject jsonObject) {
+    private EventParams toEventParams(@NonNull JSONObject jsonObject) {
         EventParams params = EventParamsPool.obtain();
 
         Iterator<String> iterator = jsonObject.keys();
@@ -472,7 +472,7 @@ public class StatisticAssistant {
      * On success the event goes back to the pool; on failure it is stored for the periodic
      * delivery and then recycled, so each event is released exactly once.
      */
-    void deliverEvent(@z EventParams event) {
+    void deliverEvent(@NonNull EventParams event) {
         postStatistics(buildSingleEventPayload(event), new Consumer<ResultResponse>() {
             @Override
             public void accept(@io.reactivex.annotations.NonNull ResultResponse result) throws Exception {

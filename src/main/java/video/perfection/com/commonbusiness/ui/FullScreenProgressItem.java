@@ -2,7 +2,7 @@ package video.perfection.com.commonbusiness.ui;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ab;
+import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ public class FullScreenProgressItem extends BaseRxFragment {
     TextView stateView;
     TextView tipView;
     TextView progressView;
-    ab manager;
+    DialogFragment manager;
 
 
     private String title;
@@ -31,7 +31,7 @@ public class FullScreenProgressItem extends BaseRxFragment {
     private boolean contentShown;
     private boolean visibilityHandled;
 
-    public static FullScreenProgressItem newInstance(ab fragmentManager, String title, String tip, String progressLabel, int maxProgress){
+    public static FullScreenProgressItem newInstance(DialogFragment fragmentManager, String title, String tip, String progressLabel, int maxProgress){
         FullScreenProgressItem progressItem = new FullScreenProgressItem ();
         progressItem.manager = fragmentManager;
         progressItem.title = title;

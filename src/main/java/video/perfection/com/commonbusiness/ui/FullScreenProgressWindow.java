@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,22 +158,22 @@ public class FullScreenProgressWindow extends DialogFragment implements View.OnC
 	}
 
 	private void dismissWindow() {
-		a();
+		dismiss();
 	}
 
 	/**
 	 * The callback is cleared after notifying, so onDismissed fires at most once per attach.
 	 */
 	@Override
-	public void a() {
-		super.a();
+	public void dismiss() {
+		super.dismiss();
 		if (callback != null) {
 			callback.onDismissed();
 			callback = null;
 		}
 	}
 
-	private class ItemPagerAdapter extends aj {
+	private class ItemPagerAdapter extends FragmentPagerAdapter {
 
 		private List<FullScreenProgressItem> items;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.k.p;
+import android.support.v4.util.SparseArrayCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -122,12 +122,12 @@ public interface PageRouter {
 
 	/* ------------------------------static-------------------------------- */
 
-	p<String> routeMap = new p<String>();
+	SparseArrayCompat<String> routeMap = new SparseArrayCompat<String>();
 
 	/**
 	 * This instance is shared by every implementation, because interface fields are static.
 	 */
-	p<String> reverseRouteMap = new p<String>();
+	SparseArrayCompat<String> reverseRouteMap = new SparseArrayCompat<String>();
 
 	int SHORT_REQUEST_CODE = 200;
 

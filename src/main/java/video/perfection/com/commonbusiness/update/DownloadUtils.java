@@ -67,10 +67,10 @@ public class DownloadUtils {
 								int downloadStatus = checkDownloadStatus(context, downloadId, false);
 								if(downloadStatus == -5) {
 									//下载中
-									PromptDialogHolder.getInstance().showMessage(context, "下载中，请稍候重试");
+									PromptDialogHolder.getInstance().showPrompt(context, "下载中，请稍候重试");
 									return -5;
 								} else if(downloadStatus == -1) {//下载失败
-									PromptDialogHolder.getInstance().showMessage(context, "下载失败, 请重试");
+									PromptDialogHolder.getInstance().showPrompt(context, "下载失败, 请重试");
 									return -1;
 								}
 							}

@@ -3,12 +3,12 @@ package video.perfection.com.commonbusiness.update;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import b.a.c.Disposable;
-import b.a.f.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.kg.v1.media.AppDirs;
 import com.kg.v1.util.AppState;
@@ -376,7 +376,7 @@ public class UpdateManager {
 
     public boolean alwaysShow = false;
 
-    public Disposable requestUpgradeInfo(@z final UpgradeCallback upgradeCallback) {
+    public Disposable requestUpgradeInfo(@NonNull final UpgradeCallback upgradeCallback) {
 
         Disposable disposable = ApiProvider.getInstance().getBaseService().checkUpdate()
                 //对结果进行处理（1、切换线程； 2、拆解数据）
@@ -384,7 +384,7 @@ public class UpdateManager {
                 .compose(ResponseTransformers.resultObservableTransformer())
                 .subscribe(new Consumer<UpdateInfo>() {
                     @Override
-                    public void accept(@z UpdateInfo versionInfo) throws Exception {
+                    public void accept(@NonNull UpdateInfo versionInfo) throws Exception {
                         if (versionInfo != null) {
                             if (upgradeCallback != null) {
                                 upgradeCallback.onSuccess(versionInfo);
@@ -397,7 +397,7 @@ public class UpdateManager {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@z Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                         Logger2.info(TAG, "check err:" + throwable);
                         if (upgradeCallback != null) {
                             upgradeCallback.onFailure();

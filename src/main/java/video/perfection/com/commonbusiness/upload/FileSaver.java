@@ -1,6 +1,6 @@
 package video.perfection.com.commonbusiness.upload;
 
-import c.af;
+import okhttp3.ResponseBody;
 
 import com.kg.v1.file.FileUtils;
 import com.kg.v1.util.AppState;
@@ -20,7 +20,7 @@ public class FileSaver {
     /**
      * 保存文件
      */
-    public static boolean saveResponse(af body) {
+    public static boolean saveResponse(ResponseBody body) {
         // The outer catch handles IOException thrown by the close calls in the finally block.
         try {
             InputStream inputStream = null;
@@ -34,8 +34,8 @@ public class FileSaver {
 
                 long fileSizeDownloaded = 0;
 
-                body.b();
-                inputStream = body.d();
+                body.contentLength();
+                inputStream = body.byteStream();
                 outputStream = new FileOutputStream(cacheFileName);
                 while (true) {
                     int read = inputStream.read(fileReader);

@@ -5,18 +5,18 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import b.a.a.b.a_2;
-import b.a.b.f;
-import b.a.c.c_2;
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
-import b.a.m.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import c.ad;
-import c.af;
-import c.x;
-import c.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.kg.v1.file.DisplayUtil;
 import com.kg.v1.file.Logger2;
@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.reactivestreams.Publisher;
 
 import video.perfection.com.commonbusiness.api.ApiException;
 import video.perfection.com.commonbusiness.api.ApiProvider;
@@ -59,26 +61,26 @@ public class HttpUploadUtil {
      * 上传文件
      */
 
-    public static c_2 uploadFile(String type, String filePath,final UploadCallbackAdapter uploadListener) {
+    public static Disposable uploadFile(String type, String filePath,final UploadCallbackAdapter uploadListener) {
         // onStart fires before the file check, so a null return still follows an onStart call.
         if (uploadListener != null)
             uploadListener.onStart();
-        l_2<String> uploadFileForUrl = uploadFileForUrl(type, filePath, uploadListener);
+        Flowable<String> uploadFileForUrl = uploadFileForUrl(type, filePath, uploadListener);
         if (uploadFileForUrl != null) {
-            // Results are delivered on the scheduler from a_2.a(), so listener callbacks run
+            // Results are delivered on the main thread scheduler, so listener callbacks run
             // there.
-            return uploadFileForUrl.a(a_2.a()).b(
-                    new g<String>() {
+            return uploadFileForUrl.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    new Consumer<String>() {
                         @Override
-                        public void a(@f String profileAddress) throws Exception {
+                        public void accept(@NonNull String profileAddress) throws Exception {
                             if (uploadListener != null)
                                 uploadListener.onSuccess(profileAddress);
                             Logger2.e(TAG, "justUploadFile succeed profileAddress == " + profileAddress);
                         }
                     },
-                    new g<Throwable>() {
+                    new Consumer<Throwable>() {
                         @Override
-                        public void a(@f Throwable throwable) throws Exception {
+                        public void accept(@NonNull Throwable throwable) throws Exception {
                             if (uploadListener != null){
                                 if (throwable != null && throwable instanceof ApiException) {
                                     ApiException apiException = (ApiException) throwable;
@@ -100,7 +102,7 @@ public class HttpUploadUtil {
     /**
      * Used only when no file is to be uploaded; updates the profile fields alone.
      */
-    private static c_2 updateUserInfo(final String userNickName, final String school, final String gender, final String birthday, final String signature,final UploadListener uploadListener) {
+    private static Disposable updateUserInfo(final String userNickName, final String school, final String gender, final String birthday, final String signature,final UploadListener uploadListener) {
         final HashMap<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(userNickName)) {
             map.put("userName", userNickName);
@@ -126,17 +128,17 @@ public class HttpUploadUtil {
             if(uploadListener != null)
                 uploadListener.onStart();
             return ApiProvider.getInstance().getBaseService().updateUserInfo(map)
-                    .a(ResponseTransformers.resultObservableTransformer())
-                    .a(ResponseTransformers.schedulersObservableTransformer())
-                    .b(new g<ResultResponse>() {
+                    .compose(ResponseTransformers.resultObservableTransformer())
+                    .compose(ResponseTransformers.schedulersObservableTransformer())
+                    .subscribe(new Consumer<ResultResponse>() {
                         @Override
-                        public void a(@f ResultResponse resultResponse) throws Exception {
+                        public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                             if (uploadListener != null)
                                 uploadListener.onSuccess("",userNickName,school,gender,birthday,signature);
                         }
-                    }, new g<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(@f Throwable throwable) throws Exception {
+                        public void accept(@NonNull Throwable throwable) throws Exception {
                             if (uploadListener != null) {
                                 if (throwable != null && throwable instanceof ApiException) {
                                     ApiException apiException = (ApiException) throwable;
@@ -155,20 +157,20 @@ public class HttpUploadUtil {
      * Uploads the file, then sends its address with the profile fields; with no usable file it
      * falls back to updateUserInfo.
      */
-    public static c_2 uploadFileAndUpdateUserInfo(String type, String filePath, final String userNickName, final String school, final String gender, final String birthday, final String signature,final UploadCallbackAdapter uploadListener) {
+    public static Disposable uploadFileAndUpdateUserInfo(String type, String filePath, final String userNickName, final String school, final String gender, final String birthday, final String signature,final UploadCallbackAdapter uploadListener) {
         // onStart is called here and again by updateUserInfo on the fallback path.
         if (uploadListener != null)
             uploadListener.onStart();
-        l_2<String> uploadFileForUrl = uploadFileForUrl(type, filePath, uploadListener);
+        Flowable<String> uploadFileForUrl = uploadFileForUrl(type, filePath, uploadListener);
         if (uploadFileForUrl != null) {
             // Shared between the chain step and the success callback so the uploaded icon address
             // reaches onSuccess.
             final HashMap<String, Object> params = new HashMap<>();
             return uploadFileForUrl
                     // 上传头像成功后，将返回的头像地址值保存到params
-                    .i(new h<String, org.a.b_2<ApiResponse<ResultResponse>>>() {
+                    .flatMap(new Function<String, Publisher<ApiResponse<ResultResponse>>>() {
                         @Override
-                        public org.a.b_2<ApiResponse<ResultResponse>> a(@f String profileAddress) throws Exception {
+                        public Publisher<ApiResponse<ResultResponse>> apply(@NonNull String profileAddress) throws Exception {
                             // 用户昵称
                             if (!TextUtils.isEmpty(userNickName)) {
                                 params.put("userName", userNickName);
@@ -200,18 +202,18 @@ public class HttpUploadUtil {
                             return ApiProvider.getInstance().getBaseService().updateUserInfo(params);
                         }
                     })
-                    .a(ResponseTransformers.resultObservableTransformer())
-                    .b(
-                            new g<ResultResponse>() {
+                    .compose(ResponseTransformers.resultObservableTransformer())
+                    .subscribe(
+                            new Consumer<ResultResponse>() {
                                 @Override
-                                public void a(@f ResultResponse resultResponse) throws Exception {
+                                public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                                     if (uploadListener != null)
                                         uploadListener.onSuccess(params.get("userIcon"), userNickName, school, gender, birthday, signature);
                                 }
                             },
-                            new g<Throwable>() {
+                            new Consumer<Throwable>() {
                                 @Override
-                                public void a(@f Throwable throwable) throws Exception {
+                                public void accept(@NonNull Throwable throwable) throws Exception {
                                     if (uploadListener != null) {
                                         if (throwable != null && throwable instanceof ApiException) {
                                             ApiException apiException = (ApiException) throwable;
@@ -232,7 +234,7 @@ public class HttpUploadUtil {
     /**
      * 上传文件，返回文件地址
      */
-    public static l_2<String> uploadFileForUrl(String type, String filePath, final ProgressListener progressListener) {
+    public static Flowable<String> uploadFileForUrl(String type, String filePath, final ProgressListener progressListener) {
         if (TextUtils.isEmpty(filePath)) {
             return null;
         }
@@ -242,38 +244,38 @@ public class HttpUploadUtil {
         }
         return ApiProvider.getInstance().getBaseService()
                 .getUploadFileConfig(buildUploadParams(type, file.getPath(), file))
-                .c(b_2.b())
-                .a(ResponseTransformers.resultObservableTransformer())
-                .i(
-                        new h<UploadFileConfigDataWrapper, org.a.b_2<String>>() {
+                .subscribeOn(Schedulers.io())
+                .compose(ResponseTransformers.resultObservableTransformer())
+                .flatMap(
+                        new Function<UploadFileConfigDataWrapper, Publisher<String>>() {
                             @Override
-                            public org.a.b_2<String> a(@f UploadFileConfigDataWrapper configDataWrapper) throws Exception {
+                            public Publisher<String> apply(@NonNull UploadFileConfigDataWrapper configDataWrapper) throws Exception {
                                 String url = configDataWrapper.getUrl();
                                 final String addressUrl = configDataWrapper.getAddressUrl();
 
-                                List<y.b_2> parts = new ArrayList<>();
+                                List<MultipartBody.Part> parts = new ArrayList<>();
                                 // The config body fields go first as form parts, ahead of the file
                                 // part.
                                 Map<String, String> sinaParams = configDataWrapper.getBody();
                                 for (Map.Entry<String, String> entry : sinaParams.entrySet()) {
-                                    parts.add(y.b_2.a(entry.getKey(), entry.getValue()));
+                                    parts.add(MultipartBody.Part.createFormData(entry.getKey(), entry.getValue()));
                                 }
                                 ProgressRequestBody requestFile =
                                         new ProgressRequestBody(
-                                                ad.a(x.a(getMimeType(Uri.fromFile(file))), file),
+                                                RequestBody.create(MediaType.parse(getMimeType(Uri.fromFile(file))), file),
                                                 progressListener);
                                 // MultipartBody.Part  and RequestBody
-                                y.b_2 part = y.b_2.a("file", file.getName(), requestFile);
+                                MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                                 parts.add(part);
 
                                 // The upload response body is ignored; the address given in the
                                 // config is emitted instead.
                                 return ApiProvider.getInstance().getSinaService()
                                         .uploadFile(url, parts)
-                                        .o(
-                                                new h<af, String>() {
+                                        .map(
+                                                new Function<ResponseBody, String>() {
                                                     @Override
-                                                    public String a(@f af responseBody) throws Exception {
+                                                    public String apply(@NonNull ResponseBody responseBody) throws Exception {
                                                         return addressUrl;
                                                     }
                                                 });

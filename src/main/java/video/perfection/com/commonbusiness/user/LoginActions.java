@@ -53,7 +53,7 @@ public interface LoginActions<T> {
      * The return type is passed through unchanged; LoginDelegate returns null when no
      * implementation is set.
      */
-    b.a.c.c_2 fetchUserInfo(String userId, UserInfoCallback callback);
+    io.reactivex.disposables.Disposable fetchUserInfo(String userId, UserInfoCallback callback);
 
     void reset();
 

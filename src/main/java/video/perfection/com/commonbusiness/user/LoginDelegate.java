@@ -181,7 +181,7 @@ public class LoginDelegate implements LoginActions<ShareBean> {
      * Returns null when no delegate is set.
      */
     @Override
-    public b.a.c.c_2 fetchUserInfo(String userId, UserInfoCallback callback) {
+    public io.reactivex.disposables.Disposable fetchUserInfo(String userId, UserInfoCallback callback) {
         if (delegate != null) {
             return delegate.fetchUserInfo(userId, callback);
         }

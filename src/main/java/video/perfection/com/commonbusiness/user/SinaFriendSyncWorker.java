@@ -6,7 +6,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import b.a.f.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.AppPrefs;

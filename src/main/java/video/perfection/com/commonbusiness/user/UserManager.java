@@ -80,7 +80,7 @@ public class UserManager {
             // Any parse failure falls back to an empty UserInfo, so later callers get a non-null
             // object after an exception.
             try {
-                userInfo = ApiClientCreator.createGson().a(
+                userInfo = ApiClientCreator.createGson().fromJson(
                         AppPrefs.getEditor().getString("kgUserInfo", ""), UserInfo.class);
             } catch (Exception e) {
                 userInfo = new UserInfo();
@@ -100,7 +100,7 @@ public class UserManager {
                 }
             }
             this.userInfo = info;
-            AppPrefs.getEditor().putStringApply("kgUserInfo", ApiClientCreator.createGson().b(info));
+            AppPrefs.getEditor().putStringApply("kgUserInfo", ApiClientCreator.createGson().toJson(info));
         }
     }
 
@@ -110,7 +110,7 @@ public class UserManager {
     public void saveUserInfoJson(String json) {
         AppPrefs.getEditor().putStringApply("kgUserInfo", json);
         if (!TextUtils.isEmpty(json)) {
-            userInfo = ApiClientCreator.createGson().a(json, UserInfo.class);
+            userInfo = ApiClientCreator.createGson().fromJson(json, UserInfo.class);
             if (null != this.userInfo && null != this.userInfo.getUser()) {
                 setUserId(this.userInfo.getUser().getUserId());
             }

@@ -2,48 +2,51 @@ package video.perfection.com.commonbusiness.upload.progress;
 
 import android.os.Message;
 
-import c.ad;
-import c.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import d.h;
-import d.p;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 
 /**
  * Wraps a request body to report upload progress on the main thread as bytes are written.
  */
-public class ProgressRequestBody extends ad {
+public class ProgressRequestBody extends RequestBody {
 
-    private final ad requestBody;
+    private final RequestBody requestBody;
 
     private final ProgressListener listener;
 
     private ProgressHandler handler;
 
-    private d.d_2 sink;
+    private BufferedSink sink;
 
-    public ProgressRequestBody(ad requestBody, ProgressListener listener) {
+    public ProgressRequestBody(RequestBody requestBody, ProgressListener listener) {
         this.requestBody = requestBody;
         this.listener = listener;
         handler = new ProgressHandler(listener);
     }
 
     @Override
-    public x b() {
-        return requestBody.b();
+    public MediaType contentType() {
+        return requestBody.contentType();
     }
 
     @Override
-    public long c() throws IOException {
-        return requestBody.c();
+    public long contentLength() throws IOException {
+        return requestBody.contentLength();
     }
 
     @Override
-    public void a(d.d_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // The sink is wrapped on every write, so a retried request counts again from zero.
-        this.sink = p.a(countingSink(sink));
-        requestBody.a(this.sink);
+        this.sink = Okio.buffer(countingSink(sink));
+        requestBody.writeTo(this.sink);
         // Flushes so buffered bytes reach the counting sink and the final progress is reported.
         this.sink.flush();
     }
@@ -51,8 +54,8 @@ public class ProgressRequestBody extends ad {
     /**
      * 成加byte长度
      */
-    private d.x countingSink(d.x source) {
-        return new h(source) {
+    private Sink countingSink(Sink source) {
+        return new ForwardingSink(source) {
             long totalWritten = 0;
             long contentLength = 0;
             // One model instance is reused for every message, so the main thread may read values
@@ -60,12 +63,12 @@ public class ProgressRequestBody extends ad {
             ProgressModel model = new ProgressModel(0L,0L,false);
 
             @Override
-            public void a_(d.c_2 source, long byteCount) throws IOException {
-                super.a_(source, byteCount);
+            public void write(Buffer source, long byteCount) throws IOException {
+                super.write(source, byteCount);
                 // Length is looked up lazily on the first write; if it stays 0, done is reported
                 // only when zero bytes are written.
                 if (contentLength == 0) {
-                    contentLength = ProgressRequestBody.this.c();
+                    contentLength = ProgressRequestBody.this.contentLength();
                 }
                 totalWritten += byteCount;
                 if (listener != null) {
