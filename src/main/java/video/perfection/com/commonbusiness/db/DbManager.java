@@ -10,9 +10,10 @@ public class DbManager {
         // Does nothing when the application context is not set yet. FlowManager then stays
         // uninitialised until a later call.
         if (AppState.getContext() != null) {
-            FlowManager.a(
-                    new com.raizlabs.android.dbflow.config.e_2.a_2(AppState.getContext()).
-                            a());
+            FlowManager.init(
+                    new com.raizlabs.android.dbflow.config.FlowConfig.Builder(AppState.getContext()).
+                            addDatabaseHolder(IseeDatabaseHolder.class).
+                            build());
         }
     }
 
@@ -21,7 +22,7 @@ public class DbManager {
         // Initialises only when the FlowManager call throws, so a working setup is not created
         // twice.
         try {
-            FlowManager.a();
+            FlowManager.getContext();
         } catch (Exception e) {
             init();
         }

@@ -1,7 +1,7 @@
 package video.perfection.com.commonbusiness.db;
 
 // 待发送统计事件的缓存表；type 是事件的缓存类型
-public class DeliverCacheModel extends com.raizlabs.android.dbflow.structure.b_2 {
+public class DeliverCacheModel extends com.raizlabs.android.dbflow.structure.BaseModel {
 
     /**
      * Primary key.

@@ -1,7 +1,7 @@
 package video.perfection.com.commonbusiness.db;
 
 // 草稿箱数据表
-public class DraftModel extends com.raizlabs.android.dbflow.structure.b_2 {
+public class DraftModel extends com.raizlabs.android.dbflow.structure.BaseModel {
 
     /**
      * Primary key, assigned by the database through DraftAdapter.setId.

@@ -2,112 +2,112 @@ package video.perfection.com.commonbusiness.db;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.a.f;
-import com.raizlabs.android.dbflow.f.a.a.a_2;
-import com.raizlabs.android.dbflow.f.a.a.c_2;
-import com.raizlabs.android.dbflow.f.a.v;
-import com.raizlabs.android.dbflow.f.a.x;
-import com.raizlabs.android.dbflow.f.a.y;
-import com.raizlabs.android.dbflow.f.d.d_2;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.i;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Original class: {@link video.perfection.com.commonbusiness.db.IndexFollowPageDataModel}
  */
-public final class IndexFollowPageDataAdapter extends i {
+public final class IndexFollowPageDataAdapter extends ModelAdapter {
 	/**
 	 * Column properties keyed to the backticked names used in the SQL strings below; renaming a
 	 * field means changing every string that mentions it.
 	 */
-	public static final c_2<Integer> idProperty =
-			new c_2<Integer>(IndexFollowPageDataModel.class, "_id");
+	public static final Property<Integer> idProperty =
+			new Property<Integer>(IndexFollowPageDataModel.class, "_id");
 
-	public static final c_2<Integer> pageIdProperty =
-			new c_2<Integer>(IndexFollowPageDataModel.class, "pageId");
+	public static final Property<Integer> pageIdProperty =
+			new Property<Integer>(IndexFollowPageDataModel.class, "pageId");
 
-	public static final c_2<String> pageDataProperty =
-			new c_2<String>(IndexFollowPageDataModel.class, "pageData");
+	public static final Property<String> pageDataProperty =
+			new Property<String>(IndexFollowPageDataModel.class, "pageData");
 
 	/**
 	 * Kept in table column order: _id, pageId, pageData, the same order as the CREATE TABLE and
 	 * INSERT statements.
 	 */
-	public static final a_2[] allProperties = new a_2[]{idProperty, pageIdProperty, pageDataProperty};
+	public static final IProperty[] allProperties = new IProperty[]{idProperty, pageIdProperty, pageDataProperty};
 
 	// Untyped entry points of the base adapter, forwarding to the typed methods below.
 	@Override
-	public v a(Object model) {
+	public OperatorGroup getPrimaryConditionClause(Object model) {
 		return getPrimaryConditionClause((IndexFollowPageDataModel) model);
 	}
 
 	@Override
-	public Object a() {
+	public Object newInstance() {
 		return createModel();
 	}
 
 	@Override
-	public void a(ContentValues values, Object model) {
+	public void bindToContentValues(ContentValues values, Object model) {
 		putAllValues(values, (IndexFollowPageDataModel) model);
 	}
 
 	@Override
-	public void a(g wrapper, Object model) {
+	public void bindToStatement(DatabaseStatement wrapper, Object model) {
 		bindInsertValues(wrapper, (IndexFollowPageDataModel) model);
 	}
 
 	@Override
-	public void a(g wrapper, Object model, int start) {
+	public void bindToInsertStatement(DatabaseStatement wrapper, Object model, int start) {
 		bindNonIdValues(wrapper, (IndexFollowPageDataModel) model, start);
 	}
 
 	@Override
-	public void a(j cursor, Object model) {
+	public void loadFromCursor(FlowCursor cursor, Object model) {
 		loadFromCursor(cursor, (IndexFollowPageDataModel) model);
 	}
 
 	@Override
-	public void a(Object model, Number id) {
+	public void updateAutoIncrement(Object model, Number id) {
 		setId((IndexFollowPageDataModel) model, id);
 	}
 
 	@Override
-	public boolean a(Object model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+	public boolean exists(Object model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
 		return exists((IndexFollowPageDataModel) model, wrapper);
 	}
 
 	@Override
-	public void b(ContentValues values, Object model) {
+	public void bindToInsertValues(ContentValues values, Object model) {
 		putNonIdValues(values, (IndexFollowPageDataModel) model);
 	}
 
 	@Override
-	public void c(g wrapper, Object model) {
+	public void bindToUpdateStatement(DatabaseStatement wrapper, Object model) {
 		bindUpdateValues(wrapper, (IndexFollowPageDataModel) model);
 	}
 
 	@Override
-	public void d(g wrapper, Object model) {
+	public void bindToDeleteStatement(DatabaseStatement wrapper, Object model) {
 		bindDeleteValues(wrapper, (IndexFollowPageDataModel) model);
 	}
 
 	@Override
-	public Number e(Object model) {
+	public Number getAutoIncrementingId(Object model) {
 		return getId((IndexFollowPageDataModel) model);
 	}
 
-	public IndexFollowPageDataAdapter(com.raizlabs.android.dbflow.config.c_2 database) {
+	public IndexFollowPageDataAdapter(com.raizlabs.android.dbflow.config.DatabaseDefinition database) {
 		super(database);
 	}
 
 	@Override
-	public final Class<IndexFollowPageDataModel> F() {
+	public final Class<IndexFollowPageDataModel> getModelClass() {
 		return IndexFollowPageDataModel.class;
 	}
 
 	@Override
-	public final String b() {
+	public final String getTableName() {
 		return "`IndexFollowPageDataModel`";
 	}
 
@@ -116,22 +116,22 @@ public final class IndexFollowPageDataAdapter extends i {
 	}
 
 	@Override
-	public final f C() {
+	public final ConflictAction getInsertOnConflictAction() {
 		// REPLACE matches the "OR REPLACE" in the insert and update SQL, so a clash on _id
 		// overwrites the existing row instead of failing.
-		return f.REPLACE;
+		return ConflictAction.REPLACE;
 	}
 
 	@Override
-	public final f D() {
-		return f.REPLACE;
+	public final ConflictAction getUpdateOnConflictAction() {
+		return ConflictAction.REPLACE;
 	}
 
 	@Override
-	public final c_2 a(String s) {
+	public final Property getProperty(String s) {
 		// The name is normalised before matching because every case label is backticked; an
 		// unknown column throws rather than returning null.
-		s = com.raizlabs.android.dbflow.f.c_2.f(s);
+		s = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(s);
 		switch (s) {
 			case "`_id`": {
 				return idProperty;
@@ -159,17 +159,17 @@ public final class IndexFollowPageDataAdapter extends i {
 	}
 
 	@Override
-	public final String l() {
+	public final String getAutoIncrementingColumnName() {
 		return "_id";
 	}
 
 	@Override
-	public final d_2<IndexFollowPageDataModel> r() {
-		return new com.raizlabs.android.dbflow.f.d.a_2<>();
+	public final ModelSaver<IndexFollowPageDataModel> createSingleModelSaver() {
+		return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
 	}
 
 	@Override
-	public final a_2[] x() {
+	public final IProperty[] getAllColumnProperties() {
 		return allProperties;
 	}
 
@@ -192,13 +192,13 @@ public final class IndexFollowPageDataAdapter extends i {
 	 * is 1, giving slots 2 and 3 after _id in z(); a start of 0 gives slots 1 and 2 for y(), which
 	 * has no _id.
 	 */
-	public final void bindNonIdValues(g wrapper, IndexFollowPageDataModel model, int start) {
-		wrapper.a(++start, model.getPageId());
-		wrapper.b(++start, model.getPageData());
+	public final void bindNonIdValues(DatabaseStatement wrapper, IndexFollowPageDataModel model, int start) {
+		wrapper.bindLong(++start, model.getPageId());
+		wrapper.bindStringOrNull(++start, model.getPageData());
 	}
 
-	public final void bindInsertValues(g wrapper, IndexFollowPageDataModel model) {
-		wrapper.a(1, model.get_id());
+	public final void bindInsertValues(DatabaseStatement wrapper, IndexFollowPageDataModel model) {
+		wrapper.bindLong(1, model.get_id());
 		bindNonIdValues(wrapper, model, 1);
 	}
 
@@ -206,58 +206,58 @@ public final class IndexFollowPageDataAdapter extends i {
 	 * Four placeholders for A(): slots 1 to 3 are the SET values and slot 4 is the WHERE _id, so
 	 * the id is bound twice and the order must follow the SQL text.
 	 */
-	public final void bindUpdateValues(g wrapper, IndexFollowPageDataModel model) {
-		wrapper.a(1, model.get_id());
-		wrapper.a(2, model.getPageId());
-		wrapper.b(3, model.getPageData());
-		wrapper.a(4, model.get_id());
+	public final void bindUpdateValues(DatabaseStatement wrapper, IndexFollowPageDataModel model) {
+		wrapper.bindLong(1, model.get_id());
+		wrapper.bindLong(2, model.getPageId());
+		wrapper.bindStringOrNull(3, model.getPageData());
+		wrapper.bindLong(4, model.get_id());
 	}
 
-	public final void bindDeleteValues(g wrapper, IndexFollowPageDataModel model) {
-		wrapper.a(1, model.get_id());
+	public final void bindDeleteValues(DatabaseStatement wrapper, IndexFollowPageDataModel model) {
+		wrapper.bindLong(1, model.get_id());
 	}
 
 	@Override
-	public final String y() {
+	public final String getInsertStatementQuery() {
 		return "INSERT OR REPLACE INTO `IndexFollowPageDataModel`(`pageId`,`pageData`) VALUES (?,?)";
 	}
 
 	@Override
-	public final String z() {
+	public final String getCompiledStatementQuery() {
 		return "INSERT OR REPLACE INTO `IndexFollowPageDataModel`(`_id`,`pageId`,`pageData`) VALUES (?,?,?)";
 	}
 
 	@Override
-	public final String A() {
+	public final String getUpdateStatementQuery() {
 		return "UPDATE OR REPLACE `IndexFollowPageDataModel` SET `_id`=?,`pageId`=?,`pageData`=? WHERE `_id`=?";
 	}
 
 	@Override
-	public final String B() {
+	public final String getDeleteStatementQuery() {
 		return "DELETE FROM `IndexFollowPageDataModel` WHERE `_id`=?";
 	}
 
 	@Override
-	public final String w() {
+	public final String getCreationQuery() {
 		return "CREATE TABLE IF NOT EXISTS `IndexFollowPageDataModel`(`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `pageId` INTEGER, `pageData` TEXT)";
 	}
 
-	public final void loadFromCursor(j cursor, IndexFollowPageDataModel model) {
+	public final void loadFromCursor(FlowCursor cursor, IndexFollowPageDataModel model) {
 		// Values are read by column name, so the column order in the cursor does not matter.
-		model.set_id(cursor.b("_id"));
-		model.setPageId(cursor.b("pageId"));
-		model.setPageData(cursor.a("pageData"));
+		model.set_id(cursor.getIntOrDefault("_id"));
+		model.setPageId(cursor.getIntOrDefault("pageId"));
+		model.setPageData(cursor.getStringOrDefault("pageData"));
 	}
 
-	public final boolean exists(IndexFollowPageDataModel model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+	public final boolean exists(IndexFollowPageDataModel model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
 		// An id of 0 or less returns false without querying. AUTOINCREMENT ids start at 1, so an
 		// unsaved model never counts as stored.
-		return model.get_id() > 0 && y.b().a(IndexFollowPageDataModel.class).a(new x[]{getPrimaryConditionClause(model)}).f(wrapper);
+		return model.get_id() > 0 && SQLite.selectCountOf().from(IndexFollowPageDataModel.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
 	}
 
-	public final v getPrimaryConditionClause(IndexFollowPageDataModel model) {
-		v clause = v.i();
-		clause.b(idProperty.b(Integer.valueOf(model.get_id())));
+	public final OperatorGroup getPrimaryConditionClause(IndexFollowPageDataModel model) {
+		OperatorGroup clause = OperatorGroup.clause();
+		clause.and(idProperty.eq(Integer.valueOf(model.get_id())));
 		return clause;
 	}
 }

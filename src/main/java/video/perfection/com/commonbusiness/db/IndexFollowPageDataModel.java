@@ -1,7 +1,7 @@
 package video.perfection.com.commonbusiness.db;
 
 // 关注页数据本地数据库保存的表
-public class IndexFollowPageDataModel extends com.raizlabs.android.dbflow.structure.b_2 {
+public class IndexFollowPageDataModel extends com.raizlabs.android.dbflow.structure.BaseModel {
 
     /**
      * Primary key. It is kept separate from pageId.

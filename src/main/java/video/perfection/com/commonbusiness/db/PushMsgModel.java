@@ -1,7 +1,7 @@
 package video.perfection.com.commonbusiness.db;
 
 // 推送消息的数据表
-public class PushMsgModel extends com.raizlabs.android.dbflow.structure.b_2 {
+public class PushMsgModel extends com.raizlabs.android.dbflow.structure.BaseModel {
 
     /**
      * Primary key.

@@ -2,105 +2,105 @@ package video.perfection.com.commonbusiness.db;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.a.f;
-import com.raizlabs.android.dbflow.f.a.a.a_2;
-import com.raizlabs.android.dbflow.f.a.a.c_2;
-import com.raizlabs.android.dbflow.f.a.v;
-import com.raizlabs.android.dbflow.f.a.x;
-import com.raizlabs.android.dbflow.f.a.y;
-import com.raizlabs.android.dbflow.f.d.d_2;
-import com.raizlabs.android.dbflow.structure.b.g;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.i;
+import com.raizlabs.android.dbflow.annotation.ConflictAction;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Original class: {@link video.perfection.com.commonbusiness.db.StatisticsDeliverModel}
  */
-public final class StatisticsDeliverAdapter extends i {
+public final class StatisticsDeliverAdapter extends ModelAdapter {
 	/**
 	 * Column properties keyed to the backticked names in the SQL strings; allProperties keeps the
 	 * table order: _id, then data.
 	 */
-	public static final c_2<Integer> idProperty =
-			new c_2<Integer>(StatisticsDeliverModel.class, "_id");
+	public static final Property<Integer> idProperty =
+			new Property<Integer>(StatisticsDeliverModel.class, "_id");
 
-	public static final c_2<String> dataProperty =
-			new c_2<String>(StatisticsDeliverModel.class, "data");
+	public static final Property<String> dataProperty =
+			new Property<String>(StatisticsDeliverModel.class, "data");
 
-	public static final a_2[] allProperties = new a_2[]{idProperty, dataProperty};
+	public static final IProperty[] allProperties = new IProperty[]{idProperty, dataProperty};
 
 	// Untyped entry points of the base adapter, forwarding to the typed methods below.
 	@Override
-	public v a(Object model) {
+	public OperatorGroup getPrimaryConditionClause(Object model) {
 		return getPrimaryConditionClause((StatisticsDeliverModel) model);
 	}
 
 	@Override
-	public Object a() {
+	public Object newInstance() {
 		return createModel();
 	}
 
 	@Override
-	public void a(ContentValues values, Object model) {
+	public void bindToContentValues(ContentValues values, Object model) {
 		putAllValues(values, (StatisticsDeliverModel) model);
 	}
 
 	@Override
-	public void a(g wrapper, Object model) {
+	public void bindToStatement(DatabaseStatement wrapper, Object model) {
 		bindInsertValues(wrapper, (StatisticsDeliverModel) model);
 	}
 
 	@Override
-	public void a(g wrapper, Object model, int start) {
+	public void bindToInsertStatement(DatabaseStatement wrapper, Object model, int start) {
 		bindNonIdValues(wrapper, (StatisticsDeliverModel) model, start);
 	}
 
 	@Override
-	public void a(j cursor, Object model) {
+	public void loadFromCursor(FlowCursor cursor, Object model) {
 		loadFromCursor(cursor, (StatisticsDeliverModel) model);
 	}
 
 	@Override
-	public void a(Object model, Number id) {
+	public void updateAutoIncrement(Object model, Number id) {
 		setId((StatisticsDeliverModel) model, id);
 	}
 
 	@Override
-	public boolean a(Object model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+	public boolean exists(Object model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
 		return exists((StatisticsDeliverModel) model, wrapper);
 	}
 
 	@Override
-	public void b(ContentValues values, Object model) {
+	public void bindToInsertValues(ContentValues values, Object model) {
 		putNonIdValues(values, (StatisticsDeliverModel) model);
 	}
 
 	@Override
-	public void c(g wrapper, Object model) {
+	public void bindToUpdateStatement(DatabaseStatement wrapper, Object model) {
 		bindUpdateValues(wrapper, (StatisticsDeliverModel) model);
 	}
 
 	@Override
-	public void d(g wrapper, Object model) {
+	public void bindToDeleteStatement(DatabaseStatement wrapper, Object model) {
 		bindDeleteValues(wrapper, (StatisticsDeliverModel) model);
 	}
 
 	@Override
-	public Number e(Object model) {
+	public Number getAutoIncrementingId(Object model) {
 		return getId((StatisticsDeliverModel) model);
 	}
 
-	public StatisticsDeliverAdapter(com.raizlabs.android.dbflow.config.c_2 database) {
+	public StatisticsDeliverAdapter(com.raizlabs.android.dbflow.config.DatabaseDefinition database) {
 		super(database);
 	}
 
 	@Override
-	public final Class<StatisticsDeliverModel> F() {
+	public final Class<StatisticsDeliverModel> getModelClass() {
 		return StatisticsDeliverModel.class;
 	}
 
 	@Override
-	public final String b() {
+	public final String getTableName() {
 		return "`StatisticsDeliverModel`";
 	}
 
@@ -109,22 +109,22 @@ public final class StatisticsDeliverAdapter extends i {
 	}
 
 	@Override
-	public final f C() {
+	public final ConflictAction getInsertOnConflictAction() {
 		// REPLACE matches the "OR REPLACE" in the insert and update statements, so a conflicting
 		// _id replaces the stored row.
-		return f.REPLACE;
+		return ConflictAction.REPLACE;
 	}
 
 	@Override
-	public final f D() {
-		return f.REPLACE;
+	public final ConflictAction getUpdateOnConflictAction() {
+		return ConflictAction.REPLACE;
 	}
 
 	@Override
-	public final c_2 a(String s) {
+	public final Property getProperty(String s) {
 		// The input is normalised to the backticked form of the case labels; a column from another
 		// table throws.
-		s = com.raizlabs.android.dbflow.f.c_2.f(s);
+		s = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(s);
 		switch (s) {
 			case "`_id`": {
 				return idProperty;
@@ -148,17 +148,17 @@ public final class StatisticsDeliverAdapter extends i {
 	}
 
 	@Override
-	public final String l() {
+	public final String getAutoIncrementingColumnName() {
 		return "_id";
 	}
 
 	@Override
-	public final d_2<StatisticsDeliverModel> r() {
-		return new com.raizlabs.android.dbflow.f.d.a_2<>();
+	public final ModelSaver<StatisticsDeliverModel> createSingleModelSaver() {
+		return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
 	}
 
 	@Override
-	public final a_2[] x() {
+	public final IProperty[] getAllColumnProperties() {
 		return allProperties;
 	}
 
@@ -178,12 +178,12 @@ public final class StatisticsDeliverAdapter extends i {
 	 * The single data value goes to slot start + 1: slot 2 after _id in z() when called from
 	 * bindInsertValues, or slot 1 in y() when start is 0.
 	 */
-	public final void bindNonIdValues(g wrapper, StatisticsDeliverModel model, int start) {
-		wrapper.b(++start, model.getData());
+	public final void bindNonIdValues(DatabaseStatement wrapper, StatisticsDeliverModel model, int start) {
+		wrapper.bindStringOrNull(++start, model.getData());
 	}
 
-	public final void bindInsertValues(g wrapper, StatisticsDeliverModel model) {
-		wrapper.a(1, model.get_id());
+	public final void bindInsertValues(DatabaseStatement wrapper, StatisticsDeliverModel model) {
+		wrapper.bindLong(1, model.get_id());
 		bindNonIdValues(wrapper, model, 1);
 	}
 
@@ -191,56 +191,56 @@ public final class StatisticsDeliverAdapter extends i {
 	 * Three placeholders for A(): _id and data in SET, then _id again in WHERE, so the old and new
 	 * id are the same value.
 	 */
-	public final void bindUpdateValues(g wrapper, StatisticsDeliverModel model) {
-		wrapper.a(1, model.get_id());
-		wrapper.b(2, model.getData());
-		wrapper.a(3, model.get_id());
+	public final void bindUpdateValues(DatabaseStatement wrapper, StatisticsDeliverModel model) {
+		wrapper.bindLong(1, model.get_id());
+		wrapper.bindStringOrNull(2, model.getData());
+		wrapper.bindLong(3, model.get_id());
 	}
 
-	public final void bindDeleteValues(g wrapper, StatisticsDeliverModel model) {
-		wrapper.a(1, model.get_id());
+	public final void bindDeleteValues(DatabaseStatement wrapper, StatisticsDeliverModel model) {
+		wrapper.bindLong(1, model.get_id());
 	}
 
 	@Override
-	public final String y() {
+	public final String getInsertStatementQuery() {
 		return "INSERT OR REPLACE INTO `StatisticsDeliverModel`(`data`) VALUES (?)";
 	}
 
 	@Override
-	public final String z() {
+	public final String getCompiledStatementQuery() {
 		return "INSERT OR REPLACE INTO `StatisticsDeliverModel`(`_id`,`data`) VALUES (?,?)";
 	}
 
 	@Override
-	public final String A() {
+	public final String getUpdateStatementQuery() {
 		return "UPDATE OR REPLACE `StatisticsDeliverModel` SET `_id`=?,`data`=? WHERE `_id`=?";
 	}
 
 	@Override
-	public final String B() {
+	public final String getDeleteStatementQuery() {
 		return "DELETE FROM `StatisticsDeliverModel` WHERE `_id`=?";
 	}
 
 	@Override
-	public final String w() {
+	public final String getCreationQuery() {
 		return "CREATE TABLE IF NOT EXISTS `StatisticsDeliverModel`(`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `data` TEXT)";
 	}
 
-	public final void loadFromCursor(j cursor, StatisticsDeliverModel model) {
+	public final void loadFromCursor(FlowCursor cursor, StatisticsDeliverModel model) {
 		// Values are read by column name, so the order of cursor columns does not matter.
-		model.set_id(cursor.b("_id"));
-		model.setData(cursor.a("data"));
+		model.set_id(cursor.getIntOrDefault("_id"));
+		model.setData(cursor.getStringOrDefault("data"));
 	}
 
-	public final boolean exists(StatisticsDeliverModel model, com.raizlabs.android.dbflow.structure.b.i wrapper) {
+	public final boolean exists(StatisticsDeliverModel model, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
 		// Ids of 0 or less skip the query and return false. AUTOINCREMENT starts at 1, so such a
 		// model has never been saved.
-		return model.get_id() > 0 && y.b().a(StatisticsDeliverModel.class).a(new x[]{getPrimaryConditionClause(model)}).f(wrapper);
+		return model.get_id() > 0 && SQLite.selectCountOf().from(StatisticsDeliverModel.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
 	}
 
-	public final v getPrimaryConditionClause(StatisticsDeliverModel model) {
-		v clause = v.i();
-		clause.b(idProperty.b(Integer.valueOf(model.get_id())));
+	public final OperatorGroup getPrimaryConditionClause(StatisticsDeliverModel model) {
+		OperatorGroup clause = OperatorGroup.clause();
+		clause.and(idProperty.eq(Integer.valueOf(model.get_id())));
 		return clause;
 	}
 }

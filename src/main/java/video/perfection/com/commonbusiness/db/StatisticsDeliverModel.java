@@ -1,7 +1,7 @@
 package video.perfection.com.commonbusiness.db;
 
 // 数据统计本地数据库保存的表
-public class StatisticsDeliverModel extends com.raizlabs.android.dbflow.structure.b_2 {
+public class StatisticsDeliverModel extends com.raizlabs.android.dbflow.structure.BaseModel {
 
     /**
      * Primary key.

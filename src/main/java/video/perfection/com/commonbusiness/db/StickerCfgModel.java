@@ -8,7 +8,7 @@ import java.io.File;
 /**
  * 贴纸的配置文件数据库
  */
-public class StickerCfgModel extends com.raizlabs.android.dbflow.structure.b_2 {
+public class StickerCfgModel extends com.raizlabs.android.dbflow.structure.BaseModel {
 
     private int _id;
 

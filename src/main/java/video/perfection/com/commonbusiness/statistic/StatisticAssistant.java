@@ -9,11 +9,13 @@ import android.support.annotation.NonNull;
 import android.util.SparseArray;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.f.a.x;
-import com.raizlabs.android.dbflow.f.a.y;
-import com.raizlabs.android.dbflow.structure.b.a.h;
-import com.raizlabs.android.dbflow.structure.b.a.i;
-import com.raizlabs.android.dbflow.structure.b.a.j;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.transaction.ProcessModelTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -200,29 +202,29 @@ public class StatisticAssistant {
             Logger2.info(TAG, "prepare deliver cache to deliver");
         }
 
-        FlowManager.c(DbConstants.class)
-                .a(new i.a(y.a(new com.raizlabs.android.dbflow.f.a.a.a[0])
-                        .a(StatisticsDeliverModel.class)
-                        .a(30)
-                        .a(StatisticsDeliverAdapter.idProperty, false))
-                        .a(new i.c<StatisticsDeliverModel>() {
+        FlowManager.getDatabase(DbConstants.class)
+                .beginTransactionAsync(new QueryTransaction.Builder<>(SQLite.select(new IProperty[0])
+                        .from(StatisticsDeliverModel.class)
+                        .limit(30)
+                        .orderBy(StatisticsDeliverAdapter.idProperty, false))
+                        .queryListResult(new QueryTransaction.QueryResultListCallback<StatisticsDeliverModel>() {
                             @Override
-                            public void a(i transaction, @Nullable List<StatisticsDeliverModel> records) {
+                            public void onListQueryResult(QueryTransaction transaction, @Nullable List<StatisticsDeliverModel> records) {
                                 deliverRecords(records); //Step 1 : 发送备份缓存
                             }
                         })
-                        .a())
-                .a(new j.b() {
+                        .build())
+                .error(new Transaction.Error() {
                     @Override
-                    public void a(j transaction, Throwable error) {
+                    public void onError(Transaction transaction, Throwable error) {
                         if(Logger2.isDebug()){
                             Logger2.error(TAG, "transaction has error");
                         }
                         scheduleDelayedDelivery(); //取消旧的，进入延时发送状态
                     }
                 })
-                .a()
-                .f();
+                .build()
+                .execute();
     }
 
     //Step 1 : 发送备份缓存
@@ -290,14 +292,14 @@ public class StatisticAssistant {
             return;
         }
         //删除本地备份
-        h transaction = new h.a<>(new h.c<StatisticsDeliverModel>() {
+        ProcessModelTransaction transaction = new ProcessModelTransaction.Builder<>(new ProcessModelTransaction.ProcessModel<StatisticsDeliverModel>() {
             @Override
-            public void a(StatisticsDeliverModel model, com.raizlabs.android.dbflow.structure.b.i databaseWrapper) {
+            public void processModel(StatisticsDeliverModel model, DatabaseWrapper databaseWrapper) {
                 model.delete();
             }
-        }).a(records).a();
+        }).addAll(records).build();
 
-        FlowManager.c(DbConstants.class).b(transaction);
+        FlowManager.getDatabase(DbConstants.class).executeTransaction(transaction);
 
         if(Logger2.isDebug()){
             Logger2.info(TAG, "delete cache data from db");
@@ -504,26 +506,26 @@ public class StatisticAssistant {
     }
 
     /**
-     * Filters DeliverCacheModel on its id column equal to the given type.
+     * Deletes the cached events of the given type.
      */
     void deleteCacheByType(int type) {
-        y
-                .a()
-                .a(DeliverCacheModel.class)
-                .a(new x[]{DeliverCacheAdapter.idColumn.b(type)})
-                .q();
+        SQLite
+                .delete()
+                .from(DeliverCacheModel.class)
+                .where(new SQLOperator[]{DeliverCacheAdapter.typeColumn.eq(type)})
+                .execute();
     }
 
     /**
      * Same filter as deleteCacheByType.
      */
     void clearCacheByType(int type) {
-        y
-                .a()
-                .a(DeliverCacheModel.class)
-                .a(new x[]{DeliverCacheAdapter.idColumn.b(type)})
-                .i()
-                .c();
+        SQLite
+                .delete()
+                .from(DeliverCacheModel.class)
+                .where(new SQLOperator[]{DeliverCacheAdapter.typeColumn.eq(type)})
+                .async()
+                .execute();
     }
 
     void saveStatisticAsync(JSONObject statistics) {
