@@ -8,8 +8,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit services on the addresses ApiClientCreator holds. The app server's calls go
- * through RetryInterceptor, which retries them and moves to another host when one fails.
+ * Builds the Retrofit services on the addresses ApiClientCreator holds. The app server's calls (all
+ * POST, since RetryInterceptor wraps each request body) go through RetryInterceptor, which retries
+ * them and moves to another host when one fails.
  */
 public class ApiProvider {
 
@@ -88,15 +89,16 @@ public class ApiProvider {
         return sinaService;
     }
 
-    private static Retrofit create(String baseUrl, boolean checkJson) {
-        OkHttpClient client = new OkHttpClient.Builder()
+    private static Retrofit create(String baseUrl, boolean appServer) {
+        OkHttpClient.Builder client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .addInterceptor(new RetryInterceptor(checkJson))
-                .build();
+                .readTimeout(30, TimeUnit.SECONDS);
+        if (appServer) {
+            client.addInterceptor(new RetryInterceptor(true));
+        }
         return new Retrofit.Builder()
                 .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
-                .client(client)
+                .client(client.build())
                 .addConverterFactory(GsonConverterFactory.create(ApiClientCreator.createGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .build();

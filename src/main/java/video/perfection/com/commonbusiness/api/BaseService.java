@@ -7,11 +7,8 @@ import okhttp3.ResponseBody;
 import retrofit2.http.FieldMap;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
-import retrofit2.http.QueryMap;
 import video.perfection.com.commonbusiness.model.CommentAddDataWrapper;
 import video.perfection.com.commonbusiness.model.CommentDataWrapper;
 import video.perfection.com.commonbusiness.model.GossipDetailDataWrapper;
@@ -42,17 +39,21 @@ public interface BaseService {
 
     // videos
 
-    @GET("video/list")
-    Flowable<ResponseBody> fetchVideoList(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("video/list")
+    Flowable<ResponseBody> fetchVideoList(@FieldMap Map<String, Object> params);
 
-    @GET("video/detail")
-    Flowable<ApiResponse<PerfectVideo>> fetchVideoDetail(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("video/detail")
+    Flowable<ApiResponse<PerfectVideo>> fetchVideoDetail(@FieldMap Map<String, Object> params);
 
-    @GET("video/playurl")
-    Flowable<ApiResponse<PerfectVideo>> getPlayUrl(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("video/playurl")
+    Flowable<ApiResponse<PerfectVideo>> getPlayUrl(@FieldMap Map<String, Object> params);
 
-    @GET("video/related")
-    Flowable<ApiResponse<RelativeVideoDataWrapper>> fetchRelatedVideos(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("video/related")
+    Flowable<ApiResponse<RelativeVideoDataWrapper>> fetchRelatedVideos(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("video/like")
@@ -62,8 +63,9 @@ public interface BaseService {
     @POST("video/dislike")
     Flowable<ApiResponse<ResultResponse>> dislike(@FieldMap Map<String, Object> params);
 
-    @GET("video/favorite/check")
-    Flowable<ApiResponse<ResultResponse>> checkFavorite(@Query("videoId") String videoId, @Query("userId") String userId);
+    @FormUrlEncoded
+    @POST("video/favorite/check")
+    Flowable<ApiResponse<ResultResponse>> checkFavorite(@Field("videoId") String videoId, @Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("video/favorite/add")
@@ -73,35 +75,43 @@ public interface BaseService {
     @POST("video/favorite/remove")
     Flowable<ApiResponse<ResultDataWrapper>> removeFavorite(@Field("videoId") String videoId);
 
-    @GET("video/favorite/list")
-    Flowable<ApiResponse<UserFavVideoDataWrapper>> getFavoriteVideos(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("video/favorite/list")
+    Flowable<ApiResponse<UserFavVideoDataWrapper>> getFavoriteVideos(@FieldMap Map<String, Object> params);
 
-    @GET("user/favorite/videos")
-    Flowable<ApiResponse<UserFavVideoDataWrapper>> getUserFavoriteVideos(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("user/favorite/videos")
+    Flowable<ApiResponse<UserFavVideoDataWrapper>> getUserFavoriteVideos(@FieldMap Map<String, Object> params);
 
-    @GET("user/videos")
-    Flowable<ApiResponse<UserVideoDataWrapper>> getUserVideos(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("user/videos")
+    Flowable<ApiResponse<UserVideoDataWrapper>> getUserVideos(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("video/add")
     Flowable<ApiResponse<UploadVideoId>> addVideo(@FieldMap Map<String, Object> params);
 
-    @GET("video/decodetype")
-    Flowable<ApiResponse<PlayDecodeTypeWrapper>> requestPlayDecodeType(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("video/decodetype")
+    Flowable<ApiResponse<PlayDecodeTypeWrapper>> requestPlayDecodeType(@FieldMap Map<String, String> params);
 
-    @GET("sticker/packages")
-    Flowable<ApiResponse<StickerPkgBeanWrapper>> getStickerPackages(@Query("type") String type);
+    @FormUrlEncoded
+    @POST("sticker/packages")
+    Flowable<ApiResponse<StickerPkgBeanWrapper>> getStickerPackages(@Field("type") String type);
 
     // comments
 
-    @GET("comment/list")
-    Flowable<ApiResponse<CommentDataWrapper>> fetchComments(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("comment/list")
+    Flowable<ApiResponse<CommentDataWrapper>> fetchComments(@FieldMap Map<String, Object> params);
 
-    @GET("comment/replies")
-    Flowable<ApiResponse<CommentDataWrapper>> fetchReplies(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("comment/replies")
+    Flowable<ApiResponse<CommentDataWrapper>> fetchReplies(@FieldMap Map<String, Object> params);
 
-    @GET("comment/video")
-    Flowable<ApiResponse<CommentDataWrapper>> getVideoComments(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("comment/video")
+    Flowable<ApiResponse<CommentDataWrapper>> getVideoComments(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("comment/add")
@@ -121,18 +131,21 @@ public interface BaseService {
 
     // messages
 
-    @GET("message/list")
-    Flowable<ApiResponse<MessageDetailDataWrapper>> getMessageList(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("message/list")
+    Flowable<ApiResponse<MessageDetailDataWrapper>> getMessageList(@FieldMap Map<String, Object> params);
 
-    @GET("message/gossip")
-    Flowable<ApiResponse<GossipDetailDataWrapper>> fetchGossipList(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("message/gossip")
+    Flowable<ApiResponse<GossipDetailDataWrapper>> fetchGossipList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("message/delete")
     Flowable<ApiResponse<ResultResponse>> deleteMessage(@FieldMap Map<String, Object> params);
 
-    @GET("message/favorite/users")
-    Flowable<ApiResponse<UserListDataWrapper>> getMsgFavUsers(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("message/favorite/users")
+    Flowable<ApiResponse<UserListDataWrapper>> getMsgFavUsers(@FieldMap Map<String, Object> params);
 
     // follow and friends
 
@@ -152,17 +165,21 @@ public interface BaseService {
     @POST("user/unfollow")
     Flowable<ApiResponse<ResultDataWrapper>> unfollowUser(@Field("userId") String userId);
 
-    @GET("user/follow/list")
-    Flowable<ApiResponse<UserListDataWrapper>> getFollowList(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("user/follow/list")
+    Flowable<ApiResponse<UserListDataWrapper>> getFollowList(@FieldMap Map<String, Object> params);
 
-    @GET("user/fans")
-    Flowable<ApiResponse<UserListDataWrapper>> queryFanList(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("user/fans")
+    Flowable<ApiResponse<UserListDataWrapper>> queryFanList(@FieldMap Map<String, Object> params);
 
-    @GET("user/friends")
-    Flowable<ApiResponse<UserFriendDataWrapper>> getFriendList(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("user/friends")
+    Flowable<ApiResponse<UserFriendDataWrapper>> getFriendList(@FieldMap Map<String, Object> params);
 
-    @GET("user/contact/friends")
-    Flowable<ApiResponse<UserFriendDataWrapper>> queryFriendList(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("user/contact/friends")
+    Flowable<ApiResponse<UserFriendDataWrapper>> queryFriendList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/contact/upload")
@@ -172,8 +189,9 @@ public interface BaseService {
     @POST("user/sina/friends")
     Flowable<ApiResponse<UserFriendDataWrapper>> syncFriendContacts(@FieldMap Map<String, Object> params);
 
-    @GET("user/search")
-    Flowable<ApiResponse<SearchUserListDataWrapper>> searchUsers(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("user/search")
+    Flowable<ApiResponse<SearchUserListDataWrapper>> searchUsers(@FieldMap Map<String, Object> params);
 
     // account
 
@@ -192,11 +210,12 @@ public interface BaseService {
     @POST("user/logout")
     Flowable<ApiResponse<ResultResponse>> logout();
 
-    @GET("user/self")
+    @POST("user/self")
     Flowable<ApiResponse<UserInfo>> getSelfUserInfo();
 
-    @GET("user/info")
-    Flowable<ApiResponse<UserInfo>> getUserInfo(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("user/info")
+    Flowable<ApiResponse<UserInfo>> getUserInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/update")
@@ -222,8 +241,9 @@ public interface BaseService {
     @POST("user/unbind")
     Flowable<ApiResponse<ResultResponse>> unbindAccount(@Field("type") String type, @Field("token") String token);
 
-    @GET("user/bind/check/{type}")
-    Flowable<ApiResponse<ResultResponse>> checkAccountBinding(@Path("type") String type, @QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("user/bind/check/{type}")
+    Flowable<ApiResponse<ResultResponse>> checkAccountBinding(@Path("type") String type, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("user/sina/auth")
@@ -236,23 +256,27 @@ public interface BaseService {
 
     // share, upload, app
 
-    @GET("share/video")
-    Flowable<ApiResponse<ShareBeanReponseWrapper>> getShareVideo(@Query("videoId") String videoId);
+    @FormUrlEncoded
+    @POST("share/video")
+    Flowable<ApiResponse<ShareBeanReponseWrapper>> getShareVideo(@Field("videoId") String videoId);
 
-    @GET("share/reward/config")
+    @POST("share/reward/config")
     Flowable<ApiResponse<ShareConfigResult>> getShareRewardConfig();
 
-    @GET("share/user")
-    Flowable<ApiResponse<ShareBeanReponseWrapper>> getShareUser(@Query("userId") String userId);
+    @FormUrlEncoded
+    @POST("share/user")
+    Flowable<ApiResponse<ShareBeanReponseWrapper>> getShareUser(@Field("userId") String userId);
 
-    @GET("upload/config")
-    Flowable<ApiResponse<UploadFileConfigDataWrapper>> getUploadFileConfig(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("upload/config")
+    Flowable<ApiResponse<UploadFileConfigDataWrapper>> getUploadFileConfig(@FieldMap Map<String, String> params);
 
-    @GET("app/update")
+    @POST("app/update")
     Flowable<ApiResponse<UpdateInfo>> checkUpdate();
 
-    @GET("app/plugin/config")
-    Flowable<ApiResponse<PluginDataWrapper>> fetchPluginConfig(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("app/plugin/config")
+    Flowable<ApiResponse<PluginDataWrapper>> fetchPluginConfig(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("push/bind")

@@ -4,12 +4,10 @@ import java.util.Map;
 
 import io.reactivex.Flowable;
 import okhttp3.ResponseBody;
+import retrofit2.http.FieldMap;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
-import retrofit2.http.QueryMap;
 import video.perfection.com.commonbusiness.model.ResultDataWrapper;
 
 /**
@@ -18,14 +16,17 @@ import video.perfection.com.commonbusiness.model.ResultDataWrapper;
  */
 public interface FeedApi {
 
-    @GET("feed/recommend")
-    Flowable<ResponseBody> fetchRecommend(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("feed/recommend")
+    Flowable<ResponseBody> fetchRecommend(@FieldMap Map<String, Object> params);
 
-    @GET("feed/follow")
-    Flowable<ResponseBody> getFollowVideos(@QueryMap Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("feed/follow")
+    Flowable<ResponseBody> getFollowVideos(@FieldMap Map<String, Object> params);
 
-    @GET("feed/follow/update")
-    Flowable<ResultDataWrapper> getFollowUpdateInfo(@Query("token") String token);
+    @FormUrlEncoded
+    @POST("feed/follow/update")
+    Flowable<ResultDataWrapper> getFollowUpdateInfo(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("user/follow")

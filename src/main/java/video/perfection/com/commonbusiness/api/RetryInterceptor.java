@@ -113,9 +113,9 @@ class RetryInterceptor implements Interceptor {
         request = request.newBuilder().method(request.method(), new RequestBodyWrapper(request.body())).build();
         String originalUrl = request.url().url().toString();
         String host = request.url().url().getHost();
-        // Scheme plus host of the URL currently in use. It is replaced by each chosen base URL so
-        // the next replaceFirst matches the current prefix.
-        String stringBuffer = request.url().url().getProtocol() + "://" + host;
+        // Scheme plus host (and port, when the URL names one) of the URL currently in use. It is
+        // replaced by each chosen base URL so the next replaceFirst matches the current prefix.
+        String stringBuffer = request.url().url().getProtocol() + "://" + request.url().url().getAuthority();
         String requestUrl = originalUrl;
 
         List<ApiHost> tryPoints = new ArrayList<>(10);
@@ -160,6 +160,11 @@ class RetryInterceptor implements Interceptor {
                                 errorCode = response.code();
                             }
                             if (isInvalidResponse(response)) {
+                                // The failed response is closed so the chain can be proceeded
+                                // again for the next attempt.
+                                if (response != null) {
+                                    response.close();
+                                }
                                 // Only 5xx becomes ServerErrorException. Other non-success codes
                                 // are plain IOExceptions and are retried on the same host.
                                 if (errorCode < 500 || errorCode > 599) {
@@ -194,6 +199,7 @@ class RetryInterceptor implements Interceptor {
                                     if (!foundFallback) {
                                         hostPoint = null;
                                     }
+                                    response.close();
                                     continue;
                                 } else {
                                     updateLastHost(tryPoints);

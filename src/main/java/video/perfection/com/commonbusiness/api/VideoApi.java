@@ -3,8 +3,9 @@ package video.perfection.com.commonbusiness.api;
 import java.util.Map;
 
 import io.reactivex.Flowable;
-import retrofit2.http.GET;
-import retrofit2.http.QueryMap;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import video.perfection.com.commonbusiness.model.BundleVideoInfoWrapper;
 
 /**
@@ -12,6 +13,7 @@ import video.perfection.com.commonbusiness.model.BundleVideoInfoWrapper;
  */
 public interface VideoApi {
 
-    @GET("video/bundle")
-    Flowable<ApiResponse<BundleVideoInfoWrapper>> getBundleVideoInfo(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("video/bundle")
+    Flowable<ApiResponse<BundleVideoInfoWrapper>> getBundleVideoInfo(@FieldMap Map<String, String> params);
 }

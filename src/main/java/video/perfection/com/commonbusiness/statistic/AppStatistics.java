@@ -665,7 +665,7 @@ public class AppStatistics {
         // The netType argument is sent under the key "retryCount".
         stringMap.put("retryCount", String.valueOf(netType));
         stringMap.put("serverContent", serverContent == null ? "" : serverContent);
-        stringMap.put("net", NetworkUtils.getNetworkType(AppState.getContext()));
+        stringMap.put("net", String.valueOf(NetworkUtils.getNetworkType(AppState.getContext())));
         stringMap.put("error", errorMsg == null ? "" : errorMsg);
         stringMap.put("requestID", request_id);
         sendEventWithParams("event_client_api_error", stringMap);
