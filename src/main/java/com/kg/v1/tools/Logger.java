@@ -1,0 +1,9 @@
+package com.kg.v1.tools;
+
+import com.kg.v1.file.Logger2;
+
+/**
+ * 同Logger2
+ */
+public class Logger extends Logger2 {
+}
