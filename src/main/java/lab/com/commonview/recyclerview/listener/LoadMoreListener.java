@@ -1,0 +1,7 @@
+package lab.com.commonview.recyclerview.listener;
+
+/**
+ * 同OnLoadMoreListener
+ */
+public interface LoadMoreListener extends OnLoadMoreListener {
+}

@@ -1,0 +1,7 @@
+package lab.com.commonview.recyclerview.listener;
+
+/**
+ * 同OnRefreshListener
+ */
+public interface RefreshListener extends OnRefreshListener {
+}
