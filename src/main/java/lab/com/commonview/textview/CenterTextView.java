@@ -3,13 +3,13 @@ package lab.com.commonview.textview;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v7.widget.aa;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-public class CenterTextView extends aa {
+public class CenterTextView extends AppCompatTextView {
     private TextPaint paint;
     private StaticLayout layout;
 

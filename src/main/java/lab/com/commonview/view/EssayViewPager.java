@@ -36,20 +36,20 @@ public class EssayViewPager extends ViewPager {
         this.replaceScroller();
         this.scroller.setScrollDurationFactor(2D);
         
-        // Only b records anything: dragging is true only while b last received 1.
-        this.a(new android.support.v4.view.ViewPager.f() {
+        // Only onPageScrollStateChanged records anything: dragging is true only while the last state was 1.
+        this.addOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
                 dragging = i==1;
             }
         });
@@ -130,10 +130,10 @@ public class EssayViewPager extends ViewPager {
      */
     private void replaceScroller() {
         try {
-            final Field scrollerField = ViewPager.class.getDeclaredField("x");
+            final Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
 
-            final Field customCurveField = ViewPager.class.getDeclaredField("q");
+            final Field customCurveField = ViewPager.class.getDeclaredField("sInterpolator");
             customCurveField.setAccessible(true);
 
             final Interpolator customCurveInterpolator = (Interpolator) customCurveField.get(null);

@@ -1,7 +1,7 @@
 package lab.com.commonview.view;
 
 import android.content.Context;
-import android.support.v4.widget.q;
+import android.support.v4.widget.KgSwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
  * Refresh layout that gives up a gesture once it turns mainly horizontal, so sideways swipes are
  * not taken as a pull.
  */
-public class KSwipeRefreshLayout extends q {
+public class KSwipeRefreshLayout extends KgSwipeRefreshLayout {
 
     private final int touchSlop;
 
