@@ -293,6 +293,18 @@ public class PreferenceHelper {
         writeString(key, value, false);
     }
 
+    public void putBoolean(String key, boolean value) {
+        putBooleanApply(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        putIntApply(key, value);
+    }
+
+    public void putString(String key, String value) {
+        putStringApply(key, value);
+    }
+
     private void writeBoolean(String key, boolean value, boolean commit) {
         if (key != null) {
             SharedPreferences.Editor editor = getEditor();

@@ -32,6 +32,10 @@ public class AppPrefs extends PreferenceHelper {
         return SingletonHolder.instance;
     }
 
+    public static AppPrefs getInstance() {
+        return getEditor();
+    }
+
     /**
      * Loading this class creates the instance immediately.
      */

@@ -63,4 +63,8 @@ public class AppSettings extends BasePrefs {
         return SingletonHolder.instance;
     }
 
+    public static AppSettings getInstance() {
+        return getEditor();
+    }
+
 }

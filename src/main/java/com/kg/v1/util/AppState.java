@@ -22,6 +22,9 @@ public class AppState {
     // APP设备类型
     public static int deviceType = -1;
 
+    // 播放器so库已加载
+    public static boolean isLibraryLoadOk = false;
+
     // 全局上下文
     private static Context appContext;
 
@@ -31,6 +34,10 @@ public class AppState {
 
     public static void setContext(Context context) {
         appContext = context;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
     }
 
     public static boolean hasContext() {

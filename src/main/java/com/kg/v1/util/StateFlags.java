@@ -12,6 +12,18 @@ public class StateFlags {
 
     public static boolean isEditCommitVisible;
 
+    // 用户已允许用流量播放
+    public static boolean stateOne;
+
+    // 流量播放提示已出现，本次播放不再提示
+    public static boolean stateTwo;
+
+    // 本次启动已提示过流量播放
+    public static boolean channelCellularTipShown;
+
+    // 当作wifi处理
+    public static boolean overrideFlag;
+
     /** Reset all flags. */
     public static void resetStates() {
         backToHomeLectureOpened = false;
