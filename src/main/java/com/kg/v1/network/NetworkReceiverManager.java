@@ -9,9 +9,12 @@ import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import b.a.ab;
-import b.a.ai;
-import b.a.f.g;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.NetworkUtils;
@@ -61,7 +64,7 @@ public class NetworkReceiverManager {
      */
     public void stop() {
         if (subscription != null) {
-            subscription.Q_();
+            subscription.dispose();
             subscription = null;
         }
         if (wifiReceiver != null) {
@@ -136,12 +139,12 @@ public class NetworkReceiverManager {
      */
     private void observeNetwork() {
         // debounce network changes and deliver them on the main thread
-        new NetworkObservable().d(200L, TimeUnit.MILLISECONDS)
-                .r()
-                .a(b.a.a.b.a_2.a())
-                .j(new g<NetworkUtils.NetworkType> () {
+        new NetworkObservable().debounce(200L, TimeUnit.MILLISECONDS)
+                .serialize()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<NetworkUtils.NetworkType> () {
                     @Override
-                    public void a(@b.a.b.f NetworkUtils.NetworkType networkType) throws Exception {
+                    public void accept(@NonNull NetworkUtils.NetworkType networkType) throws Exception {
 
                         if (Logger2.isDebug()) {
                             Log.d("NetworkReceiver", "NetworkReceiver accept = " + networkType);
@@ -197,21 +200,21 @@ public class NetworkReceiverManager {
         }
     }
 
-    private class NetworkObservable extends ab<NetworkUtils.NetworkType> {
+    private class NetworkObservable extends Observable<NetworkUtils.NetworkType> {
         @Override
-        protected void a(ai<? super NetworkUtils.NetworkType> observer) {
+        protected void subscribeActual(Observer<? super NetworkUtils.NetworkType> observer) {
             // Each subscription replaces the stored emitter, so only the latest subscriber
             // receives types.
             subscription = new NetworkEmitter(observer);
-            observer.a(subscription);
+            observer.onSubscribe(subscription);
         }
     }
 
-    private static final class NetworkEmitter extends b.a.a.a_2 {
+    private static final class NetworkEmitter extends MainThreadDisposable {
 
-        private ai<? super NetworkUtils.NetworkType> observer;
+        private Observer<? super NetworkUtils.NetworkType> observer;
 
-        NetworkEmitter(ai<? super NetworkUtils.NetworkType> observer) {
+        NetworkEmitter(Observer<? super NetworkUtils.NetworkType> observer) {
             this.observer = observer;
         }
 
@@ -219,13 +222,13 @@ public class NetworkReceiverManager {
          * Checks disposal so nothing is emitted after the subscription is cancelled.
          */
         void emitNetworkType(NetworkUtils.NetworkType value) {
-            if (!H_() && observer != null) {
-                observer.c_(value);
+            if (!isDisposed() && observer != null) {
+                observer.onNext(value);
             }
         }
 
         @Override
-        protected void j_() {
+        protected void onDispose() {
             this.observer = null;
         }
     }

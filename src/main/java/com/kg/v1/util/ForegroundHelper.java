@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Process;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.kg.v1.file.Logger2;
@@ -81,7 +81,7 @@ public class ForegroundHelper {
 		return false;
 	}
 
-	public static void registerLifecycle(@z Application application) {
+	public static void registerLifecycle(@NonNull Application application) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // use activity lifecycle
 			ActivityLifecycleTracker tracker = new ActivityLifecycleTracker();
 			application.registerActivityLifecycleCallbacks(tracker);

@@ -5,9 +5,10 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.aj;
-import android.support.annotation.z;
-import android.support.v4.app.bi;
+import android.support.annotation.ColorInt;
+import android.support.annotation.NonNull;
+import android.support.annotation.StringRes;
+import android.support.v4.app.NotificationManagerCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,14 +101,14 @@ public final class ToastUtils implements Handler.Callback {
 	 * Styled toasts always use LENGTH_SHORT.
 	 */
 	@Deprecated
-	public static void showStyled(@z CharSequence text) {
+	public static void showStyled(@NonNull CharSequence text) {
 		Message msg = Message.obtain(uiHandler, Toast.LENGTH_SHORT, text);
 		msg.arg1 = 1;
 		msg.sendToTarget();
 	}
 
 	@Deprecated
-	public static void showStyledRes(@aj int resId) {
+	public static void showStyledRes(@StringRes int resId) {
 		showStyled(AppState.getContext().getString(resId));
 	}
 
@@ -115,7 +116,7 @@ public final class ToastUtils implements Handler.Callback {
 	 * Shown at the top across the full width; any reflection failure is logged and the toast is
 	 * not shown at all.
 	 */
-	private static void showCustomToast(@z Context context, @z CharSequence message) {
+	private static void showCustomToast(@NonNull Context context, @NonNull CharSequence message) {
 		final Toast toast = createToast(context, message, null, Color.WHITE, Color.parseColor("#EF693E"), Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
 		try {
@@ -151,11 +152,11 @@ public final class ToastUtils implements Handler.Callback {
 	 * applied.
 	 */
 	public static Toast createToast(
-			@z Context context,
-			@z CharSequence msg,
+			@NonNull Context context,
+			@NonNull CharSequence msg,
 			Drawable leftIcon,
-			@android.support.annotation.k int textColor,
-			@android.support.annotation.k int backgroundColor, int setDuration) {
+			@ColorInt int textColor,
+			@ColorInt int backgroundColor, int setDuration) {
 		final Toast toast = new Toast(context);
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.pv_toast_tip_ly, null);
@@ -181,6 +182,6 @@ public final class ToastUtils implements Handler.Callback {
 	}
 
 	public static boolean areNotificationsEnabled(Context context) {
-		return bi.a(context).b();
+		return NotificationManagerCompat.from(context).areNotificationsEnabled();
 	}
 }
