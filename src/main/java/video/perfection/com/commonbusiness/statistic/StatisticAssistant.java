@@ -4,16 +4,18 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import android.util.SparseArray;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.f.a.x;
-import com.raizlabs.android.dbflow.f.a.y;
-import com.raizlabs.android.dbflow.structure.b.a.h;
-import com.raizlabs.android.dbflow.structure.b.a.i;
-import com.raizlabs.android.dbflow.structure.b.a.j;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.transaction.ProcessModelTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.QueryTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -200,29 +202,29 @@ public class StatisticAssistant {
             Logger2.info(TAG, "prepare deliver cache to deliver");
         }
 
-        FlowManager.c(DbConstants.class)
-                .a(new i.a(y.a(new com.raizlabs.android.dbflow.f.a.a.a[0])
-                        .a(StatisticsDeliverModel.class)
-                        .a(30)
-                        .a(StatisticsDeliverAdapter.idProperty, false))
-                        .a(new i.c<StatisticsDeliverModel>() {
+        FlowManager.getDatabase(DbConstants.class)
+                .beginTransactionAsync(new QueryTransaction.Builder<>(SQLite.select(new IProperty[0])
+                        .from(StatisticsDeliverModel.class)
+                        .limit(30)
+                        .orderBy(StatisticsDeliverAdapter.idProperty, false))
+                        .queryListResult(new QueryTransaction.QueryResultListCallback<StatisticsDeliverModel>() {
                             @Override
-                            public void a(i transaction, @aa List<StatisticsDeliverModel> records) {
+                            public void onListQueryResult(QueryTransaction transaction, @Nullable List<StatisticsDeliverModel> records) {
                                 deliverRecords(records); //Step 1 : 发送备份缓存
                             }
                         })
-                        .a())
-                .a(new j.b() {
+                        .build())
+                .error(new Transaction.Error() {
                     @Override
-                    public void a(j transaction, Throwable error) {
+                    public void onError(Transaction transaction, Throwable error) {
                         if(Logger2.isDebug()){
                             Logger2.error(TAG, "transaction has error");
                         }
                         scheduleDelayedDelivery(); //取消旧的，进入延时发送状态
                     }
                 })
-                .a()
-                .f();
+                .build()
+                .execute();
     }
 
     //Step 1 : 发送备份缓存
@@ -249,15 +251,15 @@ public class StatisticAssistant {
         ApiProvider.getInstance()
                 .getDataService()
                 .deliverStatistics(jsonObject)
-                .c(Schedulers.b())
-                .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .g(new Consumer<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .doOnNext(new Consumer<ResultResponse>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull ResultResponse result) throws Exception {
                         deleteCachedRecords(records); //发送成功，则删除数据
                     }
                 })
-                .b(new Consumer<ResultResponse>() {
+                .subscribe(new Consumer<ResultResponse>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull ResultResponse result) throws Exception {
 
@@ -290,14 +292,14 @@ public class StatisticAssistant {
             return;
         }
         //删除本地备份
-        h transaction = new h.a<>(new h.c<StatisticsDeliverModel>() {
+        ProcessModelTransaction transaction = new ProcessModelTransaction.Builder<>(new ProcessModelTransaction.ProcessModel<StatisticsDeliverModel>() {
             @Override
-            public void a(StatisticsDeliverModel model, com.raizlabs.android.dbflow.structure.b.i databaseWrapper) {
+            public void processModel(StatisticsDeliverModel model, DatabaseWrapper databaseWrapper) {
                 model.delete();
             }
-        }).a(records).a();
+        }).addAll(records).build();
 
-        FlowManager.c(DbConstants.class).b(transaction);
+        FlowManager.getDatabase(DbConstants.class).executeTransaction(transaction);
 
         if(Logger2.isDebug()){
             Logger2.info(TAG, "delete cache data from db");
@@ -324,7 +326,7 @@ public class StatisticAssistant {
     }
 
     //根据数据库拿到的数据，生成发送格式
-    private JSONObject buildDeliveryPayload(@z List<StatisticsDeliverModel> records) {
+    private JSONObject buildDeliveryPayload(@NonNull List<StatisticsDeliverModel> records) {
 
         JSONObject jsonObject = new JSONObject();
 
@@ -366,15 +368,15 @@ public class StatisticAssistant {
         }
 
         ApiProvider.getInstance().getDataService().deliverStatistics(statistics)
-                .c(Schedulers.from(executor)).a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .b(onNext, onError);
+                .subscribeOn(Schedulers.from(executor)).compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .subscribe(onNext, onError);
     }
 
     /**
      * Same "event" grouping as buildDeliveryPayload, taking the values of the sparse array in
      * index order.
      */
-    private JSONObject buildSparsePayload(@z SparseArray<EventParams> sparseArray) {
+    private JSONObject buildSparsePayload(@NonNull SparseArray<EventParams> sparseArray) {
 
         JSONObject jsonObject = new JSONObject();
 
@@ -407,7 +409,7 @@ public class StatisticAssistant {
         return jsonObject;
     }
 
-    private JSONObject buildSingleEventPayload(@z EventParams event) {
+    private JSONObject buildSingleEventPayload(@NonNull EventParams event) {
 
         JSONObject jsonObject = new JSONObject();
 
@@ -428,7 +430,7 @@ public class StatisticAssistant {
      * Returns null for text that is not a JSON object or cannot be copied in; callers treat null
      * as an unusable cache entry.
      */
-    EventParams parseEvent(@z String eventString) {
+    EventParams parseEvent(@NonNull String eventString) {
         EventParams event = null;
         try {
             event = toEventParams(new JSONObject(eventString));
@@ -440,7 +442,7 @@ public class StatisticAssistant {
     /**
      * On any copy error the partly filled params go back to the pool and null is returned.
      */
-    private EventParams toEventParams(@z JSONObject jsonObject) {
+    private EventParams toEventParams(@NonNull JSONObject jsonObject) {
         EventParams params = EventParamsPool.obtain();
 
         Iterator<String> iterator = jsonObject.keys();
@@ -472,7 +474,7 @@ public class StatisticAssistant {
      * On success the event goes back to the pool; on failure it is stored for the periodic
      * delivery and then recycled, so each event is released exactly once.
      */
-    void deliverEvent(@z EventParams event) {
+    void deliverEvent(@NonNull EventParams event) {
         postStatistics(buildSingleEventPayload(event), new Consumer<ResultResponse>() {
             @Override
             public void accept(@io.reactivex.annotations.NonNull ResultResponse result) throws Exception {
@@ -504,26 +506,26 @@ public class StatisticAssistant {
     }
 
     /**
-     * Filters DeliverCacheModel on its id column equal to the given type.
+     * Deletes the cached events of the given type.
      */
     void deleteCacheByType(int type) {
-        y
-                .a()
-                .a(DeliverCacheModel.class)
-                .a(new x[]{DeliverCacheAdapter.idColumn.b(type)})
-                .q();
+        SQLite
+                .delete()
+                .from(DeliverCacheModel.class)
+                .where(new SQLOperator[]{DeliverCacheAdapter.typeColumn.eq(type)})
+                .execute();
     }
 
     /**
      * Same filter as deleteCacheByType.
      */
     void clearCacheByType(int type) {
-        y
-                .a()
-                .a(DeliverCacheModel.class)
-                .a(new x[]{DeliverCacheAdapter.idColumn.b(type)})
-                .i()
-                .c();
+        SQLite
+                .delete()
+                .from(DeliverCacheModel.class)
+                .where(new SQLOperator[]{DeliverCacheAdapter.typeColumn.eq(type)})
+                .async()
+                .execute();
     }
 
     void saveStatisticAsync(JSONObject statistics) {
