@@ -336,10 +336,10 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
             currentComment = cardData.getComment();
             currentCard = target;
             if (!TextUtils.isEmpty(videoId)) {
-                presenter.voteComment(videoId, cardData.getComment(), action.getActionType());
+                presenter.voteComment(videoId, cardData.getComment(), action.getValue());
             }
 
-            AppStatistics.sendCommentVote(action.getActionType(), videoId, contentId, currentComment.getCmtId());
+            AppStatistics.sendCommentVote(action.getValue(), videoId, contentId, currentComment.getCmtId());
         }
 
         @Override

@@ -104,8 +104,8 @@ public class PlayerCardEventHandler implements CardEventListener {
                 onStateChanged(data, action);
                 break;
             case 15:
-                // An argument of 1 means visible, and any other value means hidden.
-                onVisibilityChanged(action.getArg() == 1);
+                // A value of 1 means visible, and any other value means hidden.
+                onVisibilityChanged(action.getValue() == 1);
                 break;
             case 17:
                 onRefresh();

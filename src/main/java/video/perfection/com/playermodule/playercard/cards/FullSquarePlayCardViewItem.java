@@ -982,7 +982,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
     public void onCommentVoted(CommentBean comment, boolean isLiked) {
         CardAction action = new CardAction(23);
         action.setArg(isLiked ? 1 : 2);
-        action.setData(comment);
+        action.setComment(comment);
         dispatchCardAction(action);
     }
 
