@@ -32,9 +32,9 @@ public class SimpleFragmentActivity extends BaseRxActivity{
             if(target != null){
                 // The fragment receives all of the launching intent's extras as its arguments.
                 target.setArguments(getIntent().getExtras());
-                FragmentTransaction fs = j().a();
-                fs.b(android.R.id.content, target);
-                fs.h();
+                FragmentTransaction fs = getSupportFragmentManager().beginTransaction();
+                fs.add(android.R.id.content, target);
+                fs.commit();
             }else{
                 Logger2.e("SimpleFragmentActivity", "simple activity params invalid");
                 // An unknown or missing fragment code leaves nothing to show, so the activity
@@ -47,7 +47,7 @@ public class SimpleFragmentActivity extends BaseRxActivity{
     @Override
     public void onBackPressed(){
         boolean skip = false;
-        List<Fragment> list = j().g();
+        List<Fragment> list = getSupportFragmentManager().getFragments();
         if(list != null && !list.isEmpty()){
             // Only the last fragment in the manager's list is asked to handle the back press.
             Fragment top = list.get(list.size() - 1);

@@ -1,7 +1,7 @@
 package video.perfection.com.playermodule.bridge;
 
 import android.app.Activity;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import video.perfection.com.commonbusiness.base2.ActionDispatcher;
 
@@ -26,21 +26,21 @@ public interface PlayerListener extends ActionDispatcher {
      * @param id       视频id
      * @param page     页面信息
      */
-    void onPlayRequest(@z Activity activity, @z String source, String id, String page);
+    void onPlayRequest(@NonNull Activity activity, @NonNull String source, String id, String page);
 
     /***
      * 播放器页面入栈
      *
      * @param activity 入栈的Activity
      */
-    void onEnter(@z Activity activity);
+    void onEnter(@NonNull Activity activity);
 
     /***
      * 播放器页面出栈
      *
      * @param activity 出栈的Activity
      */
-    void onExit(@z Activity activity);
+    void onExit(@NonNull Activity activity);
 
 
 }

@@ -1,5 +1,6 @@
 package video.perfection.com.playermodule.comment;
 
+import io.reactivex.disposables.Disposable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -196,7 +197,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         if(success && (error == 2 || error == 3) && headerItem != null){
             CommentBean owner = headerItem.getCommentBean();
             if(owner != null){
-                EventBus.a().d(new CommentPairEvent(comment, owner, 1));
+                EventBus.getDefault().post(new CommentPairEvent(comment, owner, 1));
             }
         }
     }
@@ -215,7 +216,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
                 }
             }
             if(owner != null){
-                EventBus.a().d(new CommentPairEvent(selectedOne.getCommentBean(), owner, 2));
+                EventBus.getDefault().post(new CommentPairEvent(selectedOne.getCommentBean(), owner, 2));
             }
         }
     }
@@ -226,7 +227,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         // Only votes on the head comment are broadcast; reply votes stay local.
         if(cmtId.equals(selectedCommentId)){
             if(success)
-                EventBus.a().d(new CommentLikeEvent(cmtId, type));
+                EventBus.getDefault().post(new CommentLikeEvent(cmtId, type));
         }
     }
 
@@ -272,7 +273,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         // Nothing loads until a comment id is known.
         if(selectedCommentId != null){
             isLoading = true;
-            b.a.c.c_2 d = presenter2.loadCommentsWithHead(videoId, false);
+            Disposable d = presenter2.loadCommentsWithHead(videoId, false);
             if(d != null){
                 try{
                     // Failures while registering the handle are ignored.

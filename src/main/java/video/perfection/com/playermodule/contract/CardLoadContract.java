@@ -1,8 +1,9 @@
 package video.perfection.com.playermodule.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
-import c.af;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -23,31 +24,32 @@ public interface CardLoadContract{
             super(mView, host);
         }
 
-        public abstract void setAutoLoad(boolean isAutoLoad);
+        public abstract void setVisibleHint(boolean isAutoLoad);
 
         /**
-         * Subscribes to the given raw response stream; description is carried back to the view
-         * with the resulting cards.
+         * Subscribes to the given raw response stream of feed page_t (18 recommend, 19 follow);
+         * isAutoLoad tells a refresh from a page load.
          */
-        public abstract b.a.c.c_2 loadVideos(l_2<af> VideoObservable, int page_t, boolean isAutoLoad, String description);
+        public abstract Disposable loadRecommendOrFollow(Flowable<ResponseBody> VideoObservable, int page_t, boolean isAutoLoad, String description);
 
         /**
-         * Requests one page of size page_size for videoToken.
+         * Requests the favorite videos page for videoToken; page_t and page_size are stamped on
+         * the cards as position and statistic source.
          */
-        public abstract b.a.c.c_2 loadCardsByPage(String videoToken, int page_t, int page_size);
+        public abstract Disposable loadUserFavoriteVideos(String videoToken, int page_t, int page_size);
     }
 
     interface CardLoadView extends ContextProvider{
-        void showCards(List<CardDataItemForPlayer> cards);
+        void onFeedLoaded(List<CardDataItemForPlayer> cards);
 
-        void showCards(List<CardDataItemForPlayer> result, String description);
+        void onUserFavoriteVideosLoaded(List<CardDataItemForPlayer> result, String description);
 
         /**
-         * Lets the presenter ask the view whether another page should be fetched.
+         * Lets the presenter ask the view whether the user is logged in, for the statistics.
          */
-        boolean hasMoreData();
+        boolean isLogin();
 
-        void onDataLoaded(ApiResponse<VideoDataWrapper> response, String description, int page_t);
+        void cacheResponse(ApiResponse<VideoDataWrapper> response, String description, int page_t);
 
         /**
          * The view owns the mapping from response data to cards, so the presenter stays free of
@@ -55,17 +57,16 @@ public interface CardLoadContract{
          */
         List<CardDataItemForPlayer> convertToCards(VideoDataWrapper dataWrapper);
 
-        void showLoading();
+        void onUserFavoriteVideosComplete();
 
-        void onLoadComplete();
+        void onFeedComplete();
 
         /**
-         * onLoadError and onLoadFail are separate callbacks; a presenter decides which case each
-         * one covers.
+         * onUserFavoriteVideosError and onFeedError are separate callbacks, one for each load.
          */
-        void onLoadError(Throwable throwable);
+        void onUserFavoriteVideosError(Throwable throwable);
 
-        void onLoadFail(Throwable throwable);
+        void onFeedError(Throwable throwable);
     }
 
 

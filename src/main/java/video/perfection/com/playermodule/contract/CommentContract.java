@@ -1,5 +1,6 @@
 package video.perfection.com.playermodule.contract;
 
+import io.reactivex.disposables.Disposable;
 import android.support.annotation.Nullable;
 
 import java.util.List;
@@ -25,16 +26,16 @@ public interface CommentContract{
          * Each call that returns this type hands back a handle the caller can keep so the work is
          * ended with the host.
          */
-        public abstract b.a.c.c_2 sendComment(String content, Object locationData, @Nullable String parentCmtId, @Nullable String self, String topCommentId, int countAsTopic);
+        public abstract Disposable sendComment(String content, Object locationData, @Nullable String parentCmtId, @Nullable String self, String topCommentId, int countAsTopic);
 
-        public abstract b.a.c.c_2 voteComment(final String cmtId, CommentBean ownerComment, int type);
+        public abstract Disposable voteComment(final String cmtId, CommentBean ownerComment, int type);
 
-        public abstract b.a.c.c_2 loadComments(String id, boolean userClick);
+        public abstract Disposable loadComments(String id, boolean userClick);
 
         /**
          * The view is told of the outcome through onDeleteCommentResult with the same item.
          */
-        public abstract b.a.c.c_2 deleteComment(CardDataItemForPlayer selectedOne, int type);
+        public abstract Disposable deleteComment(CardDataItemForPlayer selectedOne, int type);
 
         public abstract void setVideoInfo(String videoId, String contentId, boolean isMarket);
 
@@ -47,7 +48,7 @@ public interface CommentContract{
          * Loads a page of comments together with the head comment they belong to; the head arrives
          * through onLoadCommentHeaderOk.
          */
-        public abstract b.a.c.c_2 loadCommentsWithHead(String id, boolean userClick);
+        public abstract Disposable loadCommentsWithHead(String id, boolean userClick);
     }
 
     interface CommentView extends ContextProvider{

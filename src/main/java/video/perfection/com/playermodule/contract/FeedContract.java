@@ -18,33 +18,33 @@ public interface FeedContract{
             super(mView, host);
         }
 
-        public abstract void refreshFeed(String xId);
+        public abstract void requestMusicDetail(String xId);
 
-        public abstract void loadFeedPage(String id, boolean userClick);
+        public abstract void loadMusicList(String id, boolean userClick);
 
-        public abstract void bindVideoInfo(VideoInfo videoInfo);
+        public abstract void addDownloadTask(VideoInfo videoInfo);
     }
 
     interface FeedView extends ContextProvider {
         /**
-         * hasMore tells the view whether to offer loading another page.
+         * hasMore is true for a reload, whose page replaces the list.
          */
-        void showCards(List<CardDataItemForPlayer> totalData, boolean hasMore);
+        void onMusicListLoaded(List<CardDataItemForPlayer> totalData, boolean hasMore);
 
-        void showEmpty();
+        void onMusicListFailed();
 
-        void hideLoading();
+        void onMusicDownloaded();
 
-        void showError();
+        void onMusicDetailFailed();
 
         /**
-         * backUrl is passed along with the video details for the view to use.
+         * backUrl is the raw response the video details were read from.
          */
-        void showVideoInfo(VideoInfo videoInfo, String backUrl);
+        void onMusicDetailLoaded(VideoInfo videoInfo, String backUrl);
 
-        void showTotal(int totalRecord);
+        void onMusicListUnavailable(int totalRecord);
 
-        void setRefreshing(boolean refreshing);
+        void showLoading(boolean refreshing);
 
     }
 }

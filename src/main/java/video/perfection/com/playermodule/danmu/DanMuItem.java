@@ -8,11 +8,14 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
-import b.a.b.f;
-import b.a.f.g;
-import b.a.l_2;
-import b.a.n_2;
-import b.a.o_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import com.kg.v1.file.DisplayUtil2;
 
@@ -45,7 +48,7 @@ public class DanMuItem {
     private boolean nextTriggered = false;
     private boolean recycled = false;
 
-    private b.a.c.c_2 subscription;
+    private Disposable subscription;
 
     public DanMuItem() {
     }
@@ -110,9 +113,9 @@ public class DanMuItem {
             // The icon loads through this subscription and only the text is drawn until it
             // arrives. reset() disposes the subscription so a late result does not set icon on a
             // pooled item.
-            subscription = l_2.a(new o_2<Bitmap>() {
+            subscription = Flowable.create(new FlowableOnSubscribe<Bitmap>() {
                 @Override
-                public void a(n_2<Bitmap> emitter) throws Exception {
+                public void subscribe(FlowableEmitter<Bitmap> emitter) throws Exception {
                     Bitmap iconBmp;
                     Bitmap bmp = ImageLoadManager.getInstance().loadBitmap(userIcon, new com.lanmeza.video.a.a.b.a.e_2(DanMuConfig.avatarSize, DanMuConfig.avatarSize));
                     if (bmp != null) {
@@ -136,23 +139,23 @@ public class DanMuItem {
 
                     // Nothing is emitted once the subscriber is gone. A missing bitmap becomes an
                     // error that the empty handler ignores, so the item shows text only.
-                    if (!emitter.c()) {
+                    if (!emitter.isCancelled()) {
                         if (iconBmp != null) {
-                            emitter.a(iconBmp);
-                            emitter.O_();
+                            emitter.onNext(iconBmp);
+                            emitter.onComplete();
                         } else {
-                            emitter.a(new NullPointerException("not get user icon"));
+                            emitter.onError(new NullPointerException("not get user icon"));
                         }
                     }
                 }
-            }, b.a.b_2.DROP).c(b.a.m.b_2.d()).b(new g<Bitmap>() {
+            }, BackpressureStrategy.DROP).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<Bitmap>() {
                 @Override
-                public void a(@f Bitmap bitmap) throws Exception {
+                public void accept(@NonNull Bitmap bitmap) throws Exception {
                     icon = bitmap;
                 }
-            }, new g<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public void a(@f Throwable throwable) throws Exception {
+                public void accept(@NonNull Throwable throwable) throws Exception {
 
                 }
             });
@@ -185,8 +188,8 @@ public class DanMuItem {
         textWidth = 0;
 
         if (subscription != null) {
-            if (!subscription.H_()) {
-                subscription.Q_();
+            if (!subscription.isDisposed()) {
+                subscription.dispose();
             }
             subscription = null;
         }

@@ -1,7 +1,7 @@
 package video.perfection.com.playermodule.danmu;
 
 import android.graphics.Canvas;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import com.kg.v1.file.DisplayUtil2;
 import com.kg.v1.file.Logger;
@@ -49,7 +49,7 @@ class DanMuTrackManager {
      * This replaces the row's entry in tracks. The previous item keeps scrolling because it stays
      * in items.
      */
-    public void addItem(@z DanMuItem i) {
+    public void addItem(@NonNull DanMuItem i) {
         if (i != null) {
             i.prepare();
             int row = findFreeTrack();

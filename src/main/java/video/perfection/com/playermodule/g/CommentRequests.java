@@ -48,9 +48,9 @@ public class CommentRequests {
         params.put("pageToken", TextUtils.isEmpty(pageToken) ? "" : pageToken);
 
         return ApiProvider.getInstance().getBaseService().fetchComments(params)
-                .a(ResponseTransformers.<CommentDataWrapper>resultObservableTransformer())
+                .compose(ResponseTransformers.<CommentDataWrapper>resultObservableTransformer())
                 .map(mappingFun)
-                .a(ResponseTransformers.<List<CardDataItemForPlayer>>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<List<CardDataItemForPlayer>>schedulersObservableTransformer())
                 .subscribe(resultFun, errorFun);
     }
 
@@ -71,9 +71,9 @@ public class CommentRequests {
         params.put("pageToken", TextUtils.isEmpty(pageToken) ? "" : pageToken);
 
         return ApiProvider.getInstance().getBaseService().fetchReplies(params)
-                .a(ResponseTransformers.<CommentDataWrapper>resultObservableTransformer())
+                .compose(ResponseTransformers.<CommentDataWrapper>resultObservableTransformer())
                 .map(mappingFun)
-                .a(ResponseTransformers.<List<CardDataItemForPlayer>>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<List<CardDataItemForPlayer>>schedulersObservableTransformer())
                 .subscribe(resultFun, errorFun);
     }
 
@@ -91,7 +91,7 @@ public class CommentRequests {
         params.put("comment", cmtData);
 
         return ApiProvider.getInstance().getBaseService().addComment(params)
-                .a(ResponseTransformers.<ApiResponse<CommentAddDataWrapper>>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<ApiResponse<CommentAddDataWrapper>>schedulersObservableTransformer())
                 .subscribe(resultFun, errorFun);
     }
 
@@ -119,13 +119,13 @@ public class CommentRequests {
 
         if (!TextUtils.isEmpty(uid) && uid.equals(UserManager.getInstance().getUserId2())) {
             return ApiProvider.getInstance().getBaseService().deleteComment(params)
-                    .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                    .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                    .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                    .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                     .subscribe(resultFun, errorFun);
         } else {
             return ApiProvider.getInstance().getBaseService().reportComment(params)
-                    .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                    .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                    .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                    .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                     .subscribe(resultFun, errorFun);
         }
     }
@@ -143,8 +143,8 @@ public class CommentRequests {
         params.put("op", kind);
 
         return ApiProvider.getInstance().getBaseService().operateComment(params)
-                .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                 .subscribe(resultFun, errorFun);
     }
 }

@@ -82,8 +82,8 @@ public class VideoInteractor {
         HashMap<String, Object> params = new HashMap<>();
         params.put("videoId", videoId);
         return ApiProvider.getInstance().getBaseService().fetchVideoDetail(params)
-                .a(ResponseTransformers.<PerfectVideo>resultObservableTransformer())
-                .a(ResponseTransformers.<PerfectVideo>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<PerfectVideo>resultObservableTransformer())
+                .compose(ResponseTransformers.<PerfectVideo>schedulersObservableTransformer())
                 .subscribe(new Consumer<PerfectVideo>() {
                     @Override
                     public void accept(@NonNull PerfectVideo detail) throws Exception {
@@ -105,8 +105,8 @@ public class VideoInteractor {
         HashMap<String, Object> params = new HashMap<>();
         params.put("videoId", videoId);
         return ApiProvider.getInstance().getBaseService().like(params)
-                .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
                     @Override
                     public void accept(@NonNull ResultResponse response) throws Exception {
@@ -128,8 +128,8 @@ public class VideoInteractor {
         HashMap<String, Object> params = new HashMap<>();
         params.put("videoId", videoId);
         return ApiProvider.getInstance().getBaseService().dislike(params)
-                .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
                     @Override
                     public void accept(@NonNull ResultResponse response) throws Exception {
@@ -152,8 +152,8 @@ public class VideoInteractor {
             return null;
         }
         return ApiProvider.getInstance().getBaseService().checkFavorite(videoId, uid)
-                .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
-                .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
                     @Override
                     public void accept(@NonNull ResultResponse result) throws Exception {
@@ -173,8 +173,8 @@ public class VideoInteractor {
 
     public Disposable favoriteVideo(@android.support.annotation.NonNull final String videoId) {
         return ApiProvider.getInstance().getBaseService().addFavorite(videoId)
-                .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                 .subscribe(new Consumer<ResultDataWrapper>() {
                     @Override
                     public void accept(@NonNull ResultDataWrapper result) throws Exception {
@@ -194,8 +194,8 @@ public class VideoInteractor {
 
     public Disposable unfavoriteVideo(@android.support.annotation.NonNull final String videoId) {
         return ApiProvider.getInstance().getBaseService().removeFavorite(videoId)
-                .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                 .subscribe(new Consumer<ResultDataWrapper>() {
                     @Override
                     public void accept(@NonNull ResultDataWrapper result) throws Exception {
@@ -219,8 +219,8 @@ public class VideoInteractor {
         param.put("debug", "0");
 
         return ApiProvider.getInstance().getBaseService().fetchRelatedVideos(param)
-                .a(ResponseTransformers.<RelativeVideoDataWrapper>schedulersObservableTransformer())
-                .a(ResponseTransformers.<RelativeVideoDataWrapper>resultObservableTransformer())
+                .compose(ResponseTransformers.<RelativeVideoDataWrapper>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<RelativeVideoDataWrapper>resultObservableTransformer())
                 .subscribe(new Consumer<RelativeVideoDataWrapper>() {
                     @Override
                     public void accept(@NonNull RelativeVideoDataWrapper relativeVideoDataWrapper) throws Exception {

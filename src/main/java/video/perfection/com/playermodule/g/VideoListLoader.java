@@ -59,9 +59,9 @@ public class VideoListLoader {
                     public VideoDataWrapper apply(ResponseBody responseBody) throws Exception {
                         String data = responseBody.string();
                         Type dataType = new TypeToken<ApiResponse<VideoDataWrapper>>() {
-                        }.b();
+                        }.getType();
                         ApiResponse<VideoDataWrapper> displayTabData = ApiClientCreator.createGson()
-                                .a(data, dataType);
+                                .fromJson(data, dataType);
 
                         if (displayTabData.getData() != null) {
                             if (displayTabData.getData().getVideos() != null
@@ -102,7 +102,7 @@ public class VideoListLoader {
                 }
                 return result;
             }
-        }).a(ResponseTransformers.<List<CardDataItemForPlayer>>schedulersObservableTransformer())
+        }).compose(ResponseTransformers.<List<CardDataItemForPlayer>>schedulersObservableTransformer())
                 .subscribe(callback, errorFun);
     }
 

@@ -143,7 +143,7 @@ public class GestureRecyclerView extends RecyclerView {
     public void smoothScrollToPlayPosition(int position) {
         // Only children that are currently laid out can be found; an off-screen position gives
         // null and nothing scrolls.
-        View targetView = getLayoutManager().c(position);
+        View targetView = getLayoutManager().findViewByPosition(position);
         if (targetView != null) {
             if (Logger2.isDebug()) {
                 Logger2.info(LOG_TAG, "targetView find");
@@ -166,7 +166,7 @@ public class GestureRecyclerView extends RecyclerView {
         if (orientationHelper == null) {
             // The helper is created once and cached, so it matches the first layout manager it was
             // built from, even after setLayoutManager is called again.
-            orientationHelper = OrientationHelper.b(layoutManager);
+            orientationHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return orientationHelper;
     }
@@ -174,7 +174,7 @@ public class GestureRecyclerView extends RecyclerView {
     private int computeDistanceToView(@NonNull LayoutManager layoutManager, @NonNull View view, OrientationHelper helper) {
         // Distance from the view's start edge to the padded start of the list; for example, a view
         // at 300 with 0 start padding scrolls by 300.
-        return helper.a(view) - helper.c();
+        return helper.getDecoratedStart(view) - helper.getStartAfterPadding();
     }
 
     private int[] calculateScrollDistance(@NonNull LayoutManager layoutManager, @NonNull View targetView) {
@@ -182,7 +182,7 @@ public class GestureRecyclerView extends RecyclerView {
         out[0] = 0;
         // Only layouts that scroll vertically get a distance; otherwise both values are 0 and no
         // scroll happens.
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = computeDistanceToView(layoutManager, targetView, getOrientationHelper(layoutManager));
         } else {
             out[1] = 0;

@@ -73,16 +73,16 @@ public class PlayerFragmentForSquare extends LifecycleFragment implements Commen
             // The data fragment must get its play data, play fragment and callback before the
             // transaction commits, because these are plain setters and not stored arguments.
             dataFragment.setPlayData(pageType, sourceId, position, cardList);
-            transaction.b(R.id.player_module_square_data_framelayout, dataFragment, TAG_DATA_FRAGMENT);
+            transaction.add(R.id.player_module_square_data_framelayout, dataFragment, TAG_DATA_FRAGMENT);
             final OuterSquarePlayFragment playFragment = new OuterSquarePlayFragment();
             playFragment.setUsedInWhichPage(pageType);
-            transaction.b(R.id.player_module_square_play_framelayout, playFragment, TAG_PLAY_FRAGMENT);
+            transaction.add(R.id.player_module_square_play_framelayout, playFragment, TAG_PLAY_FRAGMENT);
             dataFragment.setPlayFragment(playFragment);
             dataFragment.setSquarePlayCallback(this);
             // The parent's visibility hint is copied, since the child is created after
             // setUserVisibleHint may already have run on this fragment.
             dataFragment.setUserVisibleHint(getUserVisibleHint());
-            transaction.i();
+            transaction.commitAllowingStateLoss();
         } else {
             // Only pageType survives the restore; sourceId, position and cardList are whatever the
             // fields hold now, which may be their defaults.
@@ -156,7 +156,7 @@ public class PlayerFragmentForSquare extends LifecycleFragment implements Commen
             final CommentPageContainer commentPageContainer = new CommentPageContainer();
             commentPageContainer.setCommentListener(this);
             commentPageContainer.updateCommentData(spdid, videoId, watchId, true, uploaderUserId, thumbnail, isSquare, playerDetail);
-            fragmentTransaction.b(R.id.player_module_square_comment_framelayout, commentPageContainer, TAG_COMMENT_FRAGMENT);
+            fragmentTransaction.add(R.id.player_module_square_comment_framelayout, commentPageContainer, TAG_COMMENT_FRAGMENT);
         } else {
             // A call made while the container is still animating is dropped, and the transaction
             // begun above is never committed.
@@ -165,14 +165,14 @@ public class PlayerFragmentForSquare extends LifecycleFragment implements Commen
             }
             commentContainer.setCommentListener(this);
             commentContainer.updateCommentData(spdid, videoId, watchId, true, uploaderUserId, thumbnail, isSquare, playerDetail);
-            fragmentTransaction.c(commentContainer);
+            fragmentTransaction.show(commentContainer);
         }
 
         if (pageCallback != null) {
             pageCallback.setBottomBarVisible(true);
             pageCallback.setTitleBarVisible(true);
         }
-        fragmentTransaction.i();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -476,8 +476,8 @@ public class PlayerFragmentForSquare extends LifecycleFragment implements Commen
             if (!speedy && closeIfNeed && commentPageContainer.closeDetailIfOpen()) {
                 hasConsumed = true;
             } else {
-                fragmentTransaction.b(commentPageContainer);
-                fragmentTransaction.i();
+                fragmentTransaction.hide(commentPageContainer);
+                fragmentTransaction.commitAllowingStateLoss();
                 hasConsumed = true;
             }
         }

@@ -337,7 +337,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
                 if (gestureDirection == DIRECTION_FORWARD) {
                     // A forward gesture from the limit position V() minus footItemNum minus 1
                     // keeps the same target, so the footer items are never targeted.
-                    if (positionOnTouch == getLayoutManager().V()-footItemNum-1) {
+                    if (positionOnTouch == getLayoutManager().getItemCount()-footItemNum-1) {
                         targetPosition = positionOnTouch;
                     } else {
                         targetPosition = positionOnTouch + 1;
@@ -603,7 +603,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
                 targetCorrect = needCorrect ? (p - 1) : p;
             }
             //修正后的位置不能到达最后一个可播放位置
-            if (targetCorrect < getLayoutManager().V()-footItemNum-1) {
+            if (targetCorrect < getLayoutManager().getItemCount()-footItemNum-1) {
                 p = targetCorrect;
             }
             // Playback is switched only when some other view is playing. If the corrected view
@@ -625,7 +625,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
 
     private View getCurrentItemView(int position) {
         if (currentItemView == null && position != NO_POSITION) {
-            currentItemView = getLayoutManager().c(position);
+            currentItemView = getLayoutManager().findViewByPosition(position);
         }
         return currentItemView;
     }
@@ -660,7 +660,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
             }
         }
         if (currentItemView != null) {
-            positionOnTouch = getLayoutManager().e(currentItemView);
+            positionOnTouch = getLayoutManager().getPosition(currentItemView);
         } else {
             positionOnTouch = NO_POSITION;
         }
@@ -754,7 +754,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
             } else if (gestureDirection == DIRECTION_FORWARD) {
                 // The centre card returns to status 1 on the last playable position, because no
                 // next item replaces it.
-                boolean last = (position == layoutManager.V() - footItemNum - 1);
+                boolean last = (position == layoutManager.getItemCount() - footItemNum - 1);
                 targetStatus = last ? 1 : 3;
             }
             animatorCenter = card.createItemAnimator(targetStatus);
@@ -927,7 +927,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
         // Two steps back is only looked up when the result stays above minTargetPosition. The
         // single step back needs a position above minTargetPosition.
         if (prevPrevItemView == null && position > minTargetPosition + 1) {
-            prevPrevItemView = getLayoutManager().c(position - 2);
+            prevPrevItemView = getLayoutManager().findViewByPosition(position - 2);
         }
         return prevPrevItemView;
     }
@@ -935,7 +935,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
     private View getPrevItemView(int position) {
         //不能小于第一个位置
         if (prevItemView == null && position > minTargetPosition) {
-            prevItemView = getLayoutManager().c(position - 1);
+            prevItemView = getLayoutManager().findViewByPosition(position - 1);
         }
         return prevItemView;
     }
@@ -943,14 +943,14 @@ public class RecyclerViewWithGesture extends RecyclerView {
     private View getNextItemView(int position) {
         // NO_POSITION is skipped because adding 1 or 2 to it would give a real index.
         if (nextItemView == null && position != NO_POSITION) {
-            nextItemView = getLayoutManager().c(position + 1);
+            nextItemView = getLayoutManager().findViewByPosition(position + 1);
         }
         return nextItemView;
     }
 
     private View getNextNextItemView(int position) {
         if (nextNextItemView == null && position != NO_POSITION) {
-            nextNextItemView = getLayoutManager().c(position + 2);
+            nextNextItemView = getLayoutManager().findViewByPosition(position + 2);
         }
         return nextNextItemView;
     }
@@ -995,10 +995,10 @@ public class RecyclerViewWithGesture extends RecyclerView {
             View realTargetView =
                     findClosestChild(getLayoutManager(), getOrientationHelper(getLayoutManager()));
             if (realTargetView != null) {
-                int layoutPosition = getLayoutManager().e(realTargetView);
+                int layoutPosition = getLayoutManager().getPosition(realTargetView);
                 // A centre child exactly at V() minus footItemNum minus 1 is stepped back one, so
                 // a forward step can still land on it.
-                if (layoutPosition == getLayoutManager().V()-footItemNum-1) {
+                if (layoutPosition == getLayoutManager().getItemCount()-footItemNum-1) {
                     //如果当前查找到的内部position是最后一个元素，那么退过一个
                     p = layoutPosition - 1;
                 } else {
@@ -1018,7 +1018,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
         }
         if (f_gestureDirection == DIRECTION_FORWARD) {
             //limit smooth scroller to last recyclerView item position
-            int maxPos=getLayoutManager().V()-footItemNum-1;
+            int maxPos=getLayoutManager().getItemCount()-footItemNum-1;
             // The forward target is clamped to V() minus footItemNum minus 1. With V() = 10 and
             // footItemNum = 2, a start of 7 stays at 7.
             targetPosition = Math.min(maxPos, targetPosition + 1);
@@ -1029,7 +1029,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
         if (Logger2.isDebug()) {
             Logger2.d(TAG, "snapToTargetExistingView  position = " + targetPosition + ";from = " + from);
         }
-        View snapTargetView = getLayoutManager().c(targetPosition);
+        View snapTargetView = getLayoutManager().findViewByPosition(targetPosition);
         if (snapTargetView != null) {
             int[] snapDistances =
                     calculateScrollOffset(getLayoutManager(), snapTargetView);
@@ -1047,10 +1047,10 @@ public class RecyclerViewWithGesture extends RecyclerView {
             if (Logger2.isDebug()) {
                 Logger2.d(TAG, "targetView not find and try again = " + (from == 1));
             }
-            // The target view is not laid out yet, so the position is handed to super.c. Only the
+            // The target view is not laid out yet, so the position is handed to smoothScrollToPosition. Only the
             // first attempt schedules one retry after 10 ms, with from = 2, so retries cannot
             // repeat forever.
-            super.c(targetPosition);
+            super.smoothScrollToPosition(targetPosition);
             if (from == 1) {
                 postDelayed(
                         new Runnable() {
@@ -1066,7 +1066,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
 
     private OrientationHelper getOrientationHelper(@NonNull LayoutManager layoutManager) {
         if (orientationHelper == null) {
-            orientationHelper = OrientationHelper.b(layoutManager);
+            orientationHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return orientationHelper;
     }
@@ -1076,7 +1076,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
         out[0] = 0;
         // out[0] is always 0. out[1] is measured only when h() returns true, otherwise the offset
         // is all zero and no snap happens.
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = getDistanceToCenter(layoutManager, targetView,
                     getOrientationHelper(layoutManager));
         } else {
@@ -1087,23 +1087,23 @@ public class RecyclerViewWithGesture extends RecyclerView {
 
     private int getDistanceToStart(
             @NonNull LayoutManager layoutManager, @NonNull View targetView, OrientationHelper orientation) {
-        return orientation.a(targetView) - orientation.c();
+        return orientation.getDecoratedStart(targetView) - orientation.getStartAfterPadding();
     }
 
     private int getDistanceToCenter(
             @NonNull LayoutManager layoutManager, @NonNull View targetView, OrientationHelper orientation) {
         int containerCenter;
-        if (layoutManager.C()) {
+        if (layoutManager.getClipToPadding()) {
             // When C() is true, the centre lies between the two padded edges. For edges 0 and
             // 1800, the centre is 900. Otherwise it is half of e(). The shift by one halves the
             // value.
-            containerCenter = (orientation.c() + orientation.f()) >> 1;
+            containerCenter = (orientation.getStartAfterPadding() + orientation.getEndAfterPadding()) >> 1;
         } else {
-            containerCenter = orientation.e() >> 1;
+            containerCenter = orientation.getEnd() >> 1;
         }
         // A positive result means the child centre lies past the container centre. For a child at
         // 1000 with height 400, the centre is 1200, giving 300 against 900.
-        int childCenter = orientation.a(targetView) + (orientation.e(targetView) >> 1);
+        int childCenter = orientation.getDecoratedStart(targetView) + (orientation.getDecoratedMeasurement(targetView) >> 1);
         return childCenter - containerCenter;
     }
 
@@ -1120,21 +1120,21 @@ public class RecyclerViewWithGesture extends RecyclerView {
 
     private View findClosestChild(final LayoutManager layoutManager, final OrientationHelper orientation) {
         View closestChild = null;
-        final int childCount = layoutManager.H();
+        final int childCount = layoutManager.getChildCount();
         // With no children, the result is null and callers must handle that.
         if (childCount == 0) {
             return closestChild;
         }
         final int center;
-        if (layoutManager.C()) {
-            center = (orientation.c() + orientation.f()) >> 1;
+        if (layoutManager.getClipToPadding()) {
+            center = (orientation.getStartAfterPadding() + orientation.getEndAfterPadding()) >> 1;
         } else {
-            center = orientation.e() >> 1;
+            center = orientation.getEnd() >> 1;
         }
         int absClosest = Integer.MAX_VALUE;
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.j(i);
-            int childCenter = orientation.a(child) + (orientation.e(child) >> 1);
+            final View child = layoutManager.getChildAt(i);
+            int childCenter = orientation.getDecoratedStart(child) + (orientation.getDecoratedMeasurement(child) >> 1);
             int absDistance = Math.abs(childCenter - center);
             // Strict less-than keeps the first of two equally close children in layout order.
             if (absDistance < absClosest) {
@@ -1147,21 +1147,21 @@ public class RecyclerViewWithGesture extends RecyclerView {
 
     private View findCenterChild(final LayoutManager layoutManager, final OrientationHelper orientation) {
         View centerChild = null;
-        final int childCount = layoutManager.H();
+        final int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return centerChild;
         }
         final int center;
-        if (layoutManager.C()) {
-            center = (orientation.c() + orientation.f()) >> 1;
+        if (layoutManager.getClipToPadding()) {
+            center = (orientation.getStartAfterPadding() + orientation.getEndAfterPadding()) >> 1;
         } else {
-            center = orientation.e() >> 1;
+            center = orientation.getEnd() >> 1;
         }
         int absClosest = Integer.MAX_VALUE;
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.j(i);
+            final View child = layoutManager.getChildAt(i);
 
-            int childCenter = orientation.a(child) + (orientation.e(child) >> 1);
+            int childCenter = orientation.getDecoratedStart(child) + (orientation.getDecoratedMeasurement(child) >> 1);
 
             int absDistance = Math.abs(childCenter - center);
 
@@ -1177,9 +1177,9 @@ public class RecyclerViewWithGesture extends RecyclerView {
 
 
     @Override
-    public boolean b(int velocityX, int velocityY) {
+    public boolean fling(int velocityX, int velocityY) {
         int absY = Math.abs(velocityY);
-        // Fling speed is damped in three bands before it reaches super.b. Above 20000 it passes
+        // Fling speed is damped in three bands before it reaches super.fling. Above 20000 it passes
         // unchanged. From 8000 to 20000 it is multiplied by 0.45, so 10000 becomes 4500. Below
         // 8000 it is multiplied by 0.3, so 5000 becomes 1500. The sign is kept, so the direction
         // never flips.
@@ -1190,7 +1190,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
         } else {
             velocityY = (int) (velocityY * 0.3f);
         }
-        return super.b(velocityX, velocityY);
+        return super.fling(velocityX, velocityY);
     }
 
     @Override
@@ -1257,27 +1257,27 @@ public class RecyclerViewWithGesture extends RecyclerView {
     }
 
     @Override
-    public void a(final int position) {
+    public void scrollToPosition(final int position) {
         if (Logger2.isDebug()) {
             Logger2.d(TAG, "scrollToPosition position = " + position);
         }
         if (position != NO_POSITION) {
-            super.a(position);
-            // The correction is posted so it runs after the layout triggered by super.a. The view
+            super.scrollToPosition(position);
+            // The correction is posted so it runs after the layout triggered by super.scrollToPosition. The view
             // can then be found and centred with an exact offset.
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     LayoutManager lm = getLayoutManager();
                     View targetView = null;
-                    if (lm != null && (targetView = lm.c(position)) != null) {
+                    if (lm != null && (targetView = lm.findViewByPosition(position)) != null) {
                         int[] distance = calculateScrollOffset(lm, targetView);
                         if (Logger2.isDebug()) {
                             Logger2.d(TAG, "scrollToPosition position = " + position + ";dy = " + distance[1]);
                         }
                         // The second call is skipped when the view already sits at centre.
                         if (distance[0] != 0 || distance[1] != 0) {
-                            RecyclerViewWithGesture.super.a(distance[0], distance[1]);
+                            RecyclerViewWithGesture.super.scrollBy(distance[0], distance[1]);
                         }
                     }
 

@@ -29,7 +29,7 @@ public class ViewPagerPageObservable extends Observable<Integer> {
         // onSubscribe runs before the listener is added, so a subscriber that disposes at once
         // never leaves a registered listener behind.
         observer.onSubscribe(listener);
-        viewPager.a(listener);
+        viewPager.addOnPageChangeListener(listener);
     }
 
     public static boolean checkMainThread(Observer<?> observer) {
@@ -57,7 +57,7 @@ public class ViewPagerPageObservable extends Observable<Integer> {
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             // Guards against a page event that arrives after dispose but before the listener is
             // removed.
             if (!isDisposed()) {
@@ -66,7 +66,7 @@ public class ViewPagerPageObservable extends Observable<Integer> {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
@@ -74,7 +74,7 @@ public class ViewPagerPageObservable extends Observable<Integer> {
         protected void onDispose() {
             // MainThreadDisposable runs onDispose on the main thread, where it is safe to remove
             // the listener from the ViewPager.
-            viewPager.b(this);
+            viewPager.removeOnPageChangeListener(this);
         }
     }
 }

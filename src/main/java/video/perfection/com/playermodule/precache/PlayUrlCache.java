@@ -1,13 +1,13 @@
 package video.perfection.com.playermodule.precache;
 
-import android.support.v4.k.j;
+import android.support.v4.util.LruCache;
 
 import java.util.List;
 
 /**
  * LRU cache from video id to its cached play url.
  */
-public class PlayUrlCache extends j<String, CachedPlayUrl> {
+public class PlayUrlCache extends LruCache<String, CachedPlayUrl> {
 
     /**
      * Maximum entry count, not a byte size.
@@ -26,7 +26,7 @@ public class PlayUrlCache extends j<String, CachedPlayUrl> {
             return;
         }
         for (CachedPlayUrl p : list) {
-            a(p.getVideoId(), p);
+            put(p.getVideoId(), p);
         }
     }
 }

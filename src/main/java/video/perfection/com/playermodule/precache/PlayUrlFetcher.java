@@ -2,9 +2,9 @@ package video.perfection.com.playermodule.precache;
 
 import android.text.TextUtils;
 
-import b.a.c.c_2;
-import b.a.f.g;
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import com.danikula.videocache.precache.e_2;
 import com.kg.v1.file.Logger2;
@@ -50,15 +50,15 @@ public class PlayUrlFetcher {
         return SingletonHolder.instance;
     }
 
-    private c_2 request;
+    private Disposable request;
 
     /**
      * Only one request is tracked; cancelling disposes it if it is still active and forgets it.
      */
     void cancelRequest() {
         if (request != null) {
-            if (!request.H_()) {
-                request.Q_();
+            if (!request.isDisposed()) {
+                request.dispose();
             }
             request = null;
         }
@@ -79,7 +79,7 @@ public class PlayUrlFetcher {
                         continue;
                     }
                     //已在本地缓存的不再请求
-                    CachedPlayUrl cachedPlayUrl = cache.a(vid);
+                    CachedPlayUrl cachedPlayUrl = cache.get(vid);
                     if (cachedPlayUrl != null) {
                         localCached.add(cachedPlayUrl);
                         continue;
@@ -108,17 +108,17 @@ public class PlayUrlFetcher {
                     // Storing the request lets cancelRequest() stop it. Errors are only printed,
                     // so the callback is not called on failure.
                     request = ApiProvider.getInstance().getApiService().getBundleVideoInfo(params)
-                            .c(b_2.b())
-                            .a(b_2.b())
-                            .a(ResponseTransformers.transformer())
-                            .b(new g<BundleVideoInfoWrapper>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .compose(ResponseTransformers.<BundleVideoInfoWrapper>resultObservableTransformer())
+                            .subscribe(new Consumer<BundleVideoInfoWrapper>() {
                                 @Override
-                                public void a(BundleVideoInfoWrapper wrapper) throws Exception {
+                                public void accept(BundleVideoInfoWrapper wrapper) throws Exception {
                                     resolveAndCache(localCached, videoIds, wrapper.getVideos(), callback);
                                 }
-                            }, new g<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
-                                public void a(Throwable e) throws Exception {
+                                public void accept(Throwable e) throws Exception {
                                     e.printStackTrace();
                                 }
                             });
@@ -129,15 +129,15 @@ public class PlayUrlFetcher {
 
 
     public CachedPlayUrl getCachedPlayUrl(String vid) {
-        return TextUtils.isEmpty(vid) || cache == null ? null : cache.a(vid);
+        return TextUtils.isEmpty(vid) || cache == null ? null : cache.get(vid);
     }
 
     public void removeCachedPlayUrl(String vid) {
         if (TextUtils.isEmpty(vid)) {
             return;
         }
-        if (cache.a(vid) != null) {
-            cache.b(vid);
+        if (cache.get(vid) != null) {
+            cache.remove(vid);
         }
     }
 

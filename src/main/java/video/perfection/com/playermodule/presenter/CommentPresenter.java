@@ -1,12 +1,12 @@
 package video.perfection.com.playermodule.presenter;
 
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import b.a.b.f;
-import b.a.c.c_2;
-import b.a.f.g;
-import b.a.f.h;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.kg.v1.util.AppState;
 import com.kg.v1.util.DateTimeUtil;
@@ -35,10 +35,10 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
 
     private CommentRequests commentModel = new CommentRequests();
     private String pageToken;
-    private g<List<CardDataItemForPlayer>> commentConsumer;
-    private g<Throwable> errorConsumer;
-    private h<CommentDataWrapper, List<CardDataItemForPlayer>> commentMapper;
-    private h<CommentDataWrapper, List<CardDataItemForPlayer>> headerCommentMapper;
+    private Consumer<List<CardDataItemForPlayer>> commentConsumer;
+    private Consumer<Throwable> errorConsumer;
+    private Function<CommentDataWrapper, List<CardDataItemForPlayer>> commentMapper;
+    private Function<CommentDataWrapper, List<CardDataItemForPlayer>> headerCommentMapper;
     private CardDataItemForPlayer headerItem;
     private String videoId;
     public String sourceId;
@@ -72,7 +72,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
     }
 
     @Override
-    public c_2 loadComments(String videoId, final boolean reload) {
+    public Disposable loadComments(String videoId, final boolean reload) {
         // This is read before the request, so it reflects the token left by the previous page, not
         // the one this request will return.
         final boolean firstPage = this.pageToken == null;
@@ -84,9 +84,9 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
         // header card
         headerItem = new CardDataItemForPlayer(8);
         if (commentConsumer == null) {
-            commentConsumer = new g<List<CardDataItemForPlayer>>() {
+            commentConsumer = new Consumer<List<CardDataItemForPlayer>>() {
                 @Override
-                public void a(List<CardDataItemForPlayer> cardDataItemForPlayers) throws Exception {
+                public void accept(List<CardDataItemForPlayer> cardDataItemForPlayers) throws Exception {
                     // pageToken was already replaced by the mapper for this response. An empty
                     // token therefore means the server has no further page.
                     if(TextUtils.isEmpty(pageToken)){
@@ -104,9 +104,9 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
             };
         }
         if (errorConsumer == null) {
-            errorConsumer = new g<Throwable>() {
+            errorConsumer = new Consumer<Throwable>() {
                 @Override
-                public void a(Throwable throwable) throws Exception {
+                public void accept(Throwable throwable) throws Exception {
                     if(isHostActive()){
                         view.onLoadCommentFail();
                     }
@@ -115,9 +115,9 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
         }
 
         if (commentMapper == null) {
-            commentMapper = new h<CommentDataWrapper, List<CardDataItemForPlayer>>() {
+            commentMapper = new Function<CommentDataWrapper, List<CardDataItemForPlayer>>() {
                 @Override
-                public List<CardDataItemForPlayer> a(@f CommentDataWrapper data) throws Exception {
+                public List<CardDataItemForPlayer> apply(@NonNull CommentDataWrapper data) throws Exception {
 
                     // The field is updated inside the mapper, before the consumer runs, which the
                     // consumer's end-of-data check depends on.
@@ -204,7 +204,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
     }
 
     @Override
-    public c_2 loadCommentsWithHead(String videoId, final boolean reload) {
+    public Disposable loadCommentsWithHead(String videoId, final boolean reload) {
         final boolean firstPage = this.pageToken == null;
         this.view.onLoadCommentStart(true, sourceId, firstPage);
         final boolean myVideo = ((ownerUserId != null) && ownerUserId.equals(UserManager.getInstance().getUserId2()));
@@ -217,9 +217,9 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
         headerItem = new CardDataItemForPlayer(8);
 
         if (headerCommentMapper == null) {
-            headerCommentMapper = new h<CommentDataWrapper, List<CardDataItemForPlayer>>() {
+            headerCommentMapper = new Function<CommentDataWrapper, List<CardDataItemForPlayer>>() {
                 @Override
-                public List<CardDataItemForPlayer> a(@f CommentDataWrapper data) throws Exception {
+                public List<CardDataItemForPlayer> apply(@NonNull CommentDataWrapper data) throws Exception {
 
                     pageTokenHolder[0] = data.getPageToken();
 
@@ -268,18 +268,18 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
 
         // A new consumer is made per call so it can read this call's holder. The shared pageToken
         // is set only here, in handleCommentsResult, after the page arrives.
-        return commentModel.loadReplies(videoId, sourceId, ownerUserId, pageToken, reload, headerCommentMapper, new g<List<CardDataItemForPlayer>>() {
+        return commentModel.loadReplies(videoId, sourceId, ownerUserId, pageToken, reload, headerCommentMapper, new Consumer<List<CardDataItemForPlayer>>() {
             @Override
-            public void a(@f List<CardDataItemForPlayer> data) throws Exception {
+            public void accept(@NonNull List<CardDataItemForPlayer> data) throws Exception {
                 if(TextUtils.isEmpty(pageTokenHolder[0])){
                     notifyNoMoreData();
                 }
                 notifyHeaderLoaded(headerItem);
                 handleCommentsResult(data,sourceId,pageTokenHolder[0]);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) throws Exception {
+            public void accept(Throwable throwable) throws Exception {
                 // Unlike the comment-list path, the failure is reported even when the host is no
                 // longer active.
                 view.onLoadCommentFail();
@@ -288,10 +288,10 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
     }
 
     @Override
-    public c_2 sendComment(String videoId, final Object auData, @aa final String parentId, @aa String replyTo, String text, final int optType) {
-        return commentModel.postComment(videoId, parentId, replyTo, text, optType, new g<ApiResponse<CommentAddDataWrapper>>() {
+    public Disposable sendComment(String videoId, final Object auData, @Nullable final String parentId, @Nullable String replyTo, String text, final int optType) {
+        return commentModel.postComment(videoId, parentId, replyTo, text, optType, new Consumer<ApiResponse<CommentAddDataWrapper>>() {
             @Override
-            public void a(@f final ApiResponse<CommentAddDataWrapper> data) throws Exception {
+            public void accept(@NonNull final ApiResponse<CommentAddDataWrapper> data) throws Exception {
                 if (isHostActive()) {
                     // Treats any non-null data as a server answer and uses ret == 1 as success.
                     // With no data, an empty bean carries the server message to the view as a
@@ -319,9 +319,9 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
                     }
                 }
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(@f Throwable throwable) throws Exception {
+            public void accept(@NonNull Throwable throwable) throws Exception {
                 if(isHostActive()){
                     notifyAddCommentResult(null,parentId,false,optType);
                 }
@@ -330,7 +330,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
     }
 
     @Override
-    public c_2 deleteComment(final CardDataItemForPlayer item, final int optType) {
+    public Disposable deleteComment(final CardDataItemForPlayer item, final int optType) {
         // Reports failure right away and returns null instead of a subscription, so callers must
         // accept a null return.
         if (item == null || item.getComment() == null) {
@@ -338,34 +338,34 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
             return null;
         }
 
-        return commentModel.deleteOrReportComment(item, optType, new g<ResultResponse>() {
+        return commentModel.deleteOrReportComment(item, optType, new Consumer<ResultResponse>() {
             @Override
-            public void a(@f ResultResponse resultResponse) throws Exception {
+            public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                 if (resultResponse.getResult() == 1) {
                     notifyDeleteCommentResult(item, true, optType);
                 } else {
                     notifyDeleteCommentResult(item, false, optType);
                 }
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(@f Throwable throwable) throws Exception {
+            public void accept(@NonNull Throwable throwable) throws Exception {
                 notifyDeleteCommentResult(item, false, optType);
             }
         });
     }
 
     @Override
-    public c_2 voteComment(String videoInfo, CommentBean item, final int optType) {
+    public Disposable voteComment(String videoInfo, CommentBean item, final int optType) {
         // Throws if item is null. The result is reported under sourceId, not videoInfo.
-        return commentModel.commentOperation(videoInfo, item.getCmtId(), optType, new g<ResultResponse>() {
+        return commentModel.commentOperation(videoInfo, item.getCmtId(), optType, new Consumer<ResultResponse>() {
             @Override
-            public void a(@f ResultResponse resultResponse) throws Exception {
+            public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                 notifyCommentOptResult(sourceId, optType, resultResponse.getResult() == 1);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(@f Throwable throwable) throws Exception {
+            public void accept(@NonNull Throwable throwable) throws Exception {
                 notifyCommentOptResult(sourceId, optType, false);
             }
         });
@@ -402,7 +402,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
         view.onCommentOptResult(videoInfo, optType, success);
     }
 
-    public void notifyAddCommentResult(@aa CommentBean data, @aa String parentId, boolean success, int optType) {
+    public void notifyAddCommentResult(@Nullable CommentBean data, @Nullable String parentId, boolean success, int optType) {
         // Ownership is recomputed at delivery time, so it reflects the ownerUserId current when
         // the result arrives.
         boolean myVideo = ownerUserId != null && ownerUserId.equals(UserManager.getInstance().getUserId2());

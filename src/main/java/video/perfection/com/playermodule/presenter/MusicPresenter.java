@@ -3,7 +3,7 @@ package video.perfection.com.playermodule.presenter;
 import android.os.Handler;
 import android.os.Message;
 
-import b.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import com.kg.v1.download.DownloadManager2;
 import com.kg.v1.download.bean.DownloadObject;
@@ -76,9 +76,9 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
                 }
 
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable e) throws Exception {
+            public void accept(Throwable e) throws Exception {
                 if (isHostActive()) {
                     host.dismissProgress();
                     view.onMusicListFailed();
@@ -131,9 +131,9 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
                 public void onSuccess(String jsonString) {
                     if (isHostActive()) {
                         host.dismissProgress();
-                        Type type = new com.google.gson.c.a_2<ApiResponse<VideoInfo>>() {
-                        }.b();
-                        ApiResponse apiResponse = ApiClientCreator.createGson().a(jsonString,type);
+                        Type type = new com.google.gson.reflect.TypeToken<ApiResponse<VideoInfo>>() {
+                        }.getType();
+                        ApiResponse apiResponse = ApiClientCreator.createGson().fromJson(jsonString,type);
                         if(apiResponse.getData() != null) {
                             view.onMusicDetailLoaded((VideoInfo) apiResponse.getData(),jsonString);
                         }

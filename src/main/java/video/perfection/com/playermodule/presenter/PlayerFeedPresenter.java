@@ -2,16 +2,16 @@ package video.perfection.com.playermodule.presenter;
 
 import android.text.TextUtils;
 
-import b.a.b.f;
-import b.a.c.Disposable;
-import b.a.f.Action;
-import b.a.f.Consumer;
-import b.a.f.Function;
-import b.a.l_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
-import c.ResponseBody;
+import okhttp3.ResponseBody;
 
-import com.google.gson.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.NetworkUtils;
 
@@ -75,11 +75,11 @@ public class PlayerFeedPresenter extends CardLoadContract.CardLoadPresenter {
         pageToken = token;
         params.put("pageToken", pageToken);
         return ApiProvider.getInstance().getBaseService().getUserFavoriteVideos(params)
-                .a(ResponseTransformers.resultObservableTransformer())
-                .o(new Function<UserFavVideoDataWrapper, List<CardDataItemForPlayer>>() {
+                .compose(ResponseTransformers.resultObservableTransformer())
+                .map(new Function<UserFavVideoDataWrapper, List<CardDataItemForPlayer>>() {
 
                     @Override
-                    public List<CardDataItemForPlayer> apply(@f UserFavVideoDataWrapper data) throws Exception {
+                    public List<CardDataItemForPlayer> apply(@NonNull UserFavVideoDataWrapper data) throws Exception {
                         // Returning null here makes the stream fail, so a stopped host reaches the
                         // error consumer, which also checks isHostActive and stays silent.
                         if (!isHostActive()) {
@@ -117,17 +117,17 @@ public class PlayerFeedPresenter extends CardLoadContract.CardLoadPresenter {
                         }
                         return cards;
                     }
-                }).a(ResponseTransformers.schedulersObservableTransformer())
-                .b(new Consumer<List<CardDataItemForPlayer>>() {
+                }).compose(ResponseTransformers.schedulersObservableTransformer())
+                .subscribe(new Consumer<List<CardDataItemForPlayer>>() {
                     @Override
-                    public void accept(@f List<CardDataItemForPlayer> videoCards) {
+                    public void accept(@NonNull List<CardDataItemForPlayer> videoCards) {
                         if (isHostActive()) {
                             ((CardLoadContract.CardLoadView) view).onUserFavoriteVideosLoaded(videoCards, pageToken);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@f Throwable throwable) {
+                    public void accept(@NonNull Throwable throwable) {
 
                         if (isHostActive()) {
                             ((CardLoadContract.CardLoadView) view).onUserFavoriteVideosError(throwable);
@@ -144,7 +144,7 @@ public class PlayerFeedPresenter extends CardLoadContract.CardLoadPresenter {
     }
 
     @Override
-    public Disposable loadRecommendOrFollow(l_2<ResponseBody> VideoItemObservable,
+    public Disposable loadRecommendOrFollow(Flowable<ResponseBody> VideoItemObservable,
                                             final int type,
                                             final boolean refresh, final String retryCount) {
 
@@ -159,16 +159,16 @@ public class PlayerFeedPresenter extends CardLoadContract.CardLoadPresenter {
             // 1700000000000 = 3500.
             lastRequestTime = System.currentTimeMillis();
         }
-        return VideoItemObservable.o(new Function<ResponseBody, VideoDataWrapper>() {
+        return VideoItemObservable.map(new Function<ResponseBody, VideoDataWrapper>() {
             @Override
-            public VideoDataWrapper apply(@f ResponseBody it) throws Exception {
+            public VideoDataWrapper apply(@NonNull ResponseBody it) throws Exception {
                 // The raw body is parsed here and not by a typed converter, so the same string can
                 // be attached to failure and empty statistics.
-                String responseBody = it.g();
+                String responseBody = it.string();
                 Type tmToken = new TypeToken<ApiResponse<VideoDataWrapper>>() {
-                }.b();
+                }.getType();
                 ApiResponse<VideoDataWrapper> response = (ApiResponse) ApiClientCreator.createGson()
-                        .a(responseBody, tmToken);
+                        .fromJson(responseBody, tmToken);
 
                 if (response.getData() != null && response.getData().getVideos() != null
                         && !response.getData().getVideos().isEmpty()) {
@@ -234,9 +234,9 @@ public class PlayerFeedPresenter extends CardLoadContract.CardLoadPresenter {
                 return response.getData();
             }
         })
-                .o(new Function<VideoDataWrapper, List<CardDataItemForPlayer>>() {
+                .map(new Function<VideoDataWrapper, List<CardDataItemForPlayer>>() {
                     @Override
-                    public List<CardDataItemForPlayer> apply(@f VideoDataWrapper data) throws Exception {
+                    public List<CardDataItemForPlayer> apply(@NonNull VideoDataWrapper data) throws Exception {
                         // The token advances only on valid data, so an invalid page keeps the
                         // previous token for the next request.
                         if (data.isValid()) {
@@ -255,17 +255,17 @@ public class PlayerFeedPresenter extends CardLoadContract.CardLoadPresenter {
 
                         return ((CardLoadContract.CardLoadView) view).convertToCards(data);
                     }
-                }).a(ResponseTransformers.schedulersObservableTransformer())
-                .b(new Consumer<List<CardDataItemForPlayer>>() {
+                }).compose(ResponseTransformers.schedulersObservableTransformer())
+                .subscribe(new Consumer<List<CardDataItemForPlayer>>() {
                     // Unlike the favorites path, this consumer and completion call the view
                     // without checking isHostActive.
                     @Override
-                    public void accept(@f List<CardDataItemForPlayer> dataList) {
+                    public void accept(@NonNull List<CardDataItemForPlayer> dataList) {
                         ((CardLoadContract.CardLoadView) view).onFeedLoaded(dataList);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@f Throwable throwable) {// 网络错误或后台等报错
+                    public void accept(@NonNull Throwable throwable) {// 网络错误或后台等报错
 
                         if (isHostActive()) {
                             boolean isLogin = ((CardLoadContract.CardLoadView) view).isLogin();

@@ -1,6 +1,6 @@
 package video.perfection.com.playermodule.util;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -12,7 +12,7 @@ import video.perfection.com.playermodule.R;
 
 public class CommentSpanUtils {
 
-    @z
+    @NonNull
     public static SpannableString buildAuthorLabel(String authorId, String curUserId, String nickname) {
         SpannableString span = null;
         if (authorId != null && authorId.equals(curUserId)) {

@@ -28,8 +28,8 @@ public class AutoPlayScrollListener extends RecyclerView.OnScrollListener {
             if (view != null
                     && layoutManager != null
                     && layoutManager instanceof LinearLayoutManager) {
-                int first = ((LinearLayoutManager) layoutManager).t();
-                View item = view.e(first).a;
+                int first = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                View item = view.findViewHolderForAdapterPosition(first).itemView;
                 // The item must be fully aligned at the top and must implement AutoPlayListener,
                 // otherwise nothing changes hands.
                 if (item != null && isViewAtTop(item) && item instanceof AutoPlayListener) {
@@ -62,7 +62,7 @@ public class AutoPlayScrollListener extends RecyclerView.OnScrollListener {
             // re-check the top item once scrolling settles
             pendingCheck = true;
             if (layoutManager instanceof LinearLayoutManager
-                    && ((LinearLayoutManager) layoutManager).j() == LinearLayoutManager.VERTICAL) {
+                    && ((LinearLayoutManager) layoutManager).getOrientation() == LinearLayoutManager.VERTICAL) {
                 reversing = dy < 0;
             } else {
                 reversing = dx < 0;

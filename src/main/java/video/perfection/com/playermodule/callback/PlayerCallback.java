@@ -1,0 +1,7 @@
+package video.perfection.com.playermodule.callback;
+
+/**
+ * Callback that a player screen hands to PlayerStatisticsCollector.
+ */
+public interface PlayerCallback {
+}
