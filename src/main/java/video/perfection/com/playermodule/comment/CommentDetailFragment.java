@@ -85,15 +85,15 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
                 // Count 1 means the head comment was deleted; its text is replaced in place
                 // instead of removing the header.
                 if(event.getCount() == 1 && headerItem != null &&
-                        id.equals(headerItem.getCommentBean().getCmtId())){
-                    headerItem.getCommentBean().setComment(getString(R.string.player_module_comment_has_deleted));
+                        id.equals(headerItem.getComment().getCmtId())){
+                    headerItem.getComment().setComment(getString(R.string.player_module_comment_has_deleted));
                     headerItem.setSummary(new SpannableStringBuilder(getString(R.string.player_module_comment_has_deleted)));
                     headerCard.bindCardData(headerItem);
                 }else if(event.getCount() == 2 || event.getCount() == 3){
                     CardDataItemForPlayer child = findCardByCmtId(id, 7);
                     // Assumes the reply is present in the list; a null from the lookup throws
                     // here.
-                    child.getCommentBean().setComment(getString(R.string.player_module_comment_has_deleted));
+                    child.getComment().setComment(getString(R.string.player_module_comment_has_deleted));
                     child.setSummary(new SpannableStringBuilder(getString(R.string.player_module_comment_has_deleted)));
                     ChildCommentCard ccc = (ChildCommentCard) findCardView(child);
                     if(ccc != null){
@@ -195,7 +195,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         super.onAddCommentResult(comment, replyCommentId, success, error);
         // Only outcomes 2 and 3 notify others, pairing the new reply with the head comment.
         if(success && (error == 2 || error == 3) && headerItem != null){
-            CommentBean owner = headerItem.getCommentBean();
+            CommentBean owner = headerItem.getComment();
             if(owner != null){
                 EventBus.getDefault().post(new CommentPairEvent(comment, owner, 1));
             }
@@ -208,7 +208,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         // Same outcomes as for adding: the empty tip is shown when no replies remain, and the
         // deletion is broadcast with its head.
         if((error == 2 || error == 3) && headerItem != null){
-            CommentBean owner = headerItem.getCommentBean();
+            CommentBean owner = headerItem.getComment();
             if(cardAdapter != null){
                 int count = cardAdapter.getCount();
                 if(count <= 0){
@@ -216,7 +216,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
                 }
             }
             if(owner != null){
-                EventBus.getDefault().post(new CommentPairEvent(selectedOne.getCommentBean(), owner, 2));
+                EventBus.getDefault().post(new CommentPairEvent(selectedOne.getComment(), owner, 2));
             }
         }
     }
@@ -244,7 +244,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         // Set before the null check, so a null result clears the current header item.
         headerItem = cardData;
         if(cardData != null){
-            CommentBean owner = cardData.getCommentBean();
+            CommentBean owner = cardData.getComment();
             currentComment = owner;
             if(owner != null){
                 if(headerView != null){

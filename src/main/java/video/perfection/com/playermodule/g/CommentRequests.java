@@ -103,14 +103,14 @@ public class CommentRequests {
         String cmtId;
         String uid;
 
-        if (commentItem.getCardType() == 5) {
-            videoId = commentItem.getReplyCommentBean().getVideoId();
-            cmtId = commentItem.getReplyCommentBean().getCmtId();
-            uid = commentItem.getReplyCommentBean().getUserId();
+        if (commentItem.getType() == 5) {
+            videoId = commentItem.getReply().getVideoId();
+            cmtId = commentItem.getReply().getCmtId();
+            uid = commentItem.getReply().getUserId();
         } else {
-            videoId = commentItem.getCommentBean().getVideoId();
-            cmtId = commentItem.getCommentBean().getCmtId();
-            uid = commentItem.getCommentBean().getUserId();
+            videoId = commentItem.getComment().getVideoId();
+            cmtId = commentItem.getComment().getCmtId();
+            uid = commentItem.getComment().getUserId();
         }
 
         HashMap<String, Object> params = new HashMap<>();

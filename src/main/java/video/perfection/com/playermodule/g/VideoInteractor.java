@@ -236,9 +236,9 @@ public class VideoInteractor {
                                         relatedVideo.getVideo().setStatisticFromSource(6);
 
                                         CardDataItemForPlayer item = new CardDataItemForPlayer(1);
-                                        item.setPerfectVideo(relatedVideo);
+                                        item.setVideo(relatedVideo);
 
-                                        item.setFromSource(6);
+                                        item.setPosition(6);
                                         result.add(item);
                                     }
                                 }

@@ -92,7 +92,7 @@ public class VideoListLoader {
                                     .getBasic().setPublishTime(DateTimeUtil.formatRelativeDateTime(AppState.getContext(), now, publishTime));
                         }catch (Exception e){}
 
-                        dataItem.setPerfectVideo(perfectVideo);
+                        dataItem.setVideo(perfectVideo);
                         dataItem.setPosition(pos);
 
                         result.add(dataItem);

@@ -27,7 +27,7 @@ public class PlayerCardListAdapter extends RecyclerCardAdapter<CardDataItemForPl
             this.items.addAll(items);
         }
         updateIndexes();
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -51,11 +51,11 @@ public class PlayerCardListAdapter extends RecyclerCardAdapter<CardDataItemForPl
             updateIndexes();
             // Inserting at the front shifts every position, so the whole list is refreshed.
             if (before) {
-                notifyDataChanged();
+                notifyDataSetChanged();
             } else {
-                // The position passed is the new size, one past the appended item's index. For
-                // example, after 3 items become 4 it reports 4.
-                notifyInserted(this.items.size());
+                // The position passed is the appended item's index. For example, after 3 items
+                // become 4 it reports 3.
+                notifyItemInserted(this.items.size() - 1);
             }
         }
     }
@@ -70,17 +70,17 @@ public class PlayerCardListAdapter extends RecyclerCardAdapter<CardDataItemForPl
             }
             updateIndexes();
             if (before) {
-                notifyDataChanged();
+                notifyDataSetChanged();
             } else {
                 // If the list was empty before this call, a full refresh is used instead of a
                 // range insert.
                 if (this.items.size() == items.size()) {
-                    notifyDataChanged();
+                    notifyDataSetChanged();
                 } else {
-                    // Example: 5 existing items plus 3 new gives 8 - 3 + 1 = 6 as the reported
-                    // start, while the first new item sits at index 5.
-                    int position = this.items.size() - items.size() + 1;
-                    notifyRangeInserted(position, items.size());
+                    // Example: 5 existing items plus 3 new gives 8 - 3 = 5 as the reported
+                    // start, the index of the first new item.
+                    int position = this.items.size() - items.size();
+                    notifyItemRangeInserted(position, items.size());
                 }
             }
         }
@@ -95,13 +95,13 @@ public class PlayerCardListAdapter extends RecyclerCardAdapter<CardDataItemForPl
             this.items.remove(item);
             updateIndexes();
             if (items.size() == 0) {
-                notifyDataChanged();
+                notifyDataSetChanged();
             } else {
                 notifyItemRemoved(position);
                 // Re-binds the item that now sits just before the removed one, which may depend on
                 // its neighbour. Positions 0 and 1 skip this.
                 if (position > 1) {// refresh the item before the removed one
-                    notifyRangeChanged(position - 1, 1);
+                    notifyItemRangeChanged(position - 1, 1);
                 }
             }
         }

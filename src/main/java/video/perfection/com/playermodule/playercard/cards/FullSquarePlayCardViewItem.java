@@ -983,7 +983,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
         CardAction action = new CardAction(23);
         action.setArg(isLiked ? 1 : 2);
         action.setComment(comment);
-        dispatchCardAction(action);
+        attachPresenter(action);
     }
 
     public void onCommentPosted(String comment) {

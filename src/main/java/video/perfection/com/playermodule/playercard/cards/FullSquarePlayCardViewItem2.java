@@ -320,7 +320,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        sendCardEvent(6);
+                        dispatchAction(6);
                     }
 
                     @Override
@@ -388,7 +388,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
 
                     @Override
                     public void onClick(View widget) {
-                        sendCardEvent(6);
+                        dispatchAction(6);
                     }
 
                     @Override
@@ -474,10 +474,10 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
     @Override
     public void onCardClick(View view) {
         if (view.getId() == R.id.player_module_player_back_arrow_img) {
-            sendCardEvent(2);
+            dispatchAction(2);
             AppStatistics.sendEventByName("bf_back");
         } else if (view.getId() == R.id.player_module_player_more_dot_img) {
-            sendCardEvent(3);
+            dispatchAction(3);
             AppStatistics.sendEventByName("bf_more");
         } else if (view.getId() == R.id.player_module_player_like_tx || view.getId() == R.id.player_module_player_like_ly) {
             if (toggleFollow(true)) {
@@ -485,16 +485,16 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
             }
         } else if (view.getId() == R.id.player_module_player_user_icon || view.getId() == R.id.player_module_player_user_name_tx) {
             ImageAnimUtil.bounceImage(userIcon);
-            sendCardEvent(6);
+            dispatchAction(6);
             AppStatistics.sendEventByName("bf_tx");
         } else if (view.getId() == R.id.player_module_player_comment_tx || view.getId() == R.id.player_module_player_comment_img) {
             // Comments open in list form when the stored count is above 0 or the scroller already
             // holds comments. Otherwise event 7 is sent.
             if ((getCardDataItem() != null && getCardDataItem().getActiveVideo() != null && getCardDataItem().getActiveVideo().getVideo() != null && getCardDataItem().getActiveVideo().getVideo().getStat() != null && getCardDataItem().getActiveVideo().getVideo().getStat().getCommentNum() > 0)
                     || (autoScrollController2 != null && autoScrollController2.hasComments())) {
-                sendCardEvent(8);
+                dispatchAction(8);
             } else {
-                sendCardEvent(7);
+                dispatchAction(7);
             }
             AppStatistics.sendEventByName("bf_plicon");
         } else if (view.getId() == R.id.player_module_player_share_img || view.getId() == R.id.player_module_player_wallet) {
@@ -509,14 +509,14 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
             } catch (Exception e) {
 
             }
-            sendCardEvent(4);
+            dispatchAction(4);
             AppStatistics.sendEventByName("bf_share");
         } else if (view.getId() == R.id.tv_player_card_footer) {
             if (cardDataItem != null && cardDataItem.getActiveVideo() != null && cardDataItem.getActiveVideo().getVideo() != null) {
                 int from = cardDataItem.getActiveVideo().getVideo().getStatisticFromSource();
                 // The footer acts only for videos from sources 17, 100 and 101.
                 if (from == 17 || from == 100 || from == 101) {
-                    sendCardEvent(19);
+                    dispatchAction(19);
                 }
             }
         } else if (view.getId() == R.id.head_menu) {
@@ -525,7 +525,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
             PlayerStatisticsCollector.getInstance().setWaitingForMusicList(true);
             MusicListPanelActivity.start(getContext(), (CardDataItemForPlayer) getCardDataItem());
         } else if (view.getId() == R.id.tag_container) {
-            sendCardEvent(25);
+            dispatchAction(25);
         }
     }
 
@@ -1212,7 +1212,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
                 likeButton2.setChecked(false);
             }
             likeCount.setText(StringUtils.formatCount(Math.max(0, favoriteNum)));
-            sendCardEvent(5);
+            dispatchAction(5);
             HashMap<String, String> params = new HashMap<>();
             params.put("page", String.valueOf(cardDataItem.getPosition()));
             params.put("source", String.valueOf(cardDataItem.getActiveVideo().getVideo().getStatisticFromSource()));
@@ -1250,7 +1250,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
     private void toggleFollow2(boolean fromLike) {
         if (PlayerExtrasBusiness.isNetworkConnected()) {
             if (PlayerBridge.getInstance().getUserInfo() == null) {
-                sendCardEvent(12);
+                dispatchAction(12);
             } else {
                 PerfectVideo vh = cardDataItem.getActiveVideo();
                 VideoRelation video = vh.getRelation();
@@ -1261,7 +1261,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
                 // The follow flag is flipped locally only when a user is logged in and the network
                 // is connected. Event 12 is sent instead when there is no user.
                 video.setFollow(!video.isFollow());
-                sendCardEvent(11);
+                dispatchAction(11);
             }
         }
     }
@@ -1308,7 +1308,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
         CardAction action = new CardAction(23);
         action.setArg(like ? 1 : 2);
         action.setComment(comment);
-        sendCardAction(action);
+        attachPresenter(action);
     }
 
     @Override
@@ -1445,7 +1445,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
             if (!UserManager.getInstance().isLoggedIn()) {
                 CardAction cardAction = new CardAction(24);
                 cardAction.setArg(getCardDataItem().getIndex());
-                sendCardAction(cardAction);
+                attachPresenter(cardAction);
                 LoginDelegate.getInstance().startLoginWithStrategy((Activity) context, "login_from_home_follow", LoginStrategy.FOLLOW_TAB);
                 return;
             }

@@ -1,0 +1,632 @@
+package video.perfection.com.playermodule.player;
+
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.KgSwipeRefreshLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+
+import okhttp3.ResponseBody;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import lab.com.commonview.view.HeartLikeSurfaceView;
+
+import video.perfection.com.commonbusiness.api.ApiProvider;
+import video.perfection.com.commonbusiness.api.ApiResponse;
+import video.perfection.com.commonbusiness.base.BaseRxFragment;
+import video.perfection.com.commonbusiness.card.ICardView;
+import video.perfection.com.commonbusiness.model.CommentBean;
+import video.perfection.com.commonbusiness.model.PerfectVideo;
+import video.perfection.com.commonbusiness.model.ReplyBean;
+import video.perfection.com.commonbusiness.model.VideoDataWrapper;
+import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.playermodule.R;
+import video.perfection.com.playermodule.contract.CardLoadContract;
+import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
+import video.perfection.com.playermodule.playercard.PlayerCardEventHandler;
+import video.perfection.com.playermodule.playercard.PlayerCardFactory;
+import video.perfection.com.playermodule.playercard.PlayerCardListAdapter;
+import video.perfection.com.playermodule.presenter.PlayerFeedPresenter;
+import video.perfection.com.playermodule.view.HorizontalPlayerVolumeView;
+
+/**
+ * The video list of the square player: one full-screen card per page. The card on screen is
+ * played through the play fragment, a swipe pages to the next card, and the list loads more when
+ * the last cards are reached.
+ */
+public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoadContract.CardLoadView,
+        RecyclerViewWithGesture.RecycleViewCallback, ViewTypeResolver {
+
+    /**
+     * Cards handed over by PlayerActivityForSquare.startSquare; a page of type 6 takes them once.
+     */
+    public static List<CardDataItemForPlayer> cachedCardList;
+    public static int cachedFromSource;
+    public static String cachedPageToken;
+    public static int cachedPosition;
+
+    /**
+     * A card opened from a push or the welcome screen; the recommend page puts it first on its
+     * next load and clears it.
+     */
+    public static CardDataItemForPlayer pendingHeadItem;
+
+    private static boolean initialized;
+
+    HorizontalPlayerVolumeView mTitleLineSpaceBottom;
+    KgSwipeRefreshLayout mSwipeRefreshLayout;
+    RecyclerViewWithGesture mSquareRecyclerView;
+    HeartLikeSurfaceView mHeartLikeSurfaceView;
+
+    private Unbinder unbinder;
+    private PlayerFeedPresenter presenter;
+    private PlayerCardListAdapter adapter;
+    private SquarePlayController playFragment;
+    private SquarePlayCallback squarePlayCallback;
+
+    private int pageType;
+    private String sourceId;
+    private int position;
+    private List<CardDataItemForPlayer> cardList;
+    private int fromSource;
+    private String pageToken;
+
+    private boolean loadingMore;
+    private boolean refreshing;
+    private boolean hasMore = true;
+    private boolean showingEmptyTip;
+    /**
+     * Bit set of the reasons play is held off (for example 3 while the comment input is open).
+     */
+    private int playDisabledReasons;
+
+    private final Runnable delayedPlay = new Runnable() {
+        @Override
+        public void run() {
+            playCurrent();
+        }
+    };
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View root = inflater.inflate(R.layout.player_module_fragment_square_data, container, false);
+        unbinder = ButterKnife.bind(this, root);
+        initialized = true;
+
+        presenter = new PlayerFeedPresenter(this, this);
+        presenter.setSourceType(pageType);
+        adapter = new PlayerCardListAdapter(getActivity(), new SquareCardEventHandler(), PlayerCardFactory.getInstance());
+
+        mSquareRecyclerView.setLayoutManagerWithHelper(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false), true);
+        mSquareRecyclerView.setAdapter(adapter);
+        mSquareRecyclerView.setRecycleViewCallback(this);
+        mSquareRecyclerView.setKgSwipeRefreshLayout(mSwipeRefreshLayout);
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                requestFeed(true);
+            }
+        });
+        // Only the recommend and follow feeds can be pulled to refresh.
+        mSwipeRefreshLayout.setEnabled(pageType == 18 || pageType == 19);
+
+        takeCachedCards();
+        showCards();
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSquareRecyclerView.removeCallbacks(delayedPlay);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        initialized = false;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            cancelPlay();
+            if (squarePlayCallback != null) {
+                squarePlayCallback.onPlayPageHidden();
+            }
+        } else {
+            scheduleDelayedPlay();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (presenter != null) {
+            presenter.setVisibleHint(isVisibleToUser);
+        }
+        if (mSquareRecyclerView == null) {
+            return;
+        }
+        if (isVisibleToUser) {
+            scheduleDelayedPlay();
+        } else {
+            cancelPlay();
+        }
+    }
+
+    public void setPlayData(int pageType, String sourceId, int position, List<CardDataItemForPlayer> list) {
+        this.pageType = pageType;
+        this.sourceId = sourceId;
+        this.position = Math.max(0, position);
+        this.cardList = list;
+        if (adapter != null) {
+            showCards();
+        }
+    }
+
+    public void setPageType(int pageType) {
+        this.pageType = pageType;
+        if (presenter != null) {
+            presenter.setSourceType(pageType);
+        }
+    }
+
+    public void setPlayFragment(SquarePlayController playFragment) {
+        this.playFragment = playFragment;
+    }
+
+    public void setSquarePlayCallback(SquarePlayCallback callback) {
+        this.squarePlayCallback = callback;
+    }
+
+    /**
+     * A page of type 6 shows the cards the opening screen cached; they are taken once.
+     */
+    private void takeCachedCards() {
+        if (cardList == null && pageType == 6 && cachedCardList != null) {
+            cardList = cachedCardList;
+            position = Math.max(0, cachedPosition);
+            pageToken = cachedPageToken;
+            fromSource = cachedFromSource;
+            cachedCardList = null;
+            cachedPageToken = null;
+        }
+    }
+
+    private void showCards() {
+        List<CardDataItemForPlayer> cards = new ArrayList<>();
+        if (cardList != null) {
+            cards.addAll(cardList);
+        }
+        if (pageType == 18 && pendingHeadItem != null) {
+            cards.add(0, pendingHeadItem);
+            pendingHeadItem = null;
+            position = 0;
+        }
+        adapter.setItems(cards);
+        if (cards.isEmpty()) {
+            // Nothing handed in: the feed pages load their first page, other pages show the tip.
+            if (pageType == 18 || pageType == 19) {
+                requestFeed(true);
+            } else {
+                showingEmptyTip = true;
+            }
+            return;
+        }
+        showingEmptyTip = false;
+        int target = Math.min(position, cards.size() - 1);
+        mSquareRecyclerView.setTargetPositionToPlay(target);
+        mSquareRecyclerView.scrollToPosition(target);
+        scheduleDelayedPlay();
+    }
+
+    /**
+     * Loads the first page (refresh) or the next page of this page's list.
+     */
+    private void requestFeed(boolean refresh) {
+        if (refresh) {
+            refreshing = true;
+        } else {
+            if (loadingMore || refreshing || !hasMore) {
+                return;
+            }
+            loadingMore = true;
+        }
+        Disposable request = null;
+        if (pageType == 18 || pageType == 19) {
+            Map<String, Object> params = new HashMap<>();
+            Flowable<ResponseBody> feed;
+            if (pageType == 18) {
+                params.put("pageType", "list");
+                params.put("action", refresh ? "down" : "up");
+                if (!refresh && !TextUtils.isEmpty(pageToken)) {
+                    params.put("impressionId", pageToken);
+                }
+                feed = ApiProvider.getInstance().getBaseService().fetchRecommend(params);
+            } else {
+                if (!refresh && !TextUtils.isEmpty(pageToken)) {
+                    params.put("pageToken", pageToken);
+                }
+                feed = ApiProvider.getInstance().getBaseService().getFollowVideos(params);
+            }
+            request = presenter.loadRecommendOrFollow(feed, pageType, refresh, sourceId);
+        } else if (fromSource == 10 && !TextUtils.isEmpty(pageToken)) {
+            request = presenter.loadUserFavoriteVideos(pageToken, pageType, fromSource);
+        } else {
+            loadingMore = false;
+            refreshing = false;
+            hasMore = false;
+        }
+        if (request != null) {
+            addRxDestroy(request);
+        }
+    }
+
+    // ---- CardLoadView
+
+    @Override
+    public void onFeedLoaded(List<CardDataItemForPlayer> cards) {
+        if (adapter == null) {
+            return;
+        }
+        boolean refresh = refreshing;
+        if (cards == null || cards.isEmpty()) {
+            hasMore = false;
+        } else if (refresh) {
+            cancelPlay();
+            adapter.setItems(cards);
+            mSquareRecyclerView.setTargetPositionToPlay(0);
+            mSquareRecyclerView.scrollToPosition(0);
+            scheduleDelayedPlay();
+        } else {
+            adapter.addAll(cards);
+        }
+        showingEmptyTip = adapter.isEmpty();
+    }
+
+    @Override
+    public void onUserFavoriteVideosLoaded(List<CardDataItemForPlayer> result, String description) {
+        // The presenter hands back the next page token with the cards.
+        pageToken = description;
+        if (TextUtils.isEmpty(pageToken)) {
+            hasMore = false;
+        }
+        onFeedLoaded(result);
+    }
+
+    @Override
+    public boolean isLogin() {
+        return UserManager.getInstance().isLoggedIn();
+    }
+
+    @Override
+    public void cacheResponse(ApiResponse<VideoDataWrapper> response, String description, int page_t) {
+        // The feed pages keep no cache of their own; the index pages read theirs.
+    }
+
+    @Override
+    public List<CardDataItemForPlayer> convertToCards(VideoDataWrapper dataWrapper) {
+        List<CardDataItemForPlayer> cards = new ArrayList<>();
+        if (dataWrapper == null) {
+            return cards;
+        }
+        if (dataWrapper.isValid()) {
+            pageToken = pageType == 18 ? dataWrapper.getImpressionId() : dataWrapper.getPageToken();
+        }
+        List<PerfectVideo> videos = dataWrapper.getVideos();
+        if (videos != null) {
+            for (PerfectVideo video : videos) {
+                if (video == null || video.getVideo() == null) {
+                    continue;
+                }
+                video.getVideo().setStatisticFromSource(pageType);
+                CardDataItemForPlayer card = new CardDataItemForPlayer(PlayerCardFactory.CARD_TYPE_1);
+                card.setVideo(video);
+                card.setPosition(pageType);
+                cards.add(card);
+            }
+        }
+        return cards;
+    }
+
+    @Override
+    public void onUserFavoriteVideosComplete() {
+        onFeedComplete();
+    }
+
+    @Override
+    public void onFeedComplete() {
+        loadingMore = false;
+        refreshing = false;
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void onUserFavoriteVideosError(Throwable throwable) {
+        onFeedError(throwable);
+    }
+
+    @Override
+    public void onFeedError(Throwable throwable) {
+        onFeedComplete();
+        if (adapter != null) {
+            showingEmptyTip = adapter.isEmpty();
+        }
+    }
+
+    // ---- play
+
+    public void scheduleDelayedPlay() {
+        if (mSquareRecyclerView == null) {
+            return;
+        }
+        mSquareRecyclerView.removeCallbacks(delayedPlay);
+        mSquareRecyclerView.postDelayed(delayedPlay, 300);
+    }
+
+    public void cancelPlay() {
+        if (mSquareRecyclerView != null) {
+            mSquareRecyclerView.removeCallbacks(delayedPlay);
+        }
+        if (playFragment != null) {
+            playFragment.stopPlay();
+        }
+    }
+
+    public void setPlayEnabled(boolean enabled, int reason) {
+        if (enabled) {
+            playDisabledReasons &= ~(1 << reason);
+            if (playDisabledReasons == 0 && playFragment != null && playFragment.isInPlayStatus()) {
+                playFragment.simpleCmd(3);
+            }
+        } else {
+            playDisabledReasons |= 1 << reason;
+            if (playFragment != null && playFragment.isInPlayStatus()) {
+                playFragment.simpleCmd(2);
+            }
+        }
+    }
+
+    /**
+     * Plays the card at the list's target position, and asks for the next page when it is one of
+     * the last two.
+     */
+    private void playCurrent() {
+        if (adapter == null || adapter.isEmpty() || playFragment == null || !isAdded() || isHidden()
+                || !getUserVisibleHint() || playDisabledReasons != 0) {
+            return;
+        }
+        int target = getCurrentPosition();
+        if (target < 0 || target >= adapter.getItems().size()) {
+            return;
+        }
+        RecyclerView.ViewHolder holder = mSquareRecyclerView.findViewHolderForAdapterPosition(target);
+        if (holder != null && holder.itemView instanceof ICardView) {
+            playFragment.squarePlay(adapter.getItems().get(target), (ICardView) holder.itemView, this);
+        }
+        if (target >= adapter.getItems().size() - 2) {
+            requestFeed(false);
+        }
+    }
+
+    public void refreshAndPlay() {
+        cancelPlay();
+        if (mSquareRecyclerView != null) {
+            mSquareRecyclerView.scrollToPosition(0);
+        }
+        hasMore = true;
+        requestFeed(true);
+    }
+
+    public void handleBackPressed() {
+        cancelPlay();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    public List<CardDataItemForPlayer> getCurrentCardList() {
+        return adapter == null ? null : adapter.getItems();
+    }
+
+    public String getPageToken() {
+        return pageToken;
+    }
+
+    public int getCurrentPosition() {
+        if (mSquareRecyclerView == null) {
+            return -1;
+        }
+        int target = mSquareRecyclerView.getTargetPositionToPlay();
+        return target < 0 ? position : target;
+    }
+
+    public boolean isShowingEmptyTip() {
+        return showingEmptyTip;
+    }
+
+    public boolean isLoadingMore() {
+        return loadingMore;
+    }
+
+    public boolean dispatchKeyDown(KeyEvent event) {
+        return handleVolumeKey(event);
+    }
+
+    public boolean dispatchKeyUp(KeyEvent event) {
+        return handleVolumeKey(event);
+    }
+
+    /**
+     * Volume keys move the music volume and show it on the volume bar; the step is taken on the
+     * key's down event only.
+     */
+    private boolean handleVolumeKey(KeyEvent event) {
+        int keyCode = event.getKeyCode();
+        if (keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
+            return false;
+        }
+        if (event.getAction() == KeyEvent.ACTION_DOWN && mTitleLineSpaceBottom != null) {
+            mTitleLineSpaceBottom.setVisibility(View.VISIBLE);
+            mTitleLineSpaceBottom.adjustVolume(keyCode == KeyEvent.KEYCODE_VOLUME_UP
+                    ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER);
+        }
+        return true;
+    }
+
+    // ---- comments from the comment page
+
+    public void onCommentAdded(CommentBean bean) {
+        refreshPlayingCard();
+    }
+
+    public void onCommentRemoved(CommentBean bean) {
+        refreshPlayingCard();
+    }
+
+    public void onCommentUpdated(CommentBean bean) {
+        refreshPlayingCard();
+    }
+
+    public void onReplyAdded(ReplyBean bean) {
+        refreshPlayingCard();
+    }
+
+    private void refreshPlayingCard() {
+        int target = getCurrentPosition();
+        if (adapter != null && target >= 0 && target < adapter.getItems().size()) {
+            adapter.notifyItemChanged(target);
+        }
+    }
+
+    // ---- RecycleViewCallback
+
+    @Override
+    public boolean pausePlayback() {
+        if (playFragment != null && playFragment.isInPlayStatus()) {
+            playFragment.stopPlay();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public View getPlayView() {
+        if (playFragment == null) {
+            return null;
+        }
+        Object card = playFragment.simpleCmd(9);
+        return card instanceof View ? (View) card : null;
+    }
+
+    @Override
+    public void onScrollFinished() {
+        playCurrent();
+    }
+
+    // ---- ViewTypeResolver
+
+    @Override
+    public int resolveViewType(int position) {
+        if (adapter == null || position < 0 || position >= adapter.getItems().size()) {
+            return TYPE_FOOTER;
+        }
+        return TYPE_NORMAL;
+    }
+
+    /**
+     * Handles the actions of the cards in this list.
+     */
+    private class SquareCardEventHandler extends PlayerCardEventHandler {
+
+        SquareCardEventHandler() {
+            super(getActivity());
+        }
+
+        @Override
+        protected void onPlayClick(CardDataItemForPlayer data, ICardView cardView) {
+            if (playFragment != null && cardView != null) {
+                playFragment.squarePlay(data, cardView, PlayerSquareDataFragment.this);
+            }
+        }
+
+        @Override
+        protected void onCommentClick(CardDataItemForPlayer data) {
+            PerfectVideo video = data.getActiveVideo();
+            if (squarePlayCallback == null || video == null || video.getVideo() == null) {
+                return;
+            }
+            String uploader = video.getUser() == null ? null : video.getUser().getUserId();
+            String cover = video.getVideo().getCover() == null ? null : video.getVideo().getCover().getUrl();
+            squarePlayCallback.showCommentPage(video.getVideo().getVideoId(), video.getVideo().getContentId(),
+                    null, true, uploader, cover, true, null);
+        }
+
+        @Override
+        protected void onVisibilityChanged(boolean visible) {
+            if (squarePlayCallback != null) {
+                squarePlayCallback.setControlsHidden(!visible);
+            }
+        }
+
+        @Override
+        protected void onLoadMore() {
+            requestFeed(false);
+        }
+
+        @Override
+        protected void onRefresh() {
+            refreshAndPlay();
+        }
+
+        @Override
+        protected void onPageSelected(int position) {
+            if (mSquareRecyclerView != null) {
+                mSquareRecyclerView.snapToPosition(position);
+            }
+        }
+    }
+
+    /**
+     * The host of the square list: it opens the comment page and hides its bars.
+     */
+    public interface SquarePlayCallback {
+        void onPlayPageHidden();
+
+        void showCommentPage(String spdid, String videoId, String watchId, boolean hasLocalCard,
+                             String uploaderUserId, String thumbnail, boolean isSquare, String playerDetail);
+
+        void setControlsHidden(boolean isHidden);
+    }
+}
