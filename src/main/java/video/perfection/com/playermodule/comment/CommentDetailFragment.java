@@ -288,7 +288,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         int id = view.getId();
         if(id == R.id.player_module_comment_detail_page_close){
             if(callback != null)
-                callback.onClose();
+                callback.switchPage();
             AppStatistics.sendEventByName("comment_detail_close");
         }else if(id == R.id.player_module_comment_empty_area){
             closeComment(true);

@@ -148,7 +148,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
     }
 
     @Override
-    public void updateVideoInfo(String videoId, String contentId, boolean isForceLoad, String source, String coverImg) {
+    public void setCommentData(String videoId, String contentId, boolean isForceLoad, String source, String coverImg) {
         // Compare against the stored id before overwriting it. Otherwise a new video would never
         // count as changed. A forced load counts as changed even when the id is the same.
         boolean isVideoChanged = isForceLoad || !TextUtils.equals(videoId, this.videoId);
@@ -236,7 +236,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is created here, before onCreateView. This lets onCreateView and
-        // updateVideoInfo pass it the video info.
+        // setCommentData pass it the video info.
         presenter = new CommentPresenter(this, this);
         add(presenter);
     }
@@ -274,7 +274,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
         mTips.setTipCallback(this);
         mTips.showTip(CommonPlayerModuleTip.TipType.LoadingTip);
 
-        // The first load waits until a videoId exists. Without one, updateVideoInfo triggers it
+        // The first load waits until a videoId exists. Without one, setCommentData triggers it
         // later.
         if (!TextUtils.isEmpty(videoId)) {
             loadComments();
@@ -317,7 +317,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
     }
 
     @Override
-    protected void setListAdapter(CardAdapter<CardDataItemForPlayer, CardAction> adapter) {
+    protected void setActionListener(CardAdapter<CardDataItemForPlayer, CardAction> adapter) {
         mListView.setAdapter(adapter);
     }
 

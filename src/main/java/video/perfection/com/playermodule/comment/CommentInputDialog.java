@@ -245,7 +245,7 @@ public class CommentInputDialog extends Dialog implements View.OnClickListener, 
                 Selection.setSelection(editable, selEndIndex);
             }
             if (listener != null) {
-                listener.onInputTextChanged(editable.toString());
+                listener.onTextChanged2(editable.toString());
             }
         }
 
@@ -258,6 +258,6 @@ public class CommentInputDialog extends Dialog implements View.OnClickListener, 
 
         void onInputDismissed(boolean sent);
 
-        void onInputTextChanged(String text);
+        void onTextChanged2(String text);
     }
 }

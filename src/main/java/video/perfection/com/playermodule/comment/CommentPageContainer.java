@@ -92,7 +92,7 @@ public class CommentPageContainer extends BaseRxFragment implements CommentPageL
                 // Page 1 is always a CommentDetailFragment and page 0 a CommentFragment, as built
                 // in createPageFragments(); the casts rely on that order.
                 CommentDetailFragment fragment = (CommentDetailFragment) pagerAdapter.getItem(1);
-                fragment.setDetailData(commentId, feedId, replyCommentId, replyToName);
+                fragment.reloadComment(commentId, feedId, replyCommentId, replyToName);
             } else {
                 CommentFragment fragment = (CommentFragment) pagerAdapter.getItem(0);
                 fragment.setCommentData(commentId, feedId, fromFeed, userName, replyToName);
@@ -109,7 +109,7 @@ public class CommentPageContainer extends BaseRxFragment implements CommentPageL
             return;
         }
         CommentDetailFragment fragment = (CommentDetailFragment) pagerAdapter.getItem(1);
-        fragment.setDetailData(commentId, feedId, card.getComment() != null ? card.getComment().getCmtId() : null, replyToName);
+        fragment.reloadComment(commentId, feedId, card.getComment() != null ? card.getComment().getCmtId() : null, replyToName);
     }
 
     public void setCommentListener(CommentActionListener listener) {
@@ -232,7 +232,7 @@ public class CommentPageContainer extends BaseRxFragment implements CommentPageL
                 card.getComment().setReplyNum(count == 1 ? card.getComment().getReplyNum() + 1 : card.getComment().getReplyNum() - 1);
                 CommentCard commentCard = (CommentCard) listFragment.findCardView(card);
                 if (commentCard != null) {
-                    commentCard.refreshCard(card);
+                    commentCard.bindCardData(card);
                 }
             }
 
@@ -241,7 +241,7 @@ public class CommentPageContainer extends BaseRxFragment implements CommentPageL
             if (card != null && card.getComment() != null) {
                 CommentFooterCard footerCard = (CommentFooterCard) listFragment.findCardView(card);
                 if (footerCard != null) {
-                    footerCard.refreshCard(card);
+                    footerCard.bindCardData(card);
                 }
             }
         }

@@ -281,7 +281,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
 
     // ==================== DATA BINDING ====================
     @Override
-    protected void bindData(CardDataItemForPlayer dataItem) {
+    protected void onBindCardData(CardDataItemForPlayer dataItem) {
         imageLoadListener = new ImageLoadListener();
 
         if (upMoveTipText != null) {
@@ -1216,7 +1216,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
     private boolean removeDoubleClickLike() {
         boolean flage = false;
         if (doubleClickLikeView != null) {
-            doubleClickLikeView.release();
+            doubleClickLikeView.hideLikeGuide();
             doubleClickLikeView = null;
             flage = true;
         }

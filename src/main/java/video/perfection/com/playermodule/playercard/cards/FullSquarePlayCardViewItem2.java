@@ -546,7 +546,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
     }
 
     @Override
-    protected void bindData(CardDataItemForPlayer card) {
+    protected void onBindCardData(CardDataItemForPlayer card) {
         // A new listener on every bind replaces the one given to earlier image loads for this
         // view.
         imageListener = new ImageLoadListener();
