@@ -4,16 +4,18 @@ import android.content.Context;
 
 import com.kg.v1.util.AppState;
 
+import video.perfection.com.playermodule.f.DynamicSoLoader;
+
 public class PlayerHelper {
     /**
-     * Single entry point for player setup; initialization currently does nothing.
+     * Single entry point for player setup: loads the newest downloaded player libraries.
      */
     public static void init(Context context) {
         initInternal(context);
     }
 
     private static void initInternal(Context context) {
-
+        DynamicSoLoader.getInstance().init();
     }
 
     /**

@@ -243,7 +243,7 @@ public class PlayerActivityForSquare extends SwipeActivity implements SwipeCallb
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity onShown() {
         return this;
     }
 

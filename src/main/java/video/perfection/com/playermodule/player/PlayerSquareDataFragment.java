@@ -43,6 +43,7 @@ import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 import video.perfection.com.playermodule.playercard.PlayerCardEventHandler;
 import video.perfection.com.playermodule.playercard.PlayerCardFactory;
 import video.perfection.com.playermodule.playercard.PlayerCardListAdapter;
+import video.perfection.com.playermodule.precache.PreCacheController;
 import video.perfection.com.playermodule.presenter.PlayerFeedPresenter;
 import video.perfection.com.playermodule.view.HorizontalPlayerVolumeView;
 
@@ -435,9 +436,25 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         if (holder != null && holder.itemView instanceof ICardView) {
             playFragment.squarePlay(adapter.getItems().get(target), (ICardView) holder.itemView, this);
         }
+        preCacheAfter(target);
         if (target >= adapter.getItems().size() - 2) {
             requestFeed(false);
         }
+    }
+
+    /**
+     * Hands the videos of the cards after the playing one to the play url precache.
+     */
+    private void preCacheAfter(int target) {
+        List<CardDataItemForPlayer> items = adapter.getItems();
+        int end = Math.min(items.size(), target + 1 + PreCacheController.getAddTaskNumber());
+        List<PerfectVideo> next = new ArrayList<>();
+        for (int i = target + 1; i < end; i++) {
+            if (items.get(i).getActiveVideo() != null) {
+                next.add(items.get(i).getActiveVideo());
+            }
+        }
+        PreCacheController.getInstance().preCache(next);
     }
 
     public void refreshAndPlay() {
