@@ -71,13 +71,13 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
     public final static String VIDEO_ID_KEY = "ParamsKeyVideoId";
     public final static String VIDEO_IMG_KEY = "ParamsKeyVideoImg";
 
-    protected @BindView(R.id.hwpush_bottombar_collect_layout)
+    protected @BindView(R.id.player_module_comment_refresh_list_view)
     PullToRefreshListView mListView;
-    protected @BindView(R.id.hwpush_bt_collect_img)
+    protected @BindView(R.id.player_module_tips)
     CommonPlayerModuleTip mTips;
-    protected @BindView(R.id.hwpush_bottombar_forward_layout)
+    protected @BindView(R.id.player_module_swipe_down_back_view)
     SwipeBackLayout mSwipeDownBackView;
-    protected @BindView(R.id.iv_fullscreen_window_close)
+    protected @BindView(R.id.player_module_player_input_comment_tx)
     TextView inputTxt;
 
     protected boolean isNoMoreData;
@@ -283,7 +283,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
 
     private ListView listView;
 
-    @OnClick(R.id.iv_fullscreen_window_close)
+    @OnClick(R.id.player_module_player_input_comment_tx)
     void onClickInputComment() {
         // Clearing the reply target makes submitComment treat the next send as a top-level
         // comment, not a reply.
@@ -293,12 +293,12 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
         AppStatistics.sendCommentClick(this.videoId, this.contentId, 7);
     }
 
-    @OnClick(R.id.hwpush_bt_collect)
+    @OnClick(R.id.player_module_comment_close_img)
     void onClickClose() {
         closeComment(true);
     }
 
-    @OnClick(R.id.hwpush_bottombar_collect_img_layout)
+    @OnClick(R.id.player_module_comment_empty_area)
     void onTouchEmptyArea() {
         closeComment(true);
     }

@@ -42,7 +42,7 @@ import video.perfection.com.playermodule.playercard.cards.CommentCard;
  */
 public class CommentPageContainer extends BaseRxFragment implements CommentPageListener {
     Unbinder unbinder;
-    @BindView(R.id.msg_comment_txt)
+    @BindView(R.id.player_module_comment_pager_container)
     EssayViewPager playerModuleCommentPagerContainer;
 
     CommentPagerAdapter pagerAdapter;
