@@ -1,6 +1,6 @@
 package com.lanveto.push;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import org.json.JSONArray;
@@ -17,7 +17,7 @@ public class BasePushMsgParse {
      * Fills msg from its JSON body. Returns true only when an "extras" object exists and parsing
      * succeeds; any exception gives false.
      */
-    public static boolean parse(@z IMessage<?> msg) {
+    public static boolean parse(@NonNull IMessage<?> msg) {
         try {
             String content = msg.getMsgBody();
             if (content == null) {

@@ -1,7 +1,7 @@
 package com.lanveto.push;
 
 import android.content.Context;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.util.SparseArray;
 
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class PushConfig {
     // 推送实现类
-    @z
+    @NonNull
     public SparseArray<IMsgPresenter> mPushImpls = new SparseArray<>();
     // 推送类型对应的实现类名
     public Map<Integer, String> mConfig = new HashMap<>();

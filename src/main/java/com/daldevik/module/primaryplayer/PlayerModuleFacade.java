@@ -2,8 +2,8 @@ package com.daldevik.module.primaryplayer;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import android.support.v4.view.b.a_2;
 import android.view.ViewGroup;
 
@@ -293,7 +293,7 @@ public class PlayerModuleFacade implements PlayerController {
     }
 
     @Override
-    public void bindViews(@z PolyView mPolyView, @aa PolyOuterWebPlayView mPolyOuterWebPlayView) {
+    public void bindViews(@NonNull PolyView mPolyView, @Nullable PolyOuterWebPlayView mPolyOuterWebPlayView) {
         this.polyView = mPolyView;
         this.outerWebView = mPolyOuterWebPlayView;
     }

@@ -1,7 +1,7 @@
 package tv.yixia.base.plugin;
 
 import android.content.Context;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import java.io.File;
 import java.util.List;
@@ -70,10 +70,10 @@ public interface ModuleManager {
     /**
      * Listeners receive per-module success or error codes from install and download attempts.
      */
-    void addInstallListener(@z InstallListener call);
+    void addInstallListener(@NonNull InstallListener call);
 
     /**
      * Detaches a listener added through addInstallListener.
      */
-    void removeInstallListener(@z InstallListener call);
+    void removeInstallListener(@NonNull InstallListener call);
 }

@@ -1,7 +1,7 @@
 package tv.yixia.base.plugin;
 
 import android.content.Context;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -43,7 +43,7 @@ public class PluginExecutor {
      *
      * @param runnable
      */
-    public void runAsync(@z Runnable runnable) {
+    public void runAsync(@NonNull Runnable runnable) {
         cachedPool.execute(runnable);
     }
 
@@ -52,7 +52,7 @@ public class PluginExecutor {
      *
      * @param runnable
      */
-    public void runSerial(@z Runnable runnable) {
+    public void runSerial(@NonNull Runnable runnable) {
         serialPool.execute(runnable);
     }
 

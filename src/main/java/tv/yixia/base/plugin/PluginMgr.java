@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import com.lanveto.util.Unobfuscatable;
 
@@ -183,11 +183,11 @@ public class PluginMgr implements Unobfuscatable, ConfigSource.ConfigListener<Li
         return mBaseModuleMgr.getAllModules();
     }
 
-    public void monitorModuleInstallCall(@z InstallListener call) {
+    public void monitorModuleInstallCall(@NonNull InstallListener call) {
         mBaseModuleMgr.addInstallListener(call);
     }
 
-    public void unMonitorModuleInstallCall(@z InstallListener call) {
+    public void unMonitorModuleInstallCall(@NonNull InstallListener call) {
         mBaseModuleMgr.removeInstallListener(call);
     }
 

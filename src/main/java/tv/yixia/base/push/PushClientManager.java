@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
@@ -389,7 +389,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
         }
     }
 
-    @z
+    @NonNull
     private MqttConnectOptions buildConnectOptions(PushServerConfig config) {
         List<String> hosts = config.hosts;
         if (hosts != null && hosts.size() > 0) {

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Process;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 public class ProcessUtils {
@@ -25,7 +25,7 @@ public class ProcessUtils {
         }
     }
 
-    public static boolean isMainProcess(@z Context context) {
+    public static boolean isMainProcess(@NonNull Context context) {
         return TextUtils.equals(context.getPackageName(), getProcessName(context));
     }
 

@@ -1,6 +1,6 @@
 package tv.yixia.base.plugin.bean;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +56,7 @@ public class ModuleInfo {
     /**
      * Missing fields default to null strings and -1 versions, so -1 marks an absent version.
      */
-    public static ModuleInfo fromJson(@z JSONObject json) {
+    public static ModuleInfo fromJson(@NonNull JSONObject json) {
         ModuleInfo o = new ModuleInfo();
         o.mId = json.optString("mId", null);
         o.vCode = json.optInt("vCode", -1);

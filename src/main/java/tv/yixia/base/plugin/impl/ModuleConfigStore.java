@@ -1,6 +1,6 @@
 package tv.yixia.base.plugin.impl;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ModuleConfigStore {
     /**
      * 下载的模块模块路径 格式：/data/user/0/{pkgName}/files/module/{模块id}/
      */
-    public static String getModuleDir(@z String moduleId) {
+    public static String getModuleDir(@NonNull String moduleId) {
         String moduleConfigPath = getModuleRootDir();
         return moduleConfigPath != null ? moduleConfigPath + moduleId + File.separator : null;
     }
@@ -87,7 +87,7 @@ public class ModuleConfigStore {
      * 根据模块id，获取模块指定版本号的配置路径
      * /data/user/0/{pkgName}/files/module/{模块id}/{版本号}/module.cfg
      */
-    public static String getModuleConfigPath(@z String moduleId, int versionCode) {
+    public static String getModuleConfigPath(@NonNull String moduleId, int versionCode) {
         String result = null;
         String path = getModuleDir(moduleId);
         result = path != null ? path + versionCode + File.separator + CONFIG_FILE_NAME : null;
@@ -115,14 +115,14 @@ public class ModuleConfigStore {
         return null;
     }
 
-    public ModuleInfo getModuleInfo(@z String moduleId) {
+    public ModuleInfo getModuleInfo(@NonNull String moduleId) {
         return moduleId != null ? moduleInfos.get(moduleId) : null;
     }
 
     /**
      * 更新新版本号
      */
-    public void updateNewVersion(@z String moduleId, int versionCode) {
+    public void updateNewVersion(@NonNull String moduleId, int versionCode) {
         ModuleInfo moduleInfo = getModuleInfo(moduleId);
         if (moduleInfo != null) {
             moduleInfo.newCode = versionCode;
@@ -134,7 +134,7 @@ public class ModuleConfigStore {
     /**
      * 更新模块版本号
      */
-    public void updateVersion(@z String moduleId, int versionCode) {
+    public void updateVersion(@NonNull String moduleId, int versionCode) {
         ModuleInfo moduleInfo = getModuleInfo(moduleId);
         if (moduleInfo == null) {
             moduleInfo = new ModuleInfo();
@@ -154,7 +154,7 @@ public class ModuleConfigStore {
     /**
      * 移除某个模块的所有信息
      */
-    public void removeModule(@z String moduleId) {
+    public void removeModule(@NonNull String moduleId) {
         ModuleInfo moduleInfo = getModuleInfo(moduleId);
         if (moduleInfo != null) {
             moduleInfos.remove(moduleId);

@@ -3,7 +3,7 @@ package tv.yixia.base.plugin.impl;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v4.k.p;
 import android.text.TextUtils;
 
@@ -139,14 +139,14 @@ public class PluginManagerImpl implements ModuleManager {
     }
 
     @Override
-    public void addInstallListener(@z InstallListener mInstallListener) {
+    public void addInstallListener(@NonNull InstallListener mInstallListener) {
         if (!listeners.contains(mInstallListener)) {
             listeners.add(mInstallListener);
         }
     }
 
     @Override
-    public void removeInstallListener(@z InstallListener mInstallListener) {
+    public void removeInstallListener(@NonNull InstallListener mInstallListener) {
         if (listeners.contains(mInstallListener)) {
             listeners.remove(mInstallListener);
         }

@@ -3,7 +3,7 @@ package tv.yixia.bobo.plugin.cooperation;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 
 import tv.yixia.bobo.plugin.foundation.User;
 
@@ -23,7 +23,7 @@ public interface CooperationClient {
      * @param result  参数封装，可空
      * @return Bundle
      */
-    Bundle callBundle(@aa Context context, String fromWho, String what, Bundle result);
+    Bundle callBundle(@Nullable Context context, String fromWho, String what, Bundle result);
 
     /**
      * <h5>请求宿主获取Object数据回调</h5>
@@ -34,7 +34,7 @@ public interface CooperationClient {
      * @param result  参数封装，可空
      * @return Object
      */
-    Object callObject(@aa Context context, String fromWho, String what, @aa Object result);
+    Object callObject(@Nullable Context context, String fromWho, String what, @Nullable Object result);
 
 
     /**

@@ -3,7 +3,7 @@ package tv.yixia.bobo.plugin.cooperation;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.util.Log;
 
 import tv.yixia.bobo.plugin.foundation.User;
@@ -55,7 +55,7 @@ public class CooperationProxy implements CooperationClient {
      * @return Bundle
      */
     @Override
-    public Bundle callBundle(@aa Context context, String fromWho, String what, Bundle result) {
+    public Bundle callBundle(@Nullable Context context, String fromWho, String what, Bundle result) {
 
         Log.e("generalChannel", "fromWho = " + fromWho + "; what = " + what + "; mICooperationClientImp = " + (delegate != null));
 
@@ -73,7 +73,7 @@ public class CooperationProxy implements CooperationClient {
      * @return Object
      */
     @Override
-    public Object callObject(@aa Context context, String fromWho, String what, @aa Object result) {
+    public Object callObject(@Nullable Context context, String fromWho, String what, @Nullable Object result) {
 
         // Unlike callBundle, this returns null without a delegate and does not return the passed
         // result.

@@ -2,7 +2,7 @@ package tv.yixia.bobo.plugin.cooperation;
 
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 
 import tv.yixia.bobo.plugin.foundation.ResultListener;
 import tv.yixia.bobo.plugin.foundation.ShareBean;
@@ -34,11 +34,11 @@ public class PluginDispatcher implements PluginRemote, ResultListener {
         return InstanceHolder.instance;
     }
 
-    public void setRemote(@aa PluginRemote pluginRemote) {
+    public void setRemote(@Nullable PluginRemote pluginRemote) {
         this.remote = pluginRemote;
     }
 
-    public void setListener(@aa ResultListener resultListener) {
+    public void setListener(@Nullable ResultListener resultListener) {
         this.listener = resultListener;
     }
 
