@@ -4,18 +4,17 @@ import android.content.Context;
 
 import com.daldevik.player.mode.DirectPlayMode;
 import com.daldevik.player.mode.NetworkPlayMode;
-import com.daldevik.player.mode.PlayTask;
 
 public class PlayTaskFactory {
     /**
      * Throws on null mode; an unmatched constant returns null, which callers must handle.
      * useOriUrl only reaches NetworkPlayMode.
      */
-    public static PlayTask createTask(Context context, PlayMode playMode, PlayTaskListener listener, boolean useOriUrl) {
+    public static com.daldevik.player.mode.PlayMode createTask(Context context, PlayMode playMode, PlayTaskListener listener, boolean useOriUrl) {
         if (playMode == null) {
             throw new IllegalArgumentException("play mode is invalid");
         }
-        PlayTask playTask = null;
+        com.daldevik.player.mode.PlayMode playTask = null;
         switch (playMode) {
             case Online:
                 playTask = new NetworkPlayMode(context, listener, useOriUrl);

@@ -6,11 +6,10 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.daldevik.player.mode.PlayTask;
 import com.daldevik.player2.BasePlayer;
 import com.daldevik.simpleplayer.DisplayMode;
 import com.daldevik.simpleplayer.PlayerType;
-import com.kg.v1.player.model.VideoInfo;
+import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.player.b.VideoType;
 import com.kg.v1.stats.PlayerStatisticsCollector;
 import com.kg.v1.file.Logger2;
@@ -40,7 +39,7 @@ public class PlayerController {
     private PlayModeJudge modeJudge;
     private PlayModeSelector modeSelector;
     private PlayModeJudge.PlayModeCallback modeCallback;
-    private PlayTask playTask;
+    private com.daldevik.player.mode.PlayMode playTask;
     private PlayTaskListener taskListener;
     private PlayerCallback callback;
 

@@ -145,6 +145,9 @@ public class UmMessagePresenter implements IMsgPresenter<UmMessage>, Unobfuscata
     public void resume() {
     }
 
+    public void reportClientState(int state) {
+    }
+
     public void onClickMsg(String msgId) {
         try {
             // With a non-null context and a null msgId this goes on and hashCode() throws; the

@@ -25,4 +25,11 @@ public interface InstallListener {
      * @return
      */
     String getInstallDir();
+
+    /**
+     * The module this listener hears of; null for every module.
+     */
+    default String getModuleId() {
+        return null;
+    }
 }

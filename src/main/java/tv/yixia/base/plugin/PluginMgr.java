@@ -17,8 +17,8 @@ import tv.yixia.base.plugin.bean.ModuleConfig;
 import tv.yixia.base.plugin.download.PluginDownloader;
 import tv.yixia.base.plugin.impl.ModuleConfigStore;
 import tv.yixia.base.plugin.impl.PluginManagerImpl;
-import tv.yixia.base.util2.CollectionUtils;
-import tv.yixia.base.util2.Logger2;
+import com.kg.v1.media.ListUtils;
+import com.kg.v1.file.Logger2;
 import tv.yixia.base.util2.NetworkType;
 import tv.yixia.base.util2.NetworkUtils;
 
@@ -199,7 +199,7 @@ public class PluginMgr implements Unobfuscatable, ConfigSource.ConfigListener<Li
             return;
         }
         List<ModuleConfig> cfgList = mDefaultCfg.getConfig();
-        if (CollectionUtils.isEmpty(cfgList)) {
+        if (ListUtils.isEmpty(cfgList)) {
             return;
         }
 

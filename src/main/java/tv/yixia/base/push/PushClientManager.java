@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import com.lanveto.push.L;
 
-import tv.yixia.base.util.NetworkUtil;
+import tv.yixia.base.util2.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,7 +122,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
             if (config != null) {
                 MqttConnectOptions option = buildConnectOptions(config);
                 L.d(TAG, "###cfg update>>>");
-                mqttClient.b(option);
+                mqttClient.connect(option);
             } else {
                 L.d(TAG, "config update succ:service is running");
             }
@@ -226,7 +226,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
             mqttClient = new MqttAndroidClient(context, serverUris[0],
                     clientId, null,
                     MqttAndroidClient.Ack.AUTO_ACK);
-            mqttClient.a(false);
+            mqttClient.setTraceEnabled(false);
             mqttClient.setCallback(new MqttCallbackExtended() {
 
                 @Override
@@ -250,7 +250,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
                     if (cause != null) {
                         L.e(TAG, "connectionLost:" + cause.toString());
                     }
-                    if (NetworkUtil.isNetworkAvailable(context)) {
+                    if (NetworkUtils.isNetworkConnected(context)) {
                         if (PushClient2.getInstance().shouldUpdateConfig()) {
                             PushClient2.getInstance().requestConfig(false);
                             L.e(TAG, "connectionLost:config is overdue update cfg");
@@ -274,7 +274,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
                                 Context context = PushClient2.getInstance().getAppContext();
                                 if (context != null) {
                                     intent.putExtra("messageType", 1);
-                                    intent.putExtra("dataMsg", message.b());
+                                    intent.putExtra("dataMsg", message.getPayload());
                                     if (Build.VERSION.SDK_INT >= 12) {
                                         intent.addFlags(0x20);
                                     }
@@ -308,11 +308,11 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
                         int reasonCode = ((MqttException) exception).getReasonCode();
                         if (reasonCode == 4 || reasonCode == 5) {
                             L.e(TAG, "user session expire update cfg");
-                            if (NetworkUtil.isNetworkAvailable(context)) {
+                            if (NetworkUtils.isNetworkConnected(context)) {
                                 PushClient2.getInstance().requestConfig(true);
                             }
                         } else {
-                            if (NetworkUtil.isNetworkAvailable(context) && mqttClient != null &&
+                            if (NetworkUtils.isNetworkConnected(context) && mqttClient != null &&
                                     !mqttClient.isConnected()) {
                                 if (PushClient2.getInstance().shouldUpdateConfig()) {
                                     PushClient2.getInstance().requestConfig(false);
@@ -338,7 +338,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
             if (callbacks != null) {
                 long startTime = System.currentTimeMillis();
                 int count = callbacks.beginBroadcast();
-                Map<String, Integer> clientStates = PushClient2.getInstance().getAllClientStates();
+                Map<String, ?> clientStates = PushClient2.getInstance().getAllClientStates();
                 L.d(TAG, "messageArrived clients=" + count);
                 if (clientStates != null) {
                     L.d(TAG, "messageArrived clientStates=" + clientStates);
@@ -407,12 +407,12 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
         L.e(TAG, "userName:" + userName);
         L.e(TAG, "token:" + (TextUtils.isEmpty(token) ? token : "***"));
         MqttConnectOptions options = new MqttConnectOptions();
-        options.d(3);
+        options.setMqttVersion(3);
         options.setServerURIs(serverUris);
-        options.a(false);
-        options.b(true);
-        options.c(30);
-        options.a(config.keepAlive > 0 ? config.keepAlive : 180);
+        options.setCleanSession(false);
+        options.setAutomaticReconnect(true);
+        options.setConnectionTimeout(30);
+        options.setKeepAliveInterval(config.keepAlive > 0 ? config.keepAlive : 180);
         options.setUserName(userName);
         options.setPassword(token.toCharArray());
         return options;
@@ -482,7 +482,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
                                                     pendingRegisters.remove(appId);
                                                     L.e(TAG, "###end register err v2" + appId);
                                                 }
-                                            }).b();
+                                            }).waitForCompletion();
                                 } else {
                                     if (!pendingRegisters.contains(appId)) {
                                         pendingRegisters.add(appId);
@@ -505,7 +505,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
                 public void run() {
                     try {
                         if (mqttClient.isConnected()) {
-                            mqttClient.a(appId, new IMqttActionListener() {
+                            mqttClient.subscribe(appId, new IMqttActionListener() {
                                 @Override
                                 public void onSuccess(IMqttToken asyncActionToken) {
                                     pendingRegisters.remove(appId);
@@ -519,7 +519,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
                                     pendingRegisters.remove(appId);
                                     L.e(TAG, "###end register err :" + appId);
                                 }
-                            }).b();
+                            }).waitForCompletion();
                         } else {
                             if (!pendingRegisters.contains(appId)) {
                                 pendingRegisters.add(appId);
@@ -620,7 +620,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
 
     public void closeClient() {
         if (mqttClient != null) {
-            mqttClient.d();
+            mqttClient.close();
         }
     }
 }

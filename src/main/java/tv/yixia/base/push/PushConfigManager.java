@@ -16,8 +16,8 @@ import java.util.Map;
 
 import tv.yixia.base.push.http.HttpClient;
 import tv.yixia.base.util.AppInfo;
-import tv.yixia.base.util.FileUtils;
-import tv.yixia.base.util.NetworkUtil;
+import tv.yixia.base.util2.FileUtils;
+import tv.yixia.base.util2.NetworkUtils;
 
 /**
  * Loads the push server config from a file in the app's files directory, refreshes it over HTTP
@@ -104,7 +104,7 @@ public class PushConfigManager {
 				public void onReceive(Context context, Intent intent) {
 					// Any connectivity or screen on/off broadcast triggers a request, but only
 					// when the network is up and the config has expired.
-					if (NetworkUtil.isNetworkAvailable(context) && isConfigExpired()) {
+					if (NetworkUtils.isNetworkConnected(context) && isConfigExpired()) {
 						L.d("XPush", "net change retry obtain config");
 						requestConfig(false);
 					}
@@ -139,7 +139,7 @@ public class PushConfigManager {
 				args.put("_vOs", "" + AppInfo.getOsVersion());
 				args.put("_lang", AppInfo.getLocale(context));
 				args.put("_dId", AppInfo.getDeviceModel());
-				args.put("_nId", NetworkUtil.getNetworkTypeCode(context));
+				args.put("_nId", NetworkUtils.getNetworkTypeCode(context));
 				args.put("_pcId", PushClient2.getInstance().getChannel(context));
 				args.put("_t", String.valueOf(System.currentTimeMillis()));
 				httpClient.post(CONFIG_URL, args, new HttpClient.ResponseCallback(){
@@ -169,7 +169,7 @@ public class PushConfigManager {
 							if (listener != null) {
 							    listener.onConfigFailed();
 							}
-							if (NetworkUtil.isNetworkAvailable(PushConfigManager.this.context)) {
+							if (NetworkUtils.isNetworkConnected(PushConfigManager.this.context)) {
 							 	long delay = 0;
 								// The retry waits out the rest of the refresh interval from the
 								// start of this request; with a 21,600,000 ms interval and 600,000

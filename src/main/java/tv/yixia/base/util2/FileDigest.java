@@ -2,6 +2,8 @@ package tv.yixia.base.util2;
 
 import android.text.TextUtils;
 
+import com.kg.v1.media.IoUtils;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;

@@ -13,7 +13,7 @@ import java.util.List;
 import tv.yixia.base.plugin.PluginExecutor;
 import tv.yixia.base.plugin.dexinject.DexPathInjector;
 import tv.yixia.base.util2.FileUtils;
-import tv.yixia.base.util2.Logger2;
+import com.kg.v1.file.Logger2;
 import tv.yixia.base.util2.ZipUtils;
 import tv.yixia.base.plugin.AbsModule;
 

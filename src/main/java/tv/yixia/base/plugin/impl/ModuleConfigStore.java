@@ -44,7 +44,7 @@ public class ModuleConfigStore {
                     if (object != null) {
                         ModuleInfo info = ModuleInfo.fromJson(object);
                         if (info != null) {
-                            moduleInfos.put(info.moduleId, info);
+                            moduleInfos.put(info.mId, info);
                         }
                     }
                 }
@@ -138,15 +138,15 @@ public class ModuleConfigStore {
         ModuleInfo moduleInfo = getModuleInfo(moduleId);
         if (moduleInfo == null) {
             moduleInfo = new ModuleInfo();
-            moduleInfo.moduleId = moduleId;
-            moduleInfo.versionCode = versionCode;
+            moduleInfo.mId = moduleId;
+            moduleInfo.vCode = versionCode;
             moduleInfo.newCode = versionCode;
-            moduleInfos.put(moduleInfo.moduleId, moduleInfo);
-        } else if (moduleInfo.versionCode < versionCode) {
-            moduleInfo.moduleId = moduleId;
-            moduleInfo.versionCode = versionCode;
+            moduleInfos.put(moduleInfo.mId, moduleInfo);
+        } else if (moduleInfo.vCode < versionCode) {
+            moduleInfo.mId = moduleId;
+            moduleInfo.vCode = versionCode;
             moduleInfo.newCode = versionCode;
-            moduleInfos.put(moduleInfo.moduleId, moduleInfo);
+            moduleInfos.put(moduleInfo.mId, moduleInfo);
         }
         save();
     }
@@ -204,10 +204,10 @@ public class ModuleConfigStore {
 
     public ModuleInfo createModuleInfo(String moduleId, int versionCode, File file) {
         ModuleInfo moduleInfo = new ModuleInfo();
-        moduleInfo.moduleId = moduleId;
-        moduleInfo.versionCode = versionCode;
+        moduleInfo.mId = moduleId;
+        moduleInfo.vCode = versionCode;
         moduleInfo.newCode = versionCode;
-        moduleInfo.filePath = file.getAbsolutePath();
+        moduleInfo.srcFile = file.getAbsolutePath();
         return moduleInfo;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
-import android.support.v4.k.p;
+import android.support.v4.util.SparseArrayCompat;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -18,8 +18,8 @@ import tv.yixia.base.plugin.AbsModule;
 import tv.yixia.base.plugin.InstallListener;
 import tv.yixia.base.plugin.ModuleManager;
 import tv.yixia.base.plugin.bean.ModuleInfo;
-import tv.yixia.base.util2.CollectionUtils;
-import tv.yixia.base.util2.Logger2;
+import com.kg.v1.media.ListUtils;
+import com.kg.v1.file.Logger2;
 
 /**
  * 管理插件模块的安装、升级与卸载
@@ -30,12 +30,12 @@ public class PluginManagerImpl implements ModuleManager {
     private List<InstallListener> listeners;
     private ModuleConfigStore configStore;
     private static final String TAG = "PluginMgrBase";
-    private p<AbsModule> moduleRegistry;
+    private SparseArrayCompat<AbsModule> moduleRegistry;
 
     public PluginManagerImpl() {
         moduleMap = new ConcurrentHashMap<>();
         listeners = Collections.synchronizedList(new ArrayList<InstallListener>());
-        moduleRegistry = new p<>();
+        moduleRegistry = new SparseArrayCompat<>();
     }
 
     @Override
@@ -47,12 +47,12 @@ public class PluginManagerImpl implements ModuleManager {
             List<ModuleInfo> mList = configStore.getModuleInfos();
             if (mList != null) {
                 for (ModuleInfo moduleInfo : mList) {
-                    AbsModule module = moduleRegistry.a(moduleInfo.moduleId.hashCode());
-                    module.mId = moduleInfo.moduleId;
-                    if (moduleInfo.newCode > moduleInfo.versionCode) {
+                    AbsModule module = moduleRegistry.get(moduleInfo.mId.hashCode());
+                    module.mId = moduleInfo.mId;
+                    if (moduleInfo.newCode > moduleInfo.vCode) {
                         module.vCode = moduleInfo.newCode;
                     } else {
-                        module.vCode = moduleInfo.versionCode;
+                        module.vCode = moduleInfo.vCode;
                     }
                     module.installPathDir = ModuleConfigStore.getModuleDir(module.mId);
 
@@ -78,7 +78,7 @@ public class PluginManagerImpl implements ModuleManager {
     }
 
     @Override
-    public List<AbsModule> getModules() {
+    public List<AbsModule> getAllModules() {
         if (moduleMap != null) {
             return new ArrayList<>(moduleMap.values());
         }
@@ -92,7 +92,7 @@ public class PluginManagerImpl implements ModuleManager {
                 Logger2.i(TAG, "install:" + moduleId + ";vcode:" + vCode);
                 AbsModule module = moduleMap.get(moduleId);
                 if (module == null) {
-                    module = moduleRegistry.a(moduleId.hashCode());
+                    module = moduleRegistry.get(moduleId.hashCode());
                     module.mId = moduleId;
                     module.vCode = vCode;
                     module.sourceZipPath = path.getAbsolutePath();
@@ -153,9 +153,9 @@ public class PluginManagerImpl implements ModuleManager {
     }
 
     @Override
-    public void registerModule(String moduleId, AbsModule module) {
+    public void addModule(String moduleId, AbsModule module) {
         if (moduleId != null && module != null) {
-            moduleRegistry.b(moduleId.hashCode(), module);
+            moduleRegistry.put(moduleId.hashCode(), module);
         }
     }
 
@@ -177,7 +177,7 @@ public class PluginManagerImpl implements ModuleManager {
      * 回调轮询添加的监听器，假的广播行为，没必要在主线程调用添加删除
      */
     private void dispatchInstallEvent(InstallEvent installInfo) {
-        if (!CollectionUtils.isEmpty(listeners)) {
+        if (!ListUtils.isEmpty(listeners)) {
             Logger2.e(TAG, "onInstallInfoCallInner:moduleId:" + installInfo.moduleId);
             Logger2.e(TAG, "onInstallInfoCallInner:status:" + installInfo.status);
             Logger2.e(TAG, "onInstallInfoCallInner:errorCode:" + installInfo.errorCode);
@@ -185,9 +185,9 @@ public class PluginManagerImpl implements ModuleManager {
                 if (tmpCallBack != null) {
                     if (installInfo.status == -1) {
                         if (tmpCallBack.getModuleId() == null) {
-                            tmpCallBack.onInstallFailed(installInfo.moduleId, installInfo.errorCode);
+                            tmpCallBack.onInstallError(installInfo.moduleId, installInfo.errorCode);
                         } else if (TextUtils.equals(installInfo.moduleId, tmpCallBack.getModuleId())) {
-                            tmpCallBack.onInstallFailed(installInfo.moduleId, installInfo.errorCode);
+                            tmpCallBack.onInstallError(installInfo.moduleId, installInfo.errorCode);
                         }
                     }
                     if (installInfo.status == 1) {

@@ -46,18 +46,18 @@ public class XMessage implements IMessage<XPushMessage> {
         mId = mMsgId;
         mTitle = mMessage.title;
         mContent = mMessage.content;
-        mVid = mMessage.vid;
+        mVid = mMessage.target;
         contentId = mMessage.contentId;
-        img = mMessage.image;
+        img = mMessage.img;
         // showType, contentType and time must be decimal integer strings; a null or non-numeric
         // value throws NumberFormatException and stops the copy part-way, leaving later fields
         // unset.
-        mShowType = Integer.parseInt(mMessage.showType);
+        mShowType = Integer.parseInt(mMessage.type);
         contentType = Integer.parseInt(mMessage.contentType);
         informType = String.valueOf(mMessage.informType);
         abId = mMessage.abId;
         taskId = String.valueOf(mMessage.taskId);
-        cmId = mMessage.cmId;
+        cmId = mMessage.subTarget;
         // Parsed as an int and then widened to long, so a millisecond timestamp (about 13 digits)
         // does not fit and throws; only values up to 2147483647 parse.
         mTime = Integer.parseInt(message.time);

@@ -42,17 +42,17 @@ public class XPushMessageReceiver extends PassThroughReceiver implements Unobfus
                 L.v(TAG, "onReceivePassThroughMessage is called. " + revMsg.toString());
             }
 
-            // On Xiaomi devices, a message is kept only if showType is "5" or showOnXiaomi equals
+            // On Xiaomi devices, a message is kept only if type is "5" or spushForMi equals
             // 1.
-            if (!TextUtils.equals(revMsg.showType, "5") && SystemUitl.isXiaoMI() && revMsg.showOnXiaomi != 1) {
+            if (!TextUtils.equals(revMsg.type, "5") && SystemUitl.isXiaoMI() && revMsg.spushForMi != 1) {
                 L.v(TAG, "xiaomi msg ignore!!! ");
                 return;
             }
 
             // only messages that list this app's package name are delivered
-            if (!TextUtils.isEmpty(revMsg.packageNames)) {
+            if (!TextUtils.isEmpty(revMsg.pkgName)) {
                 // The names are compared exactly, so spaces around the commas stop a match.
-                String[] targetPackages = revMsg.packageNames.split(",");
+                String[] targetPackages = revMsg.pkgName.split(",");
                 if (targetPackages != null && targetPackages.length > 0) {
                     String packageName = context.getPackageName();
                     boolean isTarget = false;
