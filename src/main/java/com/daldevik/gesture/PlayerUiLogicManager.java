@@ -19,7 +19,7 @@ import com.daldevik.module.primaryplayer.PlayerMarker;
 import com.daldevik.module.primaryplayer.PlayerModuleFacade;
 import com.daldevik.module.primaryplayer.PrimaryPlayerModule;
 import com.daldevik.player.PlayResult;
-import com.daldevik.player.core.BasePlayer;
+import com.daldevik.player2.BasePlayer;
 import com.daldevik.player2.ExtraCallback;
 import com.daldevik.simpleplayer.PlayDataCenter;
 import com.daldevik.simpleplayer.UiPlayerTipLayer.TipLayerType;
@@ -351,7 +351,7 @@ public class PlayerUiLogicManager {
         playStatus.setCellularPlayAllowed(StateFlags.stateOne);
         playStatus.setMobile(false);
         boolean consumed = false;
-        if (playStatus.isScreenOff() || (videoView != null && videoView.isEnded())) {
+        if (playStatus.isScreenOff() || (videoView != null && videoView.isCompleted())) {
             playStatus.setScreenOff(false);
             startPlayer();
             consumed = true;
@@ -400,7 +400,7 @@ public class PlayerUiLogicManager {
      * them); -1 means there is no player.
      */
     private int queryPlayerStatus() {
-        return null != videoView ? videoView.execute(261, null) : -1;
+        return null != videoView ? videoView.sendCommand(261, null) : -1;
     }
 
     private void onPlayEnded() {
@@ -431,7 +431,7 @@ public class PlayerUiLogicManager {
                 ((ViewGroup) view.getParent()).removeAllViews();
             }
             videoViewStyle = videoView.getDecodeType();
-            videoView.release(true);
+            videoView.release2(true);
             videoView = null;
         }
         if (Logger2.isEnabled()) {
@@ -575,7 +575,7 @@ public class PlayerUiLogicManager {
         } else {
             boolean isAvailable = checkNetworkTip(false);
             if (isAvailable) {
-                if (null != videoView && videoView.isEnded()) {
+                if (null != videoView && videoView.isCompleted()) {
                     uiLayer.showTip(3, null, null, 0, false);
                     if (playStatus.isScreenOff()) {
                         playStatus.setScreenOff(false);
@@ -705,7 +705,7 @@ public class PlayerUiLogicManager {
     public void startPlayer() {
         if (null != videoView) {
             if (!videoView.isPlaying()) {
-                videoView.start();
+                videoView.start5();
                 scheduleProgressUpdate(true);
                 handler.removeMessages(MSG_HIDE_CONTROLS);
                 handler.sendEmptyMessageDelayed(MSG_HIDE_CONTROLS, CONTROLS_HIDE_DELAY_MS);
@@ -775,7 +775,7 @@ public class PlayerUiLogicManager {
 
     public void setViewSize(int width, int height) {
         if (null != videoView) {
-            videoView.setSize(width, height, false);
+            videoView.setVideoScale(width, height, false);
         }
     }
 
@@ -805,7 +805,7 @@ public class PlayerUiLogicManager {
                         break;
                 }
                 info.append("解码方式：").append(typeText);
-                type = player.execute(261, null);
+                type = player.sendCommand(261, null);
                 String playTypeText = "在线视频";
                 if (type == 1) {
                     playTypeText = "本地视频";
@@ -813,7 +813,7 @@ public class PlayerUiLogicManager {
                     playTypeText = "预加载视频";
                 }
                 info.append("; ").append(playTypeText);
-                int costMills = player.execute(262, null);
+                int costMills = player.sendCommand(262, null);
                 info.append("; 播放器耗时：").append(costMills).append("ms");
                 info.append("\n预加载方式：").append(PlayerExtrasBusiness.getMp4CacheMode());
             }
@@ -996,7 +996,7 @@ public class PlayerUiLogicManager {
     private void updateVideoSize(boolean landscape) {
         if (null != videoView) {
             ViewGroup object = (ViewGroup) videoView.getVideoView().getParent();
-            videoView.setSize(object.getWidth(), object.getHeight(), true);
+            videoView.setVideoScale(object.getWidth(), object.getHeight(), true);
         }
     }
 
@@ -1257,7 +1257,12 @@ public class PlayerUiLogicManager {
     private class PlayerEventCallback implements ExtraCallback {
 
         @Override
-        public void onEvent(int command, int barProgress, int progress2, Object extras) {
+        public String getExtraTag() {
+            return TAG;
+        }
+
+        @Override
+        public void onExtraEvent(int command, int barProgress, int progress2, Object extras) {
             if (Logger2.isEnabled()) {
                 Logger2.i(TAG, "what = " + command + "; arg1 = " + barProgress + "; arg2 = " + progress2 + "; obj = " + extras);
             }
@@ -1280,7 +1285,7 @@ public class PlayerUiLogicManager {
         }
 
         @Override
-        public String queryLocalVideoPath() {
+        public String queryLocalPath() {
             String path = null;
             PlayDataCenter data = getPlayData();
             if (data != null) {

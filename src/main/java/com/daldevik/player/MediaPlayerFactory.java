@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.daldevik.player2.BasePlayer;
-import com.daldevik.player2.SurfaceVideoView;
-import com.daldevik.player2.SurfaceVideoView2;
+import com.daldevik.player2.FFmpegVideoView;
 import com.daldevik.player2.TextureVideoView2;
 import com.daldevik.player2.TextureVideoView4;
 import com.daldevik.simpleplayer.PlayerType;
@@ -25,7 +24,7 @@ public class MediaPlayerFactory {
 
     /**
      * fallback skips all preference checks and always builds the TextureVideoView4 or
-     * SurfaceVideoView2 player; type is not read.
+     * FFmpegVideoView player; type is not read.
      */
     public static BasePlayer create(Context context, final PlayerType type, final boolean fallback) {
         if (fallback) {
@@ -33,7 +32,7 @@ public class MediaPlayerFactory {
             if (Build.VERSION.SDK_INT >= 14) {
                 return new TextureVideoView4(context);
             } else {
-                return new SurfaceVideoView2(context);
+                return new FFmpegVideoView(context);
             }
         } else {
             // Developer settings win only when both the engineer switch and the debug mode flag
@@ -63,7 +62,7 @@ public class MediaPlayerFactory {
             if (Build.VERSION.SDK_INT >= 14) {
                 abstractPlayer = new TextureVideoView2(context);
             } else {
-                abstractPlayer = new SurfaceVideoView(context);
+                abstractPlayer = new FFmpegVideoView(context);
             }
             // Only decode type 3 turns on the hardware flag.
             if (3 == decodePre) {
@@ -75,7 +74,7 @@ public class MediaPlayerFactory {
             if (Build.VERSION.SDK_INT >= 14) {
                 abstractPlayer = new TextureVideoView4(context);
             } else {
-                abstractPlayer = new SurfaceVideoView2(context);
+                abstractPlayer = new FFmpegVideoView(context);
             }
         }
         return abstractPlayer;
@@ -93,7 +92,7 @@ public class MediaPlayerFactory {
             if (Build.VERSION.SDK_INT >= 14) {
                 basePlayer = new TextureVideoView2(context);
             } else {
-                basePlayer = new SurfaceVideoView(context);
+                basePlayer = new FFmpegVideoView(context);
             }
             if (playerModeStatus == 0) {
                 basePlayer.setHardWareFlag(true);
@@ -104,7 +103,7 @@ public class MediaPlayerFactory {
             if (Build.VERSION.SDK_INT >= 14) {
                 basePlayer = new TextureVideoView4(context);
             } else {
-                basePlayer = new SurfaceVideoView2(context);
+                basePlayer = new FFmpegVideoView(context);
             }
         }
         return basePlayer;

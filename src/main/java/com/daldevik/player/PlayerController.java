@@ -211,7 +211,7 @@ public class PlayerController {
         }
 
         if (params.getVideoWidth() > 0 && params.getVideoHeight() > 0) {
-            absVideoView.setVideoSize(params.getVideoWidth(), params.getVideoHeight());
+            absVideoView.setScaledSize(params.getVideoWidth(), params.getVideoHeight());
         }
 
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
@@ -222,10 +222,10 @@ public class PlayerController {
         PlayerStatisticsCollector.getInstance().onSetUriToView();
         if (params.getVideoType() == VideoType.FriendVideo) {
             // Option 259 is set only for friend videos.
-            absVideoView.setPlayerOption(259, null);
+            absVideoView.sendCommand(259, null);
         }
 
-        absVideoView.openVideo(trackUri, params.getExtrasHttpHeader());
+        absVideoView.setVideoURI(trackUri, params.getExtrasHttpHeader());
         return absVideoView;
     }
 

@@ -47,4 +47,9 @@ public interface BasePlayer extends PlayerControl {
     void setOnDoingPrepareAsyncListener(ACOSMediaPlayer.OnDoingPrepareAsyncListener listener);
 
     void setExtraCallback(ExtraCallback callback);
+
+    /**
+     * True once the video played to its end and did not loop.
+     */
+    boolean isCompleted();
 }

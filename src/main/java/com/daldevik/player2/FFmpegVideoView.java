@@ -795,4 +795,9 @@ public class FFmpegVideoView extends SurfaceView implements BasePlayer {
         }
         return dealed;
     }
+
+    @Override
+    public boolean isCompleted() {
+        return playState == STATE_COMPLETED;
+    }
 }

@@ -111,11 +111,11 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
             if (mVideoWidth != 0 && mVideoHeight != 0) {
                 if (mSurfaceWidth == mVideoWidth && mSurfaceHeight == mVideoHeight) {
                     if (mTargetState == STATE_PLAYING) {
-                        start2();
+                        start5();
                     }
                 }
             } else if (mTargetState == STATE_PLAYING) {
-                start2();
+                start5();
             }
         }
     };
@@ -282,7 +282,12 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
 
     private ExtraCallback mExtraCallBack = new ExtraCallback() {
         @Override
-        public void onExtraCallback(int what, int arg1, int arg2, Object data) {
+        public String getExtraTag() {
+            return TAG;
+        }
+
+        @Override
+        public void onExtraEvent(int what, int arg1, int arg2, Object data) {
             Message msg = mMainHandler.obtainMessage(MSG_EXTRA_CALLBACK);
             msg.getData().putInt(EXTRA_CALLBACK_WHAT, what);
             msg.arg1 = arg1;
@@ -409,7 +414,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
                     break;
                 case MSG_EXTRA_CALLBACK:
                     if (mCallbacks != null && mCallbacks.getOnExtraCallBack() != null) {
-                        mCallbacks.getOnExtraCallBack().onExtraCallback(msg.getData().getInt(EXTRA_CALLBACK_WHAT), msg.arg1, msg.arg2, msg.obj);
+                        mCallbacks.getOnExtraCallBack().onExtraEvent(msg.getData().getInt(EXTRA_CALLBACK_WHAT), msg.arg1, msg.arg2, msg.obj);
                     } else {
                         if (DEBUG) {
                             Logger2.warn(TAG, "ignore MSG_status_OnExtraCallback");
@@ -527,7 +532,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
             Logger2.info(TAG, "FFmpegVideoView, openVideoImpl execute");
         }
 
-        releasePlayer(false);
+        release2(false);
         resetState();
         try {
             mPlayer = new ACOSMediaPlayer();
@@ -593,7 +598,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
     }
 
     @Override
-    public boolean isPlaybackValid() {
+    public boolean isInPlaybackState() {
         // Valid only once prepared. The player rejects queries while idle or still preparing.
         return mPlayer != null && mCurrentState != STATE_ERROR && mCurrentState != STATE_IDLE && mCurrentState != STATE_PREPARING;
     }
@@ -606,7 +611,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
     @Override
     public int getCurrentPosition() {
         int result = 0;
-        if (isPlaybackValid()) {
+        if (isInPlaybackState()) {
             try {
                 mProgress = mPlayer.getCurrentPosition();
                 result = mProgress;
@@ -619,7 +624,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
     @Override
     public int getDuration() {
         int result = -1;
-        if (isPlaybackValid()) {
+        if (isInPlaybackState()) {
             // The duration is cached once it is positive. The open resets the cache to -1 so each
             // new source is queried again.
             if (mDuration > 0) {
@@ -638,7 +643,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
     @Override
     public boolean isPlaying() {
         boolean result = false;
-        if (isPlaybackValid()) {
+        if (isInPlaybackState()) {
             try {
                 result = mPlayer.isPlaying();
             } catch (IllegalStateException e) {
@@ -649,7 +654,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
 
     @Override
     public void pause() {
-        if (isPlaybackValid()) {
+        if (isInPlaybackState()) {
             if (mPlayer.isPlaying()) {
                 if (DEBUG) {
                     Logger2.info(TAG, "Call the pause interface...");
@@ -665,7 +670,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
 
     @Override
     public void seekTo(int msec) {
-        if (isPlaybackValid()) {
+        if (isInPlaybackState()) {
             try {
                 mPlayer.seekTo(msec);
                 mSeekWhenPrepared = 0;
@@ -679,8 +684,8 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
     }
 
     @Override
-    public void start2() {
-        if (isPlaybackValid()) {
+    public void start5() {
+        if (isInPlaybackState()) {
             if (DEBUG) {
                 Logger2.info(TAG, "FFmpegVideoView::start.");
             }
@@ -693,7 +698,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
     }
 
     @Override
-    public void setVideoPath(VideoPlayer callbacks, String path, Map<String, String> headers) {
+    public void setDataSource(VideoPlayer callbacks, String path, Map<String, String> headers) {
         if (DEBUG) {
             Logger2.info(TAG, "setVideoPath " + path);
         }
@@ -710,17 +715,14 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
 
     }
 
-    @Override
     public int getVideoWidth() {
         return mVideoWidth;
     }
 
-    @Override
     public int getVideoHeight() {
         return mVideoHeight;
     }
 
-    @Override
     public boolean isVideoRotated() {
         return mVideoRotated;
     }
@@ -776,7 +778,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
     }
 
     @Override
-    public void releasePlayer(boolean isSwitchPlay) {
+    public void release2(boolean isSwitchPlay) {
         long startTime = System.currentTimeMillis();
         if (DEBUG) {
             Logger2.info(TAG, "release --- start clear = " + isSwitchPlay);
@@ -805,7 +807,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
     }
 
     @Override
-    public boolean isHardwareDecoding() {
+    public boolean getHardWareFlag() {
         boolean result = true;
         // Before a player exists, or if the query throws, the requested flag is reported instead.
         if (mPlayer == null) {
@@ -823,7 +825,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
     @Override
     public int getDecodeType() {
         // 3: hardware decoding, 2: software decoding
-        return isHardwareDecoding() ? 3 : 2;
+        return getHardWareFlag() ? 3 : 2;
     }
 
     /**
@@ -835,7 +837,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
     }
 
     @Override
-    public int invokeCommand(final int action, final Object value) {
+    public int sendCommand(final int action, final Object value) {
         int result = 0;
         switch (action) {
             case 0x106:
@@ -869,7 +871,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
                 mWorkerHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (isPlaybackValid()) {
+                        if (isInPlaybackState()) {
                             mPlayer.captureCurrentShowPicture(String.valueOf(value));
                         }
                     }
@@ -894,7 +896,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
             mSurfaceReplacePending = false;
             mPlayer.attachSurface(mSurface);
             if (mTargetState == MediaPlayerManager.STATE_PLAYING) {
-                start2();
+                start5();
             }
         } else if (mPlayer != null) {
             if (DEBUG) {
@@ -917,7 +919,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
                     mMainHandler.sendEmptyMessage(MSG_PREPARED);
                 }
                 if (mTargetState == MediaPlayerManager.STATE_PLAYING) {
-                    start2();
+                    start5();
                 }
             }
         } else {
@@ -950,7 +952,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
             if (mSeekWhenPrepared != 0) {
                 seekTo(mSeekWhenPrepared);
             }
-            start2();
+            start5();
         }
     }
 
@@ -1026,7 +1028,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
             if (mSeekWhenPrepared != 0) {
                 seekTo(mSeekWhenPrepared);
             }
-            start2();
+            start5();
         }
     }
 
@@ -1044,5 +1046,30 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
             }
         }
         mSurfaceHolder = null;
+    }
+
+    public boolean isCompleted() {
+        return mCurrentState == STATE_COMPLETED;
+    }
+
+    /**
+     * The manager plays the one address it was given.
+     */
+    @Override
+    public int getSourceIndex() {
+        return 0;
+    }
+
+    @Override
+    public int getSourceType() {
+        return TYPE_PRIMARY;
+    }
+
+    /**
+     * A stream with no known length while it plays is live.
+     */
+    @Override
+    public boolean isLive() {
+        return isInPlaybackState() && mPlayer.getDuration() <= 0;
     }
 }

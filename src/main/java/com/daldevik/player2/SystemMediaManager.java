@@ -46,7 +46,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
     private Map<String, String> headers;
     private Surface surface;
     private SurfaceHolder surfaceHolder;
-    private PlayerListeners listeners;
+    private VideoPlayer listeners;
 
     private long prepareTime;
     private long openStartTime;
@@ -140,7 +140,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
             VideoDataSource video = new VideoDataSource();
             video.setHeaders(headers);
             video.setUri(videoUri);
-            video.setListeners(listeners);
+            video.setPlayer(listeners);
             postOpenMessage(video);
         } else if (PlayerConfig.DEBUG) {
             Logger2.d(TAG, "call openVideo,but params is invalid !!!");
@@ -178,8 +178,8 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
         headers = v.getHeaders();
         // A source without listeners keeps the previous listeners, so a reopen built inside this
         // class still reports to the same caller.
-        if (v.getListeners() != null) {
-            listeners = v.getListeners();
+        if (v.getPlayer() != null) {
+            listeners = v.getPlayer();
         }
         if (videoUri == null) {
             // nothing to play without a uri
@@ -204,7 +204,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
 
         // Passing false keeps targetState. A start requested before this open can still take
         // effect once the new player is prepared.
-        release(false);
+        release2(false);
 
         try {
             mediaPlayer = new MediaPlayer();
@@ -270,12 +270,10 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
         return (mediaPlayer != null && currentState != STATE_ERROR && currentState != STATE_IDLE && currentState != STATE_PREPARING);
     }
 
-    @Override
     public boolean canPause() {
         return false;
     }
 
-    @Override
     public boolean canSeekBackward() {
         return false;
     }
@@ -314,12 +312,10 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
         return duration;
     }
 
-    @Override
     public int getVideoWidth() {
         return videoWidth;
     }
 
-    @Override
     public int getVideoHeight() {
         return videoHeight;
     }
@@ -373,7 +369,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
     }
 
     @Override
-    public void start() {
+    public void start5() {
         // A start before prepare does not set targetState, so it is dropped instead of deferred.
         if (isInPlaybackState()) {
             if (PlayerConfig.DEBUG) {
@@ -450,16 +446,16 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
     }
 
     @Override
-    public void openVideo(PlayerListeners player, String url, Map<String, String> headers) {
+    public void setDataSource(VideoPlayer player, String url, Map<String, String> headers) {
         VideoDataSource video = new VideoDataSource();
         video.setHeaders(headers);
         video.setUri(Uri.parse(url));
-        video.setListeners(player);
+        video.setPlayer(player);
         postOpenMessage(video);
     }
 
     @Override
-    public void release(boolean release) {
+    public void release2(boolean release) {
         final long time = System.currentTimeMillis();
         if (PlayerConfig.DEBUG) {
             Logger2.i(TAG, "release --- start clear = " + release);
@@ -481,7 +477,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
 
 
     @Override
-    public int processOption(int what, Object obj) {
+    public int sendCommand(int what, Object obj) {
         int ret = 0;
         switch (what) {
             // Option 262 returns the open-to-prepared time in milliseconds. It stays 0 until
@@ -565,7 +561,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
             if (PlayerConfig.DEBUG) {
                 Log.d(TAG, "onSurfaceTextureSizeChanged, call start");
             }
-            start();
+            start5();
         }
     }
 
@@ -609,7 +605,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
             mediaPlayer.setDisplay(this.surfaceHolder);
             if (resumeAfterSurface) {
                 resumeAfterSurface = false;
-                start();
+                start5();
             }
         } else {
             openCurrentVideo();
@@ -640,7 +636,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
             if (PlayerConfig.DEBUG) {
                 Log.d(TAG, "surfaceChanged, call start");
             }
-            start();
+            start5();
         }
     }
 
@@ -688,11 +684,11 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
                 boolean isSizeOk = (surfaceWidth == videoWidth && surfaceHeight == videoHeight);
                 boolean isPlaying = (targetState == STATE_PLAYING);
                 if (isSizeOk && isPlaying) {
-                    start();
+                    start5();
                 }
             } else {
                 if (targetState == STATE_PLAYING) {
-                    start();
+                    start5();
                 }
             }
         }
@@ -800,7 +796,12 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
 
     private ExtraCallback extraCallback = new ExtraCallback() {
         @Override
-        public void onExtraCallBack(int which, int arg1, int arg2, Object obj) {
+        public String getExtraTag() {
+            return TAG;
+        }
+
+        @Override
+        public void onExtraEvent(int which, int arg1, int arg2, Object obj) {
             Message message = mainHandler.obtainMessage(MSG_EXTRA_CALLBACK);
             message.getData().putInt(KEY_EXTRA_CALLBACK_WHAT, which);
             message.arg1 = arg1;
@@ -869,7 +870,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
                     break;
                 case MSG_EXTRA_CALLBACK:
                     if (listeners != null && listeners.getOnExtraCallBack() != null) {
-                        listeners.getOnExtraCallBack().onExtraCallBack(msg.getData().getInt(KEY_EXTRA_CALLBACK_WHAT), msg.arg1, msg.arg2, msg.obj);
+                        listeners.getOnExtraCallBack().onExtraEvent(msg.getData().getInt(KEY_EXTRA_CALLBACK_WHAT), msg.arg1, msg.arg2, msg.obj);
                     }
                     break;
                 case MSG_DOING_PREPARE_ASYNC:
@@ -915,9 +916,39 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
                     stopPlaybackImpl(msg.arg1 == 1);
                     break;
                 case MSG_RELEASE:
-                    release(true);
+                    release2(true);
                     break;
             }
         }
+    }
+
+    @Override
+    public boolean getHardWareFlag() {
+        return false;
+    }
+
+    public boolean isCompleted() {
+        return currentState == STATE_COMPLETED;
+    }
+
+    /**
+     * The manager plays the one address it was given.
+     */
+    @Override
+    public int getSourceIndex() {
+        return 0;
+    }
+
+    @Override
+    public int getSourceType() {
+        return TYPE_PRIMARY;
+    }
+
+    /**
+     * A stream with no known length while it plays is live.
+     */
+    @Override
+    public boolean isLive() {
+        return isInPlaybackState() && mediaPlayer.getDuration() <= 0;
     }
 }

@@ -80,7 +80,7 @@ public class TextureVideoView2 extends TextureView implements VideoPlayer {
     @Override
     public int getDecodeType() {
         // The value depends only on the shared player's decoding state, not on this view.
-        if (MediaPlayerManager.getInstance().isHardwareDecoding()) {
+        if (MediaPlayerManager.getInstance().getHardWareFlag()) {
             return 3;
         }
         return 2;
@@ -93,25 +93,25 @@ public class TextureVideoView2 extends TextureView implements VideoPlayer {
 
     @Override
     public void setVideoPath(String path) {
-        openVideo(path, null);
+        setVideoURI(path, null);
     }
 
     @Override
-    public void openVideo(String path, Map<String, String> headers) {
-        MediaPlayerManager.getInstance().open(this, path, headers);
+    public void setVideoURI(String path, Map<String, String> headers) {
+        MediaPlayerManager.getInstance().setDataSource(this, path, headers);
     }
 
     @Override
-    public void stop(boolean async) {
-        MediaPlayerManager.getInstance().stop(async);
+    public void stopPlayback(boolean async) {
+        MediaPlayerManager.getInstance().stopPlayback(async);
         // The player is stopped before the listeners are cleared, so callbacks can still arrive
         // while it stops.
         resetListeners();
     }
 
     @Override
-    public void release(boolean async) {
-        MediaPlayerManager.getInstance().release(async);
+    public void release2(boolean async) {
+        MediaPlayerManager.getInstance().release2(async);
         resetListeners();
     }
 
@@ -121,7 +121,7 @@ public class TextureVideoView2 extends TextureView implements VideoPlayer {
     }
 
     @Override
-    public void setVideoSize(int width, int height) {
+    public void setScaledSize(int width, int height) {
         // Stores the size without requesting layout. It is applied at the next measure pass.
         this.scaledWidth = width;
         this.scaledHeight = height;
@@ -183,18 +183,18 @@ public class TextureVideoView2 extends TextureView implements VideoPlayer {
     }
 
     @Override
-    public boolean isHardWareEnabled() {
-        return MediaPlayerManager.getInstance().isHardwareDecoding();
+    public boolean getHardWareFlag() {
+        return MediaPlayerManager.getInstance().getHardWareFlag();
     }
 
     @Override
-    public int setOption(int msg_what, Object msg_obj) {
-        return MediaPlayerManager.getInstance().invokeCommand(msg_what, msg_obj);
+    public int sendCommand(int msg_what, Object msg_obj) {
+        return MediaPlayerManager.getInstance().sendCommand(msg_what, msg_obj);
     }
 
     @Override
-    public void start() {
-        MediaPlayerManager.getInstance().start();
+    public void start5() {
+        MediaPlayerManager.getInstance().start5();
     }
 
     @Override
@@ -225,6 +225,11 @@ public class TextureVideoView2 extends TextureView implements VideoPlayer {
     @Override
     public int getBufferPercentage() {
         return MediaPlayerManager.getInstance().getBufferPercentage();
+    }
+
+    @Override
+    public boolean isInPlaybackState() {
+        return MediaPlayerManager.getInstance().isInPlaybackState();
     }
 
     // ///////////////////////////////////////////////////////////////////////////
@@ -304,7 +309,7 @@ public class TextureVideoView2 extends TextureView implements VideoPlayer {
         int videoH = MediaPlayerManager.getInstance().getVideoHeight();
         // Swaps the available box, not the video size, so a rotated stream is fitted against the
         // turned box.
-        if (MediaPlayerManager.getInstance().isRotated()) {
+        if (MediaPlayerManager.getInstance().isVideoRotated()) {
             //旋转的视频需要宽高颠倒一下（在获取不到解码发送的宽高的情况下）
             int temp = width;
             width = height;

@@ -80,11 +80,11 @@ import java.util.Map;
     }
 
     @Override public void setVideoPath(String path) {
-        open(path, null);
+        setVideoURI(path, null);
     }
 
-    @Override public void open(String uri, Map<String, String> headers) {
-        SystemMediaManager.getInstance().openVideo(this, uri, headers);
+    @Override public void setVideoURI(String uri, Map<String, String> headers) {
+        SystemMediaManager.getInstance().setDataSource(this, uri, headers);
     }
 
     /**
@@ -96,12 +96,12 @@ import java.util.Map;
         release();
     }
 
-    @Override public void releasePlayer(boolean tillPlaying) {
-        SystemMediaManager.getInstance().release(tillPlaying);
+    @Override public void release2(boolean tillPlaying) {
+        SystemMediaManager.getInstance().release2(tillPlaying);
         release();
     }
 
-    @Override public void setScale(int scale, int height, boolean needCalculate) {
+    @Override public void setVideoScale(int scale, int height, boolean needCalculate) {
         applyVideoScale(scale, height, needCalculate);
     }
 
@@ -109,7 +109,7 @@ import java.util.Map;
      * These values are used as-is by onMeasure. If either is zero or negative, the view falls back
      * to normal measuring.
      */
-    @Override public void setVideoSize(int width, int height) {
+    @Override public void setScaledSize(int width, int height) {
         scaledWidth = width;
         scaledHeight = height;
     }
@@ -161,7 +161,7 @@ import java.util.Map;
 
     }
 
-    @Override public boolean isHardWare() {
+    @Override public boolean getHardWareFlag() {
         return false;
     }
 
@@ -169,12 +169,12 @@ import java.util.Map;
         return SystemMediaManager.getInstance().isInPlaybackState();
     }
 
-    @Override public int invokeAction(int what, Object obj) {
-        return SystemMediaManager.getInstance().processOption(what, obj);
+    @Override public int sendCommand(int what, Object obj) {
+        return SystemMediaManager.getInstance().sendCommand(what, obj);
     }
 
-    @Override public void start() {
-        SystemMediaManager.getInstance().start();
+    @Override public void start5() {
+        SystemMediaManager.getInstance().start5();
     }
 
     @Override public void pause() {
@@ -195,6 +195,10 @@ import java.util.Map;
 
     @Override public boolean isPlaying() {
         return SystemMediaManager.getInstance().isPlaying();
+    }
+
+    @Override public boolean isCompleted() {
+        return SystemMediaManager.getInstance().isCompleted();
     }
 
     @Override public int getBufferPercentage() {

@@ -13,6 +13,7 @@ public class VideoDataSource {
     private Map<String, String> headers;
     private boolean hardWare;
     private VideoPlayer player;
+    private boolean looping;
 
     public Uri getUri() {
         return uri;
@@ -44,5 +45,13 @@ public class VideoDataSource {
 
     public void setPlayer(VideoPlayer player) {
         this.player = player;
+    }
+
+    public boolean isLooping() {
+        return looping;
+    }
+
+    public void setLooping(boolean looping) {
+        this.looping = looping;
     }
 }

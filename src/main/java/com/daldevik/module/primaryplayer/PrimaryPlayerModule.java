@@ -13,7 +13,6 @@ import com.lanveto.push.PushClient;
 import com.daldevik.gesture.PlayerUiLogicManager;
 import com.daldevik.player.PlayResult;
 import com.daldevik.player.PlayerController;
-import com.daldevik.player.core.PlayerCore;
 import com.daldevik.simpleplayer.PlayDataCenter;
 import com.daldevik.simpleplayer.PlayerType;
 import com.daldevik.simpleplayer.UiPlayerTipLayer;
@@ -46,7 +45,7 @@ public class PrimaryPlayerModule extends BasePlayer {
      * These statics hold one transferred player across module instances. They are set together in
      * reset() and cleared together in play().
      */
-    private static PlayerCore mediaPlayerHost;
+    private static com.daldevik.player2.BasePlayer mediaPlayerHost;
     private static PlayerType savedPlayerType;
     private static PlayResult savedPlayInfo;
 
@@ -862,13 +861,13 @@ public class PrimaryPlayerModule extends BasePlayer {
     private class PlayerLoaderListener implements PlayerController.PlayerCallback {
 
         @Override
-        public void onPlayerReady(PlayerCore player, int errorCode) {
+        public void onPlayerReady(com.daldevik.player2.BasePlayer player, int errorCode) {
             uiLogicManager.onPlayerReady(player, errorCode);
             config.setMode(1);
         }
 
         @Override
-        public void onPlayerResult(PlayerCore player, PlayResult result) {
+        public void onPlayerResult(com.daldevik.player2.BasePlayer player, PlayResult result) {
             // Storing the result here is what later supplies backup URLs and expiry times to the
             // retry logic.
             config.getPlayerInfo().setExtraInfo(result);
