@@ -146,7 +146,7 @@ public class FriendsPlayerUi extends RelativeLayout implements View.OnClickListe
     }
 
     @Override
-    public void showPoster(final PlayDataCenter dataLogic) {
+    public void setPlayerListener(final PlayDataCenter dataLogic) {
         tipLayer.showPoster(dataLogic);
     }
 
@@ -155,7 +155,7 @@ public class FriendsPlayerUi extends RelativeLayout implements View.OnClickListe
         progressBar.setVisibility(View.GONE);
         progressBar.setProgress(0);
         progressBar.setMax(0);
-        showLoading(false);
+        setControlsEnabled(false);
         // The tag holds the mute state the icon last drew. When it differs from the shared flag,
         // for example because another instance toggled, the icon is redrawn. A missing tag skips
         // the refresh.
@@ -167,7 +167,7 @@ public class FriendsPlayerUi extends RelativeLayout implements View.OnClickListe
 
     @Override
     public void release() {
-        showLoading(false);
+        setControlsEnabled(false);
     }
 
     /**
@@ -292,7 +292,7 @@ public class FriendsPlayerUi extends RelativeLayout implements View.OnClickListe
     }
 
     @Override
-    public void showLoading(boolean enabled) {
+    public void setControlsEnabled(boolean enabled) {
         if (enabled) {
             loadingBar.setVisibility(View.VISIBLE);
         } else {
@@ -388,6 +388,11 @@ public class FriendsPlayerUi extends RelativeLayout implements View.OnClickListe
 
     @Override
     public void handleIntent(Intent intent) {
+
+    }
+
+    @Override
+    public void onTimeTick() {
 
     }
 
@@ -524,7 +529,7 @@ public class FriendsPlayerUi extends RelativeLayout implements View.OnClickListe
             // second holds. The poster refreshes with the current play data, which may be null.
             if (type != MessageType.user_performSingleTapEvent
                 && type == MessageType.data_onVideoDataUpdate) {
-                showPoster(getCurrentPlayData());
+                setPlayerListener(getCurrentPlayData());
             }
         }
     }

@@ -121,7 +121,7 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
     }
 
     @Override
-    public void showPoster(final PlayDataCenter dataLogic) {
+    public void setPlayerListener(final PlayDataCenter dataLogic) {
         tipLayer.showPoster(dataLogic);
     }
 
@@ -130,12 +130,12 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
         progressBar.setVisibility(View.GONE);
         progressBar.setProgress(0);
         progressBar.setMax(0);
-        showLoading(false);
+        setControlsEnabled(false);
     }
 
     @Override
     public void release() {
-        showLoading(false);
+        setControlsEnabled(false);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
     }
 
     @Override
-    public void showLoading(boolean enabled) {
+    public void setControlsEnabled(boolean enabled) {
         if (enabled) {
             loadingBar.setVisibility(View.VISIBLE);
         } else {
@@ -347,6 +347,11 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
 
     }
 
+    @Override
+    public void onTimeTick() {
+
+    }
+
     private void initCooperation() {
         cooperation = new NativeUiCooperation();
     }
@@ -424,7 +429,7 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
     private class NativeUiCooperation extends NullPlayerState {
     }
 
-    private class NativeGestureListener implements EmptyViewWithGesture.UserGestureListener {
+    private class NativeGestureListener implements EmptyViewWithGesture.GestureListener {
         @Override
         public void onSingleTap(float rawX, float rawY) {
             // A single tap on the gesture layer toggles mute. It calls toggleMute directly, so the
@@ -433,7 +438,7 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
         }
 
         @Override
-        public void onPress(boolean isMulti, float rawX, float rawY) {
+        public void onTapSequence(boolean isMulti, float rawX, float rawY) {
             // Only single-finger presses send a heart.
             if (!isMulti) {
                 dispatchHeartLike(rawX, rawY);
@@ -441,7 +446,7 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
         }
 
         @Override
-        public void onDoubleTap(float rawX, float rawY) {
+        public void onDoubleTap3(float rawX, float rawY) {
             dispatchHeartLike(rawX, rawY);  // 发送心形
             if (mediator != null) {    // 广播通知其它模块
                 // Double tap sends a heart and broadcasts the event to other colleagues, even when
@@ -460,7 +465,7 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
         @Override
         protected void onMessage(MessageType type, PlayerState state) {
             if (type == MessageType.data_onVideoDataUpdate) {
-                showPoster(getCurrentPlayData());
+                setPlayerListener(getCurrentPlayData());
             }
         }
     }

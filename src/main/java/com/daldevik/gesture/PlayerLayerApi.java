@@ -76,5 +76,10 @@ public interface PlayerLayerApi {
 
     void handleIntent(Intent intent);
 
+    /**
+     * Called once a minute, so a layer showing the time can update it.
+     */
+    void onTimeTick();
+
 
 }

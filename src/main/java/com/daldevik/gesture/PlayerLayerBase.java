@@ -167,6 +167,11 @@ public class PlayerLayerBase extends RelativeLayout implements View.OnClickListe
     }
 
     @Override
+    public void onTimeTick() {
+
+    }
+
+    @Override
     public void handleIntent(Intent intent) {
 
     }

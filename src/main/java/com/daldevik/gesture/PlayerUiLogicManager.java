@@ -147,14 +147,14 @@ public class PlayerUiLogicManager {
                 && getPlayData() != null && getPlayData().getPlayingVideo() != null
                 && getPlayData().getPlayingVideo().getVideoUrlValidTime() > 1000000000L
                 && getPlayData().getPlayingVideo().getVideoUrlValidTime() < ServerTimeSync.getCorrectedTime()) {
-            boolean useBackUrl = playerCallback.isBackupUrl();
+            boolean useBackUrl = playerCallback.isRetrying();
             String url =
                     getPlayData().getExtraInfo() != null ? (useBackUrl ? getPlayData().getExtraInfo().getBackupUri() : getPlayData().getExtraInfo().getUri()) : null;
             // Only an http(s) URL is re-fetched through onReload, and the stale PlayResult is
             // cleared first so it cannot be reused.
             if (!TextUtils.isEmpty(url) && (url.startsWith("http") || url.startsWith("https"))) {
                 getPlayData().setExtraInfo((PlayResult) null);
-                playerCallback.onReload();
+                playerCallback.onRetryPlay();
             } else {
                 // Play resumes if any resume reason was recorded: paused by release, prepared
                 // while hidden, fullscreen pause, or an earlier keyguard deferral.
@@ -364,7 +364,7 @@ public class PlayerUiLogicManager {
     }
 
     public void bindPlayData() {
-        uiLayer.setPlayData(getPlayData());
+        uiLayer.setPlayerListener(getPlayData());
     }
 
     /**
@@ -450,7 +450,7 @@ public class PlayerUiLogicManager {
             // The last position is cached under the video id so that the next prepare of this
             // video can seek back to it.
             PlayerExtrasBusiness.putCachedValue(pendingVideoModel != null ? pendingVideoModel.getVideoId() : data.getPlayingVideo().getVideoId(), progressTracker.getLastValue());
-            boolean isBackupUrl = playerCallback != null && playerCallback.isBackupUrl();
+            boolean isBackupUrl = playerCallback != null && playerCallback.isRetrying();
             String url = data.getExtraInfo() != null ?
                     (isBackupUrl ? data.getExtraInfo().getBackupUri() : null) : null;
             // The backup URI is preferred when it is in use, with a fall back to the main URI when
@@ -467,7 +467,7 @@ public class PlayerUiLogicManager {
             StateFlags.stateTwo = false;
         } else if (playStatus.isReady()) {
             PlayDataCenter data = getPlayData();
-            boolean isBackupUrl = playerCallback != null && playerCallback.isBackupUrl();
+            boolean isBackupUrl = playerCallback != null && playerCallback.isRetrying();
             String url =
                     isBackupUrl ? (data.getExtraInfo() != null ? data.getExtraInfo().getBackupUri() : null) :
                             (data.getExtraInfo() != null ? data.getExtraInfo().getUri() : null);
@@ -543,7 +543,7 @@ public class PlayerUiLogicManager {
     }
 
     public void hideLoading() {
-        uiLayer.hideLoading();
+        uiLayer.setControlsEnabled(false);
     }
 
     public void updateData(Object... values) {
@@ -613,7 +613,7 @@ public class PlayerUiLogicManager {
                 } else if (playStatus.isReady()) {
                     playStatus.setMobile(true);
                     if (playerCallback != null) {
-                        playerCallback.onNetworkRestored();
+                        playerCallback.onStopRequested();
                     }
                 } else {
                     if (getPlayData() != null && getPlayData().getPlayingVideo() != null) {
@@ -717,7 +717,7 @@ public class PlayerUiLogicManager {
         uiLayer.setLocked(true);
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (playerCallback != null) {
-            playerCallback.onStarted();
+            playerCallback.onPrepareStart();
         }
     }
 
@@ -740,7 +740,7 @@ public class PlayerUiLogicManager {
         uiLayer.setLocked(false);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (playerCallback != null) {
-            playerCallback.onPaused();
+            playerCallback.onPlayStarted();
         }
     }
 
@@ -751,7 +751,7 @@ public class PlayerUiLogicManager {
             PlayResult extraInfo = playData.getExtraInfo();
             String id = model == null ? null : model.getVideoId();
             String contentId = model == null ? null : model.getContentId();
-            boolean isBackupUrl = playerCallback != null && playerCallback.isBackupUrl();
+            boolean isBackupUrl = playerCallback != null && playerCallback.isRetrying();
             String url = isBackupUrl ?
                     (extraInfo != null ? extraInfo.getBackupUri() : null) :
                     (extraInfo != null ? extraInfo.getUri() : null);
@@ -1036,7 +1036,7 @@ public class PlayerUiLogicManager {
 
     private void showRetryError() {
         reportPlayError();
-        boolean consumed = playerCallback != null && playerCallback.onEvent(0, null);
+        boolean consumed = playerCallback != null && playerCallback.onError(0, null);
         if (!consumed) {
             showTip(TipLayerType.ErrorRetry, activity.getResources().getString(R.string.play_tip_error), false);
         }
@@ -1048,13 +1048,13 @@ public class PlayerUiLogicManager {
 
     private void notifyStart() {
         if (playerCallback != null) {
-            playerCallback.onEvent(1027, null);
+            playerCallback.onError(1027, null);
         }
     }
 
     private void notifyUrl(String in) {
         if (playerCallback != null) {
-            playerCallback.onEvent(1028, in);
+            playerCallback.onError(1028, in);
         }
     }
 
@@ -1093,7 +1093,7 @@ public class PlayerUiLogicManager {
             Logger2.d(TAG, "playerControlLogic", "receive timeout message");
         }
         if (playerCallback != null) {
-            playerCallback.onPlayTimeout();
+            playerCallback.onLoadingTimeout();
         }
     }
 
@@ -1152,7 +1152,7 @@ public class PlayerUiLogicManager {
         public void onCompletion(MediaPlayer mp) {
             onPlayEnded();
             if (playerCallback != null) {
-                playerCallback.onCompleted();
+                playerCallback.onPlayComplete();
             }
             if (!handleKeyBack()) {
                 onVideoComplete(true);
@@ -1248,7 +1248,7 @@ public class PlayerUiLogicManager {
                 data.getPlayingVideo().setDuration(DisplayUtil.formatDuration(videoView.getDuration()));
             }
             if (playerCallback != null) {
-                playerCallback.onPrepared();
+                playerCallback.onNormalState();
             }
             uiLayer.onPrepared2();
         }
@@ -1361,7 +1361,7 @@ public class PlayerUiLogicManager {
                     }
                     PlayerStatisticsCollector.getInstance().onPlayPaused(pendingVideoModel != null ? pendingVideoModel : getPlayData().getPlayingVideo());
 
-                    boolean isBackupUrl = playerCallback != null && playerCallback.isBackupUrl();
+                    boolean isBackupUrl = playerCallback != null && playerCallback.isRetrying();
                     String url = null;
                     if (data.getExtraInfo() != null) {
                         if (isBackupUrl) {
@@ -1382,13 +1382,13 @@ public class PlayerUiLogicManager {
                     playStatus.resetPartial();
                     playStatus.resetForSession();
                     if (playerCallback != null) {
-                        playerCallback.onBufferingStart();
+                        playerCallback.resetRetryState();
                     }
                     if (playerEventHandler != null) {
                         PlayerState state = new PlayerState();
                         // repeatCount is still the old value here and is only incremented at the
                         // end, so the state carries the number of the round about to start.
-                        state.setLoading(repeatCount + 1);
+                        state.setErrorCode(repeatCount + 1);
                         playerEventHandler.sendMessage(MessageType.player_recycle_play, state);
                     }
 
@@ -1418,13 +1418,13 @@ public class PlayerUiLogicManager {
 
         @Override
         public void onRepeatChanged(boolean isCurrent) {
-            uiLayer.setEnabled(isCurrent);
+            uiLayer.setControlsEnabled(isCurrent);
             PlayerStatisticsCollector.getInstance().onBufferingChanged(isCurrent);
             if (isCurrent) {
                 AppStatistics.sendEventByName("bfkd");
             }
             if (null != playerCallback) {
-                playerCallback.onCellularChanged(isCurrent);
+                playerCallback.onPlayStateChanged(isCurrent);
             }
         }
     }

@@ -108,7 +108,7 @@ public class PlayerActivityV2 extends SwipeActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().d(new PlaceholderEvent());
+        EventBus.getDefault().post(new PlaceholderEvent());
 
         alive = true;
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
@@ -214,7 +214,7 @@ public class PlayerActivityV2 extends SwipeActivity implements View.OnClickListe
             // screen and gets the details fragment.
             if (videoInfo.getVideoType() == VideoType.LocalVideo
                     && (TextUtils.isEmpty(videoInfo.getVideoId()) || !PlayerExtrasBusiness.supportLocalVideoDetails())) {
-                playView.setLocalPlayMode(true);
+                playView.setFullScreen(true);
                 DisplayUtil.setFullScreen(this, true);
             } else {
                 DisplayUtil.setFullScreen(this, false);
@@ -353,8 +353,8 @@ public class PlayerActivityV2 extends SwipeActivity implements View.OnClickListe
         }
         detailsFragment.setPlayerDetailsCooperation(detailsCallback);
         detailsFragment.onPlayerStatusChange(0);
-        ft.b(R.id.player_detail_container, (Fragment) detailsFragment, DETAILS_FRAGMENT_TAG);
-        ft.h();
+        ft.replace(R.id.player_detail_container, (Fragment) detailsFragment, DETAILS_FRAGMENT_TAG);
+        ft.commit();
     }
 
     private void updatePlayerLayout() {
@@ -458,24 +458,24 @@ public class PlayerActivityV2 extends SwipeActivity implements View.OnClickListe
     }
 
 
-    private class DetailsRefreshListener implements RefreshListView.PullListener {
+    private class DetailsRefreshListener implements RefreshListView.PullDownListener {
 
         @Override
-        public boolean interceptPullDown(int position) {
+        public boolean onPullDown(int position) {
             // Each pull callback checks for null because onDestroy clears playerController while
             // the list may still deliver events.
-            return playerController != null && playerController.getCapability().interceptPullDown(position);
+            return playerController != null && playerController.getCapability().isSupported(position);
         }
 
         @Override
-        public boolean interceptPullUp(int position) {
-            return playerController != null && playerController.getCapability().interceptPullUp(position);
+        public boolean onPullUp(int position) {
+            return playerController != null && playerController.getCapability().isAvailable(position);
         }
 
         @Override
-        public void onPullStateChanged(boolean enable) {
+        public void onPullDownEnd(boolean enable) {
             if (playerController != null)
-                playerController.getCapability().onPullStateChanged(enable);
+                playerController.getCapability().setEnabled(enable);
         }
     }
 

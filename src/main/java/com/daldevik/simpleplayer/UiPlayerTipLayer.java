@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.daldevik.module.primaryplayer.PlayStyle;
+import com.daldevik.module.primaryplayer.DisplayMode;
 import com.daldevik.module.primaryplayer.PlayerStateSource;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.player.mediator.MediatorColleague;
@@ -54,7 +54,7 @@ public class UiPlayerTipLayer extends RelativeLayout implements View.OnClickList
     private TextView openSettingText;
     private TextView networkRetryText;
 
-    private PlayStyle playStyle;
+    private DisplayMode playStyle;
 
     private TipLayerType tipType;
 
@@ -204,7 +204,7 @@ public class UiPlayerTipLayer extends RelativeLayout implements View.OnClickList
         clearState();
     }
 
-    public void setPlayStyle(PlayStyle playStyle)
+    public void setPlayStyle(DisplayMode playStyle)
     {
         this.playStyle = playStyle;
     }
@@ -232,7 +232,7 @@ public class UiPlayerTipLayer extends RelativeLayout implements View.OnClickList
     public void showPoster(PlayDataCenter dataCenter)
     {
         // The poster is loaded only in the Default style, and only when there is a playing video.
-        if (playStyle == PlayStyle.Default)
+        if (playStyle == DisplayMode.Default)
         {
             if (dataCenter != null && dataCenter.getPlayingVideo() != null)
             {
@@ -359,7 +359,7 @@ public class UiPlayerTipLayer extends RelativeLayout implements View.OnClickList
                     // In Default style NetNone has no break: it fills in its text and falls
                     // through into the icon, text and replay layout shared with NetWifi and
                     // PlayCompletion. In other styles it shows the network area instead.
-                    if (playStyle == PlayStyle.Default)
+                    if (playStyle == DisplayMode.Default)
                     {
                         if (TextUtils.isEmpty(extra))
                         {

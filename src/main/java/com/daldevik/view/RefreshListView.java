@@ -3,7 +3,7 @@ package com.daldevik.view;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
-import android.support.v4.view.aq;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -162,7 +162,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
                     if ( deltaY > 0 || ( deltaY == 0 && touchMode == MotionEvent.ACTION_MOVE ) )
                     {
                         //下拉
-                        if ( !aq.b (this, -1) )
+                        if ( !ViewCompat.canScrollVertically (this, -1) )
                         {
                             if ( pullDownListener != null && pullDownListener.onPullDown (deltaY) )
                             {

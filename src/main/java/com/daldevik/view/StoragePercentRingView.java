@@ -132,7 +132,7 @@ public class StoragePercentRingView extends View
         // only one drives progress.
         animator = ValueAnimator.ofFloat (0, 1);
         animator.setDuration (10 * 1000);
-        animator.setInterpolator (new android.support.v4.view.b.b_2 ());
+        animator.setInterpolator (new android.support.v4.view.animation.LinearOutSlowInInterpolator ());
 
         animator.addUpdateListener (new ValueAnimator.AnimatorUpdateListener ()
         {

@@ -35,4 +35,9 @@ public class NullPlayerState implements PlayerStateSource {
         return null;
     }
 
+    @Override
+    public void notifyPlayerState(int state) {
+
+    }
+
 }

@@ -18,7 +18,7 @@ public interface PlayerHostCallback {
     int STATE_ERROR = 5;
     int STATE_STOPPED = 6;
 
-    void bindRefreshListPullListener(RefreshListView.OnPullListener listener);
+    void bindRefreshListPullListener(RefreshListView.PullDownListener listener);
 
     void resetAndGetNewContent(boolean isRefresh);
 

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.support.annotation.Nullable;
 import android.support.annotation.NonNull;
-import android.support.v4.view.b.a_2;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.view.ViewGroup;
 
 import com.daldevik.gesture.GravityDetector;
@@ -681,7 +681,7 @@ public class PlayerModuleFacade implements PlayerController {
                 cancelHeightAnimation();
                 heightAnimator = ValueAnimator.ofInt(startHeight, endHeight);
                 heightAnimator.setDuration(duration);
-                heightAnimator.setInterpolator(new a_2());
+                heightAnimator.setInterpolator(new FastOutSlowInInterpolator());
                 heightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animator) {
@@ -939,7 +939,7 @@ public class PlayerModuleFacade implements PlayerController {
         public void onNetworkChanged(networkType netType) {
             onNetworkChange(netType);
             // The event reports connectivity as any network type other than OFF.
-            EventBus.getDefault().d(new NetWorkChangeEvent(netType != networkType.OFF));
+            EventBus.getDefault().post(new NetWorkChangeEvent(netType != networkType.OFF));
         }
 
         @Override
@@ -1065,7 +1065,7 @@ public class PlayerModuleFacade implements PlayerController {
             cancelHeightAnimation();
             heightAnimator = ValueAnimator.ofInt(startHeight, endHeight);
             heightAnimator.setDuration(duration);
-            heightAnimator.setInterpolator(new a_2());
+            heightAnimator.setInterpolator(new FastOutSlowInInterpolator());
             heightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {

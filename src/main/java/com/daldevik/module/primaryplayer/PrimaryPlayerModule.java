@@ -25,6 +25,7 @@ import com.kg.v1.player.mediator.ProviderType;
 import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.player.b.VideoType;
 import com.kg.v1.stats.PlayerStatisticsCollector;
+import com.kg.v1.util.AppPrefs;
 import com.kg.v1.util.AppState;
 import com.kg.v1.util.NetworkUtils;
 import com.kg.v1.util.StateFlags;
@@ -68,6 +69,13 @@ public class PrimaryPlayerModule extends BasePlayer {
 
     public static boolean hasRemotePlayer() {
         return mediaPlayerHost != null;
+    }
+
+    /**
+     * Whether the user allowed videos to start by themselves on a cellular network.
+     */
+    public static boolean allowCellularPlay() {
+        return AppPrefs.getEditor().getBoolean(AppPrefs.autoPlayOnCellularNetwork, false);
     }
 
     @Override
@@ -474,10 +482,10 @@ public class PrimaryPlayerModule extends BasePlayer {
                 handleCompletion();
                 break;
             case user_changePlayDecode:
-                playWithType(arg.getPlayerType());
+                playWithType(arg.getPlayerListener());
                 break;
             case user_changeCodeRate:
-                onRemoteTransferChanged(arg.isChecked());
+                onRemoteTransferChanged(arg.isLoading());
                 break;
             case user_playPrevious:
                 showSimpleTip();

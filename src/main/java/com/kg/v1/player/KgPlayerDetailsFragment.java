@@ -71,7 +71,7 @@ public class KgPlayerDetailsFragment
         implements View.OnClickListener,
         Unobfuscatable,
         PlayerHostCallback,
-        RefreshListView.OnPullUpListener,
+        RefreshListView.PullUpListener,
         HeaderCallback,
         CommentContract.CommentView,
         CommonPlayerModuleTip.TipCallback {
@@ -84,7 +84,7 @@ public class KgPlayerDetailsFragment
     private String executeAddCommentAfterLoginContent;
     private int commentLevel;
     private KgUIPlayerDetailsHeaderView mHeaderView;
-    private RefreshListView.OnPullDownListener mPullDownListener;
+    private RefreshListView.PullDownListener mPullDownListener;
     private HorizontalPlayerVolumeView mVolumeView;
     private long lastClickTime;
     private View mView;
@@ -441,7 +441,7 @@ public class KgPlayerDetailsFragment
     }
 
     @Override
-    public void bindRefreshListPullListener(RefreshListView.OnPullDownListener pullDownListener) {
+    public void bindRefreshListPullListener(RefreshListView.PullDownListener pullDownListener) {
         mPullDownListener = pullDownListener;
         if (mListView != null) {
             mListView.setPullDownListener(pullDownListener);
