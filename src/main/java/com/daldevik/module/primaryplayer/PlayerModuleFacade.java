@@ -193,7 +193,7 @@ public class PlayerModuleFacade implements PlayerController {
     @Override
     public void play() {
         if (screenController != null) {
-            screenController.setListener(new ScreenLockCallback());
+            screenController.initSensors(new ScreenLockCallback());
         }
         if (scene != DisplayMode.View) {
             networkMonitor = new NetworkReceiverManager(activity, new NetworkCallback());

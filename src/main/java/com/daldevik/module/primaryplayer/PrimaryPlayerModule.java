@@ -93,12 +93,12 @@ public class PrimaryPlayerModule extends BasePlayer {
                 R.id.player_fragment_controller_ui_container);
         uiLogicManager = new PlayerUiLogicManager(activity,
                 displayMode, sourceType);
-        uiLogicManager.setPlayerEventSource(player.getMediator());
+        uiLogicManager.setMediator(player.getMediator());
         uiLogicManager.attachView(uiContainer);
         uiLogicManager.setPlayerCallback(new PlayControlCallback());
         uiLogicManager.setStateListener(controllerCallback);
         uiLogicManager.hideLoading();
-        clear();
+        stop();
     }
 
     @Override
@@ -124,14 +124,14 @@ public class PrimaryPlayerModule extends BasePlayer {
     }
 
     @Override
-    public void hide() {
+    public void hideControls() {
         if (uiLogicManager != null) {
             uiLogicManager.hide();
         }
     }
 
     @Override
-    public void release() {
+    public void showControls() {
         if (uiLogicManager != null) {
             uiLogicManager.release();
         }
@@ -143,7 +143,7 @@ public class PrimaryPlayerModule extends BasePlayer {
         // so the null-guarded methods become no-ops.
         stopPlayback(0);
         if (playerController != null) {
-            playerController.release();
+            playerController.reset();
         }
         if (uiLogicManager != null) {
             uiLogicManager.onPlayComplete();
@@ -155,7 +155,7 @@ public class PrimaryPlayerModule extends BasePlayer {
     }
 
     @Override
-    public void clear() {
+    public void stop() {
         if (uiLogicManager != null) {
             uiLogicManager.clear();
         }
@@ -172,7 +172,7 @@ public class PrimaryPlayerModule extends BasePlayer {
     }
 
     @Override
-    public void onStop(boolean bReCreate) {
+    public void setFullScreen(boolean bReCreate) {
         stopPlayback(0);
     }
 
@@ -187,14 +187,14 @@ public class PrimaryPlayerModule extends BasePlayer {
             if(Logger2.isEnabled()){
                 Log.w("remotePlay", "remoteTransferVideoView ok");
             }
-            config.getPlayerInfo().getPlayingVideo().setPlayPosition(mediaPlayerHost.getCurrentPosition());
+            config.getPlayerInfo().getPlayingVideo().setHistoryPlayTime(mediaPlayerHost.getCurrentPosition());
             uiLogicManager.pausePlayer();
             savedPlayerType = playerController.getPlayerType();
             savedPlayInfo = config.getPlayerInfo().getExtraInfo();
             uiLogicManager.setLocked(true);
             mediaPlayerHost.sendCommand(256, null);
             ((ViewGroup)mediaPlayerHost.getVideoView().getParent()).removeAllViews();
-            uiLogicManager.onRemoteTransferOut();
+            uiLogicManager.isLocked();
         } else {
             if(Logger2.isEnabled()){
                 Log.w("remotePlay", "remoteTransferVideoView ignore");
@@ -235,12 +235,12 @@ public class PrimaryPlayerModule extends BasePlayer {
                 break;
             case 261:
                 if (uiLogicManager != null) {
-                    uiLogicManager.setEnabled(true);
+                    uiLogicManager.setFullscreen(true);
                 }
                 break;
             case 262:
                 if (uiLogicManager != null) {
-                    uiLogicManager.setEnabled(false);
+                    uiLogicManager.setFullscreen(false);
                 }
                 break;
             case 263:
@@ -354,7 +354,7 @@ public class PrimaryPlayerModule extends BasePlayer {
                 playInfo.setExtraInfo((PlayResult) null);
             }
             if (videoPlayInfo != null) {
-                playInfo.setPlayingVideo(videoPlayInfo);
+                playInfo.setCurrentVideo(videoPlayInfo);
             }
             if (playInfo.getPlayingVideo() == null) {
                 playRetryState = RETRY_NONE;
@@ -365,10 +365,10 @@ public class PrimaryPlayerModule extends BasePlayer {
                 // retry does not reuse the local file. Otherwise the download records are looked
                 // up to find a local copy.
                 if ((2 == from || 3 == from)
-                        && !TextUtils.isEmpty(video.getLocalPath())) {
+                        && !TextUtils.isEmpty(video.getLocalVideoPath())) {
                     // 清除本地播放地址，播放位置标记为 -100
-                    video.setLocalPath(null);
-                    video.setPlayPosition(-100);
+                    video.setLocalVideoPath(null);
+                    video.setHistoryPlayTime(-100);
                 } else {
                     isSupported(video);
                 }
@@ -377,10 +377,10 @@ public class PrimaryPlayerModule extends BasePlayer {
                     if(Logger2.isEnabled()){
                         Logger2.d("remotePlay", "playerControlLogic", "clean video path");
                     }
-                    video.setPlayPath(null);
+                    video.setVideoPath(null);
                 }
                 uiLogicManager.bindPlayData();
-                boolean allowed = uiLogicManager.setVisible(true);
+                boolean allowed = uiLogicManager.checkNetworkTip(true);
                 // A view parked by reset() allows play even when setVisible refuses it.
                 if(!allowed && hasRemotePlayer()) {
                     allowed =  true;
@@ -420,7 +420,7 @@ public class PrimaryPlayerModule extends BasePlayer {
                         // falls back to a normal play, and RETRY_TWICE is reset there so the next
                         // error can retry again.
                         if(playRetryState == RETRY_ONCE){
-                            backupUri = null != playInfo.getExtraInfo() ? playInfo.getExtraInfo().getBackupUrl() : null;
+                            backupUri = null != playInfo.getExtraInfo() ? playInfo.getExtraInfo().getBackupUri() : null;
                         }
                         if (TextUtils.isEmpty(backupUri)) {
                             if(playRetryState == RETRY_TWICE){
@@ -440,7 +440,7 @@ public class PrimaryPlayerModule extends BasePlayer {
                     if(Logger2.isEnabled()){
                         Logger2.d(TAG, "current network status not allow to play");
                     }
-                    uiLogicManager.onPlayBlocked();
+                    uiLogicManager.showNetworkStateTip();
                     StateFlags.stateTwo = false;
                 }
 
@@ -450,10 +450,10 @@ public class PrimaryPlayerModule extends BasePlayer {
 
     // 没有本地播放地址时，尝试从下载记录中取本地地址
     private boolean isSupported(VideoInfo videoInfo) {
-        if (TextUtils.isEmpty(videoInfo.getLocalPath()) && !TextUtils.isEmpty(videoInfo.getVideoId())) {
+        if (TextUtils.isEmpty(videoInfo.getLocalVideoPath()) && !TextUtils.isEmpty(videoInfo.getVideoId())) {
             String[] localUrl = DownloadManager2.getLocalPaths(videoInfo.getVideoId());
             if (null != localUrl && localUrl.length >= 1 && !TextUtils.isEmpty(localUrl[0])) {
-                videoInfo.setLocalPath(localUrl[0]);
+                videoInfo.setLocalVideoPath(localUrl[0]);
                 return true;
             }
         }
@@ -494,7 +494,7 @@ public class PrimaryPlayerModule extends BasePlayer {
     }
 
     @Override
-    public void notifyRemoteTransfer() {
+    public void pause() {
         if (uiLogicManager != null && uiLogicManager.getVideoView() != null) {
             uiLogicManager.getVideoView().sendCommand(256, null);
         }
@@ -582,7 +582,7 @@ public class PrimaryPlayerModule extends BasePlayer {
     private void playWithType(PlayerType decodeType) {
         showTip(UiPlayerTipLayer.TipLayerType.Loading, null, false);
         // This throws if the extra info is null, so it needs a prior play result.
-        String uri = config.getPlayerInfo().getExtraInfo().getUrl();
+        String uri = config.getPlayerInfo().getExtraInfo().getUri();
         stopPlayback(0);
         uiLogicManager.setProgress(0);
         playerController.playUri(uri, decodeType);
@@ -720,7 +720,7 @@ public class PrimaryPlayerModule extends BasePlayer {
                 if (playInfo.getPlayingVideo() != null || playInfo.getExtraInfo() != null) {
                     VideoInfo videoPlayInfo = playInfo.getPlayingVideo();
                     PlayResult extraInfo = playInfo.getExtraInfo();
-                    long expiredTime = videoPlayInfo != null ? videoPlayInfo.getExpireTime() : 0;
+                    long expiredTime = videoPlayInfo != null ? videoPlayInfo.getVideoUrlValidTime() : 0;
                     if (expiredTime == 0 && extraInfo != null) {
                         expiredTime = extraInfo.getExpireTime();
                     }
@@ -728,10 +728,10 @@ public class PrimaryPlayerModule extends BasePlayer {
                     // never treated as expired. The check compares it with
                     // ServerTimeSync.getCorrectedTime() rather than the device clock.
                     if (expiredTime > 1000000000 && (ServerTimeSync.getCorrectedTime() >= expiredTime)) {
-                        video.setPlayPath((String) null);
-                        video.setDecodePath((String) null);
-                        video.setLocalPath((String) null);
-                        video.setExpireTime(0);
+                        video.setVideoPath((String) null);
+                        video.setVideoPathBackup((String) null);
+                        video.setLocalVideoPath((String) null);
+                        video.setVideoUrlValidTime(0);
                         video.resetPlayState();
                         // RETRY_TWICE is set before play(video, 2, ...). With extra info present,
                         // play then sees a non-NONE state, drops the extra info and goes down the
@@ -741,13 +741,13 @@ public class PrimaryPlayerModule extends BasePlayer {
                         return true;
                     }
                 }
-                String backupUrl =  playInfo.getExtraInfo() != null? playInfo.getExtraInfo().getBackupUrl(): null;
+                String backupUrl =  playInfo.getExtraInfo() != null? playInfo.getExtraInfo().getBackupUri(): null;
                 if(Logger2.isEnabled()){
                     Logger2.v(TAG, "在线视频，取备用地址重试 uri = " + backupUrl);
                 }
                 // 在线视频
                 if (-1 == arg1 && TextUtils.isEmpty(backupUrl)) {
-                    backupUrl = (playInfo.getExtraInfo() != null? playInfo.getExtraInfo().getUrl(): null);
+                    backupUrl = (playInfo.getExtraInfo() != null? playInfo.getExtraInfo().getUri(): null);
                 }
                 if (TextUtils.isEmpty(backupUrl)) {
                     if(Logger2.isEnabled()){
@@ -762,7 +762,7 @@ public class PrimaryPlayerModule extends BasePlayer {
                 }
             } else if (VideoType.LocalVideo == video.getVideoType()) {
                 // 本地视频
-                if (playInfo.getPlayingVideo().canReplay()) {
+                if (playInfo.getPlayingVideo().hasLocalVideo()) {
                     play(null, 3, true);
                     justRetried = true;
                 } else {
@@ -778,7 +778,7 @@ public class PrimaryPlayerModule extends BasePlayer {
                     if (playInfo.getPlayingVideo() != null || playInfo.getExtraInfo() != null) {
                         VideoInfo videoPlayInfo = playInfo.getPlayingVideo();
                         PlayResult extraInfo = playInfo.getExtraInfo();
-                        long expiredTime = videoPlayInfo != null ? videoPlayInfo.getExpireTime() : 0;
+                        long expiredTime = videoPlayInfo != null ? videoPlayInfo.getVideoUrlValidTime() : 0;
                         if (expiredTime == 0 && extraInfo != null) {
                             expiredTime = extraInfo.getExpireTime();
                         }
@@ -786,10 +786,10 @@ public class PrimaryPlayerModule extends BasePlayer {
                             if(Logger2.isEnabled()){
                                 Logger2.i(TAG, "playerControlLogic", "retryLogic friend to online re get path because play url out of date");
                             }
-                            video.setPlayPath((String) null);
-                            video.setDecodePath((String) null);
-                            video.setLocalPath((String) null);
-                            video.setExpireTime(0);
+                            video.setVideoPath((String) null);
+                            video.setVideoPathBackup((String) null);
+                            video.setLocalVideoPath((String) null);
+                            video.setVideoUrlValidTime(0);
                             video.resetPlayState();
                             PlayerStatisticsCollector.getInstance().onRetryStart();
                             playRetryState = RETRY_ONCE;
@@ -798,24 +798,24 @@ public class PrimaryPlayerModule extends BasePlayer {
                         }
                     }
                     if (!hasPlay && null != playInfo.getExtraInfo()
-                            && !TextUtils.isEmpty(playInfo.getExtraInfo().getBackupUrl())) {
+                            && !TextUtils.isEmpty(playInfo.getExtraInfo().getBackupUri())) {
                         if(Logger2.isEnabled()){
                             Logger2.i(TAG, "playerControlLogic", "retryLogic friend to backup path");
                         }
                         video.resetPlayState();
                         PlayerStatisticsCollector.getInstance().onRetryStart();
                         playRetryState = RETRY_ONCE;
-                        playUri(playInfo.getExtraInfo().getBackupUrl(), PLAY_FROM_RETRY );
+                        playUri(playInfo.getExtraInfo().getBackupUri(), PLAY_FROM_RETRY );
                         hasPlay = true;
                     }
                     if (!hasPlay) {
                         if(Logger2.isEnabled()){
                             Logger2.i(TAG, "playerControlLogic", "retryLogic friend to online re get path");
                         }
-                        video.setPlayPath((String) null);
-                        video.setDecodePath((String) null);
-                        video.setLocalPath((String) null);
-                        video.setExpireTime(0);
+                        video.setVideoPath((String) null);
+                        video.setVideoPathBackup((String) null);
+                        video.setLocalVideoPath((String) null);
+                        video.setVideoUrlValidTime(0);
                         video.resetPlayState();
                         PlayerStatisticsCollector.getInstance().onRetryStart();
                         playRetryState = RETRY_ONCE;
@@ -855,9 +855,9 @@ public class PrimaryPlayerModule extends BasePlayer {
         showTip(UiPlayerTipLayer.TipLayerType.Loading, null, true);
         PlayDataCenter playInfo = config.getPlayerInfo();
         VideoInfo video = playInfo.getPlayingVideo();
-        video.setPlayPath(uri);
-        playInfo.getExtraInfo().setUrl(uri);
-        playInfo.getPlayingVideo().setPlayPath(uri);
+        video.setVideoPath(uri);
+        playInfo.getExtraInfo().setUri(uri);
+        playInfo.getPlayingVideo().setVideoPath(uri);
         stopPlayback(0);
         uiLogicManager.setProgress(0);
         playerController.play(video, true);
@@ -870,7 +870,7 @@ public class PrimaryPlayerModule extends BasePlayer {
 
         @Override
         public void onPlayerReady(com.daldevik.player2.BasePlayer player, int errorCode) {
-            uiLogicManager.onPlayerReady(player, errorCode);
+            uiLogicManager.bindVideoView(player, errorCode);
             config.setMode(1);
         }
 
@@ -879,7 +879,7 @@ public class PrimaryPlayerModule extends BasePlayer {
             // Storing the result here is what later supplies backup URLs and expiry times to the
             // retry logic.
             config.getPlayerInfo().setExtraInfo(result);
-            uiLogicManager.onPlayerReady(player, 0);
+            uiLogicManager.bindVideoView(player, 0);
             config.setMode(1);
         }
 

@@ -201,9 +201,14 @@ public class VideoInfo implements Serializable {
     public int getRetryPlayTimes() { return this.retryPlayTimes; }
 
     /**
-     * Increments only. No method here resets the count, and the copy constructor carries it over.
+     * The copy constructor carries the count over; resetPlayState clears it.
      */
     public void incrementRetryPlayTimes() { this.retryPlayTimes++; }
+
+    /**
+     * Clears the retry count, for a play that starts over with a fresh address.
+     */
+    public void resetPlayState() { this.retryPlayTimes = 0; }
 
     public String getCategoryId() { return this.categoryId; }
 
