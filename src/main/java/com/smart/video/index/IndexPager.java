@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a.b.f;
-import b.a.f.g;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
 import com.kg.v1.config.ConfigManager;
 import com.kg.v1.log.Logger;
@@ -193,14 +193,14 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
                     }
                 }
             });
-            tabStrip.setOnPageChangeListener(new ViewPager.f() {
+            tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void a(int position) {
+                public void onPageSelected(int position) {
                     Logger.debug(LOG_TAG, "onPageSelected position = " + position);
                     currentTab = position;
                     selectTab(currentTab);
@@ -213,7 +213,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -229,14 +229,14 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
             rootView.findViewById(R.id.home_title_left_new).setOnClickListener(tabClickListener);
             recommendTab.setOnClickListener(tabClickListener);
             followTab.setOnClickListener(tabClickListener);
-            viewPager.a(new ViewPager.f() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void a(int position) {
+                public void onPageSelected(int position) {
                     Logger.debug(LOG_TAG, "onPageSelected position = " + position);
                     currentTab = position;
                     selectTab(currentTab);
@@ -249,7 +249,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -317,7 +317,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
             } else {
                 // The fragment may not be created yet, so the load is deferred until the prepare
                 // event arrives. currentTab must be 0 or 1 here, or get() throws.
-                pendingPageId = pageList.get(currentTab).pageId;
+                pendingPageId = pageList.get(currentTab).cateId;
             }
         }
 
@@ -330,7 +330,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
                     loadFollowPage((FollowFragmentNew) fragment);
                 }
             } else {
-                pendingPageId = pageList.get(currentTab).pageId;
+                pendingPageId = pageList.get(currentTab).cateId;
             }
         }
     }
@@ -350,17 +350,17 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
 
     private void addRecommendPage() {
         PageDataModel pageData = new PageDataModel();
-        pageData.title = "推荐";
-        pageData.pageId = "1001";
-        pageData.position = TAB_RECOMMEND;
+        pageData.pageTitle = "推荐";
+        pageData.cateId = "1001";
+        pageData.pageIndex = TAB_RECOMMEND;
         pageList.add(TAB_RECOMMEND, pageData);
     }
 
     private void addFollowPage() {
         PageDataModel pageData = new PageDataModel();
-        pageData.title = "关注";
-        pageData.pageId = "1002";
-        pageData.position = TAB_FOLLOW;
+        pageData.pageTitle = "关注";
+        pageData.cateId = "1002";
+        pageData.pageIndex = TAB_FOLLOW;
         pageList.add(TAB_FOLLOW, pageData);
     }
 
@@ -370,11 +370,11 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
         int updates = ConfigManager.getInstance().getInt("pv_index_follow_update_num", 0);
         showFollowBadge(updates);
         ApiService.getInstance().getApi().getFollowUpdateInfo(UserManager.getInstance().getToken())
-                .a(ThreadHelper.ioScheduler())
-                .a(ThreadHelper.mainScheduler())
-                .b(new g<ResultDataWrapper>() {
+                .subscribeOn(ThreadHelper.ioScheduler())
+                .observeOn(ThreadHelper.mainScheduler())
+                .subscribe(new Consumer<ResultDataWrapper>() {
                     @Override
-                    public void a(@f ResultDataWrapper result) throws Exception {
+                    public void accept(@NonNull ResultDataWrapper result) throws Exception {
                         if (result != null) {
                             int followNum = result.getFollowUserNum();
                             int newVideoNum = result.getNewVideoNum();
@@ -387,9 +387,9 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
                             showFollowBadge(newVideoNum);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(@f Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
 
                     }
                 });
@@ -494,7 +494,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
             // Cached page data is put back only when it was captured for the current style.
             // loadData runs either way.
             if (recommendStyle != null && recommendStyle.matchesStyle(useStyle)) {
-                recommendFragment.restorePageData(recommendStyle.getItems(), 1, recommendStyle.getPageInfo(), recommendStyle.getSelectedIndex());
+                recommendFragment.restoreCards(recommendStyle.getItems(), 1, recommendStyle.getPageInfo(), recommendStyle.getSelectedIndex());
             }
             recommendFragment.loadData();
         }
@@ -505,7 +505,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
             followFragment.loadData();
         } else {
             if (followStyle != null && followStyle.matchesStyle(useStyle)) {
-                followFragment.restorePageData(followStyle.getItems(), 3, followStyle.getPageInfo(), followStyle.getSelectedIndex());
+                followFragment.restoreCards(followStyle.getItems(), 3, followStyle.getPageInfo(), followStyle.getSelectedIndex());
             }
             followFragment.loadData();
         }
@@ -530,20 +530,20 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
         PageStyleConfig recommendConfig = new PageStyleConfig();
         Fragment recommendFragment = pagerAdapter.getFragment(TAB_RECOMMEND);
         if (recommendFragment instanceof RecommendFragmentNew) {
-            recommendConfig.setItems(((RecommendFragmentNew) recommendFragment).getItems());
+            recommendConfig.setItems(((RecommendFragmentNew) recommendFragment).getCardItems());
             recommendConfig.setFromType(18);
-            recommendConfig.setSelectedIndex(((RecommendFragmentNew) recommendFragment).getSelectedIndex());
-            recommendConfig.setPageInfo(((RecommendFragmentNew) recommendFragment).getPageInfo());
+            recommendConfig.setSelectedIndex(((RecommendFragmentNew) recommendFragment).getCurrentPosition());
+            recommendConfig.setPageInfo(((RecommendFragmentNew) recommendFragment).getImpressionIdValue());
             recommendConfig.setPlayType(18);
         }
 
         PageStyleConfig followConfig = new PageStyleConfig();
         Fragment followFragment = pagerAdapter.getFragment(TAB_FOLLOW);
         if (useFollowFragmentNew() && followFragment instanceof FollowFragmentNewStyle) {
-            followConfig.setItems(((FollowFragmentNewStyle) followFragment).getItems());
+            followConfig.setItems(((FollowFragmentNewStyle) followFragment).getCardItems());
             followConfig.setFromType(19);
-            followConfig.setSelectedIndex(((FollowFragmentNewStyle) followFragment).getSelectedIndex());
-            followConfig.setPageInfo(((FollowFragmentNewStyle) followFragment).getPageInfo());
+            followConfig.setSelectedIndex(((FollowFragmentNewStyle) followFragment).getCurrentPosition());
+            followConfig.setPageInfo(((FollowFragmentNewStyle) followFragment).getPageToken());
             followConfig.setPlayType(19);
         }
 
