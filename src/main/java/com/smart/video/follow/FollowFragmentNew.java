@@ -26,7 +26,6 @@ import com.smart.video.player.event.PlayerDataSyncEvent;
 import com.smart.video.common.view.Tips;
 import com.smart.video.mainbase.AbsCardFragmentDefaultPullToRefresh;
 import com.smart.video.maincard.CardDataItemForMain;
-import com.smart.video.maincard.card.CardAdapter;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -50,7 +49,7 @@ import video.perfection.com.commonbusiness.api.ApiService;
 import video.perfection.com.commonbusiness.stats.StatsReporter;
 import video.perfection.com.commonbusiness.event.FavoriteEvent;
 import video.perfection.com.commonbusiness.event.FollowEvent;
-import video.perfection.com.commonbusiness.card.CardViewHolder;
+import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.model.VideoDataWrapper;
 import video.perfection.com.commonbusiness.user.LoginLauncher;
 import video.perfection.com.commonbusiness.user.UserManager;
@@ -414,10 +413,10 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                     selectData.getData().getRelation().setFavorite(isFavorite);
                     selectData.getData().getVideo().getStat().setFavoriteNum(favoriteNum);
 
-                    CardViewHolder cardViewHolder = findCardView(selectData);
+                    ICardView cardViewHolder = findCardView(selectData);
 
-                    if (cardViewHolder != null && cardViewHolder instanceof CardAdapter) {
-                        ((CardAdapter) cardViewHolder).bindData(selectData);
+                    if (cardViewHolder != null && cardViewHolder instanceof ICardView) {
+                        cardViewHolder.bindCardData(selectData);
                     }
 
                     updateCachedFavorite(videoId, 1, isFavorite ? 1 : 0);

@@ -26,7 +26,6 @@ import com.smart.video.event.PageEvent;
 import com.smart.video.player.event.PlayerDataSyncEvent;
 import com.smart.video.mainbase.AbsCardFragmentDefaultPullToRefresh;
 import com.smart.video.maincard.CardDataItemForMain;
-import com.smart.video.maincard.adapter.CardAdapter;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -55,7 +54,7 @@ import video.perfection.com.commonbusiness.stats.StatsReporter;
 import video.perfection.com.commonbusiness.event.DislikeEvent;
 import video.perfection.com.commonbusiness.event.FavoriteEvent;
 import video.perfection.com.commonbusiness.event.LoginEvent;
-import video.perfection.com.commonbusiness.card.CardViewHolder;
+import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.model.VideoDataWrapper;
 import video.perfection.com.commonbusiness.user.UserManager;
 
@@ -340,11 +339,11 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             CardDataItemForMain item = data;
             item.getData().getRelation().setFavorite(favorite);
             item.getData().getVideo().getStat().setFavoriteNum(favoriteNum);
-           CardViewHolder viewHolder =  findCardView(item);
+           ICardView viewHolder =  findCardView(item);
 
-            // The refresh only happens when the found holder is also a CardAdapter.
-            if (viewHolder!= null && viewHolder instanceof CardAdapter) {
-                ((CardAdapter)viewHolder).refreshCard(item);
+            // The refresh only happens when the found holder is also a card view.
+            if (viewHolder!= null && viewHolder instanceof ICardView) {
+                viewHolder.bindCardData(item);
             }
             // The field value 1 or 0 mirrors the favorite flag in the cached JSON and moves its
             // count by one.

@@ -31,12 +31,12 @@ import com.kg.v1.tools.Logger;
 import com.kg.v1.tools.ScreenUtils;
 import com.kg.v1.util.CollectionUtils;
 import com.smart.video.R;
-import com.smart.video.common.view.Tips;
 import com.smart.video.data.convert.VideoListConverter;
 import com.smart.video.maincard.CardDataItemForMain;
-import com.smart.video.maincard.MainCardAdapter;
+import com.smart.video.maincard.CardAction;
+import com.smart.video.maincard.MainCardClickHandler;
 import com.smart.video.maincard.MainCardFactory;
-import com.smart.video.maincard.adapter.MainCardDataAdapter;
+import com.smart.video.maincard.card.MainCardAdapter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -54,12 +54,14 @@ import lab.com.commonview.recyclerview.view.ScrollHelper;
 import video.perfection.com.commonbusiness.api.ApiResponse;
 import video.perfection.com.commonbusiness.api.RxHelper;
 import video.perfection.com.commonbusiness.base.AbsHandlerRxFragment;
-import video.perfection.com.commonbusiness.card.CardViewHolder;
+import video.perfection.com.commonbusiness.card.CardEventListener;
+import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.event.FollowDataRefreshEvent;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.RecommendVideoReasonBean;
 import video.perfection.com.commonbusiness.model.VideoDataWrapper;
 import video.perfection.com.commonbusiness.stats.StatsReporter;
+import video.perfection.com.commonbusiness.ui.Tips;
 import video.perfection.com.playermodule.player.PlayerActivityForSquare;
 
 /**
@@ -73,7 +75,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     LRecyclerView mListView;
     @BindView(R.id.tip_view)
     Tips mTips;
-    protected MainCardDataAdapter cardDataAdapter;
+    protected MainCardAdapter cardDataAdapter;
     private LRecyclerViewAdapter recyclerAdapter;
     private Unbinder unbinder;
     private boolean autoPullDownRefresh = false;
@@ -104,7 +106,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         // the player-launch card adapter.
         cardDataAdapter = createDataAdapter();
         if (cardDataAdapter == null) {
-            cardDataAdapter = new MainCardDataAdapter(getContext(), createCardAdapter(),
+            cardDataAdapter = new MainCardAdapter(getContext(), createCardAdapter(),
                     MainCardFactory.getInstance());
         }
         recyclerAdapter = new LRecyclerViewAdapter(cardDataAdapter);
@@ -162,9 +164,9 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         return true;
     }
 
-    private video.perfection.com.commonbusiness.card.CardAdapter<CardDataItemForMain, com.smart.video.maincard.MainCardParams> cardAdapter;
+    private CardEventListener<CardDataItemForMain, CardAction> cardAdapter;
 
-    protected video.perfection.com.commonbusiness.card.CardAdapter<CardDataItemForMain, com.smart.video.maincard.MainCardParams> createCardAdapter() {
+    protected CardEventListener<CardDataItemForMain, CardAction> createCardAdapter() {
         if (cardAdapter == null) {
             cardAdapter = new AbsCardFragmentDefaultPullToRefresh.PlayerLaunchAdapter((Activity) getContext());
         }
@@ -175,14 +177,14 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     /**
      * 播放器启动适配器
      */
-    public class PlayerLaunchAdapter extends MainCardAdapter {
+    public class PlayerLaunchAdapter extends MainCardClickHandler {
 
         public PlayerLaunchAdapter(Activity activity) {
             super(activity);
         }
 
         @Override
-        protected void onCardClick(CardDataItemForMain bean, CardViewHolder viewHolder) {
+        protected void onCardClick(CardDataItemForMain bean, ICardView viewHolder) {
             if (cardDataAdapter != null) {
                 List<CardDataItemForMain> list = cardDataAdapter.getItems();
                 int index = list.indexOf(bean);
@@ -213,7 +215,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         return layoutManager;
     }
 
-    public MainCardDataAdapter createDataAdapter() {
+    public MainCardAdapter createDataAdapter() {
         return null;
     }
 
@@ -838,13 +840,13 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     private int getScrollOffset(int position) {
         int scrollY = 0;
         CardDataItemForMain bean = cardDataAdapter.getItems().get(position);
-        CardViewHolder holder = null;
+        ICardView holder = null;
         int[] loc = new int[2];
         int height = 0; // 卡片高度
         for (int i = 0; i < mListView.getChildCount(); i++) {
             View v = mListView.getChildAt(i);
-            if (v instanceof CardViewHolder) {
-                holder = (CardViewHolder) v;
+            if (v instanceof ICardView) {
+                holder = (ICardView) v;
                 if (holder.getCardDataItem() != null && holder.getCardDataItem() instanceof
                         CardDataItemForMain && ((CardDataItemForMain) holder
                         .getCardDataItem()).getPerfectVideo().getVideo().getVideoId().equals(bean
@@ -873,12 +875,12 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     /**
      * 通过数据找到对应控件
      */
-    public CardViewHolder findCardView(CardDataItemForMain bean) {
-        CardViewHolder v = null;
+    public ICardView findCardView(CardDataItemForMain bean) {
+        ICardView v = null;
         for (int i = 0; i < mListView.getChildCount(); i++) {
             View child = mListView.getChildAt(i);
-            if (child instanceof CardViewHolder) {
-                v = (CardViewHolder) child;
+            if (child instanceof ICardView) {
+                v = (ICardView) child;
                 if (v.getCardDataItem() != null && v.getCardDataItem() instanceof CardDataItemForMain) {
                     if (((CardDataItemForMain) v.getCardDataItem()).getPerfectVideo().getVideo().getVideoId().equals
                             (bean.getPerfectVideo().getVideo().getVideoId())) {
@@ -912,16 +914,16 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         if (cardDataAdapter.getItems() == null || cardDataAdapter.getItems().isEmpty()) {
             return false;
         }
-        CardViewHolder holder = findCardView(cardDataAdapter.getItems().get(lastPosition));
+        ICardView holder = findCardView(cardDataAdapter.getItems().get(lastPosition));
         return holder != null;
     }
 
     // 返回当前在屏幕可见范围内的卡片
-    public List<CardViewHolder> getVisibleCards() {
+    public List<ICardView> getVisibleCards() {
         int start = mListView.getFirstVisibleItemPosition();
         int end = mListView.getLastVisibleItemPosition();
         Logger.debug("TAG", "clientShow", "first = " + start + " ,end = " + end);
-        List<CardViewHolder> holders = new ArrayList<>();
+        List<ICardView> holders = new ArrayList<>();
         int margin = getResources().getDimensionPixelOffset(R.dimen.margin_5);
         // Uses a quarter of the screen width, less margins, as the card height for the visibility
         // band. A card counts when its top lies between that height above the screen, offset by
@@ -934,8 +936,8 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         // with the visible range.
         for (int i = 0; i <= end - start; i++) {
             View v = mListView.getChildAt(i);
-            if (v instanceof CardViewHolder) {
-                CardViewHolder holder = (CardViewHolder) v;
+            if (v instanceof ICardView) {
+                ICardView holder = (ICardView) v;
                 v.getLocationOnScreen(loc);
                 if (loc[1] >= top && loc[1] < right) {
                     holders.add(holder);

@@ -456,7 +456,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
                         PlayerActivityForSquare.startSquare(GossipFragment.this.getActivity(),
                                 CardDataConverter.convertCards(items, GossipFragment.this.getCardType(), true), 0,
                                 GossipFragment.this.getPageToken(), GossipFragment.this.getCardType(),
-                                action.getHolder().getView());
+                                action.getCardView().getView());
                         break;
                     }
                     case 12:
@@ -467,7 +467,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
                         PlayerActivityForSquare.startSquare(GossipFragment.this.getActivity(),
                                 CardDataConverter.convertCards(items, GossipFragment.this.getCardType(), true, index), 0,
                                 GossipFragment.this.getPageToken(), GossipFragment.this.getCardType(),
-                                action.getHolder().getView());
+                                action.getCardView().getView());
                         break;
                     }
                 }
