@@ -51,7 +51,7 @@ import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ApiResponse;
 import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.channel.ChannelUtils;
-import video.perfection.com.commonbusiness.event.MainPageEvent;
+import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.commonbusiness.event.MsgNotifyEvent;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.ResultDataWrapper;
@@ -243,7 +243,7 @@ public final class PushClientProxy extends DefaultPushView {
                             } else if (TextUtils.equals(pushMsg.informType, PushMsg.INFORM_TYPE_HOME_MSG)) {
                                 Logger2.d("Push", "跳转到首页消息列表");
                                 PushClient.shared().onClickMsg(((PushMsg) parcelable).pushType, ((PushMsg) parcelable).msgId);
-                                EventBus.getDefault().post(MainPageEvent.show_msg);
+                                EventBus.getDefault().post(MessageEventType.show_msg);
                                 return 5;
                             } else if (TextUtils.equals(pushMsg.informType, PushMsg.INFORM_TYPE_COIN)) {
                                 String jumpUrl = ((PushMsg) parcelable).videoId;

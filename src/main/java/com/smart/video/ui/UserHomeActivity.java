@@ -79,7 +79,7 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
         Bundle bundle = getIntent().getBundleExtra("bundle");
         if (bundle != null) {
             source = bundle.getInt("source", 1);
-            userId = bundle.getString(PGCHomeFragment.KEY_USER_ID);
+            userId = bundle.getString(PGCHomeFragment.KEY_UID);
             videoId = bundle.getString(PGCHomeFragment.KEY_VIDEO_ID);
             contentId = bundle.getString(PGCHomeFragment.KEY_CONTENT_ID);
         }
