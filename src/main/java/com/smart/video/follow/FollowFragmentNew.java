@@ -23,7 +23,7 @@ import com.kg.v1.log.Logger;
 import com.smart.video.R;
 import com.smart.video.event.FragmentVisibleEvent;
 import com.smart.video.player.event.PlayerDataSyncEvent;
-import com.smart.video.common.view.Tips;
+import video.perfection.com.commonbusiness.ui.Tips;
 import com.smart.video.mainbase.AbsCardFragmentDefaultPullToRefresh;
 import com.smart.video.maincard.CardDataItemForMain;
 

@@ -31,12 +31,12 @@ import com.kg.v1.tools.Logger;
 import com.kg.v1.tools.ScreenUtils;
 import com.kg.v1.util.CollectionUtils;
 import com.smart.video.R;
-import com.smart.video.data.convert.VideoListConverter;
 import com.smart.video.maincard.CardDataItemForMain;
 import com.smart.video.maincard.CardAction;
 import com.smart.video.maincard.MainCardClickHandler;
 import com.smart.video.maincard.MainCardFactory;
 import com.smart.video.maincard.card.MainCardAdapter;
+import com.smart.video.modules.profile.CardDataConverter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ import video.perfection.com.playermodule.player.PlayerActivityForSquare;
  * recommend page, 3 as the follow page. pageToken drives paging, and the refreshing and loadMore
  * flags tell each response whether it replaces the list or appends to it.
  */
-public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFragment implements Tips.TipCallback,
+public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFragment implements Tips.TipActionListener,
         OnLoadMoreListener, OnNetWorkErrorListener, OnRefreshListener, ScrollHelper.ScrollableContainer {
     @BindView(R.id.recycler_view)
     LRecyclerView mListView;
@@ -192,8 +192,8 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 // elsewhere, so it can go on loading from the same feed.
                 String id = isRecommendPage() ? impressionId : pageToken;
                 PlayerActivityForSquare
-                        .launch(AbsCardFragmentDefaultPullToRefresh.this.getActivity(),
-                                VideoListConverter.convert(list, 6), index, id, fromSource,
+                        .startSquare(AbsCardFragmentDefaultPullToRefresh.this.getActivity(),
+                                CardDataConverter.convertCards(list, 6), index, id, fromSource,
                                 viewHolder.getView());
             }
         }
@@ -223,12 +223,12 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     }
 
     @Override
-    public void onTipClick() {
+    public void onTextClicked() {
 
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         if (!isAdded()) {
             return;
         }
@@ -250,7 +250,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     }
 
     @Override
-    public void onCallback(int type, Object... args) {
+    public void onAction(int type, Object... args) {
     }
 
     /**

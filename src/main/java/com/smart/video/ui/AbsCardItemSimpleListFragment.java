@@ -191,7 +191,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
     }
 
     @Override
-    public void onTipClick() {
+    public void onTextClicked() {
 
     }
 

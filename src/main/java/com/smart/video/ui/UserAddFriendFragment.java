@@ -37,7 +37,7 @@ import video.perfection.com.playermodule.view.BindPhoneDialogView;
  * index matches the order of the fragments list.
  */
 public class UserAddFriendFragment extends BaseRxFragment implements
-        ViewPager.OnPageChangeListener, UserRecommendFriendListFragment.RecommendFriendListener {
+        ViewPager.OnPageChangeListener, UserRecommendFriendListFragment.TabSwitchListener {
 
     // region resource view
     @BindView(R.id.xd)
@@ -108,7 +108,7 @@ public class UserAddFriendFragment extends BaseRxFragment implements
             // Registers this fragment with the recommend list so that list can call back through
             // onTabSelected().
             if (pagerAdapter.getItem(0) instanceof UserRecommendFriendListFragment){
-                ((UserRecommendFriendListFragment)pagerAdapter.getItem(0)).onDataLoaded(this);
+                ((UserRecommendFriendListFragment)pagerAdapter.getItem(0)).setTabListener(this);
             }
         }
 
