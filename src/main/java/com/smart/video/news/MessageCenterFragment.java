@@ -40,6 +40,8 @@ import video.perfection.com.playermodule.view.PushDialogView;
  * Message Center page
  */
 public class MessageCenterFragment extends BaseRxFragment implements ViewPager.f{
+    private static final String TAG = "MessageCenterFragment";
+
 
     @BindView(R.id.om)
     LinearLayout mNavUi;
