@@ -3,7 +3,7 @@ package com.smart.video.config;
 import android.content.Context;
 
 import b.a.b.f;
-import b.a.f.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.network.PlayerExtrasBusiness;

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import b.a.b.f;
-import b.a.f.Consumer;
-import b.a.f.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import c.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.AppPrefs;

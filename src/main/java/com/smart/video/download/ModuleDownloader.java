@@ -50,15 +50,15 @@ public class ModuleDownloader {
         executor = Executors.newFixedThreadPool(2);
     }
 
-    public boolean isDownloading(@android.support.annotation.z String url) {
+    public boolean isDownloading(@android.support.annotation.NonNull String url) {
         return downloadingUrls != null && downloadingUrls.contains(url);
     }
 
-    public void download(@android.support.annotation.z String taskId,
-                         @android.support.annotation.z String url,
-                         @android.support.annotation.z String md5,
-                         @android.support.annotation.z String savePath,
-                         @android.support.annotation.z DownloadListener2 listener) {
+    public void download(@android.support.annotation.NonNull String taskId,
+                         @android.support.annotation.NonNull String url,
+                         @android.support.annotation.NonNull String md5,
+                         @android.support.annotation.NonNull String savePath,
+                         @android.support.annotation.NonNull DownloadListener2 listener) {
         if (!downloadingUrls.contains(taskId)) {
             downloadingUrls.add(taskId);
             if (Logger2.isDebug()) {

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.kg.v1.download.util.FormatUtils;
@@ -279,7 +279,7 @@ public class ModuleManager implements ResourceManager {
      * 模块是否已经加载
      */
     @Override
-    public boolean isCached(@z String moduleId) {
+    public boolean isCached(@NonNull String moduleId) {
         return loadedModules.get(moduleId) != null;
     }
 
@@ -293,7 +293,7 @@ public class ModuleManager implements ResourceManager {
      * 注册回调，并立即通知已加载的模块
      */
     @Override
-    public void add(@z ResourceManager.ResourceCallback callback) {
+    public void add(@NonNull ResourceManager.ResourceCallback callback) {
         // A duplicate registration is ignored. A new listener immediately receives onLoaded for
         // ugc and player if they are already loaded.
         if (callback != null && !listeners.contains(callback)) {
@@ -308,7 +308,7 @@ public class ModuleManager implements ResourceManager {
     }
 
     @Override
-    public void remove(@z ResourceManager.ResourceCallback callback) {
+    public void remove(@NonNull ResourceManager.ResourceCallback callback) {
         if (callback != null && listeners.contains(callback)) {
             listeners.remove(callback);
         }
@@ -352,7 +352,7 @@ public class ModuleManager implements ResourceManager {
     }
 
     @Override
-    public void update(@z ResourceManager.ResourceCallback callback) {
+    public void update(@NonNull ResourceManager.ResourceCallback callback) {
 
         add(callback);
 
@@ -408,7 +408,7 @@ public class ModuleManager implements ResourceManager {
      * Returns true only when a valid item replaces an entry that is absent or not yet loaded.
      * Every other outcome stores version -1 for the module.
      */
-    private synchronized boolean loadModule(@z String moduleId) {
+    private synchronized boolean loadModule(@NonNull String moduleId) {
         boolean result = false;
         if (TextUtils.isEmpty(moduleId)) return result;
 
@@ -435,7 +435,7 @@ public class ModuleManager implements ResourceManager {
     /**
      * 按开关和网络条件过滤后，下载并安装模块
      */
-    private void downloadModule(@z String moduleId) {
+    private void downloadModule(@NonNull String moduleId) {
 
         // The flag defaults to false here but to true in isXiaokaxiuEnabled, so the two reads can
         // differ when the setting is unset.

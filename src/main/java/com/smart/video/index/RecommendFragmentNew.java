@@ -8,14 +8,14 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.b_2;
-import b.a.k_2;
-import b.a.l_2;
-import b.a.m_2;
-import b.a.b.f;
-import b.a.f.g;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
-import c.ae;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.kg.v1.config.ConfigManager;
@@ -88,7 +88,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         // FragmentVisibleEvent is posted exactly once.
         if (pendingVisibleLoad) {
             pendingVisibleLoad = false;
-            EventBus.getDefault().d(new FragmentVisibleEvent(this, null));
+            EventBus.getDefault().post(new FragmentVisibleEvent(this, null));
         }
     }
 
@@ -146,7 +146,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         // once isCreated is true. A later false hint clears the pending flag.
         pendingVisibleLoad  = !isCreated && isVisibleToUser;
         if (isCreated && isVisibleToUser) {
-            EventBus.getDefault().d(new FragmentVisibleEvent(this, null));
+            EventBus.getDefault().post(new FragmentVisibleEvent(this, null));
         }
         if (DebugLog.isDebug()) {
             DebugLog.info(logTag, "clientShow", " on set user visible hint mIsVisibleToUser = " + this.isVisibleToUser + "; mIsCreated = " + isCreated);
@@ -193,7 +193,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
 
 
     @Override
-    protected k_2<ae> createRequest() {
+    protected Flowable<ResponseBody> createRequest() {
         Map<String, Object> params = new HashMap<>();
         params.put("pageType", "list");
         if (DebugLog.isDebug()) {
@@ -240,7 +240,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
     }
 
     @Override
-    protected RecyclerView.g getItemDecoration() {
+    protected RecyclerView.ItemDecoration getItemDecoration() {
         if (isSelectedStyle()) {
             return new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.margin_2_5));
         }
@@ -279,15 +279,15 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             return;
         }
         // No cards in memory: read the cached first page from the config store
-        k_2.a(new m_2<List<CardDataItemForMain>>() {
+        Flowable.create(new FlowableOnSubscribe<List<CardDataItemForMain>>() {
             @Override
-            public void a(l_2<List<CardDataItemForMain>> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<List<CardDataItemForMain>> emitter) throws Exception {
                 String json = ConfigManager.getInstance().getString("pv_index_recommend_page_data",null);
                 List<CardDataItemForMain> cards;
                 // A null or empty stored string yields an empty list, so the subscriber always
                 // receives exactly one list.
                 if (!TextUtils.isEmpty(json)) {
-                    Type dataType = new com.google.gson.c.a_2<ApiResponse<VideoDataWrapper>>(){}.b();
+                    Type dataType = new com.google.gson.reflect.TypeToken<ApiResponse<VideoDataWrapper>>(){}.getType();
                     Gson gson = new Gson();
                     ApiResponse<VideoDataWrapper> dataResponse = gson.fromJson(json, dataType);
                     VideoDataWrapper  wrapper = dataResponse.getData();
@@ -295,12 +295,12 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
                 } else {
                     cards = Collections.emptyList();
                 }
-                emitter.a(cards);
-                emitter.k_();
+                emitter.onNext(cards);
+                emitter.onComplete();
             }
-        }, b_2.DROP).a(SchedulerProvider.io()).k(new g<List<CardDataItemForMain>>() {
+        }, BackpressureStrategy.DROP).subscribeOn(SchedulerProvider.io()).subscribe(new Consumer<List<CardDataItemForMain>>() {
             @Override
-            public void a(@f List<CardDataItemForMain> dataItems) throws Exception {
+            public void accept(@NonNull List<CardDataItemForMain> dataItems) throws Exception {
                 // With an empty cache, firstLoadPending is cleared, so MSG_START_PAGE_LOAD takes
                 // the refreshData(true) branch instead of requestData().
                 if (dataItems.isEmpty()) {
@@ -372,15 +372,15 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             // Both the result and any error of the dislike request are ignored. The card is
             // already gone locally.
             super.addDisposable(ApiService.getInstance().getApi()
-                .dislike(videoId).a(SchedulerProvider.ui())
-                .a(SchedulerProvider.io()).b(new g<ActionResponse>() {
+                .dislike(videoId).observeOn(SchedulerProvider.ui())
+                .subscribeOn(SchedulerProvider.io()).subscribe(new Consumer<ActionResponse>() {
                     @Override
-                    public void a(@f ActionResponse o) throws Exception {
+                    public void accept(@NonNull ActionResponse o) throws Exception {
 
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(@f Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
 
                     }
                 }));

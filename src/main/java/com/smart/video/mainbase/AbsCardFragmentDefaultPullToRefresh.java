@@ -12,15 +12,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.Flowable;
-import b.a.f.Consumer;
-import b.a.f.Function;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.kg.v1.common.ConfigManager;
 import com.kg.v1.common.GlobalContext;
@@ -528,7 +528,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         super.addDisposable(createRequest()
                 .o(new Function<ResponseBody, VideoDataWrapper>() {
                     @Override
-                    public VideoDataWrapper apply(@b.a.b.NonNull ResponseBody body) throws Exception {
+                    public VideoDataWrapper apply(@io.reactivex.annotations.NonNull ResponseBody body) throws Exception {
                         requestDuration = System.currentTimeMillis() - requestStartTime;
                         // Keeps the raw body so showCards can cache it or report it when the
                         // result is empty.
@@ -540,13 +540,13 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                     }
                 }).o(new Function<VideoDataWrapper, List<CardDataItemForMain>>() {
                     @Override
-                    public List<CardDataItemForMain> apply(@b.a.b.NonNull VideoDataWrapper videoDataWrapper) throws Exception {
+                    public List<CardDataItemForMain> apply(@io.reactivex.annotations.NonNull VideoDataWrapper videoDataWrapper) throws Exception {
                         return toCardItems(videoDataWrapper);
                     }
                 }).a(RxHelper.applySchedulers())
                 .b(new Consumer<List<CardDataItemForMain>>() {
                             @Override
-                            public void accept(@b.a.b.NonNull List<CardDataItemForMain> items) throws Exception {
+                            public void accept(@io.reactivex.annotations.NonNull List<CardDataItemForMain> items) throws Exception {
                                 if (Logger.isDebug()) {
                                     Logger.info(logTag, "accept ok " + items);
                                 }
@@ -558,7 +558,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                         },
                         new Consumer<Throwable>() {
                             @Override
-                            public void accept(@b.a.b.NonNull Throwable throwable) throws Exception {
+                            public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                                 if (Logger.isDebug()) {
                                     Logger.info(logTag, "accept fail "
                                             + throwable.getMessage());

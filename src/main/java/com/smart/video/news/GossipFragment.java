@@ -3,7 +3,7 @@ package com.smart.video.news;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ import java.util.Map;
 
 import lab.com.commonview.toast.ToastUtils;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ApiResponse;
@@ -86,7 +86,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
      * having no more pages. Loaded items are kept; the store is cleared and the next visible hint
      * allowed to reload only when it holds no data.
      */
-    @m
+    @Subscribe
     public void onFollowEvent(FollowEvent event) {
         if (isAdded()) {
             isRefreshing = false;
@@ -106,7 +106,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
      * visible. Logging in reloads at once, but only when the fragment is showing and is the
      * selected tab.
      */
-    @m
+    @Subscribe
     public void onUnloginEvent(LoginEvent event) {
         if (isAdded()) {
             if (!event.isLoggedIn()) {
@@ -177,7 +177,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     }
 
     @Override
-    public void onCreate(@aa Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         listType = 4;
         StatusBarUtil.setStatusBarLightMode(getActivity(), true);
@@ -207,9 +207,9 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
         }
     }
 
-    @aa
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         mSwipeRefreshLayout.a(true, 0, mSwipeRefreshLayout.getProgressViewEndOffset());
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -249,7 +249,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     }
 
     @Override
-    public void onViewCreated(View view, @aa Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mListView.j(14, 1);
         mListView.a(com.smart.video.R.color.pv_follow_recommend_text, com.smart.video.R.color.white_50,

@@ -1,6 +1,6 @@
 package com.smart.video.news;
 
-import android.support.annotation.an;
+import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewStub;
@@ -17,7 +17,7 @@ public class GossipFragment_ViewBinding extends AbsCardItemSimpleListFragment_Vi
     /**
      * Looks up both views by id and throws if either is missing from the layout.
      */
-    @an
+    @UiThread
     public GossipFragment_ViewBinding(GossipFragment target, View source) {
         super(target, source);
 

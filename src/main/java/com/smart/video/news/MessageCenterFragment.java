@@ -1,7 +1,7 @@
 package com.smart.video.news;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.ag;
 import android.support.v4.view.ViewPager;
@@ -26,7 +26,7 @@ import java.util.List;
 import lab.com.commonview.textview.UnderlineTextView;
 import lab.com.commonview.viewpager.BaseFragmentPagerAdapter;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import video.perfection.com.commonbusiness.base.BaseRxFragment;
 import video.perfection.com.commonbusiness.event.ViewAction;
@@ -73,7 +73,7 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.f
     private long showStartTime = 0;
 
     @Override
-    public void onCreate(@aa Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarLightMode(getActivity(), true);
         // Built only once, so the child instances survive when the view is recreated.
@@ -100,9 +100,9 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.f
 
     }
 
-    @aa
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // Unregistered in onDestroyView, keeping each register paired with its unregister.
         org.greenrobot.eventbus.c_2.a().a(this);
@@ -237,7 +237,7 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.f
         org.greenrobot.eventbus.c_2.a().c(this);
     }
 
-    @m
+    @Subscribe
     public void onUpdateRetDotEvent(ViewAction action) {
         if (!isAdded()) {
             return;

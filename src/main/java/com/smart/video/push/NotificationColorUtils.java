@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.annotation.ae;
+import android.support.annotation.RequiresApi;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +104,7 @@ public class NotificationColorUtils {
         return color;
     }
 
-    @ae(b = 16)
+    @RequiresApi(api = 16)
     private static int findTitleColorFromLayout(Context context) {
         int color = DEFAULT_COLOR;
         try {

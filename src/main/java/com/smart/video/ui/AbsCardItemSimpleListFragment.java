@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.b.NonNull;
-import b.a.c.Disposable;
-import b.a.f.Consumer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import b.a.l_2;
 
 import butterknife.BindView;

@@ -8,7 +8,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import b.a.l_2;
-import b.a.f.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.kg.v1.util.ToastUtils;
 import com.kg.v1.file.Logger2;
@@ -291,7 +291,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                             .a(ResponseTransformers.resultObservableTransformer())
                             .b(new Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void accept(@b.a.b.NonNull ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@io.reactivex.annotations.NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (resultDataWrapper != null && resultDataWrapper.isSucc()) {
                                         UserManager.getInstance().incrementFollowCount();
                                         // Source 3 lets onFollowEvent here ignore this event while
@@ -310,7 +310,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
-                                public void accept(@b.a.b.NonNull Throwable error) throws Exception {
+                                public void accept(@io.reactivex.annotations.NonNull Throwable error) throws Exception {
                                     if (getActivity() != null) {
                                         lab.com.commonview.toast.CommonToast.makeText(getActivity(),
                                                 R.string.follow_err_tip).show();
@@ -324,7 +324,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                             .a(ResponseTransformers.resultObservableTransformer())
                             .b(new Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void accept(@b.a.b.NonNull ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@io.reactivex.annotations.NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (resultDataWrapper != null && resultDataWrapper.isSucc()) {
                                         // The row stays in place after unfollowing, showing the
                                         // unfollowed state, so the user can follow again from it.
@@ -347,7 +347,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
-                                public void accept(@b.a.b.NonNull Throwable error) throws Exception {
+                                public void accept(@io.reactivex.annotations.NonNull Throwable error) throws Exception {
                                     // Unlike the follow error path, there is no check that the
                                     // fragment is still attached before calling getString.
                                     ToastUtils.showShort(getString(R.string.un_follow_err_tip));

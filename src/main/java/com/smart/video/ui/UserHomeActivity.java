@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -279,7 +279,7 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
             fragments = new ArrayList<Fragment>();
         }
 
-        public void setFragments(@z List<Fragment> fragments) {
+        public void setFragments(@NonNull List<Fragment> fragments) {
             this.fragments.clear();
             this.fragments.addAll(fragments);
         }

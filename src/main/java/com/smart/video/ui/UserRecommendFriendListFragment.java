@@ -3,8 +3,8 @@ package com.smart.video.ui;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -35,7 +35,7 @@ import java.util.Map;
 import lab.com.commonview.toast.CommonToast;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ApiResponse;
@@ -78,7 +78,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
     }
 
     @Override
-    public void onCreate(@aa Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // listType is set from getCardType() here, so it is 32 before any request is built.
         listType = getCardType();
@@ -161,7 +161,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
         return result;
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(a = ThreadMode.MAIN)
     public void onAccountAuthorizeEvent(BooleanEvent event) {
         // The list is refreshed only when the event is enabled and the Sina-auth pref for the
         // current user id is set. Any other BooleanEvent is ignored.
@@ -173,7 +173,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
         }
     }
 
-    @m
+    @Subscribe
     public void onFollowEvent(FollowEvent event) {
         // Events with source 1 are ignored. This fragment posts with source 6, so its own follows
         // come back through this handler and update the matching card.
@@ -323,7 +323,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                             .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                             .b(new b.a.f.g<ResultDataWrapper>() {
                                 @Override
-                                public void a(@z ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void a(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     // Local state changes only after the server confirms. On a
                                     // failure nothing changes and a toast appears if the activity
                                     // is still attached.
@@ -341,7 +341,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                                 }
                             }, new b.a.f.g<Throwable>() {
                                 @Override
-                                public void a(@z Throwable t) throws Exception {
+                                public void a(@NonNull Throwable t) throws Exception {
                                     if (null != getActivity()) {
                                         CommonToast.makeText(getActivity(), com.smart.video.R.string.follow_err_tip).show();
                                     }
@@ -353,7 +353,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                             .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                             .b(new b.a.f.g<ResultDataWrapper>() {
                                 @Override
-                                public void a(@z ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void a(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (null != resultDataWrapper && resultDataWrapper.isSucc()) {
                                         UserManager.getInstance().decrementFollowCount();
                                         FollowEvent followEvent = new FollowEvent(false, user.getUserId());
@@ -365,7 +365,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                                 }
                             }, new b.a.f.g<Throwable>() {
                                 @Override
-                                public void a(@z Throwable t) throws Exception {
+                                public void a(@NonNull Throwable t) throws Exception {
                                     // Unlike the follow error path, this does not check
                                     // getActivity(), and getString needs the fragment to be
                                     // attached.

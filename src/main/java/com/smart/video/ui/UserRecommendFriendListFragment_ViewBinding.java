@@ -1,6 +1,6 @@
 package com.smart.video.ui;
 
-import android.support.annotation.an;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -21,7 +21,7 @@ public class UserRecommendFriendListFragment_ViewBinding extends AbsCardItemSimp
 
   private View sinaTabView;
 
-  @an
+  @UiThread
   public UserRecommendFriendListFragment_ViewBinding(final UserRecommendFriendListFragment target,
       View source) {
     super(target, source);

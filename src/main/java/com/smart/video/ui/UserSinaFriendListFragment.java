@@ -2,8 +2,8 @@ package com.smart.video.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -31,7 +31,7 @@ import java.util.Map;
 import lab.com.commonview.toast.CommonToast;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ApiResponse;
@@ -64,7 +64,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     // 新浪登录或者授权成功以后刷新新浪好友列表
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(a = ThreadMode.MAIN)
     public void onAuthorizeEvent(BooleanEvent event) {
         if (Logger2.isDebug()) {
             Logger2.log(TAG, "AccountAuthorizeEvent hasAccessToken:" + !TextUtils.isEmpty(UserManager.getInstance().getSummary())
@@ -80,7 +80,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
         }
     }
 
-    @m
+    @Subscribe
     public void onSinaFriendListLoadEvent(LoadStage event) {
         // Only the first-time completion stage triggers loadData. Later stages do not reload the
         // list.
@@ -91,14 +91,14 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     @Override
-    public void onCreate(@aa Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         listType = getCardType();
     }
 
     @Override
-    @aa
-    public View onCreateView(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         Logger2.log("syncUserId", "onCreateView isNeedRefreshOnCreate = " + this.hasPermission());
         // Without a Sina session, the empty tip is shown instead of waiting for data.
@@ -162,7 +162,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
         return result;
     }
 
-    @m
+    @Subscribe
     public void onFollowEvent(FollowEvent event) {
         // Source 1 events are ignored. This fragment's own posts use source 7.
         if (dataManager != null && event.source != 1) {
@@ -322,7 +322,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                             .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                             .b(new b.a.f.g<ResultDataWrapper>() {
                                 @Override
-                                public void a(@z ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void a(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     // Counts, the event and the local flag change only after the
                                     // server confirms success.
                                     if (null != resultDataWrapper && resultDataWrapper.isSucc()) {
@@ -337,7 +337,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                                 }
                             }, new b.a.f.g<Throwable>() {
                                 @Override
-                                public void a(@z Throwable t) throws Exception {
+                                public void a(@NonNull Throwable t) throws Exception {
                                     if (null != getActivity()) {
                                         CommonToast.makeText(getActivity(), R.string.follow_err_tip).show();
                                     }
@@ -349,7 +349,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                             .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                             .b(new b.a.f.g<ResultDataWrapper>() {
                                 @Override
-                                public void a(@z ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void a(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (null != resultDataWrapper && resultDataWrapper.isSucc()) {
                                         UserManager.getInstance().decrementFollowCount();
                                         FollowEvent followEvent = new FollowEvent(false, user.getUserId());
@@ -361,7 +361,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                                 }
                             }, new b.a.f.g<Throwable>() {
                                 @Override
-                                public void a(@z Throwable t) throws Exception {
+                                public void a(@NonNull Throwable t) throws Exception {
                                     ToastUtils.showShort(getString(R.string.un_follow_err_tip));
                                 }
                             }));

@@ -2,7 +2,7 @@ package com.smart.video.modules.profile;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.kg.v1.network.PlayerExtrasBusiness;
@@ -72,7 +72,7 @@ public class ProfileActionHandler implements PlayerListener {
     }
 
     @Override
-    public void onPlayRequest(@z Activity act, @z String tag, String homeId, String fromId) {
+    public void onPlayRequest(@NonNull Activity act, @NonNull String tag, String homeId, String fromId) {
         if (null == act || TextUtils.isEmpty(tag)) {
             return;
         }
@@ -85,7 +85,7 @@ public class ProfileActionHandler implements PlayerListener {
     }
 
     @Override
-    public void onEnter(@z Activity actor) {
+    public void onEnter(@NonNull Activity actor) {
         // Opens the main screen with no transition animation.
         Intent intent = new Intent(actor, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -93,7 +93,7 @@ public class ProfileActionHandler implements PlayerListener {
     }
 
     @Override
-    public void onExit(@z Activity actor) {
+    public void onExit(@NonNull Activity actor) {
         FollowActivity.startRecommend(actor);
     }
 }
