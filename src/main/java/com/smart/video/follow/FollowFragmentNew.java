@@ -398,7 +398,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
      */
     private void updateFavorite(String videoId, boolean isFavorite, int favoriteNum) {
         if (cardDataAdapter != null) {
-            List<CardDataItemForMain> list = cardDataAdapter.getDataList();
+            List<CardDataItemForMain> list = cardDataAdapter.getItems();
             if (list.isEmpty()) {
                 return;
             }
@@ -434,7 +434,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
      */
     private void removeVideosByUser(String userId) {
         if (cardDataAdapter != null) {
-            List<CardDataItemForMain> list = cardDataAdapter.getDataList();
+            List<CardDataItemForMain> list = cardDataAdapter.getItems();
             List<CardDataItemForMain> newList = new ArrayList<>();
             if (!list.isEmpty()) {
                 for (CardDataItemForMain data : list) {

@@ -363,7 +363,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         for (CardDataItemForMain item: cardDataAdapter.getItems()) {
             if (videoId.equals(item.getData().getVideo().getVideoId())) {
                 tbd = item;
-                cardDataAdapter.removeItem(item);
+                cardDataAdapter.remove(item);
                 break;
             }
         }

@@ -116,7 +116,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        org.greenrobot.eventbus.EventBus.getDefault().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // The root view is inflated and bound only once. Later calls return the same view, so
         // state survives the view being recreated.
         if (rootView == null) {
@@ -139,7 +139,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         }
         mListView.setLayoutManager(createLayoutManager());
         if (getItemDecoration() != null) {
-            mListView.a(getItemDecoration());
+            mListView.addItemDecoration(getItemDecoration());
         }
         mListView.setHasFixedSize(true);
         mListView.setHeaderViewColor(R.color.pv_follow_recommend_text, R.color.pv_follow_recommend_text, R.color.transparent);
@@ -157,7 +157,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        org.greenrobot.eventbus.EventBus.getDefault().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     protected boolean isLoadMoreEnabled() {
@@ -208,9 +208,9 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     protected RecyclerView.LayoutManager createLayoutManager() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.b(1);
-        layoutManager.f(0);
-        layoutManager.f(false);
+        layoutManager.setOrientation(1);
+        layoutManager.setGapStrategy(0);
+        layoutManager.setReverseLayout(false);
 
         return layoutManager;
     }
@@ -272,19 +272,19 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
      * straight to the top after 100 ms, so the scroll does not crawl through the whole list.
      */
     public void scrollToTop() {
-        if (cardDataAdapter == null || cardDataAdapter.isEmpty()) {
+        if (cardDataAdapter == null || cardDataAdapter.getItems().isEmpty()) {
             return;
         }
         // Marks the list as scrolling so that getCurrentPosition reads from the visible rows
         // instead of the stored index.
         scrolling = true;
-        mListView.c(0);
+        mListView.smoothScrollToPosition(0);
         if (mListView.getLastVisibleItemPosition() > 4 * 5) {
             // 列表较长时延迟直接跳到顶部
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mListView.a(0);
+                    mListView.scrollToPosition(0);
                 }
             }, 100);
         }
@@ -294,7 +294,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
      * With an empty list and no network, only the retry tip is shown and no refresh is forced.
      */
     public void autoRefresh() {
-        if (mTips != null && cardDataAdapter != null && cardDataAdapter.isEmpty() && !NetworkUtils
+        if (mTips != null && cardDataAdapter != null && cardDataAdapter.getItems().isEmpty() && !NetworkUtils
                 .isNetworkAvailable(getContext())) {
             mTips.showTip(Tips.TipType.Retry);
         } else {
@@ -351,7 +351,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
             if (Logger.isDebug()) {
                 Logger.debug(logTag, "onLoadMore FromSource.FollowPage");
             }
-            if (cardDataAdapter != null && !cardDataAdapter.isEmpty()
+            if (cardDataAdapter != null && !cardDataAdapter.getItems().isEmpty()
                     && TextUtils.isEmpty(getPageToken())) {
                 showNoMore();
             } else {
@@ -427,14 +427,14 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 refreshing = false;
                 // Scrolls back to the top and redraws after a failed refresh, so the kept cards
                 // appear in place.
-                mListView.c(0);
+                mListView.smoothScrollToPosition(0);
                 if (cardDataAdapter != null) {
-                    cardDataAdapter.notifyDataChanged();
-                    mListView.refreshComplete(cardDataAdapter.getDataCount());
+                    cardDataAdapter.notifyDataSetChanged();
+                    mListView.refreshComplete(cardDataAdapter.getItemCount());
                 }
             } else {
                 if (cardDataAdapter != null) {
-                    mListView.refreshComplete(cardDataAdapter.getDataCount());
+                    mListView.refreshComplete(cardDataAdapter.getItemCount());
                 }
             }
             if (getActivity() != null) {
@@ -513,7 +513,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
      */
     private void requestData() {
         serverError = false;
-        if (mTips != null && cardDataAdapter != null && cardDataAdapter.isEmpty()) {
+        if (mTips != null && cardDataAdapter != null && cardDataAdapter.getItems().isEmpty()) {
             if (!NetworkUtils.isNetworkAvailable(getContext())) {
                 mTips.showTip(Tips.TipType.Retry);
                 return;
@@ -526,25 +526,25 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         // started sets the measured duration.
         requestStartTime = System.currentTimeMillis();
         super.addDisposable(createRequest()
-                .o(new Function<ResponseBody, VideoDataWrapper>() {
+                .map(new Function<ResponseBody, VideoDataWrapper>() {
                     @Override
                     public VideoDataWrapper apply(@io.reactivex.annotations.NonNull ResponseBody body) throws Exception {
                         requestDuration = System.currentTimeMillis() - requestStartTime;
                         // Keeps the raw body so showCards can cache it or report it when the
                         // result is empty.
                         responseBody = body.string();
-                        Type type = new com.google.gson.c.TypeToken<ApiResponse<VideoDataWrapper>>() {
+                        Type type = new com.google.gson.reflect.TypeToken<ApiResponse<VideoDataWrapper>>() {
                         }.getType();
                         ApiResponse<VideoDataWrapper> apiResponse = new com.google.gson.Gson().fromJson(responseBody, type);
                         return apiResponse.getData();
                     }
-                }).o(new Function<VideoDataWrapper, List<CardDataItemForMain>>() {
+                }).map(new Function<VideoDataWrapper, List<CardDataItemForMain>>() {
                     @Override
                     public List<CardDataItemForMain> apply(@io.reactivex.annotations.NonNull VideoDataWrapper videoDataWrapper) throws Exception {
                         return toCardItems(videoDataWrapper);
                     }
-                }).a(RxHelper.applySchedulers())
-                .b(new Consumer<List<CardDataItemForMain>>() {
+                }).compose(RxHelper.applySchedulers())
+                .subscribe(new Consumer<List<CardDataItemForMain>>() {
                             @Override
                             public void accept(@io.reactivex.annotations.NonNull List<CardDataItemForMain> items) throws Exception {
                                 if (Logger.isDebug()) {
@@ -664,13 +664,13 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
             if (refreshing) {
                 refreshing = false;
                 cardDataAdapter.clear();
-                cardDataAdapter.addItems(items, true);
+                cardDataAdapter.addAll(items, true);
                 mListView.refreshComplete(items.size());
                 // Sets the load-more threshold to the batch size minus a fifth of it. For example,
                 // 20 items give 20 - 4 = 16, and 7 items give 7 - 1 = 6.
                 mListView.setLoadMoreItemCount(items.size() - items.size() / 5);
                 if (!isRecommendPage()) {
-                    org.greenrobot.eventbus.EventBus.getDefault().d(new FollowDataRefreshEvent(true));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FollowDataRefreshEvent(true));
                 }
                 // The follow page uses an empty token to mean the server has no further page. The
                 // recommend page never shows no-more from the token alone.
@@ -680,7 +680,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
             } else {
                 loadMore = false;
                 loadMoreRetry = false;
-                cardDataAdapter.addItems(items, false);
+                cardDataAdapter.addAll(items, false);
                 mListView.refreshComplete(items.size());
                 mListView.setLoadMoreItemCount(items.size() - items.size() / 5);
                 if (!isRecommendPage() && TextUtils.isEmpty(pageToken)) {
@@ -701,14 +701,14 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
 
             if (refreshing) {
                 refreshing = false;
-                mListView.refreshComplete(cardDataAdapter.getDataCount());
+                mListView.refreshComplete(cardDataAdapter.getItemCount());
             }
             if (loadMore) {
                 loadMore = false;
                 loadMoreRetry = false;
-                mListView.refreshComplete(cardDataAdapter.getDataCount());
+                mListView.refreshComplete(cardDataAdapter.getItemCount());
             }
-            if (cardDataAdapter.isEmpty()) {
+            if (cardDataAdapter.getItems().isEmpty()) {
                 showError();
             } else {
                 showNoMore();
@@ -719,10 +719,10 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 refreshing = false;
                 // A failed refresh discards the current cards, so a failed refresh leaves an empty
                 // list and falls into the retry tip below.
-                if (!cardDataAdapter.isEmpty()) {
+                if (!cardDataAdapter.getItems().isEmpty()) {
                     cardDataAdapter.clear();
                 }
-                mListView.refreshComplete(cardDataAdapter.getDataCount());
+                mListView.refreshComplete(cardDataAdapter.getItemCount());
             } else {
                 // loadMoreRetry is true only when requestMore was called with retry false. Only
                 // then is the network-error listener attached, so the list footer can call reload.
@@ -731,11 +731,11 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 }
                 loadMore = false;
                 loadMoreRetry = false;
-                mListView.refreshComplete(cardDataAdapter.getDataCount());
+                mListView.refreshComplete(cardDataAdapter.getItemCount());
             }
             // With nothing left to show, this goes down the same path as a network failure, which
             // shows the retry tip and reports failure stats.
-            if (cardDataAdapter.isEmpty()) {
+            if (cardDataAdapter.getItems().isEmpty()) {
                 stopRefresh2();
             } else {
                 if (isLoadMoreRetry) {
@@ -795,7 +795,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
             if (clear) {
                 cardDataAdapter.clear();
             }
-            cardDataAdapter.addItems(items, cardDataAdapter.isEmpty());
+            cardDataAdapter.addAll(items, cardDataAdapter.getItems().isEmpty());
         }
     }
 
@@ -803,15 +803,15 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
      * 设置列表滚动的位置
      */
     public void scrollToPosition(int position, boolean smooth) {
-        if (cardDataAdapter == null || cardDataAdapter.isEmpty()) {
+        if (cardDataAdapter == null || cardDataAdapter.getItems().isEmpty()) {
             return;
         }
         if (smooth) {
-            mListView.a(position);
+            mListView.scrollToPosition(position);
         } else {
             // A position past the end is clamped to the last item.
             if (position >= cardDataAdapter.getItems().size()) {
-                mListView.a(cardDataAdapter.getItems().size() - 1);
+                mListView.scrollToPosition(cardDataAdapter.getItems().size() - 1);
             } else {
                 int oldLast = mListView.getLastVisibleItemPosition();
                 if (Logger.isDebug()) {
@@ -830,7 +830,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                     scrolling = false;
                     this.currentPosition = position;
                     lastPosition = position;
-                    mListView.a(position);
+                    mListView.scrollToPosition(position);
                 }
             }
         }

@@ -139,7 +139,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
             isLoadingMore = true;
             isNotCached = false;
             pageToken = null;
-            if (dataManager != null && !dataManager.isEmpty()) {
+            if (dataManager != null && !dataManager.getItems().isEmpty()) {
                 dataManager.clear();
             }
             isLoaded = false;
@@ -394,7 +394,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
         isLoaded = true;
         // With nothing shown, a retry tip replaces the list. If items are already shown, they stay
         // and only a toast appears.
-        if (dataManager != null && dataManager.isEmpty()) {
+        if (dataManager != null && dataManager.getItems().isEmpty()) {
             showRetryTip();
         } else {
             if (getActivity() != null) {
@@ -449,7 +449,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
                 }
             }
         }
-        dataManager.removeItem(removedCard);
+        dataManager.remove(removedCard);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
                 break;
             }
         }
-        dataManager.removeItem(removedCard);
+        dataManager.remove(removedCard);
     }
 
     private class CommentDialogCallback implements CommentInputDialog.CommentInputListener {

@@ -144,7 +144,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
         // A load runs only when the adapter is empty, so the view is not refetched after it is
         // recreated over retained data.
         if (hasPermission()) {
-            if (dataManager != null && dataManager.isEmpty()) {
+            if (dataManager != null && dataManager.getItems().isEmpty()) {
                 loadData();
             }
         }
@@ -219,7 +219,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
         if (!isViewDestroyed) {
             // A non-empty list with no page token is on its last page. The footer is closed
             // instead of sending a request that would restart from the first page.
-            if (dataManager != null && !dataManager.isEmpty() && TextUtils.isEmpty(getPageToken())) {
+            if (dataManager != null && !dataManager.getItems().isEmpty() && TextUtils.isEmpty(getPageToken())) {
                 setNoMore();
             } else {
                 startLoadMore(false);
@@ -230,7 +230,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
     @Override
     public void reload() {
         // Uses the same last-page rule as onLoadMore.
-        if (dataManager != null && !dataManager.isEmpty() && TextUtils.isEmpty(getPageToken())) {
+        if (dataManager != null && !dataManager.getItems().isEmpty() && TextUtils.isEmpty(getPageToken())) {
             setNoMore();
         } else {
             startLoadMore(false);
@@ -416,7 +416,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
 
         // The full-screen loading tip appears only when there is nothing on screen yet. Loads that
         // page on top of existing data keep the list visible.
-        if (mTips != null && dataManager != null && dataManager.isEmpty()) {
+        if (mTips != null && dataManager != null && dataManager.getItems().isEmpty()) {
             mTips.showTip(Tips.TipType.LoadingTip);
         }
 
@@ -509,7 +509,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
                 mListView.setEnabled(true);
 
                 dataManager.clear();
-                mListView.refreshComplete(dataManager.getDataCount());
+                mListView.refreshComplete(dataManager.getItemCount());
                 recyclerAdapter.notifyDataSetChanged();
             }
 
@@ -517,10 +517,10 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
                 isLoadingMore = false;
                 isNotCached = false;
 
-                mListView.refreshComplete(dataManager.getDataCount());
+                mListView.refreshComplete(dataManager.getItemCount());
             }
 
-            if (dataManager.isEmpty()) {
+            if (dataManager.getItems().isEmpty()) {
                 showEmptyTip();
             } else {
                 setLoadComplete(true);
@@ -532,10 +532,10 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
                 isRefreshing = false;
                 mListView.setEnabled(true);
 
-                if (!dataManager.isEmpty()) {
+                if (!dataManager.getItems().isEmpty()) {
                     dataManager.clear();
                 }
-                mListView.refreshComplete(dataManager.getDataCount());
+                mListView.refreshComplete(dataManager.getItemCount());
                 recyclerAdapter.notifyDataSetChanged();
             } else {
                 // True only when a load-more produced no parseable data. In that case the list
@@ -544,10 +544,10 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
                 isLoadingMore = false;
                 isNotCached = false;
 
-                mListView.refreshComplete(dataManager.getDataCount());
+                mListView.refreshComplete(dataManager.getItemCount());
             }
 
-            if (dataManager.isEmpty()) {
+            if (dataManager.getItems().isEmpty()) {
                 showRetryTip();
             } else {
                 if (hasNotCacheData) {
@@ -569,7 +569,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
     public void onLoadError() {
         // The full retry tip appears only when there is nothing to show. Otherwise a toast is
         // shown and the existing items stay visible.
-        if (dataManager != null && dataManager.isEmpty()) {
+        if (dataManager != null && dataManager.getItems().isEmpty()) {
             showRetryTip();
         } else {
             ToastUtils.showShortRes(com.smart.video.R.string.load_fail);

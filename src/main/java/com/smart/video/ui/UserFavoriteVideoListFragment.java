@@ -111,7 +111,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
                 addedCards = new ArrayList<CardDataItemForMain>();
             }
             if (dataManager != null) {
-                List<CardDataItemForMain> cards = dataManager.getDataList();
+                List<CardDataItemForMain> cards = dataManager.getItems();
                 PerfectVideo video = new PerfectVideo();
                 Video video1 = new Video();
                 video1.setVideoId(event.videoId);
@@ -194,14 +194,14 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
         } else if (!ListUtils.isEmpty(addedCards) && dataManager != null) {
             // Queued cards leave the list locally, with no request. addedCards is reset to null so
             // the next event starts a fresh list.
-            dataManager.getDataList().removeAll(addedCards);
+            dataManager.getItems().removeAll(addedCards);
             addedCards.clear();
             addedCards = null;
             dataManager.notifyDataSetChanged();
             // While a load is in flight only the footer or empty tip is fixed up. Otherwise the
             // data is reloaded to fill the gap left by removed cards.
             if (isListRefreshing()) {
-                if (dataManager.isEmpty()) {
+                if (dataManager.getItems().isEmpty()) {
                     mListView.setNoMore(false);
                     showEmptyTip();
                 } else {

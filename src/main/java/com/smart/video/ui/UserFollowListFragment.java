@@ -67,7 +67,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
         // events with source 3 were posted by this list itself
         if (event != null && event.source != 3) {
             if (dataManager != null) {
-                List<CardDataItemForMain> cards = dataManager.getDataList();
+                List<CardDataItemForMain> cards = dataManager.getItems();
 
                 User user = new User();
                 user.setUserId(event.getUserId());
@@ -133,12 +133,12 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
         } else if (!ListUtils.isEmpty(addedCards) && dataManager != null) {
             // Removes the queued rows locally, then either fixes the footer or empty tip while a
             // load runs, or reloads to refill the page.
-            dataManager.getDataList().removeAll(addedCards);
+            dataManager.getItems().removeAll(addedCards);
             addedCards.clear();
             addedCards = null;
             dataManager.notifyDataSetChanged();
             if (isListRefreshing()) {
-                if (dataManager.isEmpty()) {
+                if (dataManager.getItems().isEmpty()) {
                     mListView.setNoMore(false);
                     showEmptyTip();
                 } else {
@@ -337,7 +337,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                                         if (isListRefreshing()) {
                                             // The empty tip is shown only if the list is already
                                             // empty.
-                                            if (dataManager.isEmpty()) {
+                                            if (dataManager.getItems().isEmpty()) {
                                                 showEmptyTip();
                                             } else {
                                                 setNoMore();

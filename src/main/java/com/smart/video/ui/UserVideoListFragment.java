@@ -151,7 +151,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
      */
     private void updateFavoriteState(String videoId, boolean favorite, int favoritenum) {
         if (dataManager != null) {
-            List<CardDataItemForMain> datas = dataManager.getDataList();
+            List<CardDataItemForMain> datas = dataManager.getItems();
             if (!datas.isEmpty()) {
                 for (CardDataItemForMain seachItem : datas) {
                     if (videoId.equals(seachItem.getVideo().getVideoId())) {
@@ -197,7 +197,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
      */
     private void incrementPlayNum(String videoId) {
         if (dataManager != null) {
-            List<CardDataItemForMain> datas = dataManager.getDataList();
+            List<CardDataItemForMain> datas = dataManager.getItems();
             if (!datas.isEmpty()) {
                 for (CardDataItemForMain seachItem : datas) {
                     if (videoId.equals(seachItem.getVideo().getVideoId())) {
@@ -269,7 +269,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
         try {
             // 已经添加过
             CardDataItemForMain itemBean =
-                    (CardDataItemForMain) dataManager.findItemByCardType(19);
+                    (CardDataItemForMain) dataManager.findByType(19);
             if (itemBean != null) {
                 return;
             }
@@ -292,13 +292,13 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     public void onRefreshDraftEvent(Placeholder event) {
         try {
             CardDataItemForMain itemBean =
-                    (CardDataItemForMain) dataManager.findItemByCardType(19);
+                    (CardDataItemForMain) dataManager.findByType(19);
             DraftModel model = new z().a(DraftModel.class)
                     .a(DraftAdapter.idColumn, false).e();
             if (model != null) {
                 if (itemBean != null) {
                     itemBean.setDraft(model);
-                    dataManager.notifyDataChanged();
+                    dataManager.notifyDataSetChanged();
                 } else {
                     if (mTips != null
                             && mTips.getCurrentTipType() == Tips.TipType.NoDataTip_USER_NO_VIDEO) {
@@ -306,16 +306,16 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
                     }
                     itemBean = new CardDataItemForMain(19);
                     itemBean.setDraft(model);
-                    dataManager.addItem(itemBean, true);
+                    dataManager.add(itemBean, true);
                 }
             } else {
                 if (itemBean != null) {
                     // If the draft is the only item, the whole list is cleared instead of removing
                     // one item.
-                    if (dataManager.getDataList().size() == 1) {
+                    if (dataManager.getItems().size() == 1) {
                         dataManager.clear();
                     } else {
-                        dataManager.removeItem(itemBean);
+                        dataManager.remove(itemBean);
                     }
                 }
             }
