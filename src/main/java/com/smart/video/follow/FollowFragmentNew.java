@@ -144,7 +144,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         super.setUserVisibleHint(isVisibleToUser);
         this.userVisible = isVisibleToUser;
         if (Logger.isDebug()) {
-            Logger.debug(tag, "setUserVisibleHint isVisibleToUser = " + isVisibleToUser);
+            Logger.debug(TAG, "setUserVisibleHint isVisibleToUser = " + isVisibleToUser);
         }
         // Remembers visibility set before creation so onCreate can post the event later.
         pendingVisibleLoad = !created && isVisibleToUser;
@@ -170,7 +170,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
-        Logger.debug(tag, "-------> onHiddenChanged hidden = " + hidden);
+        Logger.debug(TAG, "-------> onHiddenChanged hidden = " + hidden);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                     shouldScroll = false;
                 }
                 if (shouldScroll || pendingReload) {
-                    handler.sendEmptyMessage(MSG_LOAD_FINISHED);
+                    mWorkerHandler.sendEmptyMessage(MSG_LOAD_FINISHED);
                     pendingReload = false;
                 }
                 followState = STATE_HAS_FOLLOW;
@@ -301,7 +301,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
      */
     public void requestCacheLoad() {
         if (isAdded()) {
-            handler.sendEmptyMessageDelayed(MSG_GET_CACHE_DATA, 50);
+            mWorkerHandler.sendEmptyMessageDelayed(MSG_GET_CACHE_DATA, 50);
         }
     }
 
@@ -309,7 +309,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         // Cards already in memory are shown again instead of re-reading the stored JSON.
         if (cardItems != null && !cardItems.isEmpty()) {
             showCards(cardItems, false);
-            handler.sendEmptyMessageDelayed(MSG_APPLY_LIST, 20);
+            mWorkerHandler.sendEmptyMessageDelayed(MSG_APPLY_LIST, 20);
         } else {
             String followPageCache = ConfigManager.getInstance().getString("pv_index_follow_page_data", null);
             if (!TextUtils.isEmpty(followPageCache)) {
@@ -322,14 +322,14 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                     // An empty or missing cache still schedules MSG_LOAD_FINISHED, but with
                     // canPullToRefresh false it goes through refreshData instead of requestData.
                     canPullToRefresh = false;
-                    handler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
+                    mWorkerHandler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
                 } else {
                     showCards(cardDataItemForMainss, false);
-                    handler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
+                    mWorkerHandler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
                 }
             } else {
                 canPullToRefresh = false;
-                handler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
+                mWorkerHandler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
             }
         }
     }
@@ -347,9 +347,9 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
 
 
     @Override
-    protected void handleMessage(Message msg) {
+    protected void handleMessageImpl(Message msg) {
         if (msg.what == MSG_LOAD_FINISHED) {
-            Logger.debug(tag, "handleMessageImpl isCanPullToRefresh = " + canPullToRefresh);
+            Logger.debug(TAG, "handleMessageImpl isCanPullToRefresh = " + canPullToRefresh);
             firstLoadDone = true;
             if (canPullToRefresh) {
                 requestData();
@@ -357,10 +357,10 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                 refreshData(true);
             }
         } else if (msg.what == MSG_GET_CACHE_DATA) {
-            Logger.debug(tag, "handleMessageImpl MSG_GET_CACHE_DATA isFirstCreateHaveLoadData = " + firstLoadDone);
+            Logger.debug(TAG, "handleMessageImpl MSG_GET_CACHE_DATA isFirstCreateHaveLoadData = " + firstLoadDone);
             // The cache is read only once, and only when the user has follows.
             if (followState == STATE_HAS_FOLLOW && !firstLoadDone) {
-                Logger.debug(tag, "handleMessageImpl loadDataFromCache ");
+                Logger.debug(TAG, "handleMessageImpl loadDataFromCache ");
                 loadDataFromCache();
                 firstLoadDone = true;
             }
@@ -404,14 +404,14 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
             }
             CardDataItemForMain selectData = null;
             for (CardDataItemForMain cardData : list) {
-                if (videoId.equals(cardData.getData().getVideo().getVideoId())) {
+                if (videoId.equals(cardData.getPerfectVideo().getVideo().getVideoId())) {
                     selectData = cardData;
                     if (Logger.isDebug()) {
-                        Logger.info(tag, "find video isFavorite = " + isFavorite + " ,favoriteNum = " + favoriteNum);
+                        Logger.info(TAG, "find video isFavorite = " + isFavorite + " ,favoriteNum = " + favoriteNum);
                     }
 
-                    selectData.getData().getRelation().setFavorite(isFavorite);
-                    selectData.getData().getVideo().getStat().setFavoriteNum(favoriteNum);
+                    selectData.getPerfectVideo().getRelation().setFavorite(isFavorite);
+                    selectData.getPerfectVideo().getVideo().getStat().setFavoriteNum(favoriteNum);
 
                     ICardView cardViewHolder = findCardView(selectData);
 
@@ -438,7 +438,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
             List<CardDataItemForMain> newList = new ArrayList<>();
             if (!list.isEmpty()) {
                 for (CardDataItemForMain data : list) {
-                    if (!userId.equals(data.getData().getVideo().getUserId())) {
+                    if (!userId.equals(data.getPerfectVideo().getVideo().getUserId())) {
                         newList.add(data);
                     }
                 }
@@ -481,12 +481,12 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                                         // the next item moved into this index
                                         i--;
                                         if (Logger.isDebug()) {
-                                            Logger.debug(tag, "array.remove()");
+                                            Logger.debug(TAG, "array.remove()");
                                         }
 
                                     } else {
                                         if (Logger.isDebug()) {
-                                            Logger.debug(tag, "jsonArrayRemove");
+                                            Logger.debug(TAG, "jsonArrayRemove");
                                         }
                                         try {
                                             removeJsonArrayItem(i, array);
@@ -593,12 +593,12 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
     @Subscribe
     public void onFollowEvent(FollowEvent event) {
         if (Logger.isDebug()) {
-            Logger.info(tag, "event = " + event);
+            Logger.info(TAG, "event = " + event);
         }
 
         // Any follow event marks a reload for the next resume, even when only a follow was added.
         pendingReload = true;
-        if (event == null || event.isFollow()) {
+        if (event == null || event.isFollowed()) {
             return;
         }
 
@@ -616,11 +616,11 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
     @Subscribe
     public void onFavoriteEvent(FavoriteEvent event) {
         if (Logger.isDebug()) {
-            Logger.info(tag, "onFavoriteEvent " + event);
+            Logger.info(TAG, "onFavoriteEvent " + event);
         }
 
         if (event != null) {
-            updateFavorite(event.videoId, event.isFavorite, event.favoriteNum);
+            updateFavorite(event.videoId, event.favorite, event.favoriteNum);
         }
     }
 

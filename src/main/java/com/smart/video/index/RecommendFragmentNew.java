@@ -116,7 +116,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         super.onPause();
         isForeground = false;
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "clientShow", " on pause mIsVisibleToUser = " + isVisibleToUser + "; mIsHidden = " + isHidden);
+            DebugLog.info(TAG, "clientShow", " on pause mIsVisibleToUser = " + isVisibleToUser + "; mIsHidden = " + isHidden);
         }
         // Viewing time is reported only while the page was actually on screen. Setting
         // lastLoadTime to -1 stops a later setUserVisibleHint(false) from reporting the same span
@@ -136,7 +136,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         super.setUserVisibleHint(isVisibleToUser);
 
         if (DebugLog.isDebug()) {
-            DebugLog.debug(logTag, "setUserVisibleHint isVisibleToUser = " + isVisibleToUser);
+            DebugLog.debug(TAG, "setUserVisibleHint isVisibleToUser = " + isVisibleToUser);
 
         }
 
@@ -149,7 +149,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             EventBus.getDefault().post(new FragmentVisibleEvent(this, null));
         }
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "clientShow", " on set user visible hint mIsVisibleToUser = " + this.isVisibleToUser + "; mIsCreated = " + isCreated);
+            DebugLog.info(TAG, "clientShow", " on set user visible hint mIsVisibleToUser = " + this.isVisibleToUser + "; mIsCreated = " + isCreated);
         }
         if (isCreated) {
             if (this.isVisibleToUser) {
@@ -173,7 +173,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         super.onHiddenChanged(hidden);
         isHidden = hidden;
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "clientShow", " onHiddenChanged " + " isForeground = " + isForeground + "; mIsVisibleToUser = " +  isVisibleToUser);
+            DebugLog.info(TAG, "clientShow", " onHiddenChanged " + " isForeground = " + isForeground + "; mIsVisibleToUser = " +  isVisibleToUser);
         }
         // Tracking is toggled on hide and show only while the fragment is resumed and
         // user-visible. Otherwise startClientShow would ignore the call anyway.
@@ -206,7 +206,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
     }
 
     @Override
-    protected void handleMessage(Message msg) {
+    protected void handleMessageImpl(Message msg) {
         if (msg.what == MSG_START_PAGE_LOAD) {
             if (firstLoadPending) {
                 requestData();
@@ -253,8 +253,8 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         // Visible-card tracking is restarted only when the list is idle. Any queued
         // MSG_CLIENT_SHOW is removed first, so repeated calls leave a single pending start.
         if (listScrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            handler.removeMessages(MSG_CLIENT_SHOW);
-            handler.sendEmptyMessage(MSG_CLIENT_SHOW);
+            mWorkerHandler.removeMessages(MSG_CLIENT_SHOW);
+            mWorkerHandler.sendEmptyMessage(MSG_CLIENT_SHOW);
         }
     }
 
@@ -262,7 +262,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         if(isAdded()){
             // The 50 ms delay lets the cache load run from the handler after the current call
             // returns, and only while the fragment is attached.
-            handler.sendEmptyMessageDelayed(MSG_LOAD_CACHE,50);
+            mWorkerHandler.sendEmptyMessageDelayed(MSG_LOAD_CACHE,50);
         }
     }
 
@@ -275,7 +275,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             showCards(cardItems, false);
             // After cards are shown from memory, MSG_REFRESH_CARDS scrolls back to currentPosition
             // 20 ms later.
-            handler.sendEmptyMessageDelayed(MSG_REFRESH_CARDS,20);
+            mWorkerHandler.sendEmptyMessageDelayed(MSG_REFRESH_CARDS,20);
             return;
         }
         // No cards in memory: read the cached first page from the config store
@@ -305,10 +305,10 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
                 // the refreshData(true) branch instead of requestData().
                 if (dataItems.isEmpty()) {
                     firstLoadPending = false;
-                    handler.sendEmptyMessageDelayed(MSG_START_PAGE_LOAD, DELAY_MS);
+                    mWorkerHandler.sendEmptyMessageDelayed(MSG_START_PAGE_LOAD, DELAY_MS);
                 } else {
                     showCards(dataItems, false);
-                    handler.sendEmptyMessageDelayed(MSG_START_PAGE_LOAD, DELAY_MS);
+                    mWorkerHandler.sendEmptyMessageDelayed(MSG_START_PAGE_LOAD, DELAY_MS);
                 }
             }
         });
@@ -325,8 +325,8 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         CardDataItemForMain data = null;
         for (CardDataItemForMain item: items) {
             // Cards with no video or no relation are skipped, since both are written below.
-            if (item.getData().getVideo() != null && item.getData().getRelation() != null) {
-                if (videoId.equals(item.getData().getVideo().getVideoId())) {
+            if (item.getPerfectVideo().getVideo() != null && item.getPerfectVideo().getRelation() != null) {
+                if (videoId.equals(item.getPerfectVideo().getVideo().getVideoId())) {
                     data = item;
                     break;
                 }
@@ -334,11 +334,11 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         }
         if (data != null) {
             if (DebugLog.isDebug()) {
-                DebugLog.info(logTag, "find video isFavorite = " + favorite + " ,favoriteNum = " + favoriteNum);
+                DebugLog.info(TAG, "find video isFavorite = " + favorite + " ,favoriteNum = " + favoriteNum);
             }
             CardDataItemForMain item = data;
-            item.getData().getRelation().setFavorite(favorite);
-            item.getData().getVideo().getStat().setFavoriteNum(favoriteNum);
+            item.getPerfectVideo().getRelation().setFavorite(favorite);
+            item.getPerfectVideo().getVideo().getStat().setFavoriteNum(favoriteNum);
            ICardView viewHolder =  findCardView(item);
 
             // The refresh only happens when the found holder is also a card view.
@@ -361,7 +361,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         // Only the first card whose videoId matches is removed. The cached copy and the server
         // call follow only when a card was actually found.
         for (CardDataItemForMain item: cardDataAdapter.getItems()) {
-            if (videoId.equals(item.getData().getVideo().getVideoId())) {
+            if (videoId.equals(item.getPerfectVideo().getVideo().getVideoId())) {
                 tbd = item;
                 cardDataAdapter.remove(item);
                 break;
@@ -413,11 +413,11 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
                                             if (Build.VERSION.SDK_INT >= 19) {
                                                 jVideos.remove(i);
                                                 if (DebugLog.isDebug()) {
-                                                    DebugLog.debug(logTag, "array.remove()");
+                                                    DebugLog.debug(TAG, "array.remove()");
                                                 }
                                             } else {
                                                 if (DebugLog.isDebug()) {
-                                                    DebugLog.debug(logTag, "jsonArrayRemove");
+                                                    DebugLog.debug(TAG, "jsonArrayRemove");
                                                 }
                                                 try {
                                                     removeJsonArrayItem(i, jVideos);
@@ -485,7 +485,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
     @Subscribe
     public void onDislikeEvent(DislikeEvent event) {
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "event = " + event);
+            DebugLog.info(TAG, "event = " + event);
         }
         dislikeVideo(event.getVideoId(), event.getContentId(), event.getPage());
     }
@@ -503,7 +503,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
     @Subscribe
     public void onFavoriteEvent(FavoriteEvent favoriteEvent) {
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "onFavoriteEvent " + favoriteEvent);
+            DebugLog.info(TAG, "onFavoriteEvent " + favoriteEvent);
         }
         if (favoriteEvent != null) {
             updateFavorite(favoriteEvent.videoId, favoriteEvent.favorite, favoriteEvent.favoriteNum);
@@ -513,7 +513,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
     @Subscribe
     public void onLoginEvent(LoginEvent loginEvent) {
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "onLoginEvent " + loginEvent);
+            DebugLog.info(TAG, "onLoginEvent " + loginEvent);
         }
         // On logout, favorite and follow flags are cleared in memory on cards of type 1 only.
         // Nothing is redrawn here, and the cached JSON is not changed.
@@ -522,9 +522,9 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             if (items != null) {
                 for (CardDataItemForMain item: items) {
                     if (item.getCardType() == 1) {
-                        if (item.getData() != null && item.getData().getRelation() != null) {
-                            item.getData().getRelation().setFavorite(false);
-                            item.getData().getRelation().setFollow(false);
+                        if (item.getPerfectVideo() != null && item.getPerfectVideo().getRelation() != null) {
+                            item.getPerfectVideo().getRelation().setFavorite(false);
+                            item.getPerfectVideo().getRelation().setFollow(false);
                         }
                     }
                 }
@@ -570,7 +570,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         @Override
         public void onScrollStateChanged(int state) {
             if (DebugLog.isDebug()) {
-                DebugLog.info(logTag, "clientShow", "on listView status change " + state);
+                DebugLog.info(TAG, "clientShow", "on listView status change " + state);
             }
             // scrolling is set on drag but never cleared here.
             if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -578,18 +578,18 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             }
 
             listScrollState = state;
-            handler.removeMessages(MSG_CLIENT_SHOW_CANCEL);
+            mWorkerHandler.removeMessages(MSG_CLIENT_SHOW_CANCEL);
             // Idle and dragging both restart tracking. Settling does not, so flings are measured
             // only once they stop.
             if (state == RecyclerView.SCROLL_STATE_IDLE || state == RecyclerView.SCROLL_STATE_DRAGGING) {
-                handler.sendEmptyMessage(MSG_CLIENT_SHOW);
+                mWorkerHandler.sendEmptyMessage(MSG_CLIENT_SHOW);
             }
         }
     }
 
     private void stopClientShow() {
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "clientShow", " stopCalculateClientShow ");
+            DebugLog.info(TAG, "clientShow", " stopCalculateClientShow ");
         }
         if (clientShowTracker != null) {
             // The tracker is only stopped when the list has items, mirroring the condition under
@@ -603,7 +603,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
 
     private void startClientShow()   {
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "clientShow", " startCalculateClientShow ");
+            DebugLog.info(TAG, "clientShow", " startCalculateClientShow ");
         }
         // All visibility conditions must hold and the adapter must have items. Otherwise the start
         // is skipped and only logged.
@@ -612,12 +612,12 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             List cards ;
             cards = getVisibleCards();
             if (DebugLog.isDebug()) {
-                DebugLog.info(logTag, "clientShow",  "startCalculateClientShow iCardItemViewList.size() =  " + cards.size());
+                DebugLog.info(TAG, "clientShow",  "startCalculateClientShow iCardItemViewList.size() =  " + cards.size());
             }
             clientShowTracker.start(cards);
         } else {
             if (DebugLog.isDebug()) {
-                DebugLog.warn(logTag, "clientShow",  " startCalculateClientShow ignore");
+                DebugLog.warn(TAG, "clientShow",  " startCalculateClientShow ignore");
             }
         }
     }

@@ -307,7 +307,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 } else {
                     StatsReporter.onEvent("follow_auto_pull_down_refresh");
                 }
-                Logger.debug(logTag, "autoPullToRefreshList direction = " + pullDirection);
+                Logger.debug(TAG, "autoPullToRefreshList direction = " + pullDirection);
             }
         }
     }
@@ -327,7 +327,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 StatsReporter.onEvent("follow_hand_pull_down_refresh");
             }
         }
-        Logger.debug(logTag, "onRefresh mIsAutoPullDownRefresh = " + autoPullDownRefresh + " ,PullToRefreshList direction = " + pullDirection);
+        Logger.debug(TAG, "onRefresh mIsAutoPullDownRefresh = " + autoPullDownRefresh + " ,PullToRefreshList direction = " + pullDirection);
         autoPullDownRefresh = false;
         refreshData(true);
     }
@@ -342,21 +342,21 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         if (isRecommendPage() && cardDataAdapter != null && !cardDataAdapter
                 .isEmpty()) {
             if (Logger.isDebug()) {
-                Logger.debug(logTag, "onLoadMore FromSource.RecommendPage");
+                Logger.debug(TAG, "onLoadMore FromSource.RecommendPage");
             }
             pullDirection = "2";
             StatsReporter.onEvent("recommend_pull_up_load_data");
             requestMore(false);
         } else if (fromSource == 3) {
             if (Logger.isDebug()) {
-                Logger.debug(logTag, "onLoadMore FromSource.FollowPage");
+                Logger.debug(TAG, "onLoadMore FromSource.FollowPage");
             }
             if (cardDataAdapter != null && !cardDataAdapter.getItems().isEmpty()
                     && TextUtils.isEmpty(getPageToken())) {
                 showNoMore();
             } else {
                 if (Logger.isDebug()) {
-                    Logger.debug(logTag, "FromSource.FollowPage " + "loadMore");
+                    Logger.debug(TAG, "FromSource.FollowPage " + "loadMore");
                 }
                 StatsReporter.onEvent("follow_pull_up_load_data");
                 requestMore(false);
@@ -423,7 +423,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
             mTips.showTip(Tips.TipType.Retry);
         } else {
             if (refreshing) {
-                Logger.debug(logTag, "stopRefresh()");
+                Logger.debug(TAG, "stopRefresh()");
                 refreshing = false;
                 // Scrolls back to the top and redraws after a failed refresh, so the kept cards
                 // appear in place.
@@ -548,7 +548,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                             @Override
                             public void accept(@io.reactivex.annotations.NonNull List<CardDataItemForMain> items) throws Exception {
                                 if (Logger.isDebug()) {
-                                    Logger.info(logTag, "accept ok " + items);
+                                    Logger.info(TAG, "accept ok " + items);
                                 }
                                 if (items == null) {
                                     serverError = true;
@@ -560,7 +560,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                             @Override
                             public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                                 if (Logger.isDebug()) {
-                                    Logger.info(logTag, "accept fail "
+                                    Logger.info(TAG, "accept fail "
                                             + throwable.getMessage());
                                 }
                                 // serverError is set only when the network is up, so an offline
