@@ -12,11 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import net.call.ApiCall;
-
 import butterknife.BindView;
 
-import http.ApiResult;
+import io.reactivex.Flowable;
+
+import okhttp3.ResponseBody;
 
 import com.kg.v1.config.ConfigManager;
 import com.kg.v1.log.Logger;
@@ -124,7 +124,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         // to -1 so it is counted once.
         lastLoadTime = System.currentTimeMillis();
         isCurrentCardVisible();
-        StatsReporter.reportFollowPageShow(UserManager.getInstance().getUserId());
+        StatsReporter.reportFollowPageShow(UserManager.getInstance().getUserId2());
     }
 
     @Override
@@ -228,8 +228,8 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
      * Sets followState only; isCurrentCardVisible also updates the views.
      */
     private void isRecommendPage() {
-        if (UserManager.getInstance().isLogin()) {
-            if (UserManager.getInstance().getUser().getStatistics().getFollowNum() == 0) {
+        if (UserManager.getInstance().isLoggedIn()) {
+            if (UserManager.getInstance().getUserInfo().getStatistics().getFollowNum() == 0) {
                 followState = STATE_NO_FOLLOW;
             } else {
                 followState = STATE_HAS_FOLLOW;
@@ -241,10 +241,10 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
 
     private void isCurrentCardVisible() {
         boolean shouldScroll = true;
-        if (UserManager.getInstance().isLogin()) {
-            if (UserManager.getInstance().getUser().getStatistics().getFollowNum() == 0) {
+        if (UserManager.getInstance().isLoggedIn()) {
+            if (UserManager.getInstance().getUserInfo().getStatistics().getFollowNum() == 0) {
                 followState = STATE_NO_FOLLOW;
-                showTip(Tips.TipType.HideTip);
+                setTip(Tips.TipType.HideTip);
                 setListVisibility(View.GONE);
                 updateTopSpace();
                 recommendTipTx.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                 followState = STATE_HAS_FOLLOW;
             }
         } else {
-            showTip(Tips.TipType.HideTip);
+            setTip(Tips.TipType.HideTip);
             setListVisibility(View.GONE);
             recommendTipTx.setVisibility(View.GONE);
             updateTopSpace();
@@ -335,7 +335,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
     }
 
     @Override
-    protected ApiCall<ApiResult> createRequest() {
+    protected Flowable<ResponseBody> createRequest() {
         Map<String, Object> params = new HashMap<>();
         // A refresh always loads the first page; pageToken is sent only when loading more.
         if (!isRefreshing() && !TextUtils.isEmpty(pageToken)) {
@@ -633,9 +633,9 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         // setFromSource.
         if (event != null && (event.source == 3 || event.source == 19)) {
             if (event.action == 1) {
-                syncPlayerData(event.videoId, event.source, event.status, event.value);
+                restoreCards(event.cards, event.source, event.pageToken, event.position);
             } else if (event.action == 2) {
-                updateWatchComplete(event.syncData, false);
+                showCards(event.newCards, false);
             }
         }
     }

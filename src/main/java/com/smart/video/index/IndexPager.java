@@ -340,9 +340,9 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
         Logger.debug(LOG_TAG, "initPage loadCurrentTabData fragment = " + fragment);
         if (fragment != null) {
             if (fragment instanceof RecommendFragmentNew) {
-                ((RecommendFragmentNew) fragment).loadData();
+                ((RecommendFragmentNew) fragment).requestData();
             } else if (fragment instanceof FollowFragmentNew) {
-                ((FollowFragmentNew) fragment).loadData();
+                ((FollowFragmentNew) fragment).requestData();
             }
         }
     }
@@ -489,25 +489,25 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
 
     private void loadRecommendPage(RecommendFragmentNew recommendFragment) {
         if (useTabStrip()) {
-            recommendFragment.loadData();
+            recommendFragment.requestData();
         } else {
             // Cached page data is put back only when it was captured for the current style.
             // loadData runs either way.
             if (recommendStyle != null && recommendStyle.matchesStyle(useStyle)) {
                 recommendFragment.restoreCards(recommendStyle.getItems(), 1, recommendStyle.getPageInfo(), recommendStyle.getSelectedIndex());
             }
-            recommendFragment.loadData();
+            recommendFragment.requestData();
         }
     }
 
     private void loadFollowPage(FollowFragmentNew followFragment) {
         if (useTabStrip()) {
-            followFragment.loadData();
+            followFragment.requestData();
         } else {
             if (followStyle != null && followStyle.matchesStyle(useStyle)) {
                 followFragment.restoreCards(followStyle.getItems(), 3, followStyle.getPageInfo(), followStyle.getSelectedIndex());
             }
-            followFragment.loadData();
+            followFragment.requestData();
         }
     }
 
@@ -516,7 +516,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
     }
 
     private boolean useFollowFragmentNew() {
-        return UserManager.getInstance().isLogin()
+        return UserManager.getInstance().isLoggedIn()
                 && UserManager.getInstance().getUserInfo().getStatistics().getFollowNum() > 0;
     }
 
@@ -588,10 +588,10 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
             lastClickTime = System.currentTimeMillis();
             if (view.getId() == R.id.home_title_left || view.getId() == R.id.home_title_left_new) {//顶部用户按钮
                 StatsReporter.reportEvent("tab_mine_click");
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLoggedIn()) {
                     // A logged-in user opens their own home page. Otherwise login starts, with a
                     // bundle value telling it what to open next.
-                    PGCHomeActivityV1.start(getContext(), UserManager.getInstance().getUserId(), 1);
+                    PGCHomeActivityV1.start(getContext(), UserManager.getInstance().getUserId2(), 1);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("login_extra_bundle_next_activity", 2);

@@ -175,7 +175,7 @@ public class IndexPagerNew
         if (v.getId() == R.id.home_title_left) {
             StatsReporter.reportEvent("tab_mine_click");
             if (UserManager.getInstance().isLoggedIn()) {
-                PGCHomeActivityV1.start(getContext(), UserManager.getInstance().getCurrentUser(), 1);
+                PGCHomeActivityV1.start(getContext(), UserManager.getInstance().getUserId2(), 1);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putInt("login_extra_bundle_next_activity", 2);
@@ -339,7 +339,7 @@ public class IndexPagerNew
             followRedPoint.setVisibility(View.GONE);
         }
         ApiService.getInstance().getApi()
-                .getFollowUpdateInfo(UserManager.getInstance().getUserId())
+                .getFollowUpdateInfo(UserManager.getInstance().getUserId2())
                 .a(RxSchedulers.background())
                 .a(RxSchedulers.mainThread())
                 .b(new g<ResultDataWrapper>() {

@@ -107,7 +107,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         // report.
         lastLoadTime = System.currentTimeMillis();
         startClientShow();
-        StatsReporter.reportPageView(UserManager.getInstance().getUserId());
+        StatsReporter.reportPageView(UserManager.getInstance().getUserId2());
     }
 
 

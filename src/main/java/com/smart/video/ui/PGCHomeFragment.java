@@ -168,7 +168,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
     public void onResume() {
         super.onResume();
         //如果是自己的主页则跳转并关闭当前页面
-        if (UserManager.getInstance().isLogin() && TextUtils.equals(UserManager.getInstance().getUserId(), userId)) {
+        if (UserManager.getInstance().isLoggedIn() && TextUtils.equals(UserManager.getInstance().getUserId2(), userId)) {
             Bundle arg = new Bundle();
             arg.putInt("source", 2);
             NavigatorProxy.getInstance().navigate(getContext(), 2, arg);
@@ -176,7 +176,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
         }
 
         //如果需要登录之后直接做关注
-        if (UserManager.getInstance().isLogin() && pendingFollow && !isFollowing) {
+        if (UserManager.getInstance().isLoggedIn() && pendingFollow && !isFollowing) {
             // The flag is cleared before toggleFollow so a later resume cannot start a second
             // follow request. If the user is already following, or login did not happen, the wait
             // is dropped rather than kept for a later resume.
@@ -370,7 +370,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
     }
 
     private void toggleFollow() {
-        if (!UserManager.getInstance().isLogin()) {//没有登陆时
+        if (!UserManager.getInstance().isLoggedIn()) {//没有登陆时
             // The follow is remembered and replayed in onResume once login returns to this page.
             pendingFollow = true;
             LoginDelegate.getInstance().login(getActivity(), "login_from_home_follow", LoginStrategy.FOLLOW_TAB);

@@ -154,7 +154,7 @@ public class FavMessageCard extends CardView<CardDataItemForMain, CardAction> {
                         User user = fromUsers.get(0).getUser();
                         if (user != null) {
                             HashMap<String, String> params = new HashMap<>(3);
-                            params.put("userb_id", UserManager.getInstance().getUserId());
+                            params.put("userb_id", UserManager.getInstance().getUserId2());
                             params.put("usera_id", user.getUserId());
                             params.put("msgType", String.valueOf(messageDetail.getMsgType()));
                             if(v.getId() == R.id.user_icon_img){

@@ -16,10 +16,6 @@ public class PlayerDataSyncEvent {
     public String pageToken;
     public List<CardDataItemForMain> cards;
     public List<CardDataItemForMain> newCards;
-    public String videoId;
-    public int status;
-    public int value;
-    public List<CardDataItemForMain> syncData;
 
     public PlayerDataSyncEvent(int position, int type) {
         this.position = position;
