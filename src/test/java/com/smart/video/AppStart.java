@@ -1,0 +1,141 @@
+package com.smart.video;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Start command: runs the app under Robolectric the way Android starts it. Robolectric creates
+ * the manifest's application (PerfectionApplication, onCreate in the main process); the launcher
+ * activity (WelcomeActivity) gets a launcher intent, or a VIEW intent with the data URI given in
+ * the system property start.uri; its delay passes, and the screen it opens is started and shown.
+ * The visible view tree is printed and a screenshot saved as target/start-screenshot.png.
+ *
+ * <pre>
+ * mvn -B -q test -Dtest=AppStart
+ * mvn -B -q test -Dtest=AppStart -Dstart.uri='kuaikan://kk.web/v?vid=123'
+ * </pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    static final String LAUNCHER = "com.smart.video.WelcomeActivity";
+
+    /** Runs the start from the test class path: the optional argument is the data URI. */
+    public static void main(String[] args) {
+        if (args.length > 0) {
+            System.setProperty("start.uri", args[0]);
+        }
+        Result result = JUnitCore.runClasses(AppStart.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity shown = launch(System.getProperty("start.uri"));
+        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        System.out.println("Shown: " + shown.getClass().getName());
+        printTree(shown.getWindow().getDecorView(), "");
+        File png = screenshot(shown, new File("target/start-screenshot.png"));
+        System.out.println("Screenshot: " + png.getPath());
+    }
+
+    /**
+     * Starts the launcher activity, lets its delay pass and starts the activity it opened, as the
+     * system would. Returns that activity, or the launcher when it opened nothing.
+     */
+    static Activity launch(String uri) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        if (uri == null || uri.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        }
+        intent.setClassName(app, LAUNCHER);
+        Activity welcome = Robolectric.buildActivity(activityClass(LAUNCHER), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return welcome;
+        }
+        Activity shown = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown;
+    }
+
+    static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
+        return Class.forName(name).asSubclass(Activity.class);
+    }
+
+    /** Prints the visible views, one a line, indented by depth. */
+    static void printTree(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        line.append(" [").append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTree(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    static File screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
