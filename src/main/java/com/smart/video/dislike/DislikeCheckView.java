@@ -173,7 +173,7 @@ public class DislikeCheckView implements View.OnClickListener {
         AppStatistics.sendEventByName("recommend_dislike_view_click");
         VideoDislikeEvent event = new VideoDislikeEvent(contentId, contentType, 1);
         // Posts the dislike event with a flag value of 1 before the popup closes.
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
         if (sPopupWindow != null) {
             try {
                 sPopupWindow.dismiss();

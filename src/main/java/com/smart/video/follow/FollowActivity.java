@@ -179,8 +179,8 @@ public class FollowActivity extends SwipeActivity {
             mFragment = new FollowRecommendFragment();
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.b(R.id.hj, mFragment, FollowRecommendFragment.class.getSimpleName());
-        foo.i();
+        foo.replace(R.id.hj, mFragment, FollowRecommendFragment.class.getSimpleName());
+        foo.commitAllowingStateLoss();
     }
 
     /**
@@ -197,8 +197,8 @@ public class FollowActivity extends SwipeActivity {
             mFragment = UserFollowListFragment.newInstance(userId);
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.b(R.id.hj, mFragment, UserFollowListFragment.class.getSimpleName());
-        foo.i();
+        foo.replace(R.id.hj, mFragment, UserFollowListFragment.class.getSimpleName());
+        foo.commitAllowingStateLoss();
     }
     private void showFanListFragment(String userId) {
         mFrameLayout.removeAllViews();
@@ -210,8 +210,8 @@ public class FollowActivity extends SwipeActivity {
             mFragment = UserFanListFragment.newInstance(userId);
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.b(R.id.hj, mFragment, UserFanListFragment.class.getSimpleName());
-        foo.i();
+        foo.replace(R.id.hj, mFragment, UserFanListFragment.class.getSimpleName());
+        foo.commitAllowingStateLoss();
     }
 
     /**
@@ -226,8 +226,8 @@ public class FollowActivity extends SwipeActivity {
             mFragment = new UserAddFriendFragment();
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.b(R.id.hj, mFragment, UserAddFriendFragment.class.getSimpleName());
-        foo.i();
+        foo.replace(R.id.hj, mFragment, UserAddFriendFragment.class.getSimpleName());
+        foo.commitAllowingStateLoss();
     }
 
     private void showContactFriendFragment() {
@@ -239,8 +239,8 @@ public class FollowActivity extends SwipeActivity {
             mFragment = new UserContactFriendListFragment();
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.b(R.id.hj, mFragment, UserContactFriendListFragment.class.getSimpleName());
-        foo.i();
+        foo.replace(R.id.hj, mFragment, UserContactFriendListFragment.class.getSimpleName());
+        foo.commitAllowingStateLoss();
     }
 
     private void showSinaFriendFragment() {
@@ -252,8 +252,8 @@ public class FollowActivity extends SwipeActivity {
             mFragment = new UserSinaFriendListFragment();
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.b(R.id.hj, mFragment, UserSinaFriendListFragment.class.getSimpleName());
-        foo.i();
+        foo.replace(R.id.hj, mFragment, UserSinaFriendListFragment.class.getSimpleName());
+        foo.commitAllowingStateLoss();
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.b.f;
-import b.a.f.g;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
 import com.kg.v1.config.ConfigManager;
 import com.kg.v1.log.Logger;
@@ -228,7 +228,7 @@ public class IndexPagerNew
      */
     private void showTab(int currentTab) {
         selectTab(currentTab);
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         hideAllFragments(fragmentTransaction);
         if (currentTab == 0) {
             // Looked up by tag so a child restored by the fragment manager is reused instead of
@@ -244,7 +244,7 @@ public class IndexPagerNew
                 recommendFragment.setSquareData(18, recommendData == null ? null : recommendData.getPageData(), recommendData == null ? 0 : recommendData.getSelectedIndex(),
                         recommendData == null ? null : recommendData.getDataList());
                 recommendFragment.setCallback(this);
-                fragmentTransaction.b(R.id.style_square_layout, recommendFragment, RECOMMEND_FRAGMENT_TAG);
+                fragmentTransaction.replace(R.id.style_square_layout, recommendFragment, RECOMMEND_FRAGMENT_TAG);
             } else {
                 // Data is pushed to an existing child only when a refresh was flagged. Otherwise
                 // just the page type is set again.
@@ -258,7 +258,7 @@ public class IndexPagerNew
                 // The callback is set again on every show, because a child restored by the system
                 // has no reference to this pager.
                 recommendFragment.setCallback(this);
-                fragmentTransaction.c(recommendFragment);
+                fragmentTransaction.show(recommendFragment);
             }
         } else if (1 == currentTab) {
             followFragment = findFragment(this, FOLLOW_FRAGMENT_TAG);
@@ -270,7 +270,7 @@ public class IndexPagerNew
                 followFragment.setSquareData(19, followData == null ? null : followData.getPageData(), followData == null ? 0 : followData.getSelectedIndex(),
                         followData == null ? null : followData.getDataList());
                 followFragment.setCallback(this);
-                fragmentTransaction.b(R.id.style_follow_layout, followFragment, FOLLOW_FRAGMENT_TAG);
+                fragmentTransaction.replace(R.id.style_follow_layout, followFragment, FOLLOW_FRAGMENT_TAG);
             } else {
                 if(needRefreshFollow) {
                     needRefreshFollow = false;
@@ -280,10 +280,10 @@ public class IndexPagerNew
                     followFragment.setPageType(19);
                 }
                 followFragment.setCallback(this);
-                fragmentTransaction.c(followFragment);
+                fragmentTransaction.show(followFragment);
             }
         }
-        fragmentTransaction.i();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
@@ -297,10 +297,10 @@ public class IndexPagerNew
      */
     private void hideAllFragments(FragmentTransaction fragmentTransaction) {
         if (recommendFragment != null) {
-            fragmentTransaction.b(recommendFragment);
+            fragmentTransaction.hide(recommendFragment);
         }
         if (followFragment != null) {
-            fragmentTransaction.b(followFragment);
+            fragmentTransaction.hide(followFragment);
         }
     }
 
@@ -340,11 +340,11 @@ public class IndexPagerNew
         }
         ApiService.getInstance().getApi()
                 .getFollowUpdateInfo(UserManager.getInstance().getUserId2())
-                .a(RxSchedulers.background())
-                .a(RxSchedulers.mainThread())
-                .b(new g<ResultDataWrapper>() {
+                .subscribeOn(RxSchedulers.background())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new Consumer<ResultDataWrapper>() {
                     @Override
-                    public void a(@f ResultDataWrapper newData) throws Exception {
+                    public void accept(@NonNull ResultDataWrapper newData) throws Exception {
                         if (newData != null) {
                             int followNum = newData.getFollowUserNum();
                             int followVideoNum = newData.getNewVideoNum();
@@ -359,9 +359,9 @@ public class IndexPagerNew
                             }
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(@f Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                     }
                 });
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 
@@ -59,7 +59,7 @@ import video.perfection.com.playermodule.player.PlayerActivityForSquare;
  */
 
 public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDataWrapper> implements
-        SwipeRefreshLayout.b_2, MainActivity.PanelCallback {
+        SwipeRefreshLayout.OnRefreshListener, MainActivity.PanelCallback {
 
     @BindView(R.id.xm)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -141,8 +141,8 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
         if (!isAdded() || mListView == null || mListView.getAdapter() == null) {
             return;
         }
-        if (mListView.getAdapter().q_() > 0) {
-            mListView.a(0);
+        if (mListView.getAdapter().getItemCount() > 0) {
+            mListView.scrollToPosition(0);
         }
     }
 
@@ -160,7 +160,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         if (this.isVisibleToUser) {
-            if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.b()) {
+            if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
             startShowTimer();
@@ -211,7 +211,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mSwipeRefreshLayout.a(true, 0, mSwipeRefreshLayout.getProgressViewEndOffset());
+        mSwipeRefreshLayout.setProgressViewOffset(true, 0, mSwipeRefreshLayout.getProgressViewEndOffset());
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Pull-to-refresh stays off until a data manager exists; onDataLoaded turns it on
         // afterwards.
@@ -336,7 +336,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     }
 
     @Override
-    protected l_2<ApiResponse<GossipDetailDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<GossipDetailDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>(1);
         // The first page sends an empty token instead of null.
         params.put("pageToken", getPageToken() == null ? "" : getPageToken());
@@ -348,14 +348,14 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
      * On success the type 16 red dot is cleared.
      */
     @Override
-    public void onDataLoaded(@b.a.b.f PageResult pageResult) {
+    public void onDataLoaded(@io.reactivex.annotations.NonNull PageResult pageResult) {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
         hasLoaded = true;
         super.onDataLoaded(pageResult);
         mSwipeRefreshLayout.setEnabled(true);
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
         MessageRedDotManager.getInstance().clearByType(16);
@@ -377,7 +377,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
             showRetryTip();
         }
 
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
             mSwipeRefreshLayout.setEnabled(true);
         } else {

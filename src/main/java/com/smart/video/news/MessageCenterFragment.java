@@ -3,7 +3,7 @@ package com.smart.video.news;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +19,12 @@ import com.kg.v1.file.Logger2;
 import com.kg.v1.file.StatusBarUtil;
 import com.melmemex.video.R;
 import com.smart.video.MainActivity;
+import com.smart.video.ui.UserHomeActivity.BaseFragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import lab.com.commonview.textview.UnderlineTextView;
-import lab.com.commonview.viewpager.BaseFragmentPagerAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -39,7 +39,7 @@ import video.perfection.com.playermodule.view.PushDialogView;
 /**
  * Message Center page
  */
-public class MessageCenterFragment extends BaseRxFragment implements ViewPager.f{
+public class MessageCenterFragment extends BaseRxFragment implements ViewPager.OnPageChangeListener{
     private static final String TAG = "MessageCenterFragment";
 
 
@@ -105,7 +105,7 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.f
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // Unregistered in onDestroyView, keeping each register paired with its unregister.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         if (pagerAdapter == null) {
             pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         }
@@ -122,10 +122,10 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.f
                 tabViews.add(msgForFollow);
                 tabViews.add(msgForSys);
             }
-            mViewPager.a(this);
+            mViewPager.addOnPageChangeListener(this);
             mViewPager.setAdapter(pagerAdapter);
             // 默认选中第二项: 消息项
-            mViewPager.a(1, false);
+            mViewPager.setCurrentItem(1, false);
             // Called directly, because a page change listener may not fire for the starting page.
             selectTab(1);
             updateRedDots();
@@ -177,17 +177,17 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.f
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
         //Empty implementation
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         selectTab(i);
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
         //Empty implementation
     }
 
@@ -217,8 +217,8 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.f
             // The current child is told about hide changes itself, and only when curPos is within
             // the adapter range.
             final int curPos = mViewPager.getCurrentItem();
-            if(pagerAdapter != null && pagerAdapter.ag_() > curPos && curPos >= 0) {
-                Fragment curFragment = pagerAdapter.a(curPos);
+            if(pagerAdapter != null && pagerAdapter.getCount() > curPos && curPos >= 0) {
+                Fragment curFragment = pagerAdapter.getItem(curPos);
                 if(curFragment != null) {
                     curFragment.onHiddenChanged(hidden);
                 }
@@ -234,7 +234,7 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.f
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.c_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -384,17 +384,17 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.f
      */
     private class TabPagerAdapter extends BaseFragmentPagerAdapter {
 
-        TabPagerAdapter(ag fm) {
+        TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int ag_() {
+        public int getCount() {
             return fragments.size();
         }
     }

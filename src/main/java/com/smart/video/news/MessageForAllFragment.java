@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 
@@ -347,7 +347,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
     }
 
     @Override
-    protected l_2<ApiResponse<MessageDetailDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<MessageDetailDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>();
         String cate = getCategory();
         params.put("cate", cate);
@@ -361,7 +361,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
     }
 
     @Override
-    public void onDataLoaded(@b.a.b.f PageResult pageData) {
+    public void onDataLoaded(@io.reactivex.annotations.NonNull PageResult pageData) {
         // A response that arrives after logout is dropped, so it cannot refill a list that
         // onUnloginEvent cleared.
         if (!UserManager.getInstance().isLoggedIn()) {
@@ -371,7 +371,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
         super.onDataLoaded(pageData);
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setEnabled(true);
-            if (mSwipeRefreshLayout.b()) {
+            if (mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         }
@@ -405,7 +405,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
 
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setEnabled(true);
-            if (mSwipeRefreshLayout.b()) {
+            if (mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         }
@@ -661,13 +661,13 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
         //列表滚动到顶部
         if (mListView != null) {
             // Scrolls to the top only when the adapter has at least one item.
-            if (mListView.getAdapter() != null && mListView.getAdapter().q_() > 0) {
-                mListView.a(0);
+            if (mListView.getAdapter() != null && mListView.getAdapter().getItemCount() > 0) {
+                mListView.scrollToPosition(0);
             }
         }
     }
 
-    private boolean replyComment(@b.a.b.f String msg) {
+    private boolean replyComment(@io.reactivex.annotations.NonNull String msg) {
         // A reply needs a chosen card, a user, a non-empty video id and comment id, and non-empty
         // text. Only then is the request sent and tied to the fragment's lifetime.
         if (currentItem == null) return false;

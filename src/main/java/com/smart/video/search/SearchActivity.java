@@ -516,7 +516,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
                                 // Source 5 makes this screen's own onFollowEvent ignore the event,
                                 // since the user is updated just below.
                                 event.source = 5;
-                                EventBus.getDefault().d(event);
+                                EventBus.getDefault().post(event);
                                 user.setFollow(true);
                                 adapter.notifyDataChanged();
                             }
@@ -541,7 +541,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
                                 // Source 1 is not filtered by onFollowEvent, so this screen also
                                 // gets the event. That handler sets the same false value.
                                 event.source = 1;
-                                EventBus.getDefault().d(event);
+                                EventBus.getDefault().post(event);
                                 user.setFollow(false);
                                 adapter.notifyDataChanged();
                             }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 
@@ -392,7 +392,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
     protected RecyclerView.LayoutManager createLayoutManager() {
         // Default layout is a three-column vertical grid.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         return layoutManager;
     }
 
@@ -421,9 +421,9 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
         }
 
         loadDisposable = createRequest()
-                .a(ResponseTransformers.resultObservableTransformer())
-                .a(ResponseTransformers.schedulersObservableTransformer())
-                .b(new Consumer<Data>() {
+                .compose(ResponseTransformers.resultObservableTransformer())
+                .compose(ResponseTransformers.schedulersObservableTransformer())
+                .subscribe(new Consumer<Data>() {
                     @Override
                     public void accept(@NonNull Data data) throws Exception {
                         // A null payload is treated the same as a failed request.
@@ -637,7 +637,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
     @NonNull
     protected abstract PageResult parseResponse(Data data);
 
-    protected abstract l_2<ApiResponse<Data>> createRequest();
+    protected abstract Observable<ApiResponse<Data>> createRequest();
 
     protected abstract int getCardType();
 

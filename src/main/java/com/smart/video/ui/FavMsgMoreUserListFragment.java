@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.smart.video.R;
 import com.smart.video.maincard.CardAction;
@@ -138,7 +138,7 @@ public class FavMsgMoreUserListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     @Override
-    protected l_2<ApiResponse<UserListDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<UserListDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<String, Object>(2);
         params.put("msgId", msgId);
         // The first request has no token and so starts from the beginning. Later requests send the
@@ -153,7 +153,7 @@ public class FavMsgMoreUserListFragment extends AbsCardItemSimpleListFragment<Us
     protected RecyclerView.LayoutManager createLayoutManager() {
         // Overrides the base three-column grid with a single column.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         return layoutManager;
     }
 

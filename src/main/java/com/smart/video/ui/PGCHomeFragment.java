@@ -402,7 +402,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
                                         // for this uid.
                                         FollowEvent eventObj = new FollowEvent(true, userId);
                                         eventObj.source = 2;
-                                        EventBus.getDefault().d(eventObj);
+                                        EventBus.getDefault().post(eventObj);
                                         if (fromMessage) {
                                             AppStatistics.onEvent("message_follow_homepage_follow");
                                         }
@@ -432,7 +432,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
                                         UserManager.getInstance().onUnfollowSucceeded();
                                         FollowEvent eventObj = new FollowEvent(false, userId);
                                         eventObj.source = 2;
-                                        EventBus.getDefault().d(eventObj);
+                                        EventBus.getDefault().post(eventObj);
                                     }
                                 }
                             }, new Consumer<Throwable>() {

@@ -24,7 +24,6 @@ import java.util.List;
 
 import lab.com.commonview.swip.SwipeBackHelper;
 import lab.com.commonview.swip.SwipeBackUtil;
-import lab.com.commonview.viewpager.PagerAdapterBase;
 
 import video.perfection.com.commonbusiness.base.BaseRxFragment;
 import video.perfection.com.commonbusiness.model.User;
@@ -244,7 +243,7 @@ public class UserAddFriendFragment extends BaseRxFragment implements
     // endregion
 
     // region inner class
-    private class FriendPagerAdapter extends PagerAdapterBase {
+    private class FriendPagerAdapter extends UserHomeActivity.BaseFragmentPagerAdapter {
         FriendPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.media.ListUtils;
@@ -224,7 +224,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
     }
 
     @Override
-    protected l_2<ApiResponse<UserFriendDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<UserFriendDataWrapper>> createRequest() {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("type", 3);
         // The server receives an empty string rather than no key when there is no page token.
@@ -439,7 +439,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                                 FollowEvent event = new FollowEvent(true, user.getUserId());
                                 // Source 8 marks events posted from this screen.
                                 event.source = 8;
-                                EventBus.getDefault().d(event);
+                                EventBus.getDefault().post(event);
                                 user.setFollow(true);
                                 // The local flag changes only after the server reports success, so
                                 // a failure leaves the button unchanged.
@@ -465,7 +465,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                                 UserManager.getInstance().decrementFollowCount();
                                 FollowEvent event = new FollowEvent(false, user.getUserId());
                                 event.source = 8;
-                                EventBus.getDefault().d(event);
+                                EventBus.getDefault().post(event);
                                 user.setFollow(false);
                                 dataManager.notifyChanged();
                             }

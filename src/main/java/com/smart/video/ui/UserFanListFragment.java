@@ -7,7 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.smart.video.maincard.CardDataItemForMain;
 import com.smart.video.maincard.card.UserVideoCard;
@@ -106,7 +106,7 @@ public class UserFanListFragment extends AbsCardItemSimpleListFragment<UserListD
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         final GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
-        mLayoutManager.b(1);
+        mLayoutManager.setOrientation(1);
         return mLayoutManager;
     }
 
@@ -166,7 +166,7 @@ public class UserFanListFragment extends AbsCardItemSimpleListFragment<UserListD
     }
 
     @Override
-    protected l_2<ApiResponse<UserListDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<UserListDataWrapper>> createRequest() {
         Map<String, Object> paramMap = new HashMap<>();
         // The pageToken key is left out entirely on the first page.
         if (getPageToken() != null) {

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.smart.video.MainActivity;
 import com.smart.video.R;
@@ -246,7 +246,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
     }
 
     @Override
-    protected l_2<ApiResponse<UserFavVideoDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<UserFavVideoDataWrapper>> createRequest() {
         Map<String, Object> queryMap = new HashMap<>();
         if (getPageToken() != null) {
             queryMap.put("pageToken", getPageToken());

@@ -92,7 +92,7 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
             if (loggedIn != UserManager.getInstance().isLoggedIn() && loggedIn) {
                 // Only source 1 posts the FlagHolder event. Other sources just close.
                 if (source == 1) {
-                    EventBus.getDefault().d(new FlagHolder());
+                    EventBus.getDefault().post(new FlagHolder());
                 }
                 finish();
                 return;
@@ -133,7 +133,7 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
             if (loggedIn) {
                 finish();
                 if (source == 1) {
-                    EventBus.getDefault().d(new FlagHolder());
+                    EventBus.getDefault().post(new FlagHolder());
                 }
             } else {
                 // Updated before showing the fragment, so the next resume does not swap it again.
@@ -180,8 +180,8 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
         Fragment fragment = fragmentManager.findFragmentByTag(UserHomeFragmentV1.class.getSimpleName());
         if (fragment != null) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(fragment);
-            fragmentTransaction.i();
+            fragmentTransaction.detach(fragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }
         mFrameLayout.removeAllViews();
         mCommNavUi.setVisibility(View.VISIBLE);
@@ -211,8 +211,8 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
         FragmentManager fm = getSupportFragmentManager();
         UserHomeFragmentV1 userHomeFragment = new UserHomeFragmentV1();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.b(R.id.xf, userHomeFragment, UserHomeFragmentV1.class.getSimpleName());
-        ft.i();
+        ft.replace(R.id.xf, userHomeFragment, UserHomeFragmentV1.class.getSimpleName());
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -318,7 +318,7 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
         public abstract Fragment getItem(int position);
 
         @Override
-        public void a(ViewGroup container) {
+        public void startUpdate(ViewGroup container) {
             // Fragment tags include the container id, so a container without an id cannot be used.
             if (container.getId() == View.NO_ID) {
                 throw new IllegalStateException("ViewPager with adapter " + this
@@ -341,13 +341,13 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
                 // an existing fragment is replaced by a fresh item, committed at once
                 if (DEBUG) Log.v(TAG, "Attaching item #" + itemId + ": f=" + fragment);
                 fragment = getItem(position);
-                mCurTransaction.b(container.getId(), fragment, name);
-                mCurTransaction.k();
+                mCurTransaction.replace(container.getId(), fragment, name);
+                mCurTransaction.commitNowAllowingStateLoss();
                 mCurTransaction = null;
             } else {
                 fragment = getItem(position);
                 if (DEBUG) Log.v(TAG, "Adding item #" + itemId + ": f=" + fragment);
-                mCurTransaction.a(container.getId(), fragment,
+                mCurTransaction.add(container.getId(), fragment,
                         makeFragmentName(container.getId(), itemId));
             }
             // Only the current primary page may show its menu and count as user-visible.
@@ -359,7 +359,7 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             if (mCurTransaction == null) {
                 mCurTransaction = mFragmentManager.beginTransaction();
             }
@@ -367,11 +367,11 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
                     + " v=" + ((Fragment) object).getView());
             // Pages leaving the window are detached, not removed, so their tags stay with the
             // manager.
-            mCurTransaction.a((Fragment) object);
+            mCurTransaction.detach((Fragment) object);
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
             Fragment fragment = (Fragment) object;
             // Runs only when the primary page changes. The old page is hidden and the new one
             // shown. A null object just clears the primary.
@@ -389,9 +389,9 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
         }
 
         @Override
-        public void b(ViewGroup container) {
+        public void finishUpdate(ViewGroup container) {
             if (mCurTransaction != null) {
-                mCurTransaction.k();
+                mCurTransaction.commitNowAllowingStateLoss();
                 mCurTransaction = null;
             }
         }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -217,7 +217,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
 
 
     @Override
-    protected l_2<ApiResponse<UserFriendDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<UserFriendDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 1);
         params.put("pageToken", getPageToken() == null ? "" : getPageToken());

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.lab.ugcmodule.model2.Placeholder;
 import com.lab.ugcmodule.model2.UploadParams;
@@ -233,7 +233,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
 
         // Registration here is paired with unregistering in onDestroy, so events keep arriving
         // while the view is torn down. Handlers check isAdded or dataManager for that reason.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -370,8 +370,8 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     }
 
     @Override
-    protected l_2<ApiResponse<UserVideoDataWrapper>> createRequest() {
-        l_2<ApiResponse<UserVideoDataWrapper>> o = null;
+    protected Observable<ApiResponse<UserVideoDataWrapper>> createRequest() {
+        Observable<ApiResponse<UserVideoDataWrapper>> o = null;
         Map<String, Object> params = new HashMap<>();
         // The first page sends no pageToken, and later pages pass on the token from the last
         // response.

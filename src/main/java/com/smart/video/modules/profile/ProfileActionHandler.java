@@ -63,7 +63,7 @@ public class ProfileActionHandler implements PlayerListener {
 
                     // The dislike event is posted right away and does not wait for the
                     // favourite-check result.
-                    EventBus.getDefault().d(new VideoDislikeEvent(videoId, owner, (Integer) objs[3]));
+                    EventBus.getDefault().post(new VideoDislikeEvent(videoId, owner, (Integer) objs[3]));
                 }
                 break;
         }

@@ -70,7 +70,7 @@ public class UgcActionHandler implements ActionListener {
                     });
                     interactor.checkFavorite(videoId, token);
 
-                    EventBus.getDefault().d(new VideoDislikeEvent(videoId, owner, (Integer) objs[3]));
+                    EventBus.getDefault().post(new VideoDislikeEvent(videoId, owner, (Integer) objs[3]));
                 }
                 break;
 
