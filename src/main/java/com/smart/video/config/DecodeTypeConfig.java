@@ -2,7 +2,7 @@ package com.smart.video.config;
 
 import android.content.Context;
 
-import b.a.b.f;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import com.kg.v1.file.Logger2;
@@ -103,10 +103,10 @@ public class DecodeTypeConfig {
         int lastVersionCode = DynamicSoLoader.getInstance().getSoVersion();
         params.put("soVersion", String.valueOf(lastVersionCode));
         ApiProvider.getInstance().getBaseService().requestPlayDecodeType(params)
-                .a(ResponseTransformers.<PlayDecodeTypeWrapper>resultObservableTransformer())
-                .b(new Consumer<PlayDecodeTypeWrapper>() {
+                .compose(ResponseTransformers.<PlayDecodeTypeWrapper>resultObservableTransformer())
+                .subscribe(new Consumer<PlayDecodeTypeWrapper>() {
                     @Override
-                    public void accept(@f PlayDecodeTypeWrapper model) throws Exception {
+                    public void accept(@NonNull PlayDecodeTypeWrapper model) throws Exception {
                         // Marked Success even if the returned type is unknown, so no request is
                         // made again until reset.
                         initStatus = InitStatus.Success;
@@ -118,7 +118,7 @@ public class DecodeTypeConfig {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@f Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                         // Back to Init so that the next refreshIfNeeded call retries.
                         initStatus = InitStatus.Init;
                     }

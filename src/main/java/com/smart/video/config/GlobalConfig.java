@@ -6,7 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.a.b.f;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -93,22 +93,22 @@ public class GlobalConfig {
 
         Map<String, Object> options = new HashMap<>();
         ApiProvider.getInstance().getConfigService()
-                .requestGlobalConfig(options).o(new Function<ResponseBody, String>() {
+                .requestGlobalConfig(options).map(new Function<ResponseBody, String>() {
             @Override
-            public String apply(@f ResponseBody value) throws Exception {
+            public String apply(@NonNull ResponseBody value) throws Exception {
                 Logger2.debug(tag, "accept result = " + value.toString());
                 return value.string();
             }
-        }).a(ResponseTransformers.<String>schedulersObservableTransformer())
-                .b(new Consumer<String>() {
+        }).compose(ResponseTransformers.<String>schedulersObservableTransformer())
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(@f String result) throws Exception {
+                    public void accept(@NonNull String result) throws Exception {
                         Logger2.debug(tag, "accept result = " + result);
                         parseConfig(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@f Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                         // On a network error no retry is scheduled; only the plugin resources are
                         // cleared.
                         ResourceManagerProxy.getInstance().clear();

@@ -30,7 +30,7 @@ public class CommentManager {
      * system message by message id and type. The unused ids for the other path are ignored.
      * Returns the subscription so the caller can dispose it.
      */
-    public b.a.c.c_2 deleteComment(final String videoId, final String commentId, boolean isSystem, final String msgId,
+    public io.reactivex.disposables.Disposable deleteComment(final String videoId, final String commentId, boolean isSystem, final String msgId,
                                     final int msgType,
                                     final CommentCallback callback) {
         if (!isSystem) {
@@ -40,18 +40,18 @@ public class CommentManager {
             // Success is reported only when the server result equals 1. Any other result, or any
             // error, reaches the callback as false with the same comment id.
             return ApiProvider.getInstance().getBaseService().deleteComment(deleteParams)
-                    .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                    .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
-                    .b(new b.a.f.g<ResultResponse>() {
+                    .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                    .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                    .subscribe(new io.reactivex.functions.Consumer<ResultResponse>() {
                         @Override
-                        public void a(@b.a.b.f ResultResponse response) throws Exception {
+                        public void accept(@io.reactivex.annotations.NonNull ResultResponse response) throws Exception {
                             if (callback != null) {
                                 callback.onCommentDeleted(response.getResult() == 1, commentId);
                             }
                         }
-                    }, new b.a.f.g<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
-                        public void a(@b.a.b.f Throwable throwable) throws Exception {
+                        public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                             // Errors are swallowed here and turned into a false result, so the
                             // stream never leaves an unhandled error.
                             if (callback != null) {
@@ -68,24 +68,24 @@ public class CommentManager {
      * Sends msgType as an Integer in the request map, unlike the string ids. The callback gets
      * back the same msgId and msgType so the view can find the row to remove.
      */
-    public b.a.c.c_2 deleteSystemMessage(final String msgId, final int msgType, final CommentCallback
+    public io.reactivex.disposables.Disposable deleteSystemMessage(final String msgId, final int msgType, final CommentCallback
             callback) {
         Map<String, Object> deleteParams = new HashMap<>(2);
         deleteParams.put("msgId", msgId);
         deleteParams.put("msgType", msgType);
         return ApiProvider.getInstance().getBaseService().deleteMessage(deleteParams)
-                .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
-                .b(new b.a.f.g<ResultResponse>() {
+                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                .subscribe(new io.reactivex.functions.Consumer<ResultResponse>() {
                     @Override
-                    public void a(@b.a.b.f ResultResponse response) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull ResultResponse response) throws Exception {
                         if (callback != null) {
                             callback.onSystemMessageDeleted(response.getResult() == 1, msgId, msgType);
                         }
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void a(@b.a.b.f Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         if (callback != null) {
                             callback.onSystemMessageDeleted(false, msgId, msgType);
                         }
@@ -96,7 +96,7 @@ public class CommentManager {
     /**
      * 回复评论
      */
-    public b.a.c.c_2 replyComment(final String videoId, final String cmtId, final String textContent,
+    public io.reactivex.disposables.Disposable replyComment(final String videoId, final String cmtId, final String textContent,
                                    final CommentCallback callback) {
         // An empty or null cmtId is sent as "" rather than null, so the key is always present in
         // the request.
@@ -107,10 +107,10 @@ public class CommentManager {
         // Unlike the delete calls, only the scheduler transformer is applied. The raw ApiResponse
         // is inspected here so the error code and message survive.
         return ApiProvider.getInstance().getBaseService().addComment(params)
-                .a(ResponseTransformers.<ApiResponse<CommentAddDataWrapper>>schedulersObservableTransformer())
-                .b(new b.a.f.g<ApiResponse<CommentAddDataWrapper>>() {
+                .compose(ResponseTransformers.<ApiResponse<CommentAddDataWrapper>>schedulersObservableTransformer())
+                .subscribe(new io.reactivex.functions.Consumer<ApiResponse<CommentAddDataWrapper>>() {
                     @Override
-                    public void a(@b.a.b.f ApiResponse<CommentAddDataWrapper> response) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull ApiResponse<CommentAddDataWrapper> response) throws Exception {
                         String code = response.getCode();
                         String msg = response.getMsg();
                         if (response.getData() != null) {
@@ -143,9 +143,9 @@ public class CommentManager {
                             }
                         }
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void a(@b.a.b.f Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         if (callback != null) {
                             callback.onReplyResult(null, false);
                         }

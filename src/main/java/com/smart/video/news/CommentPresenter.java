@@ -74,17 +74,17 @@ public class CommentPresenter implements MessageContract.MessageActionApi, Comme
     }
 
     @Override
-    public b.a.c.c_2 replyComment(String videoId, String cmtId, String textContent) {
+    public io.reactivex.disposables.Disposable replyComment(String videoId, String cmtId, String textContent) {
         return commentManager.replyComment(videoId, cmtId, textContent, this);
     }
 
     @Override
-    public b.a.c.c_2 deleteComment(String videoId, String commentId, boolean isSystem, String msgId, int msgType) {
+    public io.reactivex.disposables.Disposable deleteComment(String videoId, String commentId, boolean isSystem, String msgId, int msgType) {
         return commentManager.deleteComment(videoId, commentId, isSystem, msgId, msgType, this);
     }
 
     @Override
-    public b.a.c.c_2 deleteSystemMessage(String msgId, int msgType) {
+    public io.reactivex.disposables.Disposable deleteSystemMessage(String msgId, int msgType) {
         return commentManager.deleteSystemMessage(msgId, msgType, this);
     }
 

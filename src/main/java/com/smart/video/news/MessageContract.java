@@ -23,10 +23,10 @@ public interface MessageContract {
          * Each call returns a handle that the fragment registers with addRxDestroy, so the work
          * ends with the fragment.
          */
-        b.a.c.c_2 replyComment(String videoId, String commentId, String text);
+        io.reactivex.disposables.Disposable replyComment(String videoId, String commentId, String text);
 
-        b.a.c.c_2 deleteSystemMessage(String msgId, int msgType);
+        io.reactivex.disposables.Disposable deleteSystemMessage(String msgId, int msgType);
 
-        b.a.c.c_2 deleteComment(String videoId, String commentId, boolean isDel, String msgId, int msgType);
+        io.reactivex.disposables.Disposable deleteComment(String videoId, String commentId, boolean isDel, String msgId, int msgType);
     }
 }

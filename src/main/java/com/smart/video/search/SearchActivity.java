@@ -284,9 +284,9 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
         // null wrapper is reported as a load failure.
         addRxDestroy(ApiProvider.getInstance().getBaseService()
                 .searchUsers(data)
-                .a(ResponseTransformers.<SearchUserListDataWrapper>resultObservableTransformer())
-                .a(ResponseTransformers.<SearchUserListDataWrapper>schedulersObservableTransformer())
-                .b(new Consumer<SearchUserListDataWrapper>() {
+                .compose(ResponseTransformers.<SearchUserListDataWrapper>resultObservableTransformer())
+                .compose(ResponseTransformers.<SearchUserListDataWrapper>schedulersObservableTransformer())
+                .subscribe(new Consumer<SearchUserListDataWrapper>() {
                     @Override public void accept(@io.reactivex.annotations.NonNull SearchUserListDataWrapper wrapper) throws Exception {
                         if(wrapper!=null)
                             showResults(toCardItems(wrapper));
@@ -502,9 +502,9 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
         if (!user.isFollow()) {
             AppStatistics.sendEventByName("follow_from_searchresults");
             addRxDestroy(ApiProvider.getInstance().getBaseService().followUser(user.getUserId())
-                    .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                    .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                    .b(new Consumer<ResultDataWrapper>() {
+                    .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                    .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                    .subscribe(new Consumer<ResultDataWrapper>() {
                         @Override
                         public void accept(@NonNull ResultDataWrapper followResultBean) throws Exception {
                             // The local state, the follow count and the event change only when the
@@ -530,9 +530,9 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
         } else {
             AppStatistics.sendEventByName("unfollow_from_searchresults");
             addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                    .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                    .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                    .b(new Consumer<ResultDataWrapper>() {
+                    .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                    .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                    .subscribe(new Consumer<ResultDataWrapper>() {
                         @Override
                         public void accept(@NonNull ResultDataWrapper followResultBean) throws Exception {
                             if (followResultBean != null && followResultBean.isSucc()) {

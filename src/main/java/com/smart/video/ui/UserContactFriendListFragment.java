@@ -195,7 +195,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
     protected boolean isCacheEnabled() {
         // Tied to the runtime READ_CONTACTS grant: cached data is used only when contacts may be
         // read, and syncContacts uses the same check to decide between syncing and asking.
-        return android.support.v4.content.d_2.b(getContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+        return android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -245,7 +245,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         final GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
-        mLayoutManager.b(1);
+        mLayoutManager.setOrientation(1);
         return mLayoutManager;
     }
 
@@ -277,7 +277,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
         } else if (action == 3) {
             AppStatistics.sendEventByName("addfriend_contacts_invite");
             Logger2.log(TAG7, "cmd send sms");
-            if (android.support.v4.content.d_2.b(getContext(), Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED) {
                 sendInviteSms();
             } else {
                 // Request code 2 is matched in onRequestPermissionsResult, which sends the SMS
@@ -384,9 +384,9 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
         paramMap.put("jsonObject", jsonObject);
 
         Disposable disposable = ApiProvider.getInstance().getBaseService().uploadContactList(paramMap)
-                .a(ResponseTransformers.schedulersObservableTransformer())
-                .a(ResponseTransformers.resultObservableTransformer())
-                .b(new Consumer<UserFriendDataWrapper>() {
+                .compose(ResponseTransformers.schedulersObservableTransformer())
+                .compose(ResponseTransformers.resultObservableTransformer())
+                .subscribe(new Consumer<UserFriendDataWrapper>() {
                     @Override
                     public void accept(@NonNull UserFriendDataWrapper c) throws Exception {
                         long usetime = AppPrefs.getEditor().getLong("friend_sync_contact_time" + UserManager.getInstance().getUserId2(), 0);
@@ -429,9 +429,9 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
         if (!user.isFollow()) {
             addRxDestroy(ApiProvider.getInstance().getBaseService()
                     .followUser(user.getUserId())
-                    .a(ResponseTransformers.schedulersObservableTransformer())
-                    .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                    .b(new Consumer<ResultDataWrapper>() {
+                    .compose(ResponseTransformers.schedulersObservableTransformer())
+                    .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                    .subscribe(new Consumer<ResultDataWrapper>() {
                         @Override
                         public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                             if (resultDataWrapper != null && resultDataWrapper.isSucc()) {
@@ -456,9 +456,9 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                     }));
         } else {
             addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                    .a(ResponseTransformers.schedulersObservableTransformer())
-                    .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                    .b(new Consumer<ResultDataWrapper>() {
+                    .compose(ResponseTransformers.schedulersObservableTransformer())
+                    .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                    .subscribe(new Consumer<ResultDataWrapper>() {
                         @Override
                         public void accept(@NonNull ResultDataWrapper result) throws Exception {
                             if (result != null && result.isSucc()) {

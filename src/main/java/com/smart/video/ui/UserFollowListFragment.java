@@ -160,7 +160,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
     protected RecyclerView.LayoutManager createLayoutManager() {
         // A one-column grid behaves as a vertical list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
-        gridLayoutManager.b(GridLayoutManager.VERTICAL);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         return gridLayoutManager;
     }
 
@@ -287,9 +287,9 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                     AppStatistics.sendEventByName("me_fliowbtn");
                     // addRxDestroy ties the request to this fragment's lifetime.
                     addRxDestroy(ApiProvider.getInstance().getBaseService().followUser(user.getUserId())
-                            .a(ResponseTransformers.schedulersObservableTransformer())
-                            .a(ResponseTransformers.resultObservableTransformer())
-                            .b(new Consumer<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
+                            .compose(ResponseTransformers.resultObservableTransformer())
+                            .subscribe(new Consumer<ResultDataWrapper>() {
                                 @Override
                                 public void accept(@io.reactivex.annotations.NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (resultDataWrapper != null && resultDataWrapper.isSucc()) {
@@ -298,7 +298,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                                         // other screens still receive it.
                                         FollowEvent event = new FollowEvent(true, user.getUserId());
                                         event.source = 3;
-                                        org.greenrobot.eventbus.c_2.a().d(event);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                         user.setFollow(true);
                                         dataManager.notifyDataSetChanged();
                                         // During a pending load only the footer is updated. A
@@ -320,9 +320,9 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                 } else {
                     AppStatistics.sendEventByName("me_disfllow"); // me_disfllow 取消关注
                     addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                            .a(ResponseTransformers.schedulersObservableTransformer())
-                            .a(ResponseTransformers.resultObservableTransformer())
-                            .b(new Consumer<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
+                            .compose(ResponseTransformers.resultObservableTransformer())
+                            .subscribe(new Consumer<ResultDataWrapper>() {
                                 @Override
                                 public void accept(@io.reactivex.annotations.NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (resultDataWrapper != null && resultDataWrapper.isSucc()) {
@@ -331,7 +331,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                                         UserManager.getInstance().decrementFollowCount();
                                         FollowEvent event = new FollowEvent(false, user.getUserId());
                                         event.source = 3;
-                                        org.greenrobot.eventbus.c_2.a().d(event);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                         user.setFollow(false);
                                         dataManager.notifyDataSetChanged();
                                         if (isListRefreshing()) {

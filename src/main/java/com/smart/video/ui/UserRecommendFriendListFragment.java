@@ -244,7 +244,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
         // One column with orientation 1 makes a grid that lays out as a vertical single-column
         // list.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 1);
-        manager.b(1);
+        manager.setOrientation(1);
         return manager;
     }
 
@@ -319,11 +319,11 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                     // The request is registered with addRxDestroy so it is disposed along with the
                     // fragment.
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().followUser(user.getUserId())
-                            .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                            .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                            .b(new b.a.f.g<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                            .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void a(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     // Local state changes only after the server confirms. On a
                                     // failure nothing changes and a toast appears if the activity
                                     // is still attached.
@@ -334,14 +334,14 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                                         FollowEvent followEvent = new FollowEvent(true, user.getUserId());
                                         // Source 6 marks events posted by this fragment.
                                         followEvent.source = 6;
-                                        org.greenrobot.eventbus.c_2.a().d(followEvent);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(followEvent);
                                         user.setFollow(true);
                                         dataManager.notifyDataSetChanged();
                                     }
                                 }
-                            }, new b.a.f.g<Throwable>() {
+                            }, new io.reactivex.functions.Consumer<Throwable>() {
                                 @Override
-                                public void a(@NonNull Throwable t) throws Exception {
+                                public void accept(@NonNull Throwable t) throws Exception {
                                     if (null != getActivity()) {
                                         CommonToast.makeText(getActivity(), com.smart.video.R.string.follow_err_tip).show();
                                     }
@@ -349,23 +349,23 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                             }));
                 } else { //取消关注
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                            .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                            .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                            .b(new b.a.f.g<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                            .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void a(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (null != resultDataWrapper && resultDataWrapper.isSucc()) {
                                         UserManager.getInstance().decrementFollowCount();
                                         FollowEvent followEvent = new FollowEvent(false, user.getUserId());
                                         followEvent.source = 6;
-                                        org.greenrobot.eventbus.c_2.a().d(followEvent);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(followEvent);
                                         user.setFollow(false);
                                         dataManager.notifyDataSetChanged();
                                     }
                                 }
-                            }, new b.a.f.g<Throwable>() {
+                            }, new io.reactivex.functions.Consumer<Throwable>() {
                                 @Override
-                                public void a(@NonNull Throwable t) throws Exception {
+                                public void accept(@NonNull Throwable t) throws Exception {
                                     // Unlike the follow error path, this does not check
                                     // getActivity(), and getString needs the fragment to be
                                     // attached.

@@ -288,7 +288,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
         GridLayoutManager manager = new GridLayoutManager(getContext(), 1);
         // One column with orientation 1 makes a grid that lays out as a vertical single-column
         // list.
-        manager.b(1);
+        manager.setOrientation(1);
         return manager;
     }
 
@@ -318,11 +318,11 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                 AppStatistics.sendSubscribed(user.getUserId(), getCardType(), !user.isFollow());
                 if (!user.isFollow()) { //关注
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().followUser(user.getUserId())
-                            .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                            .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                            .b(new b.a.f.g<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                            .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void a(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     // Counts, the event and the local flag change only after the
                                     // server confirms success.
                                     if (null != resultDataWrapper && resultDataWrapper.isSucc()) {
@@ -330,14 +330,14 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                                         FollowEvent followEvent = new FollowEvent(true, user.getUserId());
                                         // Source 7 marks events posted by this fragment.
                                         followEvent.source = 7;
-                                        org.greenrobot.eventbus.c_2.a().d(followEvent);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(followEvent);
                                         user.setFollow(true);
                                         dataManager.notifyDataSetChanged();
                                     }
                                 }
-                            }, new b.a.f.g<Throwable>() {
+                            }, new io.reactivex.functions.Consumer<Throwable>() {
                                 @Override
-                                public void a(@NonNull Throwable t) throws Exception {
+                                public void accept(@NonNull Throwable t) throws Exception {
                                     if (null != getActivity()) {
                                         CommonToast.makeText(getActivity(), R.string.follow_err_tip).show();
                                     }
@@ -345,23 +345,23 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                             }));
                 } else { //取消关注
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                            .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                            .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                            .b(new b.a.f.g<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                            .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void a(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (null != resultDataWrapper && resultDataWrapper.isSucc()) {
                                         UserManager.getInstance().decrementFollowCount();
                                         FollowEvent followEvent = new FollowEvent(false, user.getUserId());
                                         followEvent.source = 7;
-                                        org.greenrobot.eventbus.c_2.a().d(followEvent);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(followEvent);
                                         user.setFollow(false);
                                         dataManager.notifyDataSetChanged();
                                     }
                                 }
-                            }, new b.a.f.g<Throwable>() {
+                            }, new io.reactivex.functions.Consumer<Throwable>() {
                                 @Override
-                                public void a(@NonNull Throwable t) throws Exception {
+                                public void accept(@NonNull Throwable t) throws Exception {
                                     ToastUtils.showShort(getString(R.string.un_follow_err_tip));
                                 }
                             }));

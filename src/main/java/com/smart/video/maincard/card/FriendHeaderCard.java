@@ -110,7 +110,7 @@ public class FriendHeaderCard extends CardView<CardDataItemForMain, CardAction> 
      * True only when the result for READ_CONTACTS equals PackageManager.PERMISSION_GRANTED.
      */
     protected boolean getCurrentIndex() {
-        return android.support.v4.content.d_2.b(getContext(), Manifest.permission.READ_CONTACTS)
+        return android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS)
                 == PackageManager.PERMISSION_GRANTED;
     }
 }
