@@ -1,8 +1,10 @@
 package com.smart.video.news;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-public final class CommentPresenter_Factory implements a.a.e_2 {
+public final class CommentPresenter_Factory implements Factory<CommentPresenter> {
   private final Provider<MessageContract.MessageListView> viewProvider;
 
   private final Provider<CommentManager> managerProvider;
@@ -14,15 +16,12 @@ public final class CommentPresenter_Factory implements a.a.e_2 {
     this.managerProvider = managerProvider;
   }
 
-  @Override
-  public Object c() {
-    return get();
-  }
 
   /**
    * The constructor runs first and the manager is injected afterwards, so CommentPresenter must
    * not use commentManager in its constructor.
    */
+  @Override
   public CommentPresenter get() {
     CommentPresenter instance = new CommentPresenter(viewProvider.get());
     CommentPresenter_MembersInjector.injectCommentManager(instance, managerProvider.get());

@@ -1,24 +1,26 @@
 package com.smart.video.news;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 /**
  * Sets the package-visible commentManager field directly, which is why that field cannot be
  * private.
  */
-public final class CommentPresenter_MembersInjector implements a.g<CommentPresenter> {
+public final class CommentPresenter_MembersInjector implements MembersInjector<CommentPresenter> {
   private final Provider<CommentManager> managerProvider;
 
   public CommentPresenter_MembersInjector(Provider<CommentManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
-  public static a.g<CommentPresenter> create(Provider<CommentManager> managerProvider) {
+  public static MembersInjector<CommentPresenter> create(Provider<CommentManager> managerProvider) {
     return new CommentPresenter_MembersInjector(managerProvider);
   }
 
   @Override
-  public void a(CommentPresenter instance) {
+  public void injectMembers(CommentPresenter instance) {
     injectCommentManager(instance, managerProvider.get());
   }
 

@@ -1,6 +1,6 @@
 package com.smart.video.news;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new CommentPresenter for each inject call, with its own new CommentManager.
@@ -17,7 +17,7 @@ public final class DaggerMessageFragmentComponent implements MessageFragmentComp
   }
 
   private CommentPresenter providePresenter() {
-    return injectPresenter(CommentPresenter_Factory.newPresenter(PresenterModule_ProvideViewFactory.proxyProvideView(module)));
+    return injectPresenter(CommentPresenter_Factory.newCommentPresenter(PresenterModule_ProvideViewFactory.proxyProvideView(module)));
   }
 
   private void initialize(final Builder builder) {
@@ -55,7 +55,7 @@ public final class DaggerMessageFragmentComponent implements MessageFragmentComp
     }
 
     public Builder module(PresenterModule module) {
-      this.module = m.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -1,23 +1,25 @@
 package com.smart.video.news;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field from the provider; each inject call takes a fresh get().
  */
-public final class MessageForAllFragmentMembersInjector implements a.g<MessageForAllFragment> {
+public final class MessageForAllFragmentMembersInjector implements MembersInjector<MessageForAllFragment> {
   private final Provider<CommentPresenter> presenterProvider;
 
   public MessageForAllFragmentMembersInjector(Provider<CommentPresenter> presenterProvider) {  
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.g<MessageForAllFragment> create(Provider<CommentPresenter> presenterProvider) {  
+  public static MembersInjector<MessageForAllFragment> create(Provider<CommentPresenter> presenterProvider) {  
       return new MessageForAllFragmentMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(MessageForAllFragment instance) {  
+  public void injectMembers(MessageForAllFragment instance) {  
     injectPresenter(instance, presenterProvider.get());
   }
 

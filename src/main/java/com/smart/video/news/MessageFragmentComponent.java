@@ -1,9 +1,11 @@
 package com.smart.video.news;
 
+import dagger.Component;
+
 /**
  * A single inject target; subclasses such as MessageSysFragment are injected through it.
  */
-@a.d_2(a = PresenterModule.class)
+@Component(modules = PresenterModule.class)
 public interface MessageFragmentComponent {
     void inject(MessageForAllFragment fragment);
 }

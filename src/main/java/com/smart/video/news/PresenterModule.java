@@ -1,9 +1,12 @@
 package com.smart.video.news;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Module for Presenter
  */
-@a.h
+@Module
 public class PresenterModule {
 
     private MessageContract.MessageListView view;
@@ -15,7 +18,7 @@ public class PresenterModule {
         this.view = view;
     }
 
-    @a.i
+    @Provides
     public MessageContract.MessageListView provideView() {
         return view;
     }

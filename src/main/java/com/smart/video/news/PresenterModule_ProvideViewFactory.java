@@ -1,23 +1,20 @@
 package com.smart.video.news;
 
-import a.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PresenterModule_ProvideViewFactory implements a.a.e_2 {
+public final class PresenterModule_ProvideViewFactory implements Factory<MessageContract.MessageListView> {
   private final PresenterModule module;
-
-  @Override
-  public Object c() {
-    return get();
-  }
 
   public PresenterModule_ProvideViewFactory(PresenterModule module) {
     this.module = module;
   }
 
+  @Override
   public MessageContract.MessageListView get() {
     // The view passes through a null check with this message, so a module built with a null view
     // fails here instead of later in the presenter.
-    return m.a(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -28,6 +25,6 @@ public final class PresenterModule_ProvideViewFactory implements a.a.e_2 {
   /** Proxies {@link PresenterModule#provideView()}. */
   public static MessageContract.MessageListView proxyProvideView(PresenterModule instance) {
     // Static form of get() for a given module, with the same null check.
-    return m.a(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
