@@ -233,7 +233,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
         mUserEditInfoTxt.setText(isFollowing ? com.smart.video.R.string.pv_index_followed : com.smart.video.R.string.pv_index_follow_tab);
 
         if (isFollowing) {
-            mUserEditInfoTxt.setTextColor(ContextCompat.b(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
+            mUserEditInfoTxt.setTextColor(ContextCompat.getColorStateList(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
             mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.user_edit_txt_bg);
         } else {
             mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.pv_round_100_red_gradient_bg_selector);
@@ -288,7 +288,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
             mUserEditInfoLy.setSelected(eventObj.isFollow());
             mUserEditInfoTxt.setText(eventObj.isFollow() ? com.smart.video.R.string.pv_index_followed : com.smart.video.R.string.pv_index_follow_tab);
             if (isFollowing) {
-                mUserEditInfoTxt.setTextColor(ContextCompat.b(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
+                mUserEditInfoTxt.setTextColor(ContextCompat.getColorStateList(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
                 mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.user_edit_txt_bg);
             } else {
                 mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.pv_round_100_red_gradient_bg_selector);
@@ -465,7 +465,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
                 mUserEditInfoTxt.setText(isFollowing ? com.smart.video.R.string.pv_index_followed : com.smart.video.R.string.pv_index_follow_tab);
                 //关注按钮样式
                 if (isFollowing) {
-                    mUserEditInfoTxt.setTextColor(ContextCompat.b(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
+                    mUserEditInfoTxt.setTextColor(ContextCompat.getColorStateList(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
                     mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.user_edit_txt_bg);
                 } else {
                     mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.pv_round_100_red_gradient_bg_selector);
@@ -486,7 +486,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
             public void onClick(View v) {
                 AppStatistics.onEvent("me_upvbtn");
                 if (mViewPager.getCurrentItem() != 0) {
-                    mViewPager.a(0, true);
+                    mViewPager.setCurrentItem(0, true);
                 }
             }
         });
@@ -496,7 +496,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
             public void onClick(View v) {
                 AppStatistics.onEvent("me_like");
                 if (mViewPager.getCurrentItem() != 1) {
-                    mViewPager.a(1, true);
+                    mViewPager.setCurrentItem(1, true);
                 }
             }
         });
@@ -525,7 +525,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
             }
             // A new listener is added on every bind, so after several loads onPageSelected can run
             // more than once per page change.
-            mViewPager.a(new PageChangeListener());
+            mViewPager.addOnPageChangeListener(new PageChangeListener());
             pagerAdapter.notifyDataSetChanged();
             // A user with no videos but at least one favorite opens on the second tab. In every
             // other case the current page is reported by hand, because the listener would not fire
@@ -614,11 +614,11 @@ public class PGCHomeFragment extends CommonActivityFragment {
                 // gender label.
                 if ("1".equals(user.getSex())) {
                     userGenderLabelTx.setCompoundDrawablesWithIntrinsicBounds(com.smart.video.R.mipmap.user_gender_male_icon, 0, 0, 0);
-                    genderGradientDrawable.setColor(ContextCompat.c(getContext(), com.smart.video.R.color.color_4A90E2));
+                    genderGradientDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.color_4A90E2));
                     userGenderLabelTx.setVisibility(View.VISIBLE);
                 } else if ("2".equals(user.getSex())) {
                     userGenderLabelTx.setCompoundDrawablesWithIntrinsicBounds(com.smart.video.R.mipmap.user_gender_female_icon, 0, 0, 0);
-                    genderGradientDrawable.setColor(ContextCompat.c(getContext(), com.smart.video.R.color.color_FD415F));
+                    genderGradientDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.color_FD415F));
                     userGenderLabelTx.setVisibility(View.VISIBLE);
                 } else {
                     userGenderLabelTx.setVisibility(View.GONE);
@@ -639,20 +639,20 @@ public class PGCHomeFragment extends CommonActivityFragment {
                         constellationDrawable.setColor(Color.parseColor(backgroundColor));
                     }catch (Throwable e){
                         e.printStackTrace();
-                        constellationDrawable.setColor(ContextCompat.c(getContext(), com.smart.video.R.color.pv_white_14));
+                        constellationDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
                     }
                 } else {
-                    constellationDrawable.setColor(ContextCompat.c(getContext(), com.smart.video.R.color.pv_white_14));
+                    constellationDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
                 }
                 if (!TextUtils.isEmpty(contentTextColor)) {
                     try {
                         userConstellationLabelTx.setTextColor(Color.parseColor(contentTextColor));
                     }catch (Throwable e){
                         e.printStackTrace();
-                        userConstellationLabelTx.setTextColor(ContextCompat.c(getContext(), com.smart.video.R.color.pv_white_50));
+                        userConstellationLabelTx.setTextColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_50));
                     }
                 } else {
-                    userConstellationLabelTx.setTextColor(ContextCompat.c(getContext(), com.smart.video.R.color.pv_white_50));
+                    userConstellationLabelTx.setTextColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_50));
                 }
                 userConstellationLabelTx.setVisibility(View.VISIBLE);
             } else {
@@ -715,14 +715,14 @@ public class PGCHomeFragment extends CommonActivityFragment {
         public PageChangeListener() {
         }
 
-        public void a(int arg0) {
+        public void onPageSelected(int arg0) {
             PGCHomeFragment.this.onPageSelected(arg0);
         }
 
         public void onPageScrolled(int arg0, float arg1, int arg2) {
         }
 
-        public void b(int arg0) {
+        public void onPageScrollStateChanged(int arg0) {
         }
     }
 }

@@ -583,7 +583,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
             mViewPager.setAdapter(pagerAdapter);
         }
 
-        mViewPager.a(new PageChangeListener());
+        mViewPager.addOnPageChangeListener(new PageChangeListener());
         pagerAdapter.notifyDataSetChanged();
 
         // Syncs the tab state and scroll container with the current page. ViewPager does not call
