@@ -2,11 +2,11 @@ package com.smart.video.download;
 
 import android.text.TextUtils;
 
-import c.ac;
-import c.ae;
-import c.af;
-import c.d_2;
-import c.z;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.kg.v1.download.util.NetworkUtils;
 import com.kg.v1.download.util.SystemInfo;
@@ -42,7 +42,7 @@ public class ModuleDownloader {
 
     private ExecutorService executor;
 
-    private z client;
+    private OkHttpClient client;
     private static final long INVALID_SIZE = -1;
 
     public ModuleDownloader() {
@@ -249,15 +249,15 @@ public class ModuleDownloader {
         }
     }
 
-    public synchronized z getClient() {
+    public synchronized OkHttpClient getClient() {
         if (client != null) {
             return client;
         }
-        z.a_2 httpBuilder = new z.a_2();
-        httpBuilder.a(TIMEOUT_MS, TimeUnit.MILLISECONDS);
-        httpBuilder.b(TIMEOUT_MS, TimeUnit.MILLISECONDS);
-        httpBuilder.a(Proxy.NO_PROXY);
-        client = httpBuilder.c();
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+        httpBuilder.connectTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS);
+        httpBuilder.readTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS);
+        httpBuilder.proxy(Proxy.NO_PROXY);
+        client = httpBuilder.build();
         return client;
     }
 
@@ -267,30 +267,30 @@ public class ModuleDownloader {
         FileOutputStream dsFos = null;
         boolean result = false;
         try {
-            ac.a_2 builder = new ac.a_2()
-                    .a(url);
-            builder.b("Connection", "Keep-Alive");
-            builder.b("User-Agent", SystemInfo.getSystemInfo());
-            builder.a((Object) url);
-            builder.a(d_2.a);
-            ac request = builder.a().d();
+            Request.Builder builder = new Request.Builder()
+                    .url(url);
+            builder.addHeader("Connection", "Keep-Alive");
+            builder.addHeader("User-Agent", SystemInfo.getSystemInfo());
+            builder.tag((Object) url);
+            builder.cacheControl(CacheControl.FORCE_NETWORK);
+            Request request = builder.get().build();
 
-            ae response = getClient().a(request).b();
+            Response response = getClient().newCall(request).execute();
 
             if (response == null) {
                 Logger2.e(TAG, "response == null");
                 return result;
             }
-            af body = response.h();
+            ResponseBody body = response.body();
             if (body == null) {
                 Logger2.e(TAG, "responseBody == null");
                 return result;
             }
-            inputStream = body.d();
+            inputStream = body.byteStream();
 
-            int statusCode = response.c();
+            int statusCode = response.code();
 
-            String encoding = response.b("Content-Type");
+            String encoding = response.header("Content-Type");
 
             if (statusCode == 200) {
                 result = true;

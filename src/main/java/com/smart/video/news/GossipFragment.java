@@ -391,7 +391,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     }
 
     @Override
-    protected RecyclerView.h createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManagerEx(getContext(), 1, false);
     }
 

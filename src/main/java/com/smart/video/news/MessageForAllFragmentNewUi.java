@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +84,7 @@ public class MessageForAllFragmentNewUi extends CommonActivityFragment {
         mTabStrip.setViewPager(mViewPager);
 
         // Called after the tab strip is attached to the pager.
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -121,7 +121,7 @@ public class MessageForAllFragmentNewUi extends CommonActivityFragment {
      * Keeps a position-to-fragment cache alongside the base adapter so live pages can be looked up
      * by position.
      */
-    class CateFragmentAdapter extends ak {
+    class CateFragmentAdapter extends FragmentStatePagerAdapter {
 
         private List<CateData> cateList = null;
         private SparseArray<Fragment> fragmentCache = new SparseArray<>();
@@ -157,8 +157,8 @@ public class MessageForAllFragmentNewUi extends CommonActivityFragment {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
-            super.a(container, position, object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
 
             // Drops the cache entry after the base removal so the cache only holds pages the pager
             // still has.

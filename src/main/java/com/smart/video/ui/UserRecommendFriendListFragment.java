@@ -240,7 +240,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
     }
 
     @Override
-    protected RecyclerView.h createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         // One column with orientation 1 makes a grid that lays out as a vertical single-column
         // list.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 1);

@@ -284,7 +284,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     @Override
-    protected RecyclerView.h createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         GridLayoutManager manager = new GridLayoutManager(getContext(), 1);
         // One column with orientation 1 makes a grid that lays out as a vertical single-column
         // list.
