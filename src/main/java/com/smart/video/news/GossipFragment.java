@@ -122,7 +122,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
             } else {
                 if (isVisible() && isVisibleToUser) {
                     mListView.setNoMore(false);
-                    refreshData();
+                    resetAndLoad();
                 }
             }
         }

@@ -150,7 +150,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
             // false).
             if (isVisible() && isVisibleToUser) {
                 mListView.setNoMore(false);
-                reloadData();
+                resetAndLoad();
             } else {
                 dataManager.reset();
             }
@@ -290,7 +290,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
     }
 
     @Override
-    protected PageResult convertToPage(MessageDetailDataWrapper serverData) {
+    protected PageResult parseResponse(MessageDetailDataWrapper serverData) {
         // A null response gives an empty page. A null message list leaves items unset but still
         // keeps the page token.
         PageResult result = new PageResult();

@@ -126,7 +126,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
     }
 
     @Override
-    protected PageResult convertData(UserFriendDataWrapper dataWrapper) {
+    protected PageResult parseResponse(UserFriendDataWrapper dataWrapper) {
         // Stays null when the wrapper or its user list is null. The page token is always cleared,
         // so each response is treated as the last page.
         PageResult pageResult = null;
@@ -173,7 +173,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                 });
                 if (item != null) {
                     // Both follow fields are updated so UserInfo and its User stay consistent, as
-                    // convertData set them.
+                    // parseResponse set them.
                     item.getUserInfo().setFollow(event.isFollowed() ? 1 : 0);
                     item.getUserInfo().getUser().setFollow(event.isFollowed());
                     dataManager.notifyChanged();

@@ -132,7 +132,7 @@ public class UserFanListFragment extends AbsCardItemSimpleListFragment<UserListD
     }
 
     @Override
-    protected PageResult convertData(UserListDataWrapper dataWrapper) {
+    protected PageResult parseResponse(UserListDataWrapper dataWrapper) {
         // Always returns a non-null result, unlike the contacts fragment. The items field stays
         // unset when there are no users.
         PageResult result = new PageResult();

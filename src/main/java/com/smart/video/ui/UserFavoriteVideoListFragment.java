@@ -105,7 +105,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
     public void onFavoriteEvent(FavoriteEvent event) {
         FragmentActivity activity = getActivity();
         if ((activity != null) && (activity instanceof MainActivity)) {
-            refreshData();
+            resetAndLoad();
         } else if (event != null) {
             if (addedCards == null) {
                 addedCards = new ArrayList<CardDataItemForMain>();
@@ -177,7 +177,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
             if (removedVideoIds != null) {
                 removedVideoIds.clear();
             }
-            refreshData();
+            resetAndLoad();
         }
     }
 
@@ -190,7 +190,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
         super.onResume();
         if (!ListUtils.isEmpty(removedVideoIds) && dataManager != null) {
             removedVideoIds.clear();
-            refreshData();
+            resetAndLoad();
         } else if (!ListUtils.isEmpty(addedCards) && dataManager != null) {
             // Queued cards leave the list locally, with no request. addedCards is reset to null so
             // the next event starts a fresh list.
@@ -208,19 +208,19 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
                     setNoMore();
                 }
             } else {
-                refreshData();
+                resetAndLoad();
             }
         }
     }
 
     @Override
     protected int getCardType() {
-        // Card type 10 is also stamped on every video as its statistics source in convertResponse.
+        // Card type 10 is also stamped on every video as its statistics source in parseResponse.
         return 10;
     }
 
     @Override
-    protected PageResult convertResponse(UserFavVideoDataWrapper response) {
+    protected PageResult parseResponse(UserFavVideoDataWrapper response) {
         PageResult result = new PageResult();
         if (response != null) {
             result.pageToken = response.getPageToken();

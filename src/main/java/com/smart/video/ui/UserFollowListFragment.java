@@ -129,7 +129,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
         if (!ListUtils.isEmpty(removedUserIds)) {
             removedUserIds.clear();
             addedCards = null;
-            refreshData();
+            resetAndLoad();
         } else if (!ListUtils.isEmpty(addedCards) && dataManager != null) {
             // Removes the queued rows locally, then either fixes the footer or empty tip while a
             // load runs, or reloads to refill the page.
@@ -145,7 +145,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                     setNoMore();
                 }
             } else {
-                refreshData();
+                resetAndLoad();
             }
         }
     }
@@ -191,7 +191,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
     }
 
     @Override
-    protected PageResult convertResponse(UserListDataWrapper response) {
+    protected PageResult parseResponse(UserListDataWrapper response) {
         PageResult result = new PageResult();
         if (response != null) {
             result.pageToken = response.getPageToken();

@@ -131,7 +131,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
     }
 
     @Override
-    protected PageResult convertToCardData(UserFriendDataWrapper userFriendDataWrapper) {
+    protected PageResult parseResponse(UserFriendDataWrapper userFriendDataWrapper) {
         PageResult result = null;
         // A null wrapper or a null user list gives a null PageResult. An empty list gives a
         // PageResult with no items and no leading title item.
@@ -194,7 +194,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                             @Override
                             public String getKey(CardDataItemForMain data) {
                                 // This assumes every item has a UserInfo with a User. The type-18
-                                // title item built in convertToCardData carries none, unless its
+                                // title item built in parseResponse carries none, unless its
                                 // constructor sets one.
                                 return data.getUserInfo().getUser().getUserId();
                             }

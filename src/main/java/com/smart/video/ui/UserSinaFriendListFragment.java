@@ -141,7 +141,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     @Override
-    protected PageResult convertToCardData(UserFriendDataWrapper userFriendDataWrapper) {
+    protected PageResult parseResponse(UserFriendDataWrapper userFriendDataWrapper) {
         PageResult result = null;
         if (null != userFriendDataWrapper && null != userFriendDataWrapper.getUserInfoList()) {
             List<CardDataItemForMain> items = new ArrayList<>();

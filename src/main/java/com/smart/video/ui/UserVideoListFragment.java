@@ -92,7 +92,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
         // Only ltype 2 lists reload on deletes, uploads and refreshes, and never while a refresh
         // is running, so repeated events do not stack requests.
         if (listType == 2 && !isRefreshing) {
-            reloadData();
+            resetAndLoad();
         }
     }
 
@@ -103,7 +103,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
         }
 
         if (listType == 2 && !isRefreshing) {
-            reloadData();
+            resetAndLoad();
         }
     }
 
@@ -117,7 +117,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
                 user = UserManager.getInstance().getUserInfo().getUser();
             }
             if (event.isLoggedIn() && !isRefreshing) {
-                reloadData();
+                resetAndLoad();
             }
         }
     }
@@ -133,7 +133,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         if (isAdded() && listType == 2 && !isRefreshing) {
-            reloadData();
+            resetAndLoad();
         }
     }
 
@@ -260,7 +260,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        reloadData();
+        resetAndLoad();
         mTips.applyTopMargins();
     }
 
@@ -343,7 +343,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     }
 
     @Override
-    protected PageResult buildPageData(UserVideoDataWrapper item) {
+    protected PageResult parseResponse(UserVideoDataWrapper item) {
         PageResult rs = new PageResult();
         if (item != null) {
             rs.pageToken = item.getPageToken();
