@@ -30,6 +30,8 @@ import com.smart.video.config.GlobalConfig;
 import com.smart.video.push.PushClientProxy;
 import com.smart.video.ui.PGCHomeActivityV1;
 
+import lab.com.commonview.imageview.AutoScaleAnimImage;
+
 import video.perfection.com.commonbusiness.base.BaseRxActivity;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.Video;
@@ -53,6 +55,8 @@ public class WelcomeActivity extends BaseRxActivity {
   private static String PATH_VIDEO = "/v";
   private static String PATH_USER = "/u";
 
+  AutoScaleAnimImage ivWelcomeBottomLayer;
+
   private Unbinder unbinder;
 
   private String videoId;
@@ -65,6 +69,7 @@ public class WelcomeActivity extends BaseRxActivity {
     if (getTag()){
       // A shortcut-creation request finishes at once with a result and skips binding and launch.
       if (!handleShortcutIntent()) {
+        setContentView(R.layout.activity_welcome);
         unbinder = ButterKnife.bind(this);
         DownloadManager2.getInstance().init(getApplicationContext());
         onVideoPrepared();
