@@ -179,7 +179,7 @@ public class FollowActivity extends SwipeActivity {
             mFragment = new FollowRecommendFragment();
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.replace(R.id.hj, mFragment, FollowRecommendFragment.class.getSimpleName());
+        foo.replace(com.smart.video.R.id.follow_fragment_root, mFragment, FollowRecommendFragment.class.getSimpleName());
         foo.commitAllowingStateLoss();
     }
 
@@ -197,7 +197,7 @@ public class FollowActivity extends SwipeActivity {
             mFragment = UserFollowListFragment.newInstance(userId);
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.replace(R.id.hj, mFragment, UserFollowListFragment.class.getSimpleName());
+        foo.replace(com.smart.video.R.id.follow_fragment_root, mFragment, UserFollowListFragment.class.getSimpleName());
         foo.commitAllowingStateLoss();
     }
     private void showFanListFragment(String userId) {
@@ -210,7 +210,7 @@ public class FollowActivity extends SwipeActivity {
             mFragment = UserFanListFragment.newInstance(userId);
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.replace(R.id.hj, mFragment, UserFanListFragment.class.getSimpleName());
+        foo.replace(com.smart.video.R.id.follow_fragment_root, mFragment, UserFanListFragment.class.getSimpleName());
         foo.commitAllowingStateLoss();
     }
 
@@ -226,7 +226,7 @@ public class FollowActivity extends SwipeActivity {
             mFragment = new UserAddFriendFragment();
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.replace(R.id.hj, mFragment, UserAddFriendFragment.class.getSimpleName());
+        foo.replace(com.smart.video.R.id.follow_fragment_root, mFragment, UserAddFriendFragment.class.getSimpleName());
         foo.commitAllowingStateLoss();
     }
 
@@ -239,7 +239,7 @@ public class FollowActivity extends SwipeActivity {
             mFragment = new UserContactFriendListFragment();
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.replace(R.id.hj, mFragment, UserContactFriendListFragment.class.getSimpleName());
+        foo.replace(com.smart.video.R.id.follow_fragment_root, mFragment, UserContactFriendListFragment.class.getSimpleName());
         foo.commitAllowingStateLoss();
     }
 
@@ -252,7 +252,7 @@ public class FollowActivity extends SwipeActivity {
             mFragment = new UserSinaFriendListFragment();
         }
         FragmentTransaction foo = mFragmentManager.beginTransaction();
-        foo.replace(R.id.hj, mFragment, UserSinaFriendListFragment.class.getSimpleName());
+        foo.replace(com.smart.video.R.id.follow_fragment_root, mFragment, UserSinaFriendListFragment.class.getSimpleName());
         foo.commitAllowingStateLoss();
     }
 

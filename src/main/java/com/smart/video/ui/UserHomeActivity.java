@@ -211,7 +211,7 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
         FragmentManager fm = getSupportFragmentManager();
         UserHomeFragmentV1 userHomeFragment = new UserHomeFragmentV1();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(R.id.xf, userHomeFragment, UserHomeFragmentV1.class.getSimpleName());
+        ft.replace(com.smart.video.R.id.user_detail_fragment_root, userHomeFragment, UserHomeFragmentV1.class.getSimpleName());
         ft.commitAllowingStateLoss();
     }
 
