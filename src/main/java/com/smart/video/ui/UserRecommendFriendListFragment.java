@@ -3,8 +3,8 @@ package com.smart.video.ui;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,7 +35,7 @@ import java.util.Map;
 import lab.com.commonview.toast.CommonToast;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ApiResponse;
@@ -78,7 +78,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
     }
 
     @Override
-    public void onCreate(@aa Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // listType is set from getCardType() here, so it is 32 before any request is built.
         listType = getCardType();
@@ -131,7 +131,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
     }
 
     @Override
-    protected PageResult convertToCardData(UserFriendDataWrapper userFriendDataWrapper) {
+    protected PageResult parseResponse(UserFriendDataWrapper userFriendDataWrapper) {
         PageResult result = null;
         // A null wrapper or a null user list gives a null PageResult. An empty list gives a
         // PageResult with no items and no leading title item.
@@ -161,7 +161,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
         return result;
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(a = ThreadMode.MAIN)
     public void onAccountAuthorizeEvent(BooleanEvent event) {
         // The list is refreshed only when the event is enabled and the Sina-auth pref for the
         // current user id is set. Any other BooleanEvent is ignored.
@@ -173,7 +173,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
         }
     }
 
-    @m
+    @Subscribe
     public void onFollowEvent(FollowEvent event) {
         // Events with source 1 are ignored. This fragment posts with source 6, so its own follows
         // come back through this handler and update the matching card.
@@ -194,7 +194,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                             @Override
                             public String getKey(CardDataItemForMain data) {
                                 // This assumes every item has a UserInfo with a User. The type-18
-                                // title item built in convertToCardData carries none, unless its
+                                // title item built in parseResponse carries none, unless its
                                 // constructor sets one.
                                 return data.getUserInfo().getUser().getUserId();
                             }
@@ -217,7 +217,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
 
 
     @Override
-    protected l_2<ApiResponse<UserFriendDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<UserFriendDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 1);
         params.put("pageToken", getPageToken() == null ? "" : getPageToken());
@@ -240,11 +240,11 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
     }
 
     @Override
-    protected RecyclerView.h createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         // One column with orientation 1 makes a grid that lays out as a vertical single-column
         // list.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 1);
-        manager.b(1);
+        manager.setOrientation(1);
         return manager;
     }
 
@@ -319,11 +319,11 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                     // The request is registered with addRxDestroy so it is disposed along with the
                     // fragment.
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().followUser(user.getUserId())
-                            .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                            .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                            .b(new b.a.f.g<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                            .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void a(@z ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     // Local state changes only after the server confirms. On a
                                     // failure nothing changes and a toast appears if the activity
                                     // is still attached.
@@ -334,14 +334,14 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                                         FollowEvent followEvent = new FollowEvent(true, user.getUserId());
                                         // Source 6 marks events posted by this fragment.
                                         followEvent.source = 6;
-                                        org.greenrobot.eventbus.c_2.a().d(followEvent);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(followEvent);
                                         user.setFollow(true);
                                         dataManager.notifyDataSetChanged();
                                     }
                                 }
-                            }, new b.a.f.g<Throwable>() {
+                            }, new io.reactivex.functions.Consumer<Throwable>() {
                                 @Override
-                                public void a(@z Throwable t) throws Exception {
+                                public void accept(@NonNull Throwable t) throws Exception {
                                     if (null != getActivity()) {
                                         CommonToast.makeText(getActivity(), com.smart.video.R.string.follow_err_tip).show();
                                     }
@@ -349,23 +349,23 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                             }));
                 } else { //取消关注
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                            .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                            .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                            .b(new b.a.f.g<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                            .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void a(@z ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (null != resultDataWrapper && resultDataWrapper.isSucc()) {
                                         UserManager.getInstance().decrementFollowCount();
                                         FollowEvent followEvent = new FollowEvent(false, user.getUserId());
                                         followEvent.source = 6;
-                                        org.greenrobot.eventbus.c_2.a().d(followEvent);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(followEvent);
                                         user.setFollow(false);
                                         dataManager.notifyDataSetChanged();
                                     }
                                 }
-                            }, new b.a.f.g<Throwable>() {
+                            }, new io.reactivex.functions.Consumer<Throwable>() {
                                 @Override
-                                public void a(@z Throwable t) throws Exception {
+                                public void accept(@NonNull Throwable t) throws Exception {
                                     // Unlike the follow error path, this does not check
                                     // getActivity(), and getString needs the fragment to be
                                     // attached.
