@@ -3,7 +3,7 @@ package video.perfection.com.minemodule.login2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -68,11 +68,11 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
         // shown its message inside isPhoneInvalid.
         if (!isPhoneInvalid(phone)) {
             Disposable disposable = ApiProvider.getInstance().getBaseService().requestCaptcha(phone)
-                    .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                    .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
-                    .b(new Consumer<ResultResponse>() {
+                    .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                    .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                    .subscribe(new Consumer<ResultResponse>() {
                         @Override
-                        public void accept(@z ResultResponse resultResponse) throws Exception {
+                        public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                             AppStatistics.sendEventByName("login_tel_captcha_success");
                             if (isHostActive()) {
                                 // A result of 1 means the code was sent. Any other result reports
@@ -84,7 +84,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
                         }
                     }, new Consumer<Throwable>() {
                         @Override
-                        public void accept(@z Throwable throwable) throws Exception {
+                        public void accept(@NonNull Throwable throwable) throws Exception {
                             if (isHostActive()) {
                                 // Only ApiException messages are shown, but onUploadResult(false)
                                 // is always reported so the view can reset.
@@ -176,7 +176,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
                 public void onSuccess() {
                     // The event is posted before the active check, so other screens refresh even
                     // when this host has gone.
-                    EventBus.a().d(new EmptyEvent());
+                    EventBus.getDefault().post(new EmptyEvent());
                     if (isHostActive()) {
                         dismissLoading();
                         // Entry from the wallet skips the confirmation dialog and reloads at once.
@@ -221,7 +221,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
                         // The cached user's phone is cleared before the event is posted, so
                         // subscribers that reread the user see it unbound.
                         UserManager.getInstance().getUserInfo().getUser().setPhone(null);
-                        EventBus.a().d(new EmptyEvent());
+                        EventBus.getDefault().post(new EmptyEvent());
                         CommonDialogs.showTwoButtonDialog(
                                 (Activity) host.getContext(),
                                 "解绑手机号成功！"
@@ -251,7 +251,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
             @Override
             public void onSuccess() {
                 // Posting happens regardless of host state, matching the other success paths.
-                EventBus.a().d(new EmptyEvent());
+                EventBus.getDefault().post(new EmptyEvent());
                 CommonDialogs.showTwoButtonDialog(
                         (Activity) getContext(),
                         "解除绑定成功！"
@@ -318,7 +318,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
                 // The cached phone is set to the new number before the event is posted, so
                 // listeners read the new value.
                 UserManager.getInstance().getUserInfo().getUser().setPhone(phone);
-                EventBus.a().d(new EmptyEvent());
+                EventBus.getDefault().post(new EmptyEvent());
                 CommonDialogs.showTwoButtonDialog(
                         (Activity) getContext(),
                         "更改绑定手机号成功！"
@@ -360,11 +360,11 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
         // even if this screen has closed.
         userInfoRepository.uploadProfile(nameValuePair, new Consumer<MineDataWrapper>() {
             @Override
-            public void accept(@b.a.b.f MineDataWrapper mineDataWrapper) throws Exception {
+            public void accept(@io.reactivex.annotations.NonNull MineDataWrapper mineDataWrapper) throws Exception {
                 if (Logger2.isDebug()) {
                     Logger2.e(LOG_TAG, "用户信息 mineDataWrapper : " + mineDataWrapper.toString() + " currentThread: " + Thread.currentThread());
                 }
-                EventBus.a().d(new LoginEvent(true));
+                EventBus.getDefault().post(new LoginEvent(true));
                 // This uses host.isActive() directly, while the other callbacks use
                 // isHostActive().
                 if (host.isActive()) {
@@ -375,7 +375,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
             }
         }, new Consumer<Throwable>() {
             @Override
-            public void accept(@b.a.b.f Throwable throwable) throws Exception {
+            public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                 if (Logger2.isDebug()) {
                     Logger2.e(LOG_TAG, "用户信息获取失败 :   info : " + throwable.toString());
                 }

@@ -3,11 +3,11 @@ package video.perfection.com.minemodule.login2;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import b.a.b.NonNull;
-import b.a.f.Consumer;
-import b.a.f.Function;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import c.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.kg.v1.file.FileUtils;
 import com.kg.v1.file.Logger2;
@@ -16,7 +16,7 @@ import com.kg.v1.util.AppState;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.a.Publisher;
+import org.reactivestreams.Publisher;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ApiResponse;

@@ -268,7 +268,7 @@ public class CommonAppShareDialog extends Dialog
             previewBitmap = null;
         }
         // Unbinding nulls the bound views; later access to them gives a NullPointerException.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -291,7 +291,7 @@ public class CommonAppShareDialog extends Dialog
                 FileUtils.saveBitmap(file.getAbsolutePath(), previewBitmap);
                 emitter.onNext(file.getAbsolutePath());
             }
-        }).a(Schedulers.b()).c(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {

@@ -241,8 +241,8 @@ public class CommonTopShareDialog extends Dialog implements DialogInterface.OnDi
     @Override
     public void onDismiss(DialogInterface dialog) {
 
-        // Calls the EventBus method c on this dialog when it is dismissed.
-        EventBus.getDefault().c(this);
+        // Unregisters this dialog from EventBus when it is dismissed.
+        EventBus.getDefault().unregister(this);
 
         // Once unbound, the bound views are null. Any callback that runs after dismiss must not
         // touch them.

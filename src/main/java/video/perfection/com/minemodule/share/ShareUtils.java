@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.NetworkUtils;
@@ -58,9 +58,9 @@ public class ShareUtils {
         // Fetches a new config when none is cached or its token is missing; otherwise the cached
         // token is used directly as the share URL.
         if (shareConfig == null || shareConfig.isTokenMissing()) {
-            ShareRewardManager.getInstance().requestShareConfigWithCallbacks(new g<ShareConfigResult>() {
+            ShareRewardManager.getInstance().requestShareConfigWithCallbacks(new Consumer<ShareConfigResult>() {
                 @Override
-                public void a(ShareConfigResult shareConfigResult) throws Exception {
+                public void accept(ShareConfigResult shareConfigResult) throws Exception {
                     if (shareConfigResult == null || TextUtils.isEmpty(shareConfigResult.getShareUrl())) {
                         CommonToast.makeText(activity, ResourceHelper.getText(R.string.mine_share_failed)).show();
                         return;
@@ -79,9 +79,9 @@ public class ShareUtils {
                     applyShareConfig(shareBean, shareConfig);
                     doShare(activity, shareBean);
                 }
-            }, new g<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public void a(Throwable throwable) throws Exception {
+                public void accept(Throwable throwable) throws Exception {
                     if (Logger2.isDebug()) {
                             Logger2.e(TAG, "CommonShareUtils - 》 shareWallet - 》throwable = " + throwable);
                         }
@@ -156,7 +156,7 @@ public class ShareUtils {
             // Way 10 only posts an event; some other part of the app subscribes to it and performs
             // the share.
             ShareEvent re = new ShareEvent(shareBean.shareId, shareBean.from);
-            org.greenrobot.eventbus.c_2.a().d(re);
+            org.greenrobot.eventbus.EventBus.getDefault().post(re);
             return;
         } else if (shareWay == 8) {
             AppStatistics.sendDislikeClick(shareBean.shareId);
@@ -171,16 +171,16 @@ public class ShareUtils {
             // The fetched text overrides the bean's defaults in dispatchShare; on failure the user
             // only sees a network-error toast.
             ApiProvider.getInstance().getBaseService().getShareVideo(shareBean.shareId)
-                .a(ResponseTransformers.resultObservableTransformer())
-                .a(ResponseTransformers.schedulersObservableTransformer())
-                .b(new g<ShareBeanReponseWrapper>() {
+                .compose(ResponseTransformers.resultObservableTransformer())
+                .compose(ResponseTransformers.schedulersObservableTransformer())
+                .subscribe(new Consumer<ShareBeanReponseWrapper>() {
                     @Override
-                    public void a(@b.a.b.f ShareBeanReponseWrapper value) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull ShareBeanReponseWrapper value) throws Exception {
                         dispatchShare(activity, shareBean, value);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(@b.a.b.f Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         Logger2.log(TAG, "getShareWebUrl error : " + throwable.getMessage());
                         if (Logger2.isDebug()) {
                                 Logger2.e(TAG, "share - 》 onErrorConsumer - 》ShareConfig = " + throwable);
@@ -190,16 +190,16 @@ public class ShareUtils {
                 });
         } else if (1 == shareBean.shareType) {
             ApiProvider.getInstance().getBaseService().getShareUser(shareBean.shareId)
-                .a(ResponseTransformers.resultObservableTransformer())
-                .a(ResponseTransformers.schedulersObservableTransformer())
-                .b(new g<ShareBeanReponseWrapper>() {
+                .compose(ResponseTransformers.resultObservableTransformer())
+                .compose(ResponseTransformers.schedulersObservableTransformer())
+                .subscribe(new Consumer<ShareBeanReponseWrapper>() {
                     @Override
-                    public void a(@b.a.b.f ShareBeanReponseWrapper value) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull ShareBeanReponseWrapper value) throws Exception {
                         dispatchShare(activity, shareBean, value);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(@b.a.b.f Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         Logger2.log(TAG, "getShareWebUrl error : " + throwable.getMessage());
                         if (Logger2.isDebug()) {
                                 Logger2.e(TAG, "share - 》 onErrorConsumer - 》ShareConfig = " + throwable);

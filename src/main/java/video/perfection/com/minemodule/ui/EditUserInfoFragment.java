@@ -402,7 +402,7 @@ public class EditUserInfoFragment extends CommonActivityFragment implements View
                         if (mUserBirthdayTxt != null && userInfo != null && userInfo.getUser() != null
                                 && !StringUtils.nullToEmpty(mUserBirthdayTxt.getText().toString()).equals(userInfo.getUser().getBirthday())) {
                             //发送生日更改的事件
-                            EventBus.getDefault().d(ProfileChange.BirthdayChanged);
+                            EventBus.getDefault().post(ProfileChange.BirthdayChanged);
                             //send log
                             HashMap<String, String> age_usercenter = new HashMap<>();
                             age_usercenter.put("age", mUserBirthdayTxt.getText().toString());
@@ -560,7 +560,7 @@ public class EditUserInfoFragment extends CommonActivityFragment implements View
                 }
             }
         });
-        builder.c();
+        builder.show();
     }
 
     @OnClick(2131624401)

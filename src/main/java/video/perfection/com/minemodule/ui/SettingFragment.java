@@ -16,11 +16,15 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.a.ab;
-import b.a.ad;
-import b.a.ae;
-import b.a.ai;
-import b.a.b.f;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -101,45 +105,45 @@ public class SettingFragment extends CommonActivityFragment {
     public void onClickClear() {
         AppStatistics.sendEventByName("set_hcql");
         // Returns when nothing is known to clear, or while a clear is running, because the size
-        // text stays hidden until C_() shows it again.
+        // text stays hidden until onComplete() shows it again.
         if (cacheSize <= 0 || mClearSizeTxt.getVisibility() != View.VISIBLE) {
             return;
         }
         mClearSizeTxt.setVisibility(View.GONE);
         mProgressBar.setVisibility(View.VISIBLE);
 
-        ab.a(new ae<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(ad<Object> e) throws Exception {
-                if (!e.H_()) {
+            public void subscribe(ObservableEmitter<Object> e) throws Exception {
+                if (!e.isDisposed()) {
                     ImageLoadManager.getInstance().resume();
                     // Same folder that initContent measures; keep the two paths in step.
                     File file = new File(AppState.getContext().getExternalCacheDir(), "video-cache");
                     FileUtils.clearDirectory(file, false);
-                    e.O_();
+                    e.onComplete();
                 }
             }
-        }).a(b.a.a.b.a_2.a()).c(b.a.m.b_2.b())
-                .e(new ai<Object>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void a(b.a.c.c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         if (!isAdded()) {
-                            d.Q_();
+                            d.dispose();
                         }
                     }
 
                     @Override
-                    public void c_(Object o) {
+                    public void onNext(Object o) {
 
                     }
 
                     @Override
-                    public void a_(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void C_() {
+                    public void onComplete() {
                         // Views are only touched while the fragment is still added.
                         if (isAdded()) {
                             cacheSize = 0;
@@ -266,17 +270,17 @@ public class SettingFragment extends CommonActivityFragment {
                         // logout completes locally even when the request fails.
                         AppStatistics.onLogout();
 
-                        b.a.c.c_2 disposable = ApiProvider.getInstance().getBaseService().logout()
-                                .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                                .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
-                                .b(new b.a.f.g<ResultResponse>() {
+                        Disposable disposable = ApiProvider.getInstance().getBaseService().logout()
+                                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                                .subscribe(new Consumer<ResultResponse>() {
                                     @Override
-                                    public void a(@f ResultResponse response) throws Exception {
+                                    public void accept(@NonNull ResultResponse response) throws Exception {
                                         // do nothing
                                     }
-                                }, new b.a.f.g<Throwable>() {
+                                }, new Consumer<Throwable>() {
                                     @Override
-                                    public void a(@f Throwable throwable) throws Exception {
+                                    public void accept(@NonNull Throwable throwable) throws Exception {
                                         // do nothing
                                     }
                                 });
@@ -285,7 +289,7 @@ public class SettingFragment extends CommonActivityFragment {
                         addRxDestroy(disposable);
 
                         LoginDelegate.getInstance().reset();
-                        EventBus.a().d(new LoginEvent(false));
+                        EventBus.getDefault().post(new LoginEvent(false));
                         // getContext() can be null after detaching; only an Activity host that is
                         // not already finishing is closed.
                         if (getContext() != null && getContext() instanceof Activity) {
@@ -325,7 +329,7 @@ public class SettingFragment extends CommonActivityFragment {
                     // Only switching off also calls DebugConfig.reset(); switching on leaves the
                     // existing settings.
                     DebugConfig.reset();
-                    EventBus.a().d(new FlagChangeEvent(false));
+                    EventBus.getDefault().post(new FlagChangeEvent(false));
                 } else {
                     mEngineermodeItem.setVisibility(View.VISIBLE);
                     DebugConfig.setEngineerMode(true);
@@ -334,7 +338,7 @@ public class SettingFragment extends CommonActivityFragment {
                         ((ScrollView) contentView).fullScroll(View.FOCUS_DOWN);
                     }
                     ToastUtils.makeText(getActivity(), "打开了工程模式").show();
-                    EventBus.a().d(new FlagChangeEvent(true));
+                    EventBus.getDefault().post(new FlagChangeEvent(true));
                 }
                 // The UUID rows follow the mode in both directions.
                 refreshUuidViews();
@@ -374,29 +378,29 @@ public class SettingFragment extends CommonActivityFragment {
             }
         }));
 
-        ab.a(new ae<Long>() {
+        Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
-            public void a(ad<Long> e) throws Exception {
-                if (!e.H_()) {
+            public void subscribe(ObservableEmitter<Long> e) throws Exception {
+                if (!e.isDisposed()) {
                     // The shown size is the image disk cache plus the video-cache folder, e.g.
                     // 3,000,000 + 5,000,000 gives cacheSize 8,000,000.
                     long imgCacheSize = FileSizeUtils.getSize(ImageLoadManager.getInstance().getDiskCache().getDirectory());
                     File file = new File(AppState.getContext().getExternalCacheDir(), "video-cache");
                     long videoSize = FileSizeUtils.getDirSize(file);
-                    e.a(imgCacheSize + videoSize);
-                    e.O_();
+                    e.onNext(imgCacheSize + videoSize);
+                    e.onComplete();
                 }
             }
-        }).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a()).e(new ai() {
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void a(b.a.c.c_2 d) {
+            public void onSubscribe(Disposable d) {
                 if (!isAdded()) {
-                    d.Q_();
+                    d.dispose();
                 }
             }
 
             @Override
-            public void c_(Object o) {
+            public void onNext(Object o) {
                 updateCacheSize((Long) o);
             }
 
@@ -416,12 +420,12 @@ public class SettingFragment extends CommonActivityFragment {
 
 
             @Override
-            public void a_(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void C_() {
+            public void onComplete() {
 
             }
         });

@@ -3,14 +3,14 @@ package video.perfection.com.minemodule.user;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import b.a.c.Disposable;
-import b.a.f.Consumer;
-import b.a.m.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.AppState;
@@ -197,11 +197,11 @@ public class UserHelper implements LoginActions<ShareBean> {
                             @Override
                             public void onSuccess() {
                                 ApiProvider.getInstance().getBaseService().bindThirdPartAccount(platformCode,params)
-                                        .a(ResponseTransformers.resultObservableTransformer())
-                                        .a(ResponseTransformers.schedulersObservableTransformer())
+                                        .compose(ResponseTransformers.resultObservableTransformer())
+                                        .compose(ResponseTransformers.schedulersObservableTransformer())
                                         .subscribe(new Consumer<ResultResponse>() {
                                             @Override
-                                            public void accept(@z ResultResponse resultResponse) throws Exception {
+                                            public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                                                 if(Logger2.isDebug()){
                                                     Logger2.info(TAG,"bindThirdPartAccount succeed result:"+resultResponse.getResult());
                                                 }
@@ -227,14 +227,14 @@ public class UserHelper implements LoginActions<ShareBean> {
                                                     } else if ("3".equals(source)) {
                                                         accountBindingWrap.setSinaBindBean(accountBindingBean);
                                                     }
-                                                    EventBus.getDefault().d(new EmptyEvent());
+                                                    EventBus.getDefault().post(new EmptyEvent());
                                                 }else{
                                                     ToastUtils.makeText(context, AppState.getContext().getString(R.string.account_manage_bind_failed)).show();
                                                 }
                                             }
                                         }, new Consumer<Throwable>() {
                                             @Override
-                                            public void accept(@z Throwable throwable) throws Exception {
+                                            public void accept(@NonNull Throwable throwable) throws Exception {
                                                 if(Logger2.isDebug()){
                                                     Logger2.info(TAG,"bindThirdPartAccount failed result:"+throwable.getMessage());
                                                 }
@@ -410,11 +410,11 @@ public class UserHelper implements LoginActions<ShareBean> {
             // UserManager state. Other users are fetched read-only by userId.
             if(TextUtils.equals(userId,UserManager.getInstance().getUserId2())) {
                 disposable = ApiProvider.getInstance().getBaseService().getSelfUserInfo()
-                        .a(ResponseTransformers.<UserInfo>resultObservableTransformer())
-                        .a(ResponseTransformers.<UserInfo>schedulersObservableTransformer())
+                        .compose(ResponseTransformers.<UserInfo>resultObservableTransformer())
+                        .compose(ResponseTransformers.<UserInfo>schedulersObservableTransformer())
                         .subscribe(new Consumer<UserInfo>() {
                             @Override
-                            public void accept(@b.a.b.f UserInfo userInfo) throws Exception {
+                            public void accept(@io.reactivex.annotations.NonNull UserInfo userInfo) throws Exception {
                                 // Fetching self info also marks the user logged in and resets the
                                 // Sina sync flag before the callback runs. This means callers see
                                 // the refreshed state inside onSuccess.
@@ -429,7 +429,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                             }
                         }, new Consumer<Throwable>() {
                             @Override
-                            public void accept(@b.a.b.f Throwable throwable) throws Exception {
+                            public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                                 if (callback != null) {
                                     callback.onError(throwable.getMessage());
                                 }
@@ -439,11 +439,11 @@ public class UserHelper implements LoginActions<ShareBean> {
                 Map<String, Object> requestOptions = new HashMap<>();
                 requestOptions.put("userId", userId);
                 disposable = ApiProvider.getInstance().getBaseService().getUserInfo(requestOptions)
-                        .a(ResponseTransformers.<UserInfo>resultObservableTransformer())
-                        .a(ResponseTransformers.<UserInfo>schedulersObservableTransformer())
+                        .compose(ResponseTransformers.<UserInfo>resultObservableTransformer())
+                        .compose(ResponseTransformers.<UserInfo>schedulersObservableTransformer())
                         .subscribe(new Consumer<UserInfo>() {
                             @Override
-                            public void accept(@b.a.b.f UserInfo userInfo) throws Exception {
+                            public void accept(@io.reactivex.annotations.NonNull UserInfo userInfo) throws Exception {
                                 Logger2.debug(TAG, "获取他人信息 usericon : " + userInfo.getUser().getUserIcon() + "  userName : " + userInfo.getUser().getUserName() + "  summary :" + userInfo.getUser().getSummary());
                                 if (callback != null) {
                                     callback.onSuccess(userInfo);
@@ -451,7 +451,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                             }
                         }, new Consumer<Throwable>() {
                             @Override
-                            public void accept(@b.a.b.f Throwable throwable) throws Exception {
+                            public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                                 if (callback != null) {
                                     callback.onError(throwable.getMessage());
                                 }
@@ -465,11 +465,11 @@ public class UserHelper implements LoginActions<ShareBean> {
     @Override
     public void requestBind(String phone, String code,final BindResultCallback callback) {
         ApiProvider.getInstance().getBaseService().loginWithPhone(phone, code)
-                .a(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
-                .a(ResponseTransformers.<MineDataWrapper>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
+                .compose(ResponseTransformers.<MineDataWrapper>schedulersObservableTransformer())
                 .subscribe(new Consumer<MineDataWrapper>() {
                     @Override
-                    public void accept(@z MineDataWrapper wrapper) throws Exception {
+                    public void accept(@NonNull MineDataWrapper wrapper) throws Exception {
                         if (callback!= null) {
                             if (wrapper!=null) {
                                 // A missing avatar is replaced by the server-supplied default icon
@@ -488,7 +488,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                                 UserManager.getInstance().setToken(wrapper.getToken());
                                 UserManager.getInstance().saveUserInfo(wrapper.getInfo());
                                 UserManager.getInstance().setLoggedIn(true);
-                                EventBus.getDefault().d(new LoginEvent(true));
+                                EventBus.getDefault().post(new LoginEvent(true));
                                 callback.onSuccess();
                             } else {
                                 // Error code "-1" marks failures that did not carry a server error
@@ -499,7 +499,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                     }
                 },new Consumer<Throwable>() {
                     @Override
-                    public void accept(@z Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                         if(callback!=null){
                             if(throwable!=null && throwable instanceof ApiException){
                                 ApiException apiException = (ApiException) throwable;
@@ -516,11 +516,11 @@ public class UserHelper implements LoginActions<ShareBean> {
     @Override
     public void requestAuth(final String phone, final String code, final AuthResultCallback callback) {
         ApiProvider.getInstance().getBaseService().bindPhone(phone, code)
-                .a(ResponseTransformers.resultObservableTransformer())
-                .a(ResponseTransformers.schedulersObservableTransformer())
+                .compose(ResponseTransformers.resultObservableTransformer())
+                .compose(ResponseTransformers.schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
                     @Override
-                    public void accept(@z ResultResponse resultResponse) throws Exception {
+                    public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                         if(callback!=null){
                             /**
                              * result==1，绑定成功
@@ -535,7 +535,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@z Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                         if(callback!=null){
                             if(throwable!=null && throwable instanceof ApiException){
                                 ApiException apiException = (ApiException) throwable;
@@ -552,11 +552,11 @@ public class UserHelper implements LoginActions<ShareBean> {
     @Override
     public void requestAccountInfo(String type, String token, final AccountInfoCallback callback) {
         ApiProvider.getInstance().getBaseService().unbindAccount(type, token)
-                .a(ResponseTransformers.resultObservableTransformer())
-                .a(ResponseTransformers.schedulersObservableTransformer())
+                .compose(ResponseTransformers.resultObservableTransformer())
+                .compose(ResponseTransformers.schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
                     @Override
-                    public void accept(@z ResultResponse resultResponse) throws Exception {
+                    public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                         if(callback!=null){
                             // Only result 1 counts as success. A null response or any other result
                             // reports the unbind-failed text.
@@ -569,7 +569,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@z Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                         if(callback!=null){
                             if(throwable!=null && throwable instanceof ApiException){
                                 ApiException apiException = (ApiException) throwable;
@@ -586,11 +586,11 @@ public class UserHelper implements LoginActions<ShareBean> {
     @Override
     public void shareToPlatform(String type, String access_token, String sina_uid, String created_at, final ShareResultCallback callback) {
         ApiProvider.getInstance().getBaseService().uploadSinaAuth(type, access_token, sina_uid, created_at)
-                .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
                     @Override
-                    public void accept(@z ResultResponse resultResponse) throws Exception {
+                    public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                         if (callback != null) {
                             if(resultResponse != null && resultResponse.getResult() == 1){
                                 callback.onSuccess();
@@ -601,7 +601,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@z Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                         if(callback!=null){
                             if(throwable!=null && throwable instanceof ApiException){
                                 ApiException apiException = (ApiException) throwable;
@@ -618,11 +618,11 @@ public class UserHelper implements LoginActions<ShareBean> {
     @Override
     public void shareWithImage(String platformCode, String path, String type, final ShareCallback callback) {
         ApiProvider.getInstance().getBaseService().unbindThirdPartAccount(platformCode, path, type)
-                .a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
                     @Override
-                    public void accept(@z ResultResponse resultResponse) throws Exception {
+                    public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                         if (callback != null) {
                             // On success the local binding for the platform is cleared too, using
                             // the same code mapping as startUnbind: 1, 2 or 3. The callback is an
@@ -649,7 +649,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@z Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                         if(callback!=null){
                             if(throwable!=null && throwable instanceof ApiException){
                                 ApiException apiException = (ApiException) throwable;
@@ -665,11 +665,11 @@ public class UserHelper implements LoginActions<ShareBean> {
 
     @Override
     public void postWithParams(String type, Map<String, String> showmap, final LoginResultCallback callback){
-        ApiProvider.getInstance().getBaseService().checkAccountBinding(type, showmap).a(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .a(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+        ApiProvider.getInstance().getBaseService().checkAccountBinding(type, showmap).compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
                     @Override
-                    public void accept(@z ResultResponse resultResponse) throws Exception {
+                    public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                         if(Logger2.isDebug()){
                             Logger2.info(TAG,"checkIfAccountHasBinded succeed result:"+resultResponse.getResult());
                         }
@@ -685,7 +685,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(@z Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                         if(Logger2.isDebug()){
                             Logger2.info(TAG,"checkIfAccountHasBinded error result:"+throwable.getMessage());
                         }
@@ -712,9 +712,9 @@ public class UserHelper implements LoginActions<ShareBean> {
     public void syncSinaFriends(String uid, long meId, int page,
                                 final SinaFriendCallback callback) {
         ApiProvider.getInstance().getSinaService().getSinaFriends(uid, meId, page)
-                .a(ResponseTransformers.<SinaFriendListWrap>schedulersObservableTransformer())
-                .c(Schedulers.b()).a(
-                Schedulers.b()).subscribe(new Consumer<SinaFriendListWrap>() {
+                .compose(ResponseTransformers.<SinaFriendListWrap>schedulersObservableTransformer())
+                .subscribeOn(Schedulers.io()).observeOn(
+                Schedulers.io()).subscribe(new Consumer<SinaFriendListWrap>() {
             @Override
             public void accept(SinaFriendListWrap sinaFriendListWrap) throws Exception {
                 try {
