@@ -7,10 +7,10 @@ import java.util.Locale;
 import video.perfection.com.minemodule.model.Contact;
 
 public class CountrySearchHelper {
-    PinyinConverter pinyinHelper;
+    PinyinHelper pinyinHelper;
     String chineseRegex;
     public CountrySearchHelper(){
-        pinyinHelper = PinyinConverter.getInstance();
+        pinyinHelper = PinyinHelper.getInstance();
         chineseRegex = "[\\u4E00-\\u9FA5]+";
     }
 
@@ -74,8 +74,8 @@ public class CountrySearchHelper {
                 if(contact.phoneNumber != null && contact.name != null){
                     if(contact.name.toLowerCase(Locale.CHINESE).contains(text.toLowerCase(Locale.CHINESE)) ||//匹配名字
                             contact.remark.toLowerCase(Locale.CHINESE).replace(" ","").contains(text.toLowerCase(Locale.CHINESE)) ||
-                            contact.extra.keyword.toLowerCase(Locale.CHINESE).contains(text.toLowerCase(Locale.CHINESE)) ||
-                            contact.extra.altKeyword.toLowerCase(Locale.CHINESE).contains(text.toLowerCase(Locale.CHINESE))){
+                            contact.extra.sourceName.toLowerCase(Locale.CHINESE).contains(text.toLowerCase(Locale.CHINESE)) ||
+                            contact.extra.sourceId.toLowerCase(Locale.CHINESE).contains(text.toLowerCase(Locale.CHINESE))){
                         if(result.contains(contact)){
                             continue;
                         }else{

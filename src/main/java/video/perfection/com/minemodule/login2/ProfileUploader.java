@@ -41,13 +41,13 @@ public class ProfileUploader {
         String profile = params.get("iconurl");
         params.remove("iconurl");
 
-        // The side effect in g runs before the scheduler transformer, so user state is saved
+        // The side effect in doOnNext runs before the scheduler transformer, so user state is saved
         // before the consumer sees the data.
         ApiProvider.getInstance()
                 .getBaseService()
                 .login(params)
                 .compose(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
-                .g(new Consumer<MineDataWrapper>() {
+                .doOnNext(new Consumer<MineDataWrapper>() {
                     @Override
                     public void accept(@NonNull MineDataWrapper data) throws Exception {
                         // Throwing here routes to throwableConsumer and skips saving any user
@@ -112,7 +112,7 @@ public class ProfileUploader {
                             return FileSaver.saveResponse(responseBody);
                         }
                     })
-                    .i(new Function<Boolean, Publisher<String>>() {
+                    .flatMap(new Function<Boolean, Publisher<String>>() {
                         @Override
                         public Publisher<String> apply(@NonNull Boolean aBoolean) throws Exception {
                             // A failed save aborts the chain so a stale file at that path is never
@@ -131,7 +131,7 @@ public class ProfileUploader {
                             return HttpUploadUtil.uploadFileForUrl("1", FileUtils.getVideoUri(AppState.getContext()).getPath(), (ProgressListener) null);
                         }
                     })
-                    .i(new Function<String, Publisher<ApiResponse<ResultResponse>>>() {
+                    .flatMap(new Function<String, Publisher<ApiResponse<ResultResponse>>>() {
                         @Override
                         public Publisher<ApiResponse<ResultResponse>> apply(@NonNull String cloudFile) throws Exception {
                             HashMap<String, Object> params = new HashMap<>();

@@ -145,7 +145,7 @@ public class ShareUtils {
                 if (!NetworkUtils.isNetworkAvailable(activity)) {
                     showToast(activity, R.string.tip_net_work_error_connect);
                 } else {
-                    new DownloadProgressDialog.Builder(activity)
+                    new DownloadHorizontalDialog.Builder(activity)
                         .setShareBean(shareBean)
                         .build()
                         .show();

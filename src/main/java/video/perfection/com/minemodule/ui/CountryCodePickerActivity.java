@@ -106,10 +106,10 @@ public class CountryCodePickerActivity extends BaseRxActivity {
 			String pyName = pinyinHelper.toPinyin(name);
 
 			Contact user = new Contact(name, code, pyName);
-			String searchKey = initialHelper.getSearchKey(pyName);
+			String searchKey = initialHelper.getSortLetterOrNull(pyName);
 			// Falls back to the raw name when the pinyin form yields no search key.
 			if (searchKey == null) {
-				searchKey = initialHelper.getSearchKey(name);
+				searchKey = initialHelper.getSortLetterOrNull(name);
 			}
 			user.userId = searchKey;
 			countryList.add(user);
@@ -131,9 +131,9 @@ public class CountryCodePickerActivity extends BaseRxActivity {
 				String pyName = pinyinHelper.toPinyin(name);
 
 				Contact user = new Contact(name, code, pyName, true);
-				String searchKey = initialHelper.getSearchKey(pyName);
+				String searchKey = initialHelper.getSortLetterOrNull(pyName);
 				if (searchKey == null) {
-					searchKey = initialHelper.getSearchKey(name);
+					searchKey = initialHelper.getSortLetterOrNull(name);
 				}
 				user.userId = searchKey;
 				tempList.add(user);

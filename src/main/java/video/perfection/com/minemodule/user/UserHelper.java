@@ -50,7 +50,7 @@ import video.perfection.com.minemodule.UmengManager;
 import video.perfection.com.minemodule.share.CommonAppShareDialog;
 import video.perfection.com.minemodule.share.CommonShareDialog;
 import video.perfection.com.minemodule.share.CommonTopShareDialog;
-import video.perfection.com.minemodule.share.ShareListener;
+import video.perfection.com.minemodule.share.ShareEventListener;
 import video.perfection.com.minemodule.share.ShareUtils;
 import video.perfection.com.minemodule.ui.UserLoginActivity;
 
@@ -188,9 +188,9 @@ public class UserHelper implements LoginActions<ShareBean> {
     @Override
     public void startUnbind(final Activity context, final String platformCode) {
         if(context!=null){
-            ShareListener listener = new ShareListener() {
+            ShareEventListener listener = new ShareEventListener() {
                 @Override
-                public void onComplete(final Map<String,String> params) {
+                public void reportEvent(final Map<String,String> params) {
                         // The server check must succeed before binding is attempted. If it fails,
                         // its errMsg is shown as is and the bind request is never sent.
                         postWithParams("third", params, new LoginResultCallback() {
@@ -261,12 +261,12 @@ public class UserHelper implements LoginActions<ShareBean> {
                 }
 
                 @Override
-                public void onError(String s) {
+                public void onShareResult(String s) {
                     ToastUtils.makeText(context, AppState.getContext().getString(R.string.account_manage_bind_failed)).show();
                 }
 
                 @Override
-                public void onCancel() {
+                public void onDismiss() {
                     ToastUtils.makeText(context, AppState.getContext().getString(R.string.account_manage_bind_canceled)).show();
                 }
             };
@@ -305,7 +305,7 @@ public class UserHelper implements LoginActions<ShareBean> {
 
     @Override
     public void onActivityStart(Activity context) {
-        UmengManager.getInstance().oauthWeixin(context, (ShareListener) null);
+        UmengManager.getInstance().oauthWeixin(context, (ShareEventListener) null);
     }
 
     @Override
@@ -314,13 +314,13 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void shareChannel13(Activity cx, ShareBean shareBean) {
+    public void shareContent(Activity cx, ShareBean shareBean) {
         if (shareBean == null) {
             if (Logger2.isDebug())
                 Logger2.warn(TAG, "invalid data to share");
         } else {
             // The channel is written into the caller's bean, so the same bean keeps shareWay 13
-            // after this call. The other shareChannel methods behave the same way with their own
+            // after this call. The other channel share methods behave the same way with their own
             // numbers.
             shareBean.shareWay = 13;
             ShareUtils.doShare(cx, shareBean);
@@ -328,7 +328,7 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void shareChannel3(Activity cx, ShareBean shareBean) {
+    public void shareToWeibo(Activity cx, ShareBean shareBean) {
         if (shareBean == null) {
             if (Logger2.isDebug())
                 Logger2.warn(TAG, "invalid data to share");
@@ -339,7 +339,7 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void shareChannel12(Activity cx, ShareBean shareBean) {
+    public void shareToWechat(Activity cx, ShareBean shareBean) {
         if (shareBean == null) {
             if (Logger2.isDebug())
                 Logger2.warn(TAG, "invalid data to share");
@@ -350,7 +350,7 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void shareChannel11(Activity cx, ShareBean shareBean) {
+    public void shareToQq(Activity cx, ShareBean shareBean) {
         if (shareBean == null) {
             if (Logger2.isDebug())
                 Logger2.warn(TAG, "invalid data to share");
@@ -361,7 +361,7 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void shareChannel4(Activity cx, ShareBean shareBean) {
+    public void shareToQzone(Activity cx, ShareBean shareBean) {
         if (shareBean == null) {
             if (Logger2.isDebug())
                 Logger2.warn(TAG, "invalid data to share");
@@ -372,10 +372,10 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     /**
-     * Unlike the shareChannel methods, this leaves shareWay as the caller set it.
+     * Unlike the channel share methods, this leaves shareWay as the caller set it.
      */
     @Override
-    public void shareDirect(Activity cx, ShareBean shareBean) {
+    public void shareToSina(Activity cx, ShareBean shareBean) {
         if (shareBean == null) {
             if (Logger2.isDebug())
                 Logger2.warn(TAG, "invalid data to share");
@@ -385,7 +385,7 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void showShareDialog(Activity cx, ShareBean shareBean) {
+    public void shareToFacebook(Activity cx, ShareBean shareBean) {
         if (shareBean == null) {
             if (Logger2.isDebug())
                 Logger2.warn(TAG, "invalid data to share");
