@@ -1,39 +1,40 @@
 package video.perfection.com.minemodule.login;
 
 /**
- * Login screen view contract; the presenter reads the form input and drives the loading state, the
- * submit button and error display through it.
+ * Login screen host contract; the login pages read the phone, account and business flag through
+ * it and ask it to move between pages or to close with a result.
  */
 public interface LoginView {
-    boolean isPhoneValid();
 
-    boolean isCodeValid();
+    void goToNextPage();
 
-    boolean isAgreementChecked();
+    void goToPreviousPage();
 
-    String getCountryCode();
+    void finishWithResult(boolean result);
 
-    void setPhoneNumber(String phoneNumber);
+    void setPhone(String phone);
 
-    String getPhoneNumber();
+    String getPhone2();
 
-    String getVerificationCode();
+    void setAccount(String account);
 
-    boolean isPasswordVisible();
+    String getAccount();
 
-    boolean isRememberMe();
+    boolean isBusinessSecond();
 
-    boolean isSending();
+    boolean isBusinessFifth();
 
-    void showLoading();
+    boolean isBusinessThird();
 
-    void hideLoading();
+    boolean isBusinessFourth();
 
-    void setSubmitEnabled(boolean enabled);
+    boolean isBusinessGeneral();
 
-    boolean isSubmitEnabled();
+    boolean isBusinessSixth();
 
-    void showError(String error);
+    boolean isPhoneMatched();
 
-    String getPassword();
+    String getThirdPartParam();
+
+    String onShown();
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -19,8 +19,8 @@ import com.kg.v1.util.StringUtils;
 
 import java.util.HashMap;
 
-import video.perfection.com.commonbusiness.statistics.StatisticsUtil;
 import video.perfection.com.commonbusiness.base.BaseRxActivity;
+import video.perfection.com.commonbusiness.statistic.AppStatistics;
 import video.perfection.com.commonbusiness.user.LoginStrategy;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.R;
@@ -102,7 +102,7 @@ public class UserLoginActivity extends BaseRxActivity implements LoginView {
     if (loginStrategy.hasMoreAction()) {
       // This branch reads the user's phone without null checks, so it assumes a logged-in user
       // with a user record.
-      phone = UserManager.getInstance().getLoginInfo().getUser().getPhone();
+      phone = UserManager.getInstance().getUserInfo().getUser().getPhone();
       Bundle extras = getIntent().getExtras();
       // putInt changes the intent's own extras Bundle, so page_index 2 is visible to later readers
       // of the intent extras too.
@@ -110,8 +110,8 @@ public class UserLoginActivity extends BaseRxActivity implements LoginView {
       UserLoginFragmentNew ulfn2 = UserLoginFragmentNew.newInstance(extras);
       fragments.put(fragments.size(), ulfn2);
     } else {
-      if (UserManager.getInstance().getLoginInfo() != null && UserManager.getInstance().getLoginInfo().getUser() != null) {
-        phone = UserManager.getInstance().getLoginInfo().getUser().getPhone();
+      if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().getUser() != null) {
+        phone = UserManager.getInstance().getUserInfo().getUser().getPhone();
       }
     }
 
@@ -127,7 +127,7 @@ public class UserLoginActivity extends BaseRxActivity implements LoginView {
     if (UserLoginActivity.BUSINESS_GENERAL == businessFlag) {
       HashMap<String, String> values = new HashMap<>();
       values.put("fromSource", loginFromSource);
-      StatisticsUtil.sendEventWithParams("user_login_enter_view", values);
+      AppStatistics.sendEventWithParams("user_login_enter_view", values);
       Logger2.e(LOG_TAG, "onEventFromSource : " + loginFromSource);//统计——登录来源
     }
   }
@@ -239,9 +239,9 @@ public class UserLoginActivity extends BaseRxActivity implements LoginView {
   public boolean isPhoneMatched() {
     // True only for BUSINESS_FOURTH with a logged-in user whose phone, null treated as empty,
     // equals the current phone.
-    return (BUSINESS_FOURTH == businessFlag && UserManager.getInstance().getLoginInfo() != null
-        && UserManager.getInstance().getLoginInfo().getUser() != null
-        && StringUtils.nullToEmpty(UserManager.getInstance().getLoginInfo().getUser().getPhone()).equals(getPhone2()));
+    return (BUSINESS_FOURTH == businessFlag && UserManager.getInstance().getUserInfo() != null
+        && UserManager.getInstance().getUserInfo().getUser() != null
+        && StringUtils.nullToEmpty(UserManager.getInstance().getUserInfo().getUser().getPhone()).equals(getPhone2()));
   }
 
   @Override
@@ -269,7 +269,7 @@ public class UserLoginActivity extends BaseRxActivity implements LoginView {
     }
   }
 
-  private class LoginPagerAdapter extends aj {
+  private class LoginPagerAdapter extends FragmentPagerAdapter {
     public LoginPagerAdapter(FragmentManager fm) {
       super(fm);
     }

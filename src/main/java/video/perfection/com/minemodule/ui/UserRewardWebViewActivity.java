@@ -9,11 +9,13 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
+import android.widget.ProgressBar;
 
 import com.kg.v1.file.Logger2;
 
 import lab.com.commonview.SimpleCommNavUi;
 import lab.com.commonview.toast.ToastUtils;
+import lab.com.commonview.webview.XWebView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -41,6 +43,11 @@ public class UserRewardWebViewActivity extends BaseWebViewActivity implements
 	private static final String TAG = "UserRewardWebViewActivity";
 
 	private Dialog installDialog;
+
+	// Set by UserRewardWebViewActivity_ViewBinding; the same views the base class finds itself.
+	SimpleCommNavUi mCommonNavUi;
+	ProgressBar mProgressBar;
+	XWebView mWebView;
 
 	@Override
 	protected void onCustomMessage(int msgId, int arg1, int arg2, Object obj,
