@@ -14,19 +14,14 @@ public class UMShareAPI {
 
     public static final int ACTION_GET_PROFILE = 2;
 
-    private static UMShareAPI instance;
-
     private final Context context;
 
     private UMShareAPI(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) {
-            instance = new UMShareAPI(context);
-        }
-        return instance;
+    public static UMShareAPI get(Context context) {
+        return new UMShareAPI(context);
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {

@@ -12,15 +12,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 import video.perfection.com.minemodule.R;
 
 /**
- * Shows the image given as data and, on confirm, writes its centre cut to the "aspect_x" :
- * "aspect_y" ratio, scaled down to at most "max_x" by "max_y", to the "output" Uri (PNG when
+ * Shows the image file given as data and, on confirm, writes its centre cut to the "aspect_x" :
+ * "aspect_y" ratio, scaled down to at most "max_x" by "max_y", to the file of the "output" Uri (PNG when
  * "as_png", else JPEG). The result is RESULT_OK once the file is written.
  */
 public class CropImageActivity extends Activity {
@@ -68,14 +68,7 @@ public class CropImageActivity extends Activity {
     }
 
     private Bitmap load(Uri uri) {
-        if (uri == null) {
-            return null;
-        }
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException | SecurityException e) {
-            return null;
-        }
+        return uri == null ? null : BitmapFactory.decodeFile(uri.getPath());
     }
 
     boolean save() {
@@ -87,9 +80,9 @@ public class CropImageActivity extends Activity {
         Bitmap cropped = crop(source, intent.getIntExtra("aspect_x", 0), intent.getIntExtra("aspect_y", 0),
                 intent.getIntExtra("max_x", 0), intent.getIntExtra("max_y", 0));
         boolean png = intent.getBooleanExtra("as_png", false);
-        try (OutputStream out = getContentResolver().openOutputStream(output)) {
-            return out != null && cropped.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException | SecurityException e) {
+        try (OutputStream out = new FileOutputStream(output.getPath())) {
+            return cropped.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
             return false;
         }
     }

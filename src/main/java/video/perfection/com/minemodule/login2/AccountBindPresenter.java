@@ -150,7 +150,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
             }
 
             @Override
-            public void onFailure(String code, String errorMsg) {
+            public void onError(String code, String errorMsg) {
                 if (isHostActive()) {
                     dismissLoading();
                     showBindError(code, TextUtils.isEmpty(errorMsg) ? getContext().getString(R.string.account_manage_bind_failed) : errorMsg);
@@ -205,7 +205,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
                 }
 
                 @Override
-                public void onFailure(String errorNo, String errorMsg) {
+                public void onError(String errorNo, String errorMsg) {
                     // Failure is routed through showBindError, which also dismisses the loading
                     // dialog shown above.
                     showBindError(errorNo, TextUtils.isEmpty(errorMsg) ? getContext().getString(R.string.account_manage_bind_failed) : errorMsg);
@@ -237,7 +237,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
                 }
 
                 @Override
-                public void onFailure(String errorNo, String errorMsg) {
+                public void onError(String errorNo, String errorMsg) {
                     showBindError(errorNo, TextUtils.isEmpty(errorMsg) ? getContext().getString(R.string.account_manage_bind_failed) : errorMsg);
                 }
             });
@@ -266,7 +266,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
             }
 
             @Override
-            public void onFailure(String errorNo, String errorMsg) {
+            public void onError(String errorNo, String errorMsg) {
                 showBindError(errorNo, TextUtils.isEmpty(errorMsg) ? getContext().getString(R.string.account_manage_bind_failed) : errorMsg);
             }
         });
@@ -333,7 +333,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
             }
 
             @Override
-            public void onFailure(String errorNo, String errorMsg) {
+            public void onError(String errorNo, String errorMsg) {
                 showBindError(errorNo, TextUtils.isEmpty(errorMsg) ? getContext().getString(R.string.account_manage_change_phone_failed) : errorMsg);
             }
         });

@@ -223,7 +223,7 @@ public class CommonAppShareDialog extends Dialog
         SpacingItemDecoration item = new SpacingItemDecoration(DensityUtil.dpToPx(getContext(), 0), DensityUtil.dpToPx(getContext(), 20),
                 DensityUtil.dpToPx(getContext(), 0), 0,
                 DensityUtil.pxToDp(AppState.getContext(), 0), 0, shareItems.size(), true);
-        mShareRecyclerViewRow1.a(item);
+        mShareRecyclerViewRow1.addItemDecoration(item);
         // Four columns, so the four share items fill one row.
         GridLayoutManager rowGridLayoutManager = new GridLayoutManager(getContext(), 4);
         mShareRecyclerViewRow1.setLayoutManager(rowGridLayoutManager);

@@ -106,7 +106,7 @@ public class CommonTopShareDialog extends Dialog implements DialogInterface.OnDi
                 0,
                 shareItems.size(),
                 true);
-        mShareRecyclerViewRow1.a(carouselDecoration);
+        mShareRecyclerViewRow1.addItemDecoration(carouselDecoration);
 
         WrapperRecyclerViewLayoutManager layoutManager =
                 new WrapperRecyclerViewLayoutManager(getContext(), OrientationHelper.HORIZONTAL, false);
