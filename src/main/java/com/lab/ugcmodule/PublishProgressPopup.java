@@ -61,7 +61,7 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
      */
     private static final String LOG_TAG = "FileUpload";
 
-    private com.lanmeza.video.a.a.b.a.e_2 displayOptions;
+    private com.nostra13.universalimageloader.core.assist.ImageSize displayOptions;
 
     private Activity activity;
 
@@ -108,7 +108,7 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
 
         retryImage.setOnClickListener(this);
         // Decode size for the cover thumbnail: 33 by 43 dp converted to pixels for this device.
-        displayOptions = new com.lanmeza.video.a.a.b.a.e_2(DensityUtil.dipToPx(activity, 33), DensityUtil.dipToPx(activity, 43));
+        displayOptions = new com.nostra13.universalimageloader.core.assist.ImageSize(DensityUtil.dipToPx(activity, 33), DensityUtil.dipToPx(activity, 43));
         resetUploadingState();
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import com.lanmeza.video.common.image.loader.source.ImageSource.ImageSourceType;
+import com.nostra13.universalimageloader.core.download.ImageDownloader.Scheme;
 import com.lab.ugcmodule.R;
 
 import java.lang.annotation.Retention;
@@ -41,7 +41,7 @@ public class OverlayItem {
     public int height = ViewGroup.LayoutParams.WRAP_CONTENT; //显示的view的height
     public String path;
     public String fallbackPath;
-    public String iconPath = ImageSourceType.DRAWABLE.wrap(""+R.mipmap.ic_notification_d);//图标路径
+    public String iconPath = Scheme.DRAWABLE.wrap(""+R.mipmap.ic_notification_d);//图标路径
     public String thumbPath; //缩略图
     public boolean enabled = false;
     public boolean visible = false;

@@ -17,7 +17,7 @@ import com.kg.v1.util.AppState;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.media.DensityUtil;
 import com.kg.v1.media.ListUtils;
-import com.lanmeza.video.lib.imageloader.core.download.ImageSource;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.lab.ugcmodule.model.OverlayItem;
 
 import java.io.File;
@@ -195,7 +195,7 @@ public class StickerLayer extends View {
                     // The background path is filled in only for stickers not yet shown, so an
                     // already shown one keeps the path it had.
                     if (!data.shown) {
-                        data.iconPath = ImageSource.ImageSourceType.FILE.wrap(cfg.getSavePath() + File.separator + cfg.getBgPath());
+                        data.iconPath = ImageDownloader.Scheme.FILE.wrap(cfg.getSavePath() + File.separator + cfg.getBgPath());
                     }
                     bitmap = StickerLoader.getInstance().getPreviewBitmap(data);
                     data.caption = cfg.getFontFilePath();
@@ -272,7 +272,7 @@ public class StickerLayer extends View {
                     newItem.setBottomMargin(bottomHeight);
                     newItem.visible = true;
                     if (!data.shown) {
-                        data.iconPath = ImageSource.ImageSourceType.FILE.wrap(cfg.getSavePath() + File.separator + cfg.getBgPath());
+                        data.iconPath = ImageDownloader.Scheme.FILE.wrap(cfg.getSavePath() + File.separator + cfg.getBgPath());
                     }
                     newItem.setRotation(++itemCounter);
                     Bitmap bitmap = StickerLoader.getInstance().createEffectBitmap(viewSize, viewSize, 0);
@@ -289,7 +289,7 @@ public class StickerLayer extends View {
                     newView.mode = 2005;
                     newItem.visible = true;
                     if (!data.shown) {
-                        data.iconPath = ImageSource.ImageSourceType.FILE.wrap(cfg.getSavePath() + File.separator + cfg.getBgPath());
+                        data.iconPath = ImageDownloader.Scheme.FILE.wrap(cfg.getSavePath() + File.separator + cfg.getBgPath());
                     }
                     newItem.setRotation(++itemCounter);
                     // This style's effect bitmap is a fixed 240x240, while its cache still uses
@@ -313,7 +313,7 @@ public class StickerLayer extends View {
                     // An existing extraData is kept. The background path is written only when it
                     // is empty and the sticker is new.
                     if (!data.shown && TextUtils.isEmpty(data.extraData)) {
-                        data.extraData = ImageSource.ImageSourceType.FILE.wrap
+                        data.extraData = ImageDownloader.Scheme.FILE.wrap
                                 (cfg.getSavePath() + File.separator + cfg.getBgPath());
                     }
                     // New text stickers always start in style 1.

@@ -486,7 +486,7 @@ public class StickerLoader {
             style1.visible = false;
             style1.gravity = Gravity.BOTTOM;
             style1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            style1.fallbackPath = com.lanmeza.video.a.a.b.d.b_2.a_2.DRAWABLE.b(String.valueOf(R.mipmap.edit_subtitle_style1));
+            style1.fallbackPath = com.nostra13.universalimageloader.core.download.ImageDownloader.Scheme.DRAWABLE.wrap(String.valueOf(R.mipmap.edit_subtitle_style1));
             stickers.add(style1);
 
 
@@ -498,7 +498,7 @@ public class StickerLoader {
             style2.enabled = true;
             style2.visible = false;
             style2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            style2.fallbackPath = com.lanmeza.video.a.a.b.d.b_2.a_2.DRAWABLE.b(String.valueOf(R.mipmap.edit_subtitle_style2));
+            style2.fallbackPath = com.nostra13.universalimageloader.core.download.ImageDownloader.Scheme.DRAWABLE.wrap(String.valueOf(R.mipmap.edit_subtitle_style2));
             stickers.add(style2);
 
 
@@ -509,7 +509,7 @@ public class StickerLoader {
             style3.gravity = Gravity.CENTER;
             style3.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             style3.loaded = true;
-            style3.fallbackPath = com.lanmeza.video.a.a.b.d.b_2.a_2.DRAWABLE.b(String.valueOf(R.mipmap.edit_subtitle_style3));
+            style3.fallbackPath = com.nostra13.universalimageloader.core.download.ImageDownloader.Scheme.DRAWABLE.wrap(String.valueOf(R.mipmap.edit_subtitle_style3));
             stickers.add(style3);
 
         } else if (kind == 1) {
@@ -595,7 +595,7 @@ public class StickerLoader {
      */
     public static class PlaceholderThumbnailTask extends ThumbnailTask {
 
-        private PlaceholderThumbnailTask(Handler mainHandler, com.lanmeza.video.a.a.a.b.c_2 effectFilter, ImageView imageView, OverlayItem item) {
+        private PlaceholderThumbnailTask(Handler mainHandler, com.nostra13.universalimageloader.cache.memory.MemoryCache effectFilter, ImageView imageView, OverlayItem item) {
             super(mainHandler, effectFilter, imageView, item);
         }
 
@@ -606,7 +606,7 @@ public class StickerLoader {
 
     public static class ThumbnailTask implements Runnable {
         final Handler mainHandler;
-        final com.lanmeza.video.a.a.a.b.c_2 effectFilter;
+        final com.nostra13.universalimageloader.cache.memory.MemoryCache effectFilter;
         final OverlayItem item;
         /**
          * The view is held weakly so a queued task does not keep a recycled or detached ImageView
@@ -614,7 +614,7 @@ public class StickerLoader {
          */
         final WeakReference<ImageView> viewRef;
 
-        private ThumbnailTask(Handler mainHandler, com.lanmeza.video.a.a.a.b.c_2 effectFilter, ImageView imageView, OverlayItem item) {
+        private ThumbnailTask(Handler mainHandler, com.nostra13.universalimageloader.cache.memory.MemoryCache effectFilter, ImageView imageView, OverlayItem item) {
             this.mainHandler = mainHandler;
             this.effectFilter = effectFilter;
             viewRef = new WeakReference<>(imageView);
@@ -648,7 +648,7 @@ public class StickerLoader {
     }
 
     public static class ThumbnailLoader {
-        private com.lanmeza.video.a.a.a.b.a.h filterCache;
+        private com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache filterCache;
         private HandlerThread workerThread;
         private Handler workerHandler;
         private Handler mainHandler;
@@ -664,7 +664,7 @@ public class StickerLoader {
             // This Handler binds to the calling thread's looper, so the loader must be created on
             // the main thread for results to reach views safely.
             mainHandler = new Handler();
-            filterCache = new com.lanmeza.video.a.a.a.b.a.h();
+            filterCache = new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache();
         }
 
         /**
@@ -677,7 +677,7 @@ public class StickerLoader {
                 workerThread = null;
             }
             if (filterCache != null) {
-                filterCache.b();
+                filterCache.clear();
                 filterCache = null;
             }
         }
@@ -687,7 +687,7 @@ public class StickerLoader {
             if (filterCache != null) {
                 // Cache entries are keyed by the item's hashCode, so two items with equal hash
                 // codes share one cached bitmap.
-                Bitmap result = filterCache.a(String.valueOf(item.hashCode()));
+                Bitmap result = filterCache.get(String.valueOf(item.hashCode()));
                 if (result != null) {
                     imageView.setImageBitmap(result);
                     imageView.setSelected(item.flagged);

@@ -19,10 +19,10 @@ import com.kg.v1.media.IoUtils;
 import com.kg.v1.media.ListUtils;
 import com.kg.v1.util.AppState;
 import com.kg.v1.util.HelpThreadPool;
-import com.lanmeza.video.image.loader.cache.memory.BitmapCache;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.lanmeza.video.image.loader.cache.memory.impl.LruBitmapCache;
 import com.lanmeza.video.image.loader.cache.memory.impl.MemoryBitmapCache;
-import com.lanmeza.video.image.loader.core.source.ImageSource.ImageSourceType;
+import com.nostra13.universalimageloader.core.download.ImageDownloader.Scheme;
 import com.lab.ugcmodule.R;
 import com.lab.ugcmodule.record.RecordingPaths;
 import com.lab.ugcmodule.model.OverlayItem;
@@ -62,9 +62,9 @@ public class StickerLoader2 {
     /**
      * Holds at most 10 solid-colour bitmaps, keyed by "w*h", for example "720*96".
      */
-    private BitmapCache bitmapCache = new LruBitmapCache(10);
+    private MemoryCache bitmapCache = new LruBitmapCache(10);
 
-    BitmapCache stickerCache = new MemoryBitmapCache();
+    MemoryCache stickerCache = new MemoryBitmapCache();
     private String fontPath;
     private final Object lock = new Object();
 
@@ -271,19 +271,19 @@ public class StickerLoader2 {
                                 if (model.getStyle() == 1002) {
                                     item.kind = 1;
                                     item.priority = 2003;
-                                    item.fallbackPath = ImageSourceType.DRAWABLE.wrap(R.drawable.edit_sticker_time3 + "");
+                                    item.fallbackPath = Scheme.DRAWABLE.wrap(R.drawable.edit_sticker_time3 + "");
                                 }
                                 if (model.getStyle()== 1005){
                                     item.kind=1;
                                     item.priority=2000;
-                                    item.iconPath=ImageSourceType.DRAWABLE.wrap(R.drawable.edit_sticker_wenzi4+"");
+                                    item.iconPath=Scheme.DRAWABLE.wrap(R.drawable.edit_sticker_wenzi4+"");
                                     item.fallbackPath=item.iconPath;
                                     item.caption=model.getFontFilePath();
                                 }
                                 if (model.getStyle()== 1006){
                                     item.kind=1;
                                     item.priority=2005;
-                                    item.iconPath=ImageSourceType.FILE.wrap(model.getSavePath()+File.separator+model.getBgPath());
+                                    item.iconPath=Scheme.FILE.wrap(model.getSavePath()+File.separator+model.getBgPath());
                                     item.fallbackPath=item.iconPath;
                                 }
                                 item.enabled=true;
@@ -323,14 +323,14 @@ public class StickerLoader2 {
     private Bitmap decodeBitmap(@NonNull String uri) {
         Bitmap bitmap = null;
         InputStream inputStream = null;
-        if (ImageSourceType.FILE == ImageSourceType.of(uri)) {
-            String imageUriForDecoding = ImageSourceType.FILE.unwrap(uri);
+        if (Scheme.FILE == Scheme.ofUri(uri)) {
+            String imageUriForDecoding = Scheme.FILE.crop(uri);
             try {
                 inputStream = new FileInputStream(imageUriForDecoding);
             } catch (FileNotFoundException e) {
             }
-        } else if (ImageSourceType.DRAWABLE == ImageSourceType.of(uri)) {
-            String drawableIdString = ImageSourceType.DRAWABLE.unwrap(uri);
+        } else if (Scheme.DRAWABLE == Scheme.ofUri(uri)) {
+            String drawableIdString = Scheme.DRAWABLE.crop(uri);
             try {
                 TypedValue tv = new TypedValue();
                 inputStream = AppState.getContext().getResources().openRawResource(Integer.valueOf(drawableIdString), tv);

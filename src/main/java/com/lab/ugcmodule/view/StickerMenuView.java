@@ -22,7 +22,7 @@ import com.kg.v1.media.ListUtils;
 import com.lab.ugcmodule.EditShortVideoActivity;
 import com.lab.ugcmodule.model.OverlayItem;
 import com.lab.ugcmodule.sticker.StickerLoader;
-import com.lanmeza.video.lib.imageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.smart.video.R;
 import video.perfection.com.commonbusiness.image.ImageLoadManager;
 import video.perfection.com.commonbusiness.statistic.AppStatistics;

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.kg.v1.file.WeakHandler;
 import com.kg.v1.media.DensityUtil;
 import com.kg.v1.media.ListUtils;
-import com.lanmeza.video.lib.imageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.lab.ugcmodule.EditShortVideoActivity;
 import com.lab.ugcmodule.model.OverlayItem;
 import com.lab.ugcmodule.model.StickerCategory;
@@ -456,7 +456,7 @@ public class SubTitleMenuView implements StickerLoader.LoadCallback, ItemAnimati
                     // Shown items keep a drawable resource id in fallbackPath after the prefix;
                     // anything that is not a number here makes Integer.valueOf throw.
                     Drawable drawable = itemView.getResources().getDrawable(Integer.valueOf(
-                            ImageDownloader.ImageSourceType.DRAWABLE.stripPrefix(item.fallbackPath)).intValue());
+                            ImageDownloader.Scheme.DRAWABLE.crop(item.fallbackPath)).intValue());
                     image.setImageDrawable(drawable);
                 } else {
                     ImageLoadManager imageLoadManager = ImageLoadManager.getInstance();

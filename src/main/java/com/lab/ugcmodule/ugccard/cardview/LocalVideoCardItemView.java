@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.kg.v1.file.DisplayUtil;
 import com.kg.v1.media.DensityUtil;
-import com.lanmeza.video.image.loader.core.model.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.lab.ugcmodule.R;
 import com.lab.ugcmodule.media.MediaItem;
 import com.lab.ugcmodule.ugccard.CardDataItemForUgc;

@@ -2,7 +2,7 @@ package com.lanmeza.video.a.a.a.a;
 
 import android.graphics.Bitmap;
 
-import com.lanmeza.video.a.a.c.Writers;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,7 +19,7 @@ public interface ImageCache {
     /**
      * Returns whether the entry was written. I/O errors surface as IOException.
      */
-    boolean putStream(String key, InputStream inStream, Writers.Writer writer) throws IOException;
+    boolean putStream(String key, InputStream inStream, IoUtils.CopyListener writer) throws IOException;
 
     boolean putBitmap(String key, Bitmap bitmap) throws IOException;
 

@@ -2,7 +2,7 @@ package com.lanmeza.video.a.a.a.a.a;
 
 import java.io.File;
 
-import com.lanmeza.video.a.a.a.a.b.CacheEvictor;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 /**
  * A simple, non-expiring disk cache.
@@ -26,7 +26,7 @@ public class DiskCache extends BaseDiskCache {
     /**
      * @param cacheDir the directory to use for caching
      */
-    public DiskCache(File cacheDir, File fallbackCacheDir, CacheEvictor cacheEvictor) {
+    public DiskCache(File cacheDir, File fallbackCacheDir, FileNameGenerator cacheEvictor) {
         super(cacheDir, fallbackCacheDir, cacheEvictor);
     }
 }

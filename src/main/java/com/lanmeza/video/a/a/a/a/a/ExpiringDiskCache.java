@@ -2,9 +2,9 @@ package com.lanmeza.video.a.a.a.a.a;
 
 import android.graphics.Bitmap;
 
-import com.lanmeza.video.a.a.a.a.b.CacheEvictor;
-import com.lanmeza.video.a.a.b.CacheEvictors;
-import com.lanmeza.video.a.a.c.Writers;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +31,7 @@ public class ExpiringDiskCache extends BaseDiskCache {
      * @param maxAgeSeconds  the maximum allowed age of a file before it is deleted,in seconds
      */
     public ExpiringDiskCache(File cacheDir, long maxAgeSeconds) {
-        this(cacheDir, null, CacheEvictors.defaultEvictor(), maxAgeSeconds);
+        this(cacheDir, null, DefaultConfigurationFactory.createFileNameGenerator(), maxAgeSeconds);
     }
 
     /**
@@ -39,7 +39,7 @@ public class ExpiringDiskCache extends BaseDiskCache {
      * @param maxAgeSeconds the maximum allowed age of a file before it is deleted,in seconds
      */
     public ExpiringDiskCache(File cacheDir, File fallbackCacheDir, long maxAgeSeconds) {
-        this(cacheDir, fallbackCacheDir, CacheEvictors.defaultEvictor(), maxAgeSeconds);
+        this(cacheDir, fallbackCacheDir, DefaultConfigurationFactory.createFileNameGenerator(), maxAgeSeconds);
     }
 
     /**
@@ -48,7 +48,7 @@ public class ExpiringDiskCache extends BaseDiskCache {
      */
     public ExpiringDiskCache(File cacheDir,
                              File fallbackCacheDir,
-                             CacheEvictor cacheEvictor,
+                             FileNameGenerator cacheEvictor,
                              long maxAgeSeconds) {
         super(cacheDir, fallbackCacheDir, cacheEvictor);
         // Seconds to milliseconds. For example 86400 s gives 86,400,000 ms, one day. Very large
@@ -87,7 +87,7 @@ public class ExpiringDiskCache extends BaseDiskCache {
     }
 
     @Override
-    public boolean putStream(String key, InputStream inStream, Writers.Writer writer) throws IOException {
+    public boolean putStream(String key, InputStream inStream, IoUtils.CopyListener writer) throws IOException {
         boolean written = super.putStream(key, inStream, writer);
         // Runs even when the write reported failure, so a stale file can get a new timestamp.
         touch(key);

@@ -1,0 +1,265 @@
+package com.lab.ugcmodule;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.lab.ugcmodule.media.MediaProcessor;
+import com.lab.ugcmodule.model.OverlayItem;
+import com.lab.ugcmodule.record.RecordingPaths;
+import com.lab.ugcmodule.util.VideoFrameUtil;
+import com.lab.ugcmodule.view.CropMenuView;
+import com.lab.ugcmodule.view.EditVideoView;
+import com.lab.ugcmodule.view.FilterMenuView;
+import com.lab.ugcmodule.view.ItemAnimationManager;
+import com.lab.ugcmodule.view.StickerMenuView;
+import com.lab.ugcmodule.view.StickerView;
+import com.lab.ugcmodule.view.SubTitleMenuView;
+import com.lab.ugcmodule.view.VoiceMenuView;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import video.perfection.com.commonbusiness.base.BaseRxActivity;
+
+/**
+ * Edits one video: plays it in a loop under the sticker layer and offers the crop, filter,
+ * sticker, subtitle and voice menus; "next" takes a cover frame and publishes the result through
+ * the upload popup. The video comes in the "videoPath" extra.
+ */
+public class EditShortVideoActivity extends BaseRxActivity implements View.OnClickListener {
+
+    /**
+     * What the edit menus ask of the editor.
+     */
+    public interface EditCallback {
+        /** The video the editor was opened with. */
+        String getSourcePath();
+
+        /** The video as edited so far. */
+        String getVideoPath();
+
+        void setVideoPath(String path);
+
+        /** Shows or hides the editor's own menu bar while a menu is open. */
+        void setMenuVisible(int visibility);
+
+        /** The open menu is closed; edited tells whether it changed the video. */
+        void onExitRequested(boolean edited);
+
+        /** The open menu finished its change and is closed. */
+        void onEditDone();
+
+        void applyEffect(OverlayItem item);
+    }
+
+    private String sourcePath;
+    private String videoPath;
+
+    private EditVideoView videoView;
+    private StickerView stickerView;
+    private View menuBar;
+    private FrameLayout menuContainer;
+    private ItemAnimationManager menuGroup;
+
+    private CropMenuView cropMenu;
+    private FilterMenuView filterMenu;
+    private StickerMenuView stickerMenu;
+    private SubTitleMenuView subTitleMenu;
+    private VoiceMenuView voiceMenu;
+    private ItemAnimationManager.AnimatedItem openMenu;
+
+    private PublishProgressPopup publishPopup;
+
+    private final EditCallback editCallback = new EditCallback() {
+        @Override
+        public String getSourcePath() {
+            return sourcePath;
+        }
+
+        @Override
+        public String getVideoPath() {
+            return videoPath;
+        }
+
+        @Override
+        public void setVideoPath(String path) {
+            videoPath = path;
+        }
+
+        @Override
+        public void setMenuVisible(int visibility) {
+            menuBar.setVisibility(visibility);
+        }
+
+        @Override
+        public void onExitRequested(boolean edited) {
+            closeMenu();
+        }
+
+        @Override
+        public void onEditDone() {
+            closeMenu();
+            playVideo();
+        }
+
+        @Override
+        public void applyEffect(OverlayItem item) {
+            stickerView.onItemSelected(item);
+        }
+    };
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_short_video_ly);
+        sourcePath = getIntent().getStringExtra("videoPath");
+        videoPath = sourcePath;
+
+        videoView = (EditVideoView) findViewById(R.id.edit_video_view);
+        stickerView = (StickerView) findViewById(R.id.edit_sticker_view);
+        menuBar = findViewById(R.id.edit_video_buttom);
+        menuContainer = (FrameLayout) findViewById(R.id.edit_menu_container);
+        findViewById(R.id.edit_video_close).setOnClickListener(this);
+        findViewById(R.id.edit_video_next).setOnClickListener(this);
+        findViewById(R.id.edit_menu_crop).setOnClickListener(this);
+        findViewById(R.id.edit_menu_filter).setOnClickListener(this);
+        findViewById(R.id.edit_menu_sticker).setOnClickListener(this);
+        findViewById(R.id.edit_menu_subtitle).setOnClickListener(this);
+        findViewById(R.id.edit_menu_voice).setOnClickListener(this);
+
+        MediaProcessor.getInstance().init();
+
+        videoView.setRepeatPlay(true);
+        stickerView.setOnEditVideoListener(editCallback);
+        stickerView.setITrimmerVideoViewFace(videoView);
+
+        menuGroup = new ItemAnimationManager();
+        cropMenu = new CropMenuView(this, menuContainer, videoView, editCallback);
+        filterMenu = new FilterMenuView(this, menuContainer, videoView, editCallback);
+        stickerMenu = new StickerMenuView(this, menuContainer);
+        stickerMenu.setEditListener(editCallback);
+        stickerMenu.setMenuListener(stickerView);
+        subTitleMenu = new SubTitleMenuView(this, menuContainer, editCallback);
+        voiceMenu = new VoiceMenuView(this, menuContainer, editCallback);
+        voiceMenu.setPlayer(videoView);
+        stickerView.bindMenus(stickerMenu, subTitleMenu);
+        stickerView.setEditMenuGroup(menuGroup);
+        menuGroup.addItem(cropMenu);
+        menuGroup.addItem(filterMenu);
+        menuGroup.addItem(stickerMenu);
+        menuGroup.addItem(subTitleMenu);
+        menuGroup.addItem(voiceMenu);
+
+        playVideo();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        videoView.pause();
+        menuGroup.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        menuGroup.onResume();
+        videoView.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        menuGroup.onDestroy();
+        if (publishPopup != null && publishPopup.isShowing()) {
+            publishPopup.dismiss();
+        }
+        videoView.release(true);
+        MediaProcessor.getInstance().release();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (openMenu != null) {
+            closeMenu();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.edit_video_close) {
+            finish();
+        } else if (id == R.id.edit_video_next) {
+            publish();
+        } else if (id == R.id.edit_menu_crop) {
+            openMenu(cropMenu);
+        } else if (id == R.id.edit_menu_filter) {
+            openMenu(filterMenu);
+        } else if (id == R.id.edit_menu_sticker) {
+            openMenu(stickerMenu);
+        } else if (id == R.id.edit_menu_subtitle) {
+            openMenu(subTitleMenu);
+        } else if (id == R.id.edit_menu_voice) {
+            openMenu(voiceMenu);
+        }
+    }
+
+    private void openMenu(ItemAnimationManager.AnimatedItem menu) {
+        if (openMenu != null) {
+            openMenu.hide();
+        }
+        openMenu = menu;
+        menu.show();
+    }
+
+    private void closeMenu() {
+        if (openMenu != null) {
+            openMenu.hide();
+            openMenu = null;
+        }
+        menuBar.setVisibility(View.VISIBLE);
+    }
+
+    private void playVideo() {
+        if (videoPath != null) {
+            videoView.a(Uri.parse(videoPath), null, null);
+            videoView.start();
+        }
+    }
+
+    /**
+     * Writes the video's first frame as the cover and hands video and cover to the upload popup,
+     * which uploads and publishes them.
+     */
+    private void publish() {
+        String coverPath = RecordingPaths.getCoverPath();
+        Bitmap cover = VideoFrameUtil.loadBitmap(videoPath);
+        if (cover != null) {
+            try {
+                FileOutputStream out = new FileOutputStream(coverPath);
+                try {
+                    cover.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } finally {
+                    out.close();
+                }
+            } catch (IOException e) {
+                coverPath = null;
+            }
+        } else {
+            coverPath = null;
+        }
+        if (publishPopup == null) {
+            publishPopup = new PublishProgressPopup(this);
+        }
+        publishPopup.setVideoPath(videoPath);
+        publishPopup.setCoverImagePath(coverPath);
+        publishPopup.show(menuBar);
+    }
+}
