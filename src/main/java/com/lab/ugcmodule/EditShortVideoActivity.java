@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.lab.ugcmodule.graphics.BitmapUtil;
 import com.lab.ugcmodule.media.MediaProcessor;
 import com.lab.ugcmodule.model.OverlayItem;
 import com.lab.ugcmodule.record.RecordingPaths;
@@ -27,7 +28,7 @@ import video.perfection.com.commonbusiness.base.BaseRxActivity;
 
 /**
  * Edits one video: plays it in a loop under the sticker layer and offers the crop, filter,
- * sticker, subtitle and voice menus; "next" takes a cover frame and publishes the result through
+ * sticker, subtitle and voice menus; "next" takes a cover frame (with the chosen filter) and publishes the result through
  * the upload popup. The video comes in the "videoPath" extra.
  */
 public class EditShortVideoActivity extends BaseRxActivity implements View.OnClickListener {
@@ -73,6 +74,37 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
     private ItemAnimationManager.AnimatedItem openMenu;
 
     private PublishProgressPopup publishPopup;
+    private String filterConfig;
+
+    /**
+     * Hands the subtitle and filter menus' events to the sticker layer.
+     */
+    private final StickerMenuView.MenuListener menuListener = new StickerMenuView.MenuListener() {
+        @Override
+        public void onShow() {
+            stickerView.onEditEnter();
+        }
+
+        @Override
+        public void onHide() {
+            stickerView.onEditExit();
+        }
+
+        @Override
+        public void onConfirm() {
+            stickerView.finishEditing();
+        }
+
+        @Override
+        public void onFilterHide() {
+            stickerView.onTipDismissed();
+        }
+
+        @Override
+        public void onItemSelected(OverlayItem item) {
+            stickerView.onItemSelected(item);
+        }
+    };
 
     private final EditCallback editCallback = new EditCallback() {
         @Override
@@ -106,9 +138,14 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
             playVideo();
         }
 
+        /**
+         * Filters (kind 3) are kept and applied to the cover when publishing.
+         */
         @Override
         public void applyEffect(OverlayItem item) {
-            stickerView.onItemSelected(item);
+            if (item != null && item.kind == 3) {
+                filterConfig = item.path;
+            }
         }
     };
 
@@ -142,8 +179,38 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
         filterMenu = new FilterMenuView(this, menuContainer, videoView, editCallback);
         stickerMenu = new StickerMenuView(this, menuContainer);
         stickerMenu.setEditListener(editCallback);
-        stickerMenu.setMenuListener(stickerView);
+        stickerMenu.setMenuListener(new StickerMenuView.StickerMenuListener() {
+            @Override
+            public void onShow() {
+                stickerView.onEditEnter();
+            }
+
+            @Override
+            public void onHide() {
+                stickerView.onEditExit();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onConfirm() {
+                stickerView.finishEditing();
+            }
+
+            @Override
+            public void onReset() {
+            }
+
+            @Override
+            public void onStickerSelected(OverlayItem item) {
+                stickerView.onItemSelected(item);
+            }
+        });
         subTitleMenu = new SubTitleMenuView(this, menuContainer, editCallback);
+        subTitleMenu.setMenuListener(menuListener);
+        filterMenu.setMenuListener(menuListener);
         voiceMenu = new VoiceMenuView(this, menuContainer, editCallback);
         voiceMenu.setPlayer(videoView);
         stickerView.bindMenus(stickerMenu, subTitleMenu);
@@ -241,6 +308,9 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
     private void publish() {
         String coverPath = RecordingPaths.getCoverPath();
         Bitmap cover = VideoFrameUtil.loadBitmap(videoPath);
+        if (cover != null && filterConfig != null && filterConfig.length() > 0) {
+            cover = BitmapUtil.applyFilter(cover, filterConfig);
+        }
         if (cover != null) {
             try {
                 FileOutputStream out = new FileOutputStream(coverPath);

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.media.DensityUtil;
@@ -215,7 +215,7 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
             // play URL, so a list shorter than two throws.
             if (info.getPaths() != null && info.getResult() != null && isShowing()) {
                 // 上传成功了.
-                publishVideo(info.getResult().getFilePath(), info.getPaths().get(0),
+                publishVideo(info.getResult().getVideoPath(), info.getPaths().get(0),
                         info.getPaths().get(1), title);
             }
             // The upload service is told to cancel after success as well as failure, ending its
@@ -298,11 +298,11 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
         args.put("md5", md5value);
         ApiProvider.getInstance().getBaseService()
                 .addVideo(args)
-                .a(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
-                .a(ResponseTransformers.<UploadVideoId>schedulersObservableTransformer())
-                .b(new g<UploadVideoId>() {
+                .compose(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
+                .compose(ResponseTransformers.<UploadVideoId>schedulersObservableTransformer())
+                .subscribe(new Consumer<UploadVideoId>() {
                     @Override
-                    public void a(@b.a.b.f UploadVideoId uploadVideoId) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull UploadVideoId uploadVideoId) throws Exception {
 
                         // A missing or empty id is a failed publish even when the request itself
                         // succeeded.
@@ -366,9 +366,9 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
                             }
                         }, 1000);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(@b.a.b.f Throwable throwable) throws Exception {
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                         handleError(true, throwable.toString());
                     }
                 });

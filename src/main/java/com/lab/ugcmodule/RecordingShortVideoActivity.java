@@ -315,7 +315,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
                     }
                 });
             }
-            segmentManager.stopClip();
+            segmentManager.stopLastClip();
         }
     }
 
@@ -352,7 +352,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
     }
 
     @Override
-    public void onFocusTouch(float x, float y) {
+    public void onTap(float x, float y) {
         if (null != mCameraView) {
             // Touch coordinates are normalized to 0..1 of the view; for example a touch at 540 on
             // a 1080-wide view gives 0.5.
@@ -364,6 +364,14 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
 
     @Override
     public void onShown() {
+    }
+
+    @Override
+    public void onSwipeLeft() {
+    }
+
+    @Override
+    public void onSwipeRight() {
     }
 
     /**
@@ -435,8 +443,8 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
                         mRecordTimeTip.setVisibility(View.INVISIBLE);
                     }
                     updateLayoutVisibility();
-                    ClipManager.Clip segment = segmentManager.newClip();
-                    segmentManager.startClip();
+                    ClipManager.Clip segment = segmentManager.addClip();
+                    segmentManager.startLastClip();
                     mRecordProgress.setDeleteMode(false);
                     mRecordBtn.setRecording(recordState == STATE_RECORDING);
                     if (null != mCameraView) {
@@ -463,8 +471,8 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
                     if (null != mCameraView) {
                         mCameraView.h();
                     }
-                    segmentManager.stopClip();
-                    mRecordProgress.markPause();
+                    segmentManager.stopLastClip();
+                    mRecordProgress.addSegment();
                     // The minimum-time tip is shown only while under minRecordTime and only until
                     // it has been dismissed once, since hideTimeTip stores the flag. Its size is
                     // captured here because animateTimeTipIn scales from 0 to that size.
@@ -494,7 +502,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
             // nothing.
             if (mRecordProgress.isDeleteMode()) {
                 segmentManager.removeLastClip();
-                mRecordProgress.removeLastPart();
+                mRecordProgress.removeLastSegment();
             } else {
                 if (segmentManager.getClips().size() > 0) {
                     mRecordProgress.setDeleteMode(true);
@@ -560,7 +568,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
                             mFinishImg.setVisibility(View.VISIBLE);
                         }
                     }
-                    mRecordProgress.addProgress(100);
+                    mRecordProgress.incrementProgress(100);
                     handler.sendEmptyMessageDelayed(MSG_RECORD_TICK, 100);
                 }
                 break;

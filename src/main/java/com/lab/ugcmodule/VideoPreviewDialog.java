@@ -43,7 +43,7 @@ public class VideoPreviewDialog extends Dialog implements DialogInterface.OnDism
     }
 
     public void playVideo(String videoPath) {
-        videoView.setVideoUri(Uri.parse(videoPath), this, null);
+        videoView.a(Uri.parse(videoPath), this, null);
     }
 
     public void setPlaying(boolean playing) {

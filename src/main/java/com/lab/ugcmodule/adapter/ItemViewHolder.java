@@ -66,8 +66,8 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     @Override
     public void onClick(View view) {
         if (this.listener != null) {
-            // Reports the position from f(), not a value captured at bind time.
-            this.listener.onItemClick(f());
+            // Reports the position from getAdapterPosition(), not a value captured at bind time.
+            this.listener.onItemClick(getAdapterPosition());
         }
     }
 }

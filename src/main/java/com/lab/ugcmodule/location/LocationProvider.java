@@ -1,7 +1,7 @@
 package com.lab.ugcmodule.location;
 
 import android.content.Context;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 /**
  * 位置提供类
@@ -17,7 +17,7 @@ public interface LocationProvider {
 
     void init(Context context);
 
-    @z
+    @NonNull
     LocationInfo getLocation();//获取位置信息
 
     void start();//启动定位

@@ -1,7 +1,7 @@
 package com.lab.ugcmodule.location;
 
 import android.content.Context;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 /**
  * 定位信息实现提供类
@@ -18,7 +18,7 @@ public class LocationProviderImpl implements LocationProvider {
         public void init(Context context) {
         }
 
-        @z
+        @NonNull
         @Override
         public LocationInfo getLocation() {
             return null;
@@ -36,7 +36,7 @@ public class LocationProviderImpl implements LocationProvider {
     /**
      * Calls init during construction; the context is passed on without any check.
      */
-    public LocationProviderImpl(@z Context context) {
+    public LocationProviderImpl(@NonNull Context context) {
         init(context);
     }
 

@@ -117,7 +117,7 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> {
             this.maxDuration = maxDuration;
             this.mediaType = mediaType;
             // The media type doubles as the loader id; the loader created depends on that id.
-            loaderManager.a(mediaType, null, this);
+            loaderManager.initLoader(mediaType, null, this);
         }
     }
 

@@ -54,6 +54,7 @@ public class OverlayItem {
     public boolean loaded = false;
     public Bitmap bitmap;
     public String extraData;
+    public String caption; //字体文件路径
     public String title_small;
     public boolean flagged = false;
     public int position = 0;

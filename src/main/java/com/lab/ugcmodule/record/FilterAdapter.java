@@ -83,8 +83,8 @@ public class FilterAdapter extends RecyclerView.Adapter implements View.OnClickL
             int position = (int) v.getTag();
 
             int select = AppPrefs.getEditor().getInt("ugc_record_filter_select", 0);
-            // The previously saved index is passed to c before the tapped view is marked selected.
-            c(select);
+            // The previously saved index is passed to notifyItemChanged before the tapped view is marked selected.
+            notifyItemChanged(select);
             v.setSelected(true);
 
             if (listener != null) {

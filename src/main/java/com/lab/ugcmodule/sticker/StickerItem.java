@@ -669,7 +669,7 @@ public class StickerItem implements Watermark2, Cloneable {
     protected Paint debugPaint = new Paint();
     private boolean debugEnabled;
 
-    private boolean useCache;
+    public boolean useCache;
 
     public void enableCache(int cacheId, int width, int height, Bitmap.Config format) {
         useCache = true;

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.annotation.z;
-import android.support.v4.k.p;
-import android.support.v4.view.w;
+import android.support.annotation.NonNull;
+import android.support.v4.util.SparseArrayCompat;
+import android.support.v4.view.MotionEventCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -37,9 +37,9 @@ public class StickerLayer extends View {
     //编辑模式下只处理该类型的贴纸
     public int stickerGroup;
     private List<Integer> selectedIds = new ArrayList<Integer>();
-    private p<StickerItem> stickerMap = new p<StickerItem>();
+    private SparseArrayCompat<StickerItem> stickerMap = new SparseArrayCompat<StickerItem>();
     private List<Integer> savedSelectedIds = new ArrayList<Integer>();
-    private p<StickerItem> editStickerMap = new p<StickerItem>();
+    private SparseArrayCompat<StickerItem> editStickerMap = new SparseArrayCompat<StickerItem>();
     private boolean editMode;
     private StickerItem currentItem;
     private StickerItem lastMovedItem;
@@ -117,7 +117,7 @@ public class StickerLayer extends View {
             // it makes List.remove(Object) remove that value rather than the element at that
             // index.
             selectedIds.remove(new Integer(currentItem.getOpacity()));
-            stickerMap.c(currentItem.getOpacity());
+            stickerMap.remove(currentItem.getOpacity());
 
             if (currentItem.getType() == 0) {
                 lastHost = currentItem.getText();
@@ -126,7 +126,7 @@ public class StickerLayer extends View {
 
         }else if(pendingItem!=null && selectedIds.contains(pendingItem.getOpacity())){
             selectedIds.remove(new Integer(pendingItem.getOpacity()));
-            stickerMap.c(pendingItem.getOpacity());
+            stickerMap.remove(pendingItem.getOpacity());
             if (pendingItem.getType() == 0) {
                 lastHost = pendingItem.getText();
                 lastSize = pendingItem.getColor();
@@ -154,7 +154,7 @@ public class StickerLayer extends View {
         pendingItem = null;
         currentItem = newItem;
         selectedIds.add(newItem.getOpacity());
-        stickerMap.b(newItem.getOpacity(), newItem);
+        stickerMap.put(newItem.getOpacity(), newItem);
         invalidate();
         return newItem;
     }
@@ -173,7 +173,7 @@ public class StickerLayer extends View {
      * @param data 绘制参数
      * @return 创建好的view
      */
-    private StickerItem createSticker(@z OverlayItem data) {
+    private StickerItem createSticker(@NonNull OverlayItem data) {
 
         long start = System.currentTimeMillis();
         StickerCfgModel cfg = StickerLoader.getInstance().getCfgModel(data);
@@ -348,7 +348,7 @@ public class StickerLayer extends View {
      */
     public void clearStickers() {
         selectedIds.clear();
-        stickerMap.c();
+        stickerMap.clear();
         invalidate();
     }
 
@@ -356,8 +356,8 @@ public class StickerLayer extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Draws in stickerMap's index order, independent of selectedIds.
-        for (int i = 0; i < stickerMap.b(); ++i) {
-            stickerMap.a(stickerMap.e(i)).draw(canvas);
+        for (int i = 0; i < stickerMap.size(); ++i) {
+            stickerMap.get(stickerMap.keyAt(i)).draw(canvas);
         }
     }
 
@@ -368,13 +368,13 @@ public class StickerLayer extends View {
         boolean busy = true;
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        switch (w.a(motionEvent)) {
+        switch (MotionEventCompat.getActionMasked(motionEvent)) {
             case MotionEvent.ACTION_DOWN:
                 int predictId = -1;
                 // Walks selectedIds from the end, so stickers added later win the hit test over
                 // earlier ones that overlap them.
                 for (int i = selectedIds.size() - 1; i >= 0; --i) {
-                    StickerItem item = stickerMap.a(selectedIds.get(i));
+                    StickerItem item = stickerMap.get(selectedIds.get(i));
                     if (item == null) {
                         break;
                     }
@@ -464,12 +464,12 @@ public class StickerLayer extends View {
                 // the item before it leaves the map, and all selection state is cleared.
                 if (predictId > 0 && touchMode == MODE_REMOVE) {
                     if (moveListener != null) {
-                        moveListener.onStickerDeleted(stickerMap.a(predictId));
+                        moveListener.onStickerDeleted(stickerMap.get(predictId));
                     }
                     pendingItem = null;
                     currentItem = null;
                     selectedIds.remove(new Integer(predictId));
-                    stickerMap.c(predictId);
+                    stickerMap.remove(predictId);
                     touchMode = MODE_NONE;
                     invalidate();
                 }
@@ -598,7 +598,7 @@ public class StickerLayer extends View {
         this.editMode = editMode;
         if (!editMode) {
             lastMovedItem = null;
-            this.editStickerMap.c();
+            this.editStickerMap.clear();
             this.savedSelectedIds.clear();
             //普通模式下，如果选择了可编辑的就隐藏掉
             if (currentItem != null && currentItem.visible) {
@@ -612,11 +612,11 @@ public class StickerLayer extends View {
                 savedSelectedIds.addAll(selectedIds);
                 // If copy() throws partway through, the snapshot holds only the stickers copied
                 // before that point.
-                int size = stickerMap.b();
+                int size = stickerMap.size();
                 for (int n = 0; n < size; ++n) {
-                    int key = stickerMap.e(n);
-                    StickerItem item = stickerMap.a(key);
-                    editStickerMap.b(key, item.copy());
+                    int key = stickerMap.keyAt(n);
+                    StickerItem item = stickerMap.get(key);
+                    editStickerMap.put(key, item.copy());
                 }
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
@@ -633,7 +633,7 @@ public class StickerLayer extends View {
         if (!ListUtils.isEmpty(spliteAll)) {
             for (Watermark2 watermark2 : spliteAll) {
                 selectedIds.remove(Integer.valueOf(watermark2.getOpacity()));
-                stickerMap.c(watermark2.getOpacity());
+                stickerMap.remove(watermark2.getOpacity());
             }
         }
     }
@@ -645,7 +645,7 @@ public class StickerLayer extends View {
         if (!ListUtils.isEmpty(spliteAll)) {
             for (Watermark2 watermark2 : spliteAll) {
                 selectedIds.remove(Integer.valueOf(watermark2.getOpacity()));
-                stickerMap.c(watermark2.getOpacity());
+                stickerMap.remove(watermark2.getOpacity());
             }
         }
 
@@ -656,15 +656,15 @@ public class StickerLayer extends View {
         }
         // Snapshot copies replace any live sticker under the same key. They come back hidden, with
         // no selection shown.
-        int size = editStickerMap.b();
+        int size = editStickerMap.size();
         for (int n = 0; n < size; ++n) {
-            int key = editStickerMap.e(n);
-            if (stickerMap.a(key) != null) {
-                stickerMap.c(key);
+            int key = editStickerMap.keyAt(n);
+            if (stickerMap.get(key) != null) {
+                stickerMap.remove(key);
             }
-            StickerItem item = editStickerMap.a(key);
+            StickerItem item = editStickerMap.get(key);
             item.visible=false;
-            stickerMap.b(key, item);
+            stickerMap.put(key, item);
         }
     }
 
@@ -672,7 +672,7 @@ public class StickerLayer extends View {
         return currentItem;
     }
 
-    public p<StickerItem> getAllStickerItmes() {
+    public SparseArrayCompat<StickerItem> getAllStickerItmes() {
         return stickerMap;
     }
 

@@ -6,18 +6,21 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.a.b.f;
-import b.a.f.g;
-import b.a.l_2;
-import b.a.n_2;
-import b.a.o_2;
-import b.a.r;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.kg.v1.download.DownloadManager2;
@@ -64,7 +67,7 @@ public class StickerLoader {
     private StickerLoader2 effectManager;
     private Handler uiHandler = new WeakHandler<>(this);
     private ThumbnailLoader thumbnailLoader;
-    private b.a.c.b_2 subscription;
+    private CompositeDisposable subscription;
     private volatile boolean stickerLoading = false;
     private volatile boolean subtitleLoading = false;
 
@@ -93,7 +96,7 @@ public class StickerLoader {
 
     public void load(final int type, final boolean refresh, final LoadCallback callback) {
         if (subscription == null) {
-            subscription = new b.a.c.b_2();
+            subscription = new CompositeDisposable();
         }
         if (type == TYPE_STICKER && !stickerLoading) {
             loadSticker(type, callback, refresh);
@@ -112,9 +115,9 @@ public class StickerLoader {
             // The cache is read on a worker thread; a cache hit delivers items and clears
             // stickerLoading, and the emitted flag tells fetchSticker whether a network fetch is
             // still owed.
-            l_2.a(new o_2<Boolean>() {
+            Flowable.create(new FlowableOnSubscribe<Boolean>() {
                 @Override
-                public void a(n_2<Boolean> emitter) throws Exception {
+                public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                     // A cache hit calls onSuccess here, so a later network result may call the
                     // callback a second time with fresher items.
                     if (readCache(type, callback)) {
@@ -124,19 +127,19 @@ public class StickerLoader {
 
                     // Nothing is emitted once the subscriber has gone, so fetchSticker then never
                     // runs and stickerLoading is left as it was.
-                    if (!emitter.c()) {
-                        emitter.a(stickerLoading);
+                    if (!emitter.isCancelled()) {
+                        emitter.onNext(stickerLoading);
                     }
                 }
-            }, b.a.b_2.DROP).a(ResponseTransformers.schedulersObservableTransformer())
-                    .b(new g<Boolean>() {
+            }, BackpressureStrategy.DROP).compose(ResponseTransformers.schedulersObservableTransformer())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void a(@f Boolean result) throws Exception {
+                        public void accept(@io.reactivex.annotations.NonNull Boolean result) throws Exception {
                             fetchSticker(type, callback, refresh);
                         }
-                    }, new g<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(@f Throwable throwable) throws Exception {
+                        public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
 
                         }
                     });
@@ -154,21 +157,21 @@ public class StickerLoader {
         }
 
         Logger2.log(TAG, "load data from net>>>");
-        r ot = new r() {
+        FlowableTransformer ot = new FlowableTransformer() {
             @Override
-            public org.a.b_2 a(l_2 upstream) {
+            public org.reactivestreams.Publisher apply(Flowable upstream) {
                 // Both subscription and delivery use the same scheduler, so the success handler
                 // below runs off the main thread and does file I/O there.
-                return upstream.c(b.a.m.b_2.b()).a(b.a.m.b_2.b());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
             }
         };
         // The request is added to the shared subscription only when one exists; load() creates it
         // before any fetch starts.
         dispatchEvent(ApiProvider.getInstance().getBaseService().getStickerPackages(String.valueOf(type)).
-                a(ResponseTransformers.<StickerPkgBeanWrapper>resultObservableTransformer()).
-                a(ot).b(new g<StickerPkgBeanWrapper>() {
+                compose(ResponseTransformers.<StickerPkgBeanWrapper>resultObservableTransformer()).
+                compose(ot).subscribe(new Consumer<StickerPkgBeanWrapper>() {
             @Override
-            public void a(@f StickerPkgBeanWrapper resp) throws Exception {
+            public void accept(@io.reactivex.annotations.NonNull StickerPkgBeanWrapper resp) throws Exception {
                 // The flag is cleared before parsing so a failure below does not block later loads
                 // of this type.
                 stickerLoading = false;
@@ -209,9 +212,9 @@ public class StickerLoader {
                     callback.onError(null);
                 }
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(@f Throwable throwable) throws Exception {
+            public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                 stickerLoading = false;
                 if (callback != null) {
                     callback.onError(null);
@@ -228,27 +231,27 @@ public class StickerLoader {
     private void loadSubtitle(final int type, final LoadCallback callback, final boolean refresh) {
         if (!subtitleLoading) {
             subtitleLoading = true;
-            l_2.a(new o_2<Boolean>() {
+            Flowable.create(new FlowableOnSubscribe<Boolean>() {
                 @Override
-                public void a(n_2<Boolean> emitter) throws Exception {
+                public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                     if (readCache(type, callback)) {
                         Logger2.log(TAG, "load data from cache>>>");
                         subtitleLoading = false;
                     }
-                    if (!emitter.c()) {
-                        emitter.a(subtitleLoading);
+                    if (!emitter.isCancelled()) {
+                        emitter.onNext(subtitleLoading);
                     }
 
                 }
-            }, b.a.b_2.DROP).a(ResponseTransformers.schedulersObservableTransformer())
-                    .b(new g<Boolean>() {
+            }, BackpressureStrategy.DROP).compose(ResponseTransformers.schedulersObservableTransformer())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void a(@f Boolean result) throws Exception {
+                        public void accept(@io.reactivex.annotations.NonNull Boolean result) throws Exception {
                             fetchSubtitle(type, callback, refresh);
                         }
-                    }, new g<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(@f Throwable throwable) throws Exception {
+                        public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
 
                         }
                     });
@@ -262,17 +265,17 @@ public class StickerLoader {
         if (!subtitleLoading && !refresh) {
             return;
         }
-        r ot = new r() {
+        FlowableTransformer ot = new FlowableTransformer() {
             @Override
-            public org.a.b_2 a(l_2 upstream) {
-                return upstream.c(b.a.m.b_2.b()).a(b.a.m.b_2.b());
+            public org.reactivestreams.Publisher apply(Flowable upstream) {
+                return upstream.subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
             }
         };
         dispatchEvent(ApiProvider.getInstance().getBaseService().getStickerPackages(String.valueOf(type)).
-                a(ResponseTransformers.<StickerPkgBeanWrapper>resultObservableTransformer()).
-                a(ot).b(new g<StickerPkgBeanWrapper>() {
+                compose(ResponseTransformers.<StickerPkgBeanWrapper>resultObservableTransformer()).
+                compose(ot).subscribe(new Consumer<StickerPkgBeanWrapper>() {
             @Override
-            public void a(@f StickerPkgBeanWrapper resp) throws Exception {
+            public void accept(@io.reactivex.annotations.NonNull StickerPkgBeanWrapper resp) throws Exception {
                 subtitleLoading = false;
                 if (resp != null) {
                     Gson gson = new Gson();
@@ -307,9 +310,9 @@ public class StickerLoader {
                 }
 
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(@f Throwable throwable) throws Exception {
+            public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                 subtitleLoading = false;
                 if (callback != null) {
                     callback.onError(null);
@@ -429,21 +432,21 @@ public class StickerLoader {
     }
 
     public
-    @z
-    String getItemDir(@z OverlayItem sticker) {
+    @NonNull
+    String getItemDir(@NonNull OverlayItem sticker) {
         return RecordingPaths.getStickerBasePath() + File.separator + sticker.key;
     }
 
-    public static String getDownloadKey(@z OverlayItem item) {
+    public static String getDownloadKey(@NonNull OverlayItem item) {
         return "sticker_" + item.key;
     }
 
-    public static boolean isDownloaded(@z OverlayItem item) {
+    public static boolean isDownloaded(@NonNull OverlayItem item) {
         DownloadObject object = DownloadManager2.getInstance().getStickerObject(getDownloadKey(item));
         return object != null && object.state == DownloadState.FINISHED;
     }
 
-    public static boolean isDownloading(@z OverlayItem item) {
+    public static boolean isDownloading(@NonNull OverlayItem item) {
         DownloadObject object = DownloadManager2.getInstance().getStickerObject(getDownloadKey(item));
         return object != null && object.state == DownloadState.DOWNLOADING;
     }
@@ -453,7 +456,7 @@ public class StickerLoader {
      * style); any other kind leaves type and style unset. Other items are looked up in the
      * database by the suffixed download key and may come back null.
      */
-    public StickerCfgModel getCfgModel(@z OverlayItem item) {
+    public StickerCfgModel getCfgModel(@NonNull OverlayItem item) {
         StickerCfgModel entry;
         if (item.shown) {
             entry = new StickerCfgModel();
@@ -545,11 +548,11 @@ public class StickerLoader {
         return effectManager.loadDefaultTypeface();
     }
 
-    public void applyEffect(@z String path) {
+    public void applyEffect(@NonNull String path) {
         effectManager.setFontPath(path);
     }
 
-    public Bitmap createEffectBitmap(int width, int height, @android.support.annotation.k int color) {
+    public Bitmap createEffectBitmap(int width, int height, @android.support.annotation.ColorInt int color) {
 
         return effectManager.createColorBitmap(width, height, color);
     }
@@ -575,9 +578,9 @@ public class StickerLoader {
         }
     }
 
-    private boolean dispatchEvent(b.a.c.c_2 d) {
+    private boolean dispatchEvent(Disposable d) {
         if (subscription != null) {
-            subscription.a(d);
+            subscription.add(d);
         }
         return true;
     }
@@ -683,7 +686,7 @@ public class StickerLoader {
         }
 
 
-        public void display(@z ImageView imageView, @z OverlayItem item) {
+        public void display(@NonNull ImageView imageView, @NonNull OverlayItem item) {
             if (filterCache != null) {
                 // Cache entries are keyed by the item's hashCode, so two items with equal hash
                 // codes share one cached bitmap.

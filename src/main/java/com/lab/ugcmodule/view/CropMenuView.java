@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,8 +129,8 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
      */
     private int scrollDx;
 
-    public CropMenuView(@z Context context, @z ViewGroup container, @z org.wysaid.view.b_2 videoView,
-                        @z EditShortVideoActivity.EditCallback callback) {
+    public CropMenuView(@NonNull Context context, @NonNull ViewGroup container, @NonNull org.wysaid.view.b_2 videoView,
+                        @NonNull EditShortVideoActivity.EditCallback callback) {
         this.context = context;
         this.container = container;
         this.callback = callback;
@@ -142,7 +142,7 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
     }
 
     @Override
-    public int getMenuType() {
+    public int getType() {
         return 1;
     }
 
@@ -153,13 +153,13 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
             createView();
             final WrapperRecyclerViewLayoutManager layoutManager = new WrapperRecyclerViewLayoutManager(context);
             // horizontal orientation
-            layoutManager.b(0);
+            layoutManager.setOrientation(0);
             mRecyclerView.setLayoutManager(layoutManager);
 
             thumbAdapter = new ThumbAdapter(context);
             mRecyclerView.setAdapter(thumbAdapter);
 
-            mRecyclerView.a(new RecyclerView.OnScrollListener() {
+            mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -182,12 +182,12 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    Logger2.e(TAG, leftPos + " : " + rightPos + " onScrolled dx : " + layoutManager.t() + " : " + layoutManager.v
+                    Logger2.e(TAG, leftPos + " : " + rightPos + " onScrolled dx : " + layoutManager.findFirstVisibleItemPosition() + " : " + layoutManager.v
                             ());
                     // The first and last visible positions change as the strip scrolls, so both
                     // range ends are recomputed from their current pixel positions.
-                    scrollDx = layoutManager.t();
-                    visibleEnd = layoutManager.v() + 1;
+                    scrollDx = layoutManager.findFirstVisibleItemPosition();
+                    visibleEnd = layoutManager.findLastVisibleItemPosition() + 1;
                     onRangeSeek(0, leftPos);
                     onRangeSeek(1, rightPos);
                     mRangeSeekBarView.invalidate();
@@ -198,7 +198,7 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
             // a clip of 7.8 gives 7000 ms.
             durationMs = (int) OperatorUtils.getMediaFileDuration(videoUri.getPath()) * 1000;
 
-            thumbAdapter.d();
+            thumbAdapter.notifyDataSetChanged();
 
             ViewGroup.LayoutParams params = mRecyclerView.getLayoutParams();
             // The width is always six thumbnails, whatever the duration, to match the adapter's
@@ -218,7 +218,7 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
             }
 
             mSeekBarView.setEnabled(false);
-            mRangeSeekBarView.setOnRangeChangeListener(rangeListener);
+            mRangeSeekBarView.addOnRangeChangeListener(rangeListener);
         }
         rootView.setVisibility(View.VISIBLE);
         initPlayVideo(videoUri);
@@ -250,7 +250,7 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
         }
 
         @Override
-        public int q_() {
+        public int getItemCount() {
             return 6;
         }
 
@@ -441,19 +441,19 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
         WrapperRecyclerViewLayoutManager layoutManager = (WrapperRecyclerViewLayoutManager) mRecyclerView.getLayoutManager();
         View child = mRecyclerView.getChildAt(0);
         int childWidth = child.getWidth();
-        int lastPos = layoutManager.o(child);
+        int lastPos = layoutManager.getDecoratedRight(child);
         // Needs at least one laid-out child, since it reads child 0 without a null check.
-        return (layoutManager.t() + 1) * childWidth - lastPos;
+        return (layoutManager.findFirstVisibleItemPosition() + 1) * childWidth - lastPos;
     }
 
     RangeSeekBarView.OnRangeChangeListener rangeListener = new RangeSeekBarView.OnRangeChangeListener() {
         @Override
-        public void onRangeInit(RangeSeekBarView rangeSeekBarView, int thumbSelect, float newValue) {
+        public void onRangeChanged(RangeSeekBarView rangeSeekBarView, int thumbSelect, float newValue) {
 
         }
 
         @Override
-        public void onSeek(RangeSeekBarView rangeSeekBarView, int thumbSelect, float newValue) {
+        public void onThumbDragged(RangeSeekBarView rangeSeekBarView, int thumbSelect, float newValue) {
             if (thumbSelect == 0) {//left
                 leftPos = newValue;
             } else {//right
@@ -464,12 +464,12 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
         }
 
         @Override
-        public void onSeekStart(RangeSeekBarView rangeSeekBarView, int thumbSelect, float newValue) {
+        public void onThumbPressed(RangeSeekBarView rangeSeekBarView, int thumbSelect, float newValue) {
             setPlaybackPaused(true);
         }
 
         @Override
-        public void onSeekStop(RangeSeekBarView rangeSeekBarView, int thumbSelect, float newValue) {
+        public void onThumbReleased(RangeSeekBarView rangeSeekBarView, int thumbSelect, float newValue) {
             setPlaybackPaused(false);
         }
     };
@@ -494,7 +494,7 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
         }
         updateSeekBarMax();
         setSeekBarProgress(startMs);
-        mRangeSeekBarView.setSelectedTime(startMs, endMs);
+        mRangeSeekBarView.setStartEndTime(startMs, endMs);
         // The right margin is measured from the screen edge, so the progress bar spans exactly
         // between the two thumbs.
         setSeekBarMargins((int) leftPos, DisplayUtil2.getScreenWidth() - (int) rightPos);
@@ -605,10 +605,10 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
             // duration is a whole number of seconds; a clip under 1 s divides by zero, giving
             // infinity cast to int.
             pixelsPerMs = (int) (durationMs * width * 1.0F / (seconds * 1000L));
-            mRangeSeekBarView.initDuration(durationMs, mRecyclerView.getRight());
-            mRangeSeekBarView.setThumbValue(0, (float) mRecyclerView.getLeft());
-            mRangeSeekBarView.setThumbValue(1, (float) mRecyclerView.getRight());
-            mRangeSeekBarView.initThumbs();
+            mRangeSeekBarView.setRange(durationMs, mRecyclerView.getRight());
+            mRangeSeekBarView.setThumbPosition(0, (float) mRecyclerView.getLeft());
+            mRangeSeekBarView.setThumbPosition(1, (float) mRecyclerView.getRight());
+            mRangeSeekBarView.updateThumbLayout();
             leftPos = mRecyclerView.getLeft();
             rightPos = mRecyclerView.getRight();
             // Both ends start at the strip edges, so the initial selection is the whole clip.

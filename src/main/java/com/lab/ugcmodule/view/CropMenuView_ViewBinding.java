@@ -1,6 +1,6 @@
 package com.lab.ugcmodule.view;
 
-import android.support.annotation.an;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.SeekBar;
@@ -22,7 +22,7 @@ public class CropMenuView_ViewBinding implements Unbinder {
   private View completeView;
   private View cancelView;
  
-  @an
+  @UiThread
   public CropMenuView_ViewBinding(final CropMenuView target, View source) {
     this.target = target;
  
@@ -54,7 +54,7 @@ public class CropMenuView_ViewBinding implements Unbinder {
   }
  
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     CropMenuView target = this.target;
     // A second unbind throws rather than silently doing nothing.

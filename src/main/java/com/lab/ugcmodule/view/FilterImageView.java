@@ -7,9 +7,9 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.annotation.aa;
-import android.support.annotation.k;
-import android.support.annotation.o;
+import android.support.annotation.Nullable;
+import android.support.annotation.ColorInt;
+import android.support.annotation.DrawableRes;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -28,7 +28,7 @@ public class FilterImageView extends ImageView {
     private Bitmap bitmap;
     private Paint bgPaint;
     private int bgColor = 0;
-    @o
+    @DrawableRes
     private int selectImageRes = -1;
     private int sizePx;
 
@@ -38,11 +38,11 @@ public class FilterImageView extends ImageView {
         this(context, null);
     }
 
-    public FilterImageView(Context context, @aa AttributeSet attrs) {
+    public FilterImageView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public FilterImageView(Context context, @aa AttributeSet attrs, int defStyleAttr) {
+    public FilterImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Default selection image size is 50 dp.
         sizePx = DensityUtil.dpToPx(context, 50);
@@ -57,7 +57,7 @@ public class FilterImageView extends ImageView {
     /**
      * 设置背景颜色
      */
-    public void setBgLayer(@k int color) {
+    public void setBgLayer(@ColorInt int color) {
         // Takes effect only on first draw; the paint is created once and later colours are
         // ignored. Zero disables the layer.
         bgColor = color;
@@ -70,11 +70,11 @@ public class FilterImageView extends ImageView {
     /**
      * 设置选中效果图片
      */
-    public void setSelectImage(@o int resId) {
+    public void setSelectImage(@DrawableRes int resId) {
         loadSelectImage(resId, 50);
     }
 
-    public void loadSelectImage(@o int resId, int size) {
+    public void loadSelectImage(@DrawableRes int resId, int size) {
         // Reloads only for a new resource id; -1 or the same id does nothing. The previous bitmap
         // is recycled before decoding.
         if (resId != -1 && selectImageRes != resId) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -59,15 +59,15 @@ public class FilterMenuView extends SubTitleMenuView{
                             }
                         }
                     }
-                    recyclerAdapter.d();
+                    recyclerAdapter.notifyDataSetChanged();
                 }
             }
         }
     };
 
-    public FilterMenuView(@z Context context, @z ViewGroup parent,
-                                        @z b_2 filterView,
-                                        @z EditShortVideoActivity.EditCallback callback) {
+    public FilterMenuView(@NonNull Context context, @NonNull ViewGroup parent,
+                                        @NonNull b_2 filterView,
+                                        @NonNull EditShortVideoActivity.EditCallback callback) {
         super(context, parent, callback);
         this.filterView = filterView;
 
@@ -106,7 +106,7 @@ public class FilterMenuView extends SubTitleMenuView{
             committedItem = selectedItem;
             adapter = new StickerAdapter(context, stickerCategory);
             mRecyclerView.setAdapter(adapter);
-            mRecyclerView.a(new SpacingDecoration(DensityUtil.dip2px(context, 20)));
+            mRecyclerView.addItemDecoration(new SpacingDecoration(DensityUtil.dip2px(context, 20)));
             parent.addView(view);
             // Loads a frame from the video off the main thread; the result comes back through
             // setBackgroundBitmap().
@@ -132,7 +132,7 @@ public class FilterMenuView extends SubTitleMenuView{
                     }
 
                     if (selectedItem != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
 
                     if (listener != null) {
@@ -170,7 +170,7 @@ public class FilterMenuView extends SubTitleMenuView{
         private WeakReference<FilterMenuView> filterMenuRef;
         private String bitmapPath;
 
-        private BitmapLoadTask(@z FilterMenuView menuView, String bitmapPath) {
+        private BitmapLoadTask(@NonNull FilterMenuView menuView, String bitmapPath) {
             filterMenuRef = new WeakReference<>(menuView);
             this.bitmapPath = bitmapPath;
         }

@@ -1,12 +1,12 @@
 package com.lab.ugcmodule.view;
 
-import android.support.v4.k.p;
+import android.support.v4.util.SparseArrayCompat;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
- * Tracks a set of AnimatedItems keyed by getKey() and keeps at most one of them as the current
+ * Tracks a set of AnimatedItems keyed by getType() and keeps at most one of them as the current
  * one; currentIndex starts at -1, meaning none selected yet.
  */
 public class ItemAnimationManager {
@@ -19,7 +19,7 @@ public class ItemAnimationManager {
     public static final int MODE_FADE = 5;
     public int currentIndex = -1;
 
-    public p<AnimatedItem> items = new p<>();
+    public SparseArrayCompat<AnimatedItem> items = new SparseArrayCompat<>();
 
     /**
      * Selecting the current position again does nothing. An unknown position changes nothing
@@ -30,19 +30,19 @@ public class ItemAnimationManager {
             return;
         }
         AnimatedItem item = null;
-        if ((item = items.a(position)) != null) {
-            final int size = items.b();
+        if ((item = items.get(position)) != null) {
+            final int size = items.size();
             for (int i = 0; i < size; i++) {
-                AnimatedItem tmp = items.a(items.e(i));
+                AnimatedItem tmp = items.get(items.keyAt(i));
                 if (tmp == null) {
                     continue;
                 }
                 // The matching item is shown and gets the hide animation set on its view; every
                 // other item is hidden.
-                if (items.e(i) == position) {
+                if (items.keyAt(i) == position) {
                     currentIndex = position;
                     item.show();
-                    tmp.getView().setAnimation(createHideAnimation());
+                    tmp.createView().setAnimation(createHideAnimation());
                 } else {
                     tmp.hide();
                 }
@@ -63,14 +63,14 @@ public class ItemAnimationManager {
             return;
         }
         AnimatedItem item = null;
-        if ((item = items.a(position)) != null) {
-            final int size = items.b();
+        if ((item = items.get(position)) != null) {
+            final int size = items.size();
             for (int i = 0; i < size; i++) {
-                AnimatedItem tmp = items.a(items.e(i));
+                AnimatedItem tmp = items.get(items.keyAt(i));
                 if (tmp == null) {
                     continue;
                 }
-                if (items.e(i) == position) {
+                if (items.keyAt(i) == position) {
                     currentIndex = 0;
                     item.hide();
                 }
@@ -119,8 +119,8 @@ public class ItemAnimationManager {
             return;
         }
 
-        if (items.a(item.getKey()) == null) {
-            items.b(item.getKey(), item);
+        if (items.get(item.getType()) == null) {
+            items.put(item.getType(), item);
         }
     }
 
@@ -129,23 +129,23 @@ public class ItemAnimationManager {
      * value must be non-null.
      */
     public void onPause() {
-        final int size = items.b();
+        final int size = items.size();
         for (int i = 0; i < size; i++) {
-            items.a(items.e(i)).onPause();
+            items.get(items.keyAt(i)).onPause();
         }
     }
 
     public void onResume() {
-        final int size = items.b();
+        final int size = items.size();
         for (int i = 0; i < size; i++) {
-            items.a(items.e(i)).onResume();
+            items.get(items.keyAt(i)).onResume();
         }
     }
 
     public void onDestroy() {
-        final int size = items.b();
+        final int size = items.size();
         for (int i = 0; i < size; i++) {
-            items.a(items.e(i)).onDestroy();
+            items.get(items.keyAt(i)).destroy();
         }
     }
 
@@ -154,15 +154,23 @@ public class ItemAnimationManager {
 
         void hide();
 
-        int getKey();
+        int getType();
 
-        void onPause();
+        default void onAttach() {
+        }
 
-        void onResume();
+        default void onDetach() {
+        }
 
-        void onDestroy();
+        default void onPause() {
+        }
 
-        View getView();
+        default void onResume() {
+        }
+
+        void destroy();
+
+        View createView();
     }
 
     public static class SimpleAnimatedItem implements AnimatedItem {
@@ -181,7 +189,7 @@ public class ItemAnimationManager {
         }
 
         @Override
-        public int getKey() {
+        public int getType() {
             // Every SimpleAnimatedItem reports key 0, so addItem keeps only the first of them.
             return 0;
         }
@@ -197,12 +205,12 @@ public class ItemAnimationManager {
         }
 
         @Override
-        public void onDestroy() {
+        public void destroy() {
 
         }
 
         @Override
-        public View getView() {
+        public View createView() {
             return view;
         }
     }

@@ -3,7 +3,7 @@ package com.lab.ugcmodule.view;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v4.view.NestedScrollingParent;
-import android.support.v4.view.aq;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -97,14 +97,14 @@ public class LocalVideoNestedScrollLayout extends LinearLayout
      * 是否可以继续往下滑动
      */
     private boolean canScrollDown() {
-        return gallery != null && aq.b(gallery, 1);
+        return gallery != null && ViewCompat.canScrollVertically(gallery, 1);
     }
 
     /**
      * 是否可以继续往上滑动
      */
     private boolean canScrollUp() {
-        return gallery != null && aq.b(gallery, -1);
+        return gallery != null && ViewCompat.canScrollVertically(gallery, -1);
     }
 
     @Override

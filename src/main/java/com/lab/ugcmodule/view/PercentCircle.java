@@ -148,7 +148,7 @@ public class PercentCircle extends View {
         // Fills from 0 to 100% over 10 s regardless of actual progress. Calling this again cancels
         // and restarts the fill.
         animator.setDuration(10 * 1000);
-        animator.setInterpolator(new android.support.v4.view.b.b_2());
+        animator.setInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

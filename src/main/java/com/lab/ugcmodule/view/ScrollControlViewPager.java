@@ -30,18 +30,18 @@ public class ScrollControlViewPager extends FixedViewPager {
      * call get through.
      */
     @Override
-    public void a(int index, boolean smoothScroll) {
+    public void setCurrentItem(int index, boolean smoothScroll) {
         this.scanScroll = true;
-        super.a(index, smoothScroll);
+        super.setCurrentItem(index, smoothScroll);
         this.scanScroll = false;
     }
 
     /**
-     * Sends plain page changes through a() so they are allowed to scroll.
+     * Sends plain page changes through setCurrentItem(int, boolean) so they are allowed to scroll.
      */
     @Override
     public void setCurrentItem(int item) {
-        a(item, false);
+        setCurrentItem(item, false);
     }
 
     // 仅在允许滚动时（如切换页面期间）才执行滚动

@@ -175,6 +175,38 @@ public class StickerMenuView implements StickerLoader.LoadCallback, ItemAnimatio
 
     }
 
+    /**
+     * What the sticker layer does for the sticker, subtitle and filter menus.
+     */
+    public interface Callback {
+        void onItemSelected(OverlayItem item);
+
+        void onTipDismissed();
+
+        void applySelection();
+
+        void finishEditing();
+
+        void onEditEnter();
+
+        void onEditExit();
+    }
+
+    /**
+     * Told by the subtitle and filter menus as they open, close, confirm and select.
+     */
+    public interface MenuListener {
+        void onShow();
+
+        void onHide();
+
+        void onConfirm();
+
+        void onFilterHide();
+
+        void onItemSelected(OverlayItem item);
+    }
+
     public interface StickerMenuListener {
 
         void onShow();
@@ -206,6 +238,15 @@ public class StickerMenuView implements StickerLoader.LoadCallback, ItemAnimatio
      */
     public void setMenuListener(StickerMenuListener callback) {
         this.callback = callback;
+    }
+
+    /**
+     * Tells the list which sticker is being edited on the video.
+     */
+    public void setPendingItem(OverlayItem item) {
+        if (adapter != null) {
+            adapter.onStickerAdded(item);
+        }
     }
 
     /**

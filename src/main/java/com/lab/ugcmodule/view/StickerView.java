@@ -13,7 +13,7 @@ import android.os.Message;
 import android.support.annotation.AttrRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.k.p;
+import android.support.v4.util.SparseArrayCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -260,8 +260,8 @@ public class StickerView extends FrameLayout implements
 
     public List<Watermark> collectWatermarks(int w, int h) {
         if(stickerContainer != null) {
-            p<StickerItem> stickerItems = stickerContainer.getAllStickerItmes();
-            if (stickerItems != null && stickerItems.b() > 0) {
+            SparseArrayCompat<StickerItem> stickerItems = stickerContainer.getAllStickerItmes();
+            if (stickerItems != null && stickerItems.size() > 0) {
                 List<StickerGroup> stickerGroups = groupStickerItems(stickerItems);
                 int i = 0;
                 for (int count = stickerGroups.size(); i < count; i++) {
@@ -351,14 +351,14 @@ public class StickerView extends FrameLayout implements
                 canvas.restore();
             } else {
                 canvas.save();
-                item.draw(canvas, matrix);
+                item.drawBitmap(canvas, matrix);
                 canvas.restore();
             }
 
             canvas.save();
             canvas.translate(offsetX, offsetY);
             canvas.scale(scaleX, scaleY);
-            item.drawDecoration(canvas, item.rotation);
+            item.drawText(canvas, item.rotation);
             canvas.restore();
         }
 
@@ -385,16 +385,16 @@ public class StickerView extends FrameLayout implements
         }
     }
 
-    private List<StickerGroup> groupStickerItems(p<StickerItem> stickerItems) {
+    private List<StickerGroup> groupStickerItems(SparseArrayCompat<StickerItem> stickerItems) {
         StickerGroup background = null;
         List<StickerGroup> groups = new ArrayList<>();
-        for (int i = 0, count = stickerItems.b(); i < count; i++) {
+        for (int i = 0, count = stickerItems.size(); i < count; i++) {
             if (background == null) {
                 background = new StickerGroup();
                 background.id = String.valueOf(i);
                 background.type = 2000;
             }
-            StickerItem item = stickerItems.a(stickerItems.e(i));
+            StickerItem item = stickerItems.get(stickerItems.keyAt(i));
             if (item.bitmapSource.priority == 2005) {
 
                 StickerGroup resident = new StickerGroup();
@@ -475,11 +475,11 @@ public class StickerView extends FrameLayout implements
         }
         if(item.getType() == 0) {
             setCurrentEditType(0);
-            subTitleMenu.setPendingItem(item.getOverlayItem());
+            subTitleMenu.setPendingItem(item.getStyle());
             editMenuGroup.select(2);
         } else if(item.getType() == 1){
             setCurrentEditType(1);
-            stickerMenu.setPendingItem(item.getOverlayItem());
+            stickerMenu.setPendingItem(item.getStyle());
             editMenuGroup.select(3);
         }
     }
@@ -532,7 +532,7 @@ public class StickerView extends FrameLayout implements
             if (stickerLayer == null) {
                 stickerLayer = new SubtitleEditDialog(getContext());
             }
-            stickerLayer.showWithTitle(context, item.getText(), item.getStyle(), this);
+            stickerLayer.showWithTitle(context, item.getText(), this);
         }
     }
 
@@ -549,9 +549,9 @@ public class StickerView extends FrameLayout implements
                 }else {
                     subTitleMenu.setOkText("");
                 }
-                subTitleMenu.setPendingItem(item.getOverlayItem());
+                subTitleMenu.setPendingItem(item.getStyle());
             } else if (item.getType() == 1) {
-                stickerMenu.setPendingItem(item.getOverlayItem());
+                stickerMenu.setPendingItem(item.getStyle());
             }
         }
     }

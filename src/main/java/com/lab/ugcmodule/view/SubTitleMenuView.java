@@ -472,7 +472,7 @@ public class SubTitleMenuView implements StickerLoader.LoadCallback, ItemAnimati
                             if (selectedItem != null) {
                                 selectedItem.flagged = false;
 
-                                adapter.c(selectedItem.position);
+                                adapter.notifyItemChanged(selectedItem.position);
                             }
                             image.setSelected(true);
                             item.flagged = true;
@@ -525,7 +525,7 @@ public class SubTitleMenuView implements StickerLoader.LoadCallback, ItemAnimati
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.left = spacing;
 
-            int pos = parent.g(view);
+            int pos = parent.getChildAdapterPosition(view);
             // The last item also gets right spacing so the list ends with the same 20dp gap it
             // starts with.
             if (pos == parent.getAdapter().getItemCount() - 1) {

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.support.annotation.k;
-import android.support.annotation.l;
-import android.support.annotation.z;
+import android.support.annotation.ColorInt;
+import android.support.annotation.ColorRes;
+import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -42,7 +42,7 @@ public class SubtitleEditDialog implements View.OnClickListener {
      * Indexed by each swatch's tag, which is its position in colorViewIds. The two arrays must
      * stay the same length and order; note that text_color8 sits second, matching black.
      */
-    @l
+    @ColorRes
     private int[] colorValues = new int[]{R.color.color_FFFFFF, R.color.black, R.color.color_FFF5330F,
             R.color.color_FFFFBB48, R.color.color_FFFFEB00, R.color.color_FFC2FF2F,
             R.color.color_FF03B10A, R.color.color_FF25D2FF, R.color.color_FF187BFE,
@@ -65,7 +65,7 @@ public class SubtitleEditDialog implements View.OnClickListener {
     private EditCallback callback;
     private Context activityContext;
 
-    public SubtitleEditDialog(@z Context context) {
+    public SubtitleEditDialog(@NonNull Context context) {
         handler = new Handler();
         this.context = context;
         // White is the default color; savedColor holds the last confirmed color, which cancel goes
@@ -77,7 +77,7 @@ public class SubtitleEditDialog implements View.OnClickListener {
      * showWithColor sets selectedColor but not savedColor, so cancelling goes back to the color
      * confirmed before, not to this argument.
      */
-    public void showWithColor(Context activityContext, CharSequence text, @k @z int color, EditCallback callback) {
+    public void showWithColor(Context activityContext, CharSequence text, @ColorInt @NonNull int color, EditCallback callback) {
         this.activityContext = activityContext;
         this.callback = callback;
         this.initialText = text;
@@ -272,7 +272,7 @@ public class SubtitleEditDialog implements View.OnClickListener {
     }
 
     public interface EditCallback {
-        void onTextConfirmed(@z String text, @z int color);
+        void onTextConfirmed(@NonNull String text, @NonNull int color);
 
         void onCancelled();
     }

@@ -1,7 +1,7 @@
 package com.lab.ugcmodule.view;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -26,7 +26,7 @@ public class VoiceMenuView_ViewBinding implements Unbinder {
 
   private View editMuteImgView;
 
-  @an
+  @UiThread
   public VoiceMenuView_ViewBinding(final VoiceMenuView target, View source) {
     this.target = target;
 
@@ -71,7 +71,7 @@ public class VoiceMenuView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     VoiceMenuView target = this.target;
     // unbind() may be called only once; a second call throws because target is already null.

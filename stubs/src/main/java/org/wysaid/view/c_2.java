@@ -14,10 +14,12 @@ public interface c_2 {
     }
 
     /**
-     * Told when playback reaches the end.
+     * Told when playback reaches the end, or fails.
      */
     interface b_2 {
         void a(MediaPlayer mp);
+
+        boolean a(MediaPlayer mp, int what, int extra);
     }
 
     void setOnPreparedListener(MediaPlayer.OnPreparedListener l);

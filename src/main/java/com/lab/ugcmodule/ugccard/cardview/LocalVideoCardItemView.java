@@ -56,7 +56,7 @@ public class LocalVideoCardItemView extends CardView<CardDataItemForUgc, UgcCard
     }
 
     @Override
-    protected void onBindLocalVideo(CardDataItemForUgc dataItem) {
+    protected void onBindCardData(CardDataItemForUgc dataItem) {
         if (dataItem != null) {
             MediaItem video = dataItem.getLocalVideo();
             if (video != null) {
