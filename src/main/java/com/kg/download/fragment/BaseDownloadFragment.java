@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.example.kgdownload.R;
 import com.kg.v1.download.DownloadManager2;
 import com.kg.v1.download.bean.DownloadObject;
-import com.kg.v1.download.util.DensityUtils;
+import com.kg.v1.media.DensityUtil;
 import com.kg.v1.download.util.DownloadUtils;
 import com.kg.v1.download.util.FormatUtils;
 import com.kg.v1.file.Logger2;
@@ -77,7 +77,7 @@ public abstract class BaseDownloadFragment extends Fragment implements CanScroll
         listView = (ListView) rootView.findViewById(R.id.kg_down_list_view);
 
         final View topBlankView = new View(getContext());
-        topBlankView.setLayoutParams(new ListView.LayoutParams(-1, DensityUtils.dp2px(getContext(), 10)));
+        topBlankView.setLayoutParams(new ListView.LayoutParams(-1, DensityUtil.dp2px(getContext(), 10)));
         // The blank header takes adapter position 0 in the list, so a list holding one real item
         // reports a count of 2 through the list.
         listView.addHeaderView(topBlankView, null, true);
@@ -90,7 +90,7 @@ public abstract class BaseDownloadFragment extends Fragment implements CanScroll
         moreImage = (ImageView) rootView.findViewById(R.id.title_more_tx);
 
         moreImage.setImageResource(R.drawable.c_mine_favorite_del_selector);
-        moreImage.setPadding(DensityUtils.dp2px(getContext(), 12), 0, DensityUtils.dp2px(getContext(), 22), 0);
+        moreImage.setPadding(DensityUtil.dp2px(getContext(), 12), 0, DensityUtil.dp2px(getContext(), 22), 0);
         moreImage.setOnClickListener(clickListener);
 
         editorArea = rootView.findViewById(R.id.editor_execute_area);
@@ -184,8 +184,8 @@ public abstract class BaseDownloadFragment extends Fragment implements CanScroll
         if (isAdded())
         {
             storageText
-                    .setText(getString(R.string.kg_down_cache_size, FormatUtils.toDisplayText(videoSize),
-                            FormatUtils.toDisplayText(freeSize)));
+                    .setText(getString(R.string.kg_down_cache_size, FormatUtils.safeText(videoSize),
+                            FormatUtils.safeText(freeSize)));
 
             // 跟随视频大小变化，进度条会有变化
             pb1.setProgress(DownloadUtils.calcPercent(used, kbSum));

@@ -212,7 +212,7 @@ public class DownFinishFragment extends BaseDownloadFragment {
         String selectedStr = FormatUtils.formatSize(selected);
 
         deleteText.setText(getResources().getString(R.string.kg_down_delete_count,
-                selected == 0 ? "" : "(" + FormatUtils.toDisplayText(selectedStr) + ")"));
+                selected == 0 ? "" : "(" + FormatUtils.safeText(selectedStr) + ")"));
     }
 
     private static class FinishAdapter extends BaseAdapter {
@@ -385,8 +385,8 @@ public class DownFinishFragment extends BaseDownloadFragment {
                 // stale check.
                 checkBox.setChecked(selectedList.contains(dateModel));
 
-                titleText.setText(FormatUtils.toDisplayText(dateModel.getBaseName()));
-                durationText.setText(FormatUtils.toDisplayText(dateModel.extra));
+                titleText.setText(FormatUtils.safeText(dateModel.getBaseName()));
+                durationText.setText(FormatUtils.safeText(dateModel.extra));
 
                 // -1 marks a video watched to the end, and positive values give the resume point.
                 // For 0 or other negative values the text is not reset, so a recycled row can keep
@@ -405,7 +405,7 @@ public class DownFinishFragment extends BaseDownloadFragment {
                 }
 
                 String size = FormatUtils.formatSize(Math.max(0, dateModel.totalSize));
-                channelText.setText(FormatUtils.toDisplayText(size));
+                channelText.setText(FormatUtils.safeText(size));
             }
 
             @Override

@@ -23,8 +23,8 @@ import com.kg.v1.download.bean.VideoDownObject;
 import com.kg.v1.download.state.DownloadState;
 import com.kg.v1.download.controller.VideoDownloadController;
 import com.kg.v1.download.DownloadManager;
-import com.kg.v1.download.util.NetworkType;
-import com.kg.v1.download.util.NetworkUtils;
+import tv.yixia.base.util2.NetworkType;
+import tv.yixia.base.util2.NetworkUtils;
 import com.kg.v1.download.util.FormatUtils;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.AppPrefs;
@@ -463,7 +463,7 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
                     case PAUSING_NO_WIFI:
                     case PAUSING_SDFULL:
                     case PAUSING_SDREMOVE: {
-                        NetworkType type = NetworkUtils.getNetworkType(context);
+                        NetworkType type = NetworkUtils.getNetworkStatus(context);
                         boolean onlyDownloadInWifi = AppPrefs.getEditor().getBoolean("setting_only_download_in_wifi", false);
                         // With no network, or with a full SD card, a toast is shown and the
                         // download is not started.

@@ -1,6 +1,6 @@
 package com.kg.v1.download;
 
-import com.kg.v1.download.task.DownloadItem;
+import com.kg.v1.download.core.DownloadItem;
 
 /**
  * Registry of one task queue per item class. DownloadServiceManager asks it for the video,
@@ -14,7 +14,7 @@ public interface DownloadCenter {
 	
 	<T extends DownloadItem> TaskQueue<T> getQueue(Class<T> clazz);
 	
-	void getTasks();
+	void release();
 	
 	void deleteAll();
 }

@@ -17,7 +17,7 @@ import com.kg.v1.download.db.DownloadInitializer;
 import com.kg.v1.download.downloader.StickerDownloader;
 import com.kg.v1.download.downloader.VideoDownloader;
 import com.kg.v1.download.downloader.VideoDownloader2;
-import com.kg.v1.download.task.DownloadTask2;
+import com.kg.v1.download.core.DownloadItem;
 import com.kg.v1.file.Logger2;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class DownloadCenterService extends Service {
         DownloadDispatcher.getInstance().init(this);
 
         taskStore = new DownloadInitializer();
-        taskStore.initialize();
+        taskStore.init();
 
         downloadManager = new TaskRouter(this);
 
@@ -114,7 +114,7 @@ public class DownloadCenterService extends Service {
 
     private class DownloadEventListener implements TaskListener {
         @Override
-        public void onStart2() {
+        public void onStart() {
             Logger2.info(TAG, "DownloadCenterService>>>onPauseAll");
 
             // Resources are kept while the video downloader reports that the network is limited;
@@ -131,12 +131,12 @@ public class DownloadCenterService extends Service {
         public void onResume() { Logger2.info(TAG, "DownloadCenterService>>>onNetworkNotWifi()"); }
 
         @Override
-        public void onPause2() {
+        public void onPause() {
             Logger2.info(TAG, "DownloadCenterService>>>onNoNetwork()");
         }
 
         @Override
-        public void onError2() { Logger2.info(TAG, "DownloadCenterService>>>onNetworkWifi()");
+        public void onError() { Logger2.info(TAG, "DownloadCenterService>>>onNetworkWifi()");
         }
 
         @Override
@@ -177,23 +177,23 @@ public class DownloadCenterService extends Service {
         }
 
         @Override
-        public void onTaskFinished(DownloadTask2 task) {
+        public void onTaskFinished(DownloadItem task) {
 
         }
 
         @Override
-        public void onTaskPaused(DownloadTask2 task) {
+        public void onTaskPaused(DownloadItem task) {
             Logger2.info(TAG, "DownloadCenterService>>>onComplete()");
 
         }
 
         @Override
-        public void onTaskResumed(DownloadTask2 task) {
+        public void onTaskResumed(DownloadItem task) {
             Logger2.info(TAG, "DownloadCenterService>>>onError()");
         }
 
         @Override
-        public void onTaskError(DownloadTask2 task) {
+        public void onTaskError(DownloadItem task) {
 
         }
 
@@ -213,7 +213,7 @@ public class DownloadCenterService extends Service {
         }
 
         @Override
-        public void onTaskAdded(DownloadTask2 task) {
+        public void onTaskAdded(DownloadItem task) {
             Logger2.info(TAG, "DownloadCenterService>>>onStart()");
             if (task != null) {
                 // The lock is acquired for every task that is not null; acquireWifiLock ignores
@@ -224,7 +224,7 @@ public class DownloadCenterService extends Service {
         }
 
         @Override
-        public void onTaskRemoved(DownloadTask2 task) {
+        public void onTaskRemoved(DownloadItem task) {
             Logger2.info(TAG, "DownloadCenterService>>>onPause()");
 
         }

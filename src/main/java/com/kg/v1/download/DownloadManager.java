@@ -3,20 +3,20 @@ package com.kg.v1.download;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
-import android.support.annotation.aa;
-import android.support.annotation.j;
+import android.support.annotation.CheckResult;
+import android.support.annotation.Nullable;
 
-import c.z;
+import okhttp3.OkHttpClient;
 
 import com.kg.v1.download.bean.DownloadObject;
 import com.kg.v1.download.bean.DownloadUrls;
 import com.kg.v1.download.controller.BaseDownloadController;
 import com.kg.v1.download.controller.DownloadServiceManager;
 import com.kg.v1.download.controller.ShortVideoDownloadController;
-import com.kg.v1.download.controller.StickerDownloadController;
+import com.kg.v1.download.controller.ShortVideoDownloadController2;
 import com.kg.v1.download.controller.VideoDownloadController;
 import com.kg.v1.download.db.DownloadDispatcher;
-import com.kg.v1.download.task.DownloadState;
+import com.kg.v1.download.core.DownloadState;
 import com.kg.v1.file.Logger;
 import com.kg.v1.util.AppState;
 
@@ -41,27 +41,25 @@ public class DownloadManager {
 	
 	private static DownloadManager INSTANCE = new DownloadManager();
 	
-	private z httpClient;
+	private OkHttpClient httpClient;
 	
 	public static boolean localMode = false;
 	
 	private Context appContext;
 	private VideoDownloadController taskManager;
 	private ShortVideoDownloadController shortTaskManager;
-	private StickerDownloadController stickerManager;
+	private ShortVideoDownloadController2 stickerManager;
 
 	private Activity activity = null;
 	
 	private static boolean sFirstRun = true;
 
-	/**
-	 * setFirstRun leaves sFirstRun untouched, so this returns true for the life of the process.
-	 */
 	public static boolean isFirstRun() {
 		return sFirstRun;
 	}
 	
 	public static void setFirstRun(boolean firstRun) {
+		sFirstRun = firstRun;
 	}
 	
 	private DownloadManager() {
@@ -122,15 +120,15 @@ public class DownloadManager {
 	 * The client is built lazily and cached without locking. Two threads calling at once can each
 	 * build a client, and the last write wins.
 	 */
-	public z getHttpClient() {
+	public OkHttpClient getHttpClient() {
 		if (httpClient != null) {
 			return httpClient;
 		}
-		z.a_2 builder = new z.a_2();
-	    builder.a(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
-	    builder.b(READ_TIMEOUT, TimeUnit.MILLISECONDS);
-	    builder.a(Proxy.NO_PROXY);
-	    httpClient = builder.c();
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+	    builder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
+	    builder.readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS);
+	    builder.proxy(Proxy.NO_PROXY);
+	    httpClient = builder.build();
 		return httpClient;
 	}
 	
@@ -209,7 +207,7 @@ public class DownloadManager {
 				Logger.e("TAG"," updataLocalePlayDuration : " + object.getBaseName() + " == "+position);
 			}
 			object.failureCode = position;
-			rt = DownloadDispatcher.database.update(object);
+			rt = DownloadDispatcher.instance.update(object);
 			
 			VideoDownloadController controller = getInstance().getTaskManager();
 			if(controller != null) {
@@ -229,7 +227,7 @@ public class DownloadManager {
 	 */
 	public static String[] getDownloadInfo(String id){
 		// Unlike the other lookups, the id is used here without appendSuffix.
-		DownloadUrls urls = DownloadDispatcher.database.queryUrls(id);
+		DownloadUrls urls = DownloadDispatcher.instance.queryUrls(id);
 		return urls != null ? new String[]{ urls.url2, urls.url3, urls.url4} : null;
 		
 	}
@@ -251,9 +249,9 @@ public class DownloadManager {
 		return shortTaskManager;
 	}
 	
-	@j
-	@aa
-	public StickerDownloadController getStickerManager() {
+	@CheckResult
+	@Nullable
+	public ShortVideoDownloadController2 getStickerManager() {
 		if (stickerManager == null) {
 			stickerManager = DownloadServiceManager.getInstance(AppState.getContext()).stickerTaskManager;
 		}

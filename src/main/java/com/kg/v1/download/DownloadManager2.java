@@ -1,5 +1,6 @@
 package com.kg.v1.download;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.kg.v1.download.bean.DownloadObject;
@@ -46,6 +47,8 @@ public class DownloadManager2 {
 	private ShortVideoDownloadController shortTaskManager;
 	private ShortVideoDownloadController2 stickerManager;
 
+	private Activity activity;
+
 	private DownloadManager2() {
 	}
 
@@ -59,6 +62,23 @@ public class DownloadManager2 {
 
 	public static void setFirstRun(boolean firstRun) {
 		sFirstRun = firstRun;
+	}
+
+	/**
+	 * The screen that shows the mobile-network dialogs of the controllers.
+	 */
+	public Activity getActivity() {
+		return activity;
+	}
+
+	/**
+	 * Passing null also unbinds the download service without stopping it.
+	 */
+	public void setActivity(Activity activity) {
+		this.activity = activity;
+		if (activity == null && appContext != null) {
+			DownloadServiceManager.getInstance(appContext).unbindService(appContext, false);
+		}
 	}
 
 	public void init(Context context) {

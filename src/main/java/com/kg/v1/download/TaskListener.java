@@ -1,6 +1,6 @@
 package com.kg.v1.download;
 
-import com.kg.v1.download.task.DownloadItem;
+import com.kg.v1.download.core.DownloadItem;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.kg.v1.download;
 
-import com.kg.v1.download.task.DownloadItem;
-import com.kg.v1.download.task.DownloadTask;
-import com.kg.v1.download.task.TaskComparator;
+import com.kg.v1.download.core.DownloadItem;
+import com.kg.v1.download.core.DownloadTask;
+import com.kg.v1.download.core.TaskComparator;
 
 import java.util.List;
 

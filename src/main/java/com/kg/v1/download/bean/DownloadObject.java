@@ -9,6 +9,7 @@ import com.kg.v1.download.core.DownloadState;
 import com.kg.v1.download.util.DownloadUtils;
 import com.kg.v1.download.util.FormatUtils;
 import com.kg.v1.download.util.VideoMimeUtils;
+import com.kg.v1.util.AppPrefs;
 
 import java.io.File;
 import java.text.Collator;
@@ -84,7 +85,7 @@ public class DownloadObject implements Parcelable, DownloadItem, Comparable {
     public String key;
     public String tempName;
     public DownloadState state;
-    public VideoType video_type = VideoType.SINGLE_EPISODE;
+    public VideoType videoType = VideoType.SINGLE_EPISODE;
     public UpdateTrigger updateTrigger = UpdateTrigger.MANUALLY;
 
 
@@ -221,7 +222,7 @@ public class DownloadObject implements Parcelable, DownloadItem, Comparable {
         this.loadedSize = o2.loadedSize;
         this.speedBytes = o2.speedBytes;
         this.updateTrigger = o2.updateTrigger;
-        this.video_type = o2.video_type;
+        this.videoType = o2.videoType;
         this.url = o2.url;
         this.state = o2.state;
         this.progress = o2.progress;
@@ -340,6 +341,11 @@ public class DownloadObject implements Parcelable, DownloadItem, Comparable {
     }
 
     @Override
+    public String getUrl() {
+        return this.url;
+    }
+
+    @Override
     public void setUrl(String url) {
         this.url = url;
     }
@@ -391,6 +397,50 @@ public class DownloadObject implements Parcelable, DownloadItem, Comparable {
             }
         }
         return str;
+    }
+
+    public String getId() {
+        return this.key;
+    }
+
+    @Override
+    public String getTaskId() {
+        return this.key;
+    }
+
+    @Override
+    public int getDownloadWay() {
+        return this.mediaKind;
+    }
+
+    public String getTag() {
+        return this.tag;
+    }
+
+    public long getCompleteSize() {
+        return getDownloadedSize();
+    }
+
+    /**
+     * The queue goes on to the next task after a pause by the user, a finish or a failure, not
+     * after a pause for a missing network or storage.
+     */
+    @Override
+    public boolean canAutoNext() {
+        return this.statusCode == 5 || this.statusCode == 2 || this.statusCode == 3;
+    }
+
+    /**
+     * url holds the error code of the last attempt; -1008 is storage full.
+     */
+    @Override
+    public boolean isStorageFull() {
+        return TextUtils.equals(this.url, "-1008");
+    }
+
+    @Override
+    public boolean isWifiMode() {
+        return AppPrefs.getEditor().getBoolean("setting_only_download_in_wifi", false);
     }
 
     public String getFileName() {

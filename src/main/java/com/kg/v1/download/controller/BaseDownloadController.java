@@ -7,14 +7,14 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.example.kgdownload.R;
-import com.kg.v1.download.DownloadManager;
+import com.kg.v1.download.DownloadManager2;
 import com.kg.v1.download.TaskListener;
 import com.kg.v1.download.TaskQueue;
 import com.kg.v1.download.bean.ShortVideoObject;
 import com.kg.v1.download.bean.StickerObject;
-import com.kg.v1.download.task.DownloadItem;
-import com.kg.v1.download.util.NetworkType;
-import com.kg.v1.download.util.NetworkUtils;
+import com.kg.v1.download.core.DownloadItem;
+import tv.yixia.base.util2.NetworkType;
+import tv.yixia.base.util2.NetworkUtils;
 import com.kg.v1.file.Logger;
 import com.kg.v1.util.AppPrefs;
 import video.perfection.com.commonbusiness.ui.CommonDialogs;
@@ -106,9 +106,9 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 	private void autoStartTasks(List<B> newTasks) {
 		Logger.info(TAG, "#start autoStartDownloadTask#");
 		if (isQueueAvailable()) {
-			NetworkType newType = NetworkUtils.getNetworkType(context);
+			NetworkType newType = NetworkUtils.getNetworkStatus(context);
 			if (newTasks != null) {
-				boolean isInWifiPreferences = AppPrefs.getInstance().getBoolean("setting_only_download_in_wifi", false);
+				boolean isInWifiPreferences = AppPrefs.getEditor().getBoolean("setting_only_download_in_wifi", false);
 				//关闭网络，或非wifi且仅wifi下载时不处理
 				if (taskQueue == null || NetworkType.OFF == newType
 						|| (NetworkType.WIFI != newType && isInWifiPreferences)) {
@@ -118,8 +118,8 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 				List<B> canceled = new ArrayList<B>();
 				for (B task : tasks) {
 					// Only tasks in state 1 or 4 are reset to 0 and then restarted by key.
-					if (task != null && (task.getState() == 1 || task.getState() == 4)) {
-						task.setState(0);
+					if (task != null && (task.getStatus() == 1 || task.getStatus() == 4)) {
+						task.setStatus(0);
 						canceled.add(task);
 					}
 				}
@@ -380,9 +380,9 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 	 * @param object
 	 */
 	public void checkAndDownload(B object, Context context, boolean checkNetwork, boolean fromWifiChanged) {
-		NetworkType newType = NetworkUtils.getNetworkType(context);
+		NetworkType newType = NetworkUtils.getNetworkStatus(context);
 		if (object == null) {
-			boolean isInWifiPreferences = AppPrefs.getInstance().getBoolean("setting_only_download_in_wifi", false);
+			boolean isInWifiPreferences = AppPrefs.getEditor().getBoolean("setting_only_download_in_wifi", false);
 			// && binds tighter than ||, so when fromWifiChanged is false this block runs even with
 			// no queue or no network.
 			if (taskQueue != null && NetworkType.OFF != newType || !fromWifiChanged) {
@@ -390,7 +390,7 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 
 				if(!checkNetwork) {
 					for (B t : tasks) {
-						if (t != null && (t != null && t.getState() == 0)) {
+						if (t != null && (t != null && t.getStatus() == 0)) {
 							toContinue.add(t);
 							Logger.info(TAG, "checkAndDownload--downloadObject:" + t.toString());
 						}
@@ -401,7 +401,7 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 				// mobile data with the setting off after the first run; the second covers mobile
 				// data with the setting on or during the first run.
 				if (NetworkType.WIFI == newType 
-						|| ( NetworkType.WIFI != newType && !isInWifiPreferences && !DownloadManager.isFirstRun())) {
+						|| ( NetworkType.WIFI != newType && !isInWifiPreferences && !DownloadManager2.isFirstRun())) {
 					
 					if (toContinue == null) {
 						taskQueue.resumeAll();
@@ -413,7 +413,7 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 					}
 				} else if (NetworkType.WIFI != newType
 						&& (isInWifiPreferences ||
-						(!isInWifiPreferences && DownloadManager.isFirstRun()))) {
+						(!isInWifiPreferences && DownloadManager2.isFirstRun()))) {
 					
 					if (toContinue == null) {
 						taskQueue.resumeAll();
@@ -440,10 +440,10 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 	 * @param checkNetwork
 	 */
 	protected void downloadWithDialog(NetworkType newType, Context context, final B task, boolean checkNetwork) {
-		boolean isInOnlyWifiPreferences = AppPrefs.getInstance().getBoolean("setting_only_download_in_wifi", false);
+		boolean isInOnlyWifiPreferences = AppPrefs.getEditor().getBoolean("setting_only_download_in_wifi", false);
 		// Nothing happens without a queue, without a network, or without an Activity to host the
 		// dialog. When checkNetwork is false, the task starts directly.
-		if (taskQueue != null && NetworkType.OFF != newType && DownloadManager.getInstance().getActivity() != null) {
+		if (taskQueue != null && NetworkType.OFF != newType && DownloadManager2.getInstance().getActivity() != null) {
 			
 			if (checkNetwork) {
 				//如果是wifi，直接开始下载
@@ -454,11 +454,9 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 				//如果不一致，需要提示
 				else if (NetworkType.WIFI != newType 
 						&& (isInOnlyWifiPreferences 
-								|| (!isInOnlyWifiPreferences && DownloadManager.isFirstRun()))) {
-					// setFirstRun has no effect, so while isFirstRun stays true the dialog appears
-					// on every mobile-data start.
-					DownloadManager.setFirstRun(false);
-					CommonDialogs.showDialogWithListeners(DownloadManager.getInstance().getActivity(), context.getResources().getString(R.string.kg_down_mobile_net_download_tips),
+								|| (!isInOnlyWifiPreferences && DownloadManager2.isFirstRun()))) {
+					DownloadManager2.setFirstRun(false);
+					CommonDialogs.showDialogWithListeners(DownloadManager2.getInstance().getActivity(), context.getResources().getString(R.string.kg_down_mobile_net_download_tips),
 							context.getResources().getString(R.string.kg_down_yes),
 							context.getResources().getString(R.string.kg_down_no),new DialogInterface.OnClickListener() {
 
@@ -472,7 +470,7 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 							}, null, null, null);
 				}
 				else if (NetworkType.WIFI == newType 
-						|| ( NetworkType.WIFI != newType && !isInOnlyWifiPreferences && !DownloadManager.isFirstRun())) {
+						|| ( NetworkType.WIFI != newType && !isInOnlyWifiPreferences && !DownloadManager2.isFirstRun())) {
 					
 					taskQueue.startTask(task.getKey());
 				}

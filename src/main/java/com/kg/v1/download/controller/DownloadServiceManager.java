@@ -31,7 +31,7 @@ public class DownloadServiceManager {
 	
 	public VideoDownloadController videoTaskManager;
 	public ShortVideoDownloadController shortTaskManager;
-	public StickerDownloadController stickerTaskManager;
+	public ShortVideoDownloadController2 stickerTaskManager;
 
 	/**
 	 * Only the application context is kept, so the singleton does not hold an Activity. The
@@ -41,7 +41,7 @@ public class DownloadServiceManager {
 		appContext = context.getApplicationContext();
 		videoTaskManager = new VideoDownloadController(null, appContext);
 		shortTaskManager = new ShortVideoDownloadController(null, appContext);
-		stickerTaskManager = new StickerDownloadController(null, appContext);
+		stickerTaskManager = new ShortVideoDownloadController2(null, appContext);
 	}
 	
 	/**

@@ -12,13 +12,13 @@ import com.kg.v1.download.TaskQueue;
 import com.kg.v1.download.bean.DownloadObject;
 import com.kg.v1.download.bean.DownloadTask;
 import com.kg.v1.download.bean.ShortVideoObject;
-import com.kg.v1.download.state.DownloadState;
+import com.kg.v1.download.core.DownloadState;
 import com.kg.v1.download.db.DownloadInitializer;
-import com.kg.v1.download.task.BackgroundTask;
+import com.kg.v1.download.async.BackgroundTask;
 import com.kg.v1.download.util.DownloadUtils;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.media.ListUtils;
-import com.kg.v1.util.GlobalParams;
+import com.kg.v1.util.AppState;
 import com.kg.v1.util.IntentUtils;
 
 import java.util.ArrayList;
@@ -407,7 +407,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
             if (uiHandler != null) {
                 uiHandler.sendEmptyMessage(6);
             }
-            taskQueue.reset();
+            taskQueue.release();
         }
     }
 
@@ -453,7 +453,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         }
 
         @Override
-        public void onAdd(List<ShortVideoObject> videos) {
+        public void onTasksRemoved(List<ShortVideoObject> videos) {
             reload();
             // Message 1 on the base handler carries the added videos. onLoad sends the same
             // message with no payload.
@@ -463,7 +463,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         }
 
         @Override
-        public void onLoad(List<ShortVideoObject> shortVideoObjects) {
+        public void onTasksAdded(List<ShortVideoObject> shortVideoObjects) {
             if(taskQueue != null) {
                 reload();
                 handler.obtainMessage(1, null).sendToTarget();
@@ -471,7 +471,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         }
 
         @Override
-        public void onDelete(List<ShortVideoObject> shortVideoObjects) {
+        public void onTasksFinished(List<ShortVideoObject> shortVideoObjects) {
             Logger2.error(TAG4, " ==>>onDelete " + (taskQueue == null) + " uiHandler NUll : " + (uiHandler != null));
             if (taskQueue != null) {
                 reload();
@@ -482,7 +482,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         }
 
         @Override
-        public void onUpdate(List<ShortVideoObject> promoteInfos, int key) {
+        public void onTasksAddedAt(List<ShortVideoObject> promoteInfos, int key) {
             Logger2.info(TAG4, "onUpdate key:" + key);
             if (promoteInfos != null) {
                 Logger2.info(TAG4, "onUpdate:" + promoteInfos.size());
@@ -493,30 +493,30 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         }
 
         @Override
-        public void onStart(ShortVideoObject downloadObject) {
+        public void onTaskAdded(ShortVideoObject downloadObject) {
             Logger2.info(TAG4, "onStart status == " + downloadObject.state.ordinal());
             notifyChanged(downloadObject, 0);
         }
 
         @Override
-        public void onPause(ShortVideoObject downloadObject) {
+        public void onTaskRemoved(ShortVideoObject downloadObject) {
             Logger2.info(TAG4, "onStart status == " + downloadObject.state.ordinal());
             notifyChanged(downloadObject, 0);
         }
 
         @Override
-        public void onPauseAll() {
+        public void onStart() {
             Logger2.info(TAG4, "onPauseAll == ");
             reload();
         }
 
         @Override
-        public void onResumeAll() {
+        public void onEmpty() {
 
         }
 
         @Override
-        public void onDownloading(ShortVideoObject downloadObject) {
+        public void onTaskFinished(ShortVideoObject downloadObject) {
             if (downloadObject != null) {
                 // A progress event means the download is moving again, so the shared retry counter
                 // is reset.
@@ -527,31 +527,31 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         }
 
         @Override
-        public void onComplete(ShortVideoObject videoTask) {
+        public void onTaskPaused(ShortVideoObject videoTask) {
             Logger2.error(TAG4, videoTask.fileName + "onComplete " + videoTask.getFullPath());
             // Only files saved under the public DCIM directory are passed to the media scanner so
             // that galleries can list them.
             String videoDirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath();
             if (videoTask.getFullPath().contains(videoDirPath)) {
-                IntentUtils.scanMediaFile(GlobalParams.getContext(), videoTask.getFullPath());
+                IntentUtils.scanMediaFile(AppState.getContext(), videoTask.getFullPath());
             }
             notifyChanged(videoTask, 0);
         }
 
         @Override
-        public void onError(ShortVideoObject ad) {
+        public void onTaskResumed(ShortVideoObject ad) {
             Logger2.info(TAG4, ad.fileName + "on error" + ad.url);
             String url = ad.url;
             notifyChanged(ad, 0);
         }
 
         @Override
-        public void onNetworkChanged() {
+        public void onFinish() {
 
         }
 
         @Override
-        public void onNoNetwork() {
+        public void onPause() {
             Logger2.info(TAG4, "onNoNetwork");
             // Pausing for network loss happens only when unfinished tasks exist. Auto download is
             // turned off first so the paused tasks do not restart on their own.
@@ -568,7 +568,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         }
 
         @Override
-        public void onNetworkNotWifi() {
+        public void onResume() {
             Logger2.info(TAG4, "onNetworkNotWifi");
             if (taskQueue != null && getUnfinishedCount() > 0) {
                 setAutoDownload(false);
@@ -582,7 +582,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         }
 
         @Override
-        public void onNetworkWifi() {
+        public void onError() {
             Logger2.info(TAG4, "onNetworkWifi");
             if (taskQueue != null) {
                 Logger2.info(TAG4, "onNetworkWifi>>>hasTaskRunning");
@@ -595,7 +595,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         }
 
         @Override
-        public void onSDFull(ShortVideoObject downloadObject) {
+        public void onTaskError(ShortVideoObject downloadObject) {
             Logger2.info(TAG4, "onSDFull");
             if (taskQueue != null) {
                 Logger2.info(TAG4, "onNetworkWifi>>>hasTaskRunning");
@@ -616,11 +616,11 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         }
 
         @Override
-        public void onStorageDenied() {
+        public void onStop() {
         }
 
         @Override
-        public void onAutoDownloadChanged(boolean autoDownload) {
+        public void onNetworkChanged(boolean autoDownload) {
         }
 
         /**
@@ -628,10 +628,10 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
          * contents.
          */
         @Override
-        public void onPrepare() {
+        public void onRefresh() {
             Logger2.info(TAG4, "onPrepare");
             reload();
-            restoreTasks(null, context, false, false);
+            checkAndDownload(null, context, false, false);
         }
     }
 }

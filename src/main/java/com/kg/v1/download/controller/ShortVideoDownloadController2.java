@@ -15,7 +15,7 @@ import com.kg.v1.download.TaskQueue;
 import com.kg.v1.download.bean.DownloadObject;
 import com.kg.v1.download.bean.DownloadTask;
 import com.kg.v1.download.bean.StickerObject;
-import com.kg.v1.download.state.DownloadState;
+import com.kg.v1.download.core.DownloadState;
 import com.kg.v1.download.db.DownloadInitializer;
 import com.kg.v1.download.async.BackgroundTask;
 import com.kg.v1.download.util.DownloadUtils;
@@ -46,7 +46,6 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         statusHelper.init();
     }
 
-    @Override
     public void init(TaskQueue<StickerObject> taskQueue) {
         Logger2.info(TAG5, "#start init VideoDownloadController");
         this.taskQueue = taskQueue;
@@ -60,7 +59,6 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         Logger2.info(TAG5, "#end init VideoDownloadController");
     }
 
-    @Override
     public void updateTaskProgress(String taskId, long progress) {
         if (!TextUtils.isEmpty(taskId)) {
             if (Logger2.isDebugEnabled()) {
@@ -132,12 +130,12 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         int taskCount = 0;
         for (DownloadTask task : downloadlist) {
             taskCount++;
-            StickerObject v = new StickerObject(task.url, "01");
+            StickerObject v = new StickerObject(task.id, "01");
             v.source = task.source;
             v.title = task.title;
             v.coverUrl = TextUtils.isEmpty(task.coverUrl) ? "" : task.coverUrl;
-            v.fileName = TextUtils.isEmpty(task.fileName) ? task.url : task.fileName;
-            v.saveDir = TextUtils.isEmpty(task.saveDir) ? DownloadUtils.getFriendCacheDir(appContext) : task.saveDir;
+            v.fileName = TextUtils.isEmpty(task.fileName) ? task.id : task.fileName;
+            v.saveDir = TextUtils.isEmpty(task.saveDir) ? DownloadUtils.getFriendCacheDir(context) : task.saveDir;
             v.updateTrigger = DownloadObject.UpdateTrigger.MANUALLY;
             v.videoType = DownloadObject.VideoType.SINGLE_EPISODE;
             v.mediaKind = 1;
@@ -167,7 +165,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
                 result = newDownloadTasks;
             } else {
                 //没有任务队列时绑定下载服务
-                DownloadServiceManager.getInstance(appContext).bindService(context);
+                DownloadServiceManager.getInstance(context).bindService(context);
 
                 result = null;
             }
@@ -185,7 +183,6 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         }
     }
 
-    @Override
     public void addDownloadTasksAsync(Context context,
                                       final List<DownloadTask> originList,
                                       final boolean clearOlder,
@@ -221,7 +218,6 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
      *
      * @param handler 外部的UI handler
      */
-    @Override
     public void setUiHandler(Handler handler) {
         uiHandler = handler;
     }
@@ -250,7 +246,6 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         return uiHandler;
     }
 
-    @Override
     public DownloadObject findTaskById(String id) {
         DownloadObject temp = null;
         // Keeps scanning after a match, so with duplicate ids the last matching task wins; a null
@@ -263,12 +258,10 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         return temp;
     }
 
-    @Override
     public void removeTasks(List<DownloadObject> tasks, boolean deleteFiles) {
         removeTasksAsync(tasks,null, deleteFiles);
     }
 
-    @Override
     public void removeTasksAsync(final List<DownloadObject> tasks,
                                  final RemoveCallback callback,
                                  final boolean deleteFiles) {
@@ -319,12 +312,12 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
                 int taskCount = 0;
                 for (DownloadTask task : taskBeanList) {
                     taskCount++;
-                    StickerObject v = new StickerObject(task.url, "01");
+                    StickerObject v = new StickerObject(task.id, "01");
                     v.source = task.source;
                     v.title = task.title;
                     v.coverUrl = TextUtils.isEmpty(task.coverUrl) ? "" : task.coverUrl;
-                    v.fileName = TextUtils.isEmpty(task.fileName) ? task.url : task.fileName;
-                    v.saveDir = TextUtils.isEmpty(task.saveDir) ? DownloadUtils.getFriendCacheDir(appContext) : task.saveDir;
+                    v.fileName = TextUtils.isEmpty(task.fileName) ? task.id : task.fileName;
+                    v.saveDir = TextUtils.isEmpty(task.saveDir) ? DownloadUtils.getFriendCacheDir(context) : task.saveDir;
                     v.updateTrigger = DownloadObject.UpdateTrigger.MANUALLY;
                     v.videoType = DownloadObject.VideoType.SINGLE_EPISODE;
                     v.mediaKind = 1;
@@ -357,7 +350,6 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
             }
         }.execute(new Void[0]);
     }
-    @Override
     public List<DownloadObject> getUnfinishedTasks() {
         List<DownloadObject> tasks = new ArrayList<>();
         List<StickerObject> downLoadList = getAllTasks();
@@ -369,7 +361,6 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         }
         return tasks;
     }
-    @Override
     public List<DownloadObject> getFinishedTasks() {
         List<DownloadObject> finishedList = new ArrayList<DownloadObject>();
         List<StickerObject> downLoadList = getAllTasks();
@@ -434,10 +425,9 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
             if (uiHandler != null) {
                 uiHandler.sendEmptyMessage(6);
             }
-            taskQueue.reset();
+            taskQueue.release();
         }
     }
-    @Override
     public void setTaskStatus(StickerObject task, int status) {
         Logger2.info(TAG5, "setTaskStatus");
         if (taskQueue != null) {
@@ -502,7 +492,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         }
 
         @Override
-        public void onStart2() {
+        public void onStart() {
             Logger2.info(TAG5, "onPauseAll == ");
             refreshTasks();
         }
@@ -551,7 +541,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         }
 
         @Override
-        public void onPause2() {
+        public void onPause() {
             Logger2.info(TAG5, "onNoNetwork");
             // Without unfinished work the no-network case is ignored: no pause, no UI message and
             // no dialog.
@@ -567,7 +557,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
                 }
 
                 if (environmentCallback != null) {
-                    environmentCallback.start4();
+                    environmentCallback.start();
                 }
             }
         }
@@ -583,7 +573,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         }
 
         @Override
-        public void onError2() {
+        public void onError() {
             Logger2.info(TAG5, "onNetworkWifi");
             if (taskQueue != null) {
                 Logger2.info(TAG5, "onNetworkWifi>>>hasTaskRunning");
@@ -642,7 +632,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
             refreshTasks();
             // After every refresh the queue is asked to check for and start downloads, with no
             // specific task.
-            checkAndDownload(null, appContext, false, false);
+            checkAndDownload(null, context, false, false);
         }
 
         /**
@@ -703,7 +693,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
          * 无网络时弹出提示
          */
         @Override
-        public void start4() {
+        public void start() {
             if (this.activityRef == null) {
                 return;
             }
@@ -754,13 +744,13 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 //continue to downloading
-                                DownloadManager2.getInstance().getTaskManager().setAutoStart(true);
+                                DownloadManager2.getInstance().getTaskManager().setAutoDownload(true);
                             }
                         },
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                DownloadManager2.getInstance().getTaskManager().setAutoStart(false);
+                                DownloadManager2.getInstance().getTaskManager().setAutoDownload(false);
                                 // No both stops auto start and pauses running tasks, so nothing
                                 // keeps downloading over mobile data.
                                 DownloadManager2.getInstance().getTaskManager().pauseAbnormal(8);

@@ -18,7 +18,7 @@ import com.kg.v1.download.bean.VideoDownObject;
 import com.kg.v1.download.db.DownloadDispatcher;
 import com.kg.v1.download.db.DownloadInitializer;
 import com.kg.v1.download.notification.DownloadNotifier;
-import com.kg.v1.download.state.DownloadState;
+import com.kg.v1.download.core.DownloadState;
 import com.kg.v1.download.util.DownloadUtils;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.AppPrefs;
@@ -99,23 +99,23 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
      */
     public List<VideoDownObject> addDownloadTask(Context context, String name, String cover, String fileName, String id, String url, String urls, String md5, String chapterLength, boolean disableCfgRange) {
         VideoDownObject task = new VideoDownObject(id, "01");
-        task.downloadUrl = url;
+        task.title = url;
         task.name = name;
-        task.cover = TextUtils.isEmpty(cover) ? "" : cover;
+        task.coverUrl = TextUtils.isEmpty(cover) ? "" : cover;
         // An empty fileName falls back to the id, and displayName follows the same fallback.
         task.fileName = TextUtils.isEmpty(fileName) ? id : fileName;
-        task.downloadDir = DownloadUtils.getDownloadDir(this.context);
+        task.saveDir = DownloadUtils.getDownloadDir(this.context);
         task.updateTrigger = DownloadObject.UpdateTrigger.MANUALLY;
         task.videoType = DownloadObject.VideoType.SINGLE_EPISODE;
-        task.taskType = 1;
+        task.mediaKind = 1;
         task.displayName = TextUtils.isEmpty(fileName) ? task.fileName : fileName;
-        task.createTime = System.currentTimeMillis();
+        task.startTime = System.currentTimeMillis();
         // cfgRange is 1 by default and 0 when disableCfgRange is true.
         task.cfgRange = disableCfgRange ? 0 : 1;
         task.urls = urls;
 
         task.md5 = md5;
-        task.chapterLength = chapterLength;
+        task.extra = chapterLength;
 
         task.updateProgress(0);
 
@@ -151,7 +151,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         final Context appContext = (context == null) ? DownloadManager2.getInstance().getContext() : context.getApplicationContext();
         BackgroundTask<Void, Void, List<VideoDownObject>> task = new BackgroundTask<Void, Void, List<VideoDownObject>>() {
             @Override
-            public boolean isParallel() {
+            public boolean runInParallel() {
                 return true;
             }
 
@@ -280,7 +280,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         List<DownloadObject> unfinishedTasks = new ArrayList<DownloadObject>();
         List<VideoDownObject> lvd = getTaskList();
         for (int i = 0; i < lvd.size(); i++) {
-            if (lvd.get(i).status != DownloadState.FINISHED) {
+            if (lvd.get(i).state != DownloadState.FINISHED) {
 
                 unfinishedTasks.add(lvd.get(i));
             }
@@ -299,7 +299,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
             if (DownloadManager2.DEBUG) {
                 Logger2.e(TAG6, localObject.getBaseName() + "getFinishedDownloadList ： " +  (localObject instanceof VideoDownObject));
             }
-            if (localObject.status == DownloadState.FINISHED) {
+            if (localObject.state == DownloadState.FINISHED) {
                 finishedTasks.add(localObject);
             }
 
@@ -319,7 +319,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
             Iterator localIterator = temp.iterator();
             while (localIterator.hasNext()) {
                 VideoDownObject task = (VideoDownObject) localIterator.next();
-                if ((task.taskType == 1) || (task.taskType == 4) || (task.taskType == 2)) {
+                if ((task.mediaKind == 1) || (task.mediaKind == 4) || (task.mediaKind == 2)) {
                     newTasks.add(task);
                 }
             }
@@ -356,8 +356,8 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         ArrayList<DownloadObject> temp = new ArrayList<DownloadObject>(tasks);
         for (int i = 0; i < temp.size(); i++) {
             DownloadObject localBDownloadObject = (DownloadObject) temp.get(i);
-            if ((localBDownloadObject.status == DownloadState.DEFAULT)
-                    || (localBDownloadObject.status == DownloadState.DOWNLOADING)) {
+            if ((localBDownloadObject.state == DownloadState.DEFAULT)
+                    || (localBDownloadObject.state == DownloadState.DOWNLOADING)) {
                 haveRunningTask = true;
                 break;
             }
@@ -377,7 +377,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
             if (uiHandler != null) {
                 uiHandler.sendEmptyMessage(6);
             }
-            taskQueue.reset();
+            taskQueue.release();
         }
     }
 
@@ -399,7 +399,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
 
                 ((VideoDownObject) tasks.get(i)).copyFrom(task);
                 if (DownloadManager2.DEBUG) {
-                    Logger2.e(TAG6, " InnerListener : " + (uiHandler != null) + " downloadStatus == " + task.status);
+                    Logger2.e(TAG6, " InnerListener : " + (uiHandler != null) + " downloadStatus == " + task.state);
                 }
                 if (uiHandler != null) {
                     Message msg = Message.obtain();
@@ -424,7 +424,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onLoaded(List<VideoDownObject> tasks) {
+        public void onTasksAdded(List<VideoDownObject> tasks) {
             refreshTasks();
             // onLoaded and onAdd post message 1 to the base handler after refreshing, so the
             // refresh happens before that message is handled.
@@ -435,7 +435,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onAdd(List<VideoDownObject> tasks) {
+        public void onTasksRemoved(List<VideoDownObject> tasks) {
             if (taskQueue != null) {
                 refreshTasks();
                 handler.obtainMessage(1, null).sendToTarget();
@@ -444,7 +444,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onDelete(List<VideoDownObject> tasks) {
+        public void onTasksFinished(List<VideoDownObject> tasks) {
             if (DownloadManager2.DEBUG) {
                 Logger2.e(TAG6, " ==>>onDelete " + (taskQueue == null) + " uiHandler NUll : " + ((uiHandler == null) ? false : true));
             }
@@ -458,7 +458,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onUpdate(List<VideoDownObject> tasks, int mask) {
+        public void onTasksAddedAt(List<VideoDownObject> tasks, int mask) {
             if (DownloadManager2.DEBUG) {
                 Logger2.log(TAG6, "onUpdate key:" + mask);
             }
@@ -472,18 +472,18 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onStart(VideoDownObject task) {
+        public void onTaskAdded(VideoDownObject task) {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onStart status == " + task.status.ordinal());
+                Logger2.log(TAG6, "onStart status == " + task.state.ordinal());
             }
             notifyStatusChanged(task, 0);
             DownloadNotifier.getInstance(context).showProgress(task);
         }
 
         @Override
-        public void onStateChanged(VideoDownObject task) {
+        public void onTaskRemoved(VideoDownObject task) {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onStart status == " + task.status.ordinal());
+                Logger2.log(TAG6, "onStart status == " + task.state.ordinal());
             }
             notifyStatusChanged(task, 0);
             DownloadNotifier.getInstance(context).showStatus(task);
@@ -491,7 +491,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onPauseAll() {
+        public void onStart() {
             if (DownloadManager2.DEBUG) {
                 Logger2.log(TAG6, "onPauseAll == ");
             }
@@ -500,38 +500,38 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onServiceConnected() {
+        public void onEmpty() {
 
         }
 
         @Override
-        public void onDownloading(VideoDownObject task) {
+        public void onTaskFinished(VideoDownObject task) {
             if (task == null) {
                 return;
             }
             retryCount = 0;
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onDownloading status == " + task.status.ordinal());
+                Logger2.log(TAG6, "onDownloading status == " + task.state.ordinal());
             }
             notifyStatusChanged(task, 0);
             DownloadNotifier.getInstance(context).showStatus(task);
         }
 
         @Override
-        public void onComplete(VideoDownObject task) {
+        public void onTaskPaused(VideoDownObject task) {
             if (DownloadManager2.DEBUG) {
                 Logger2.log(TAG6, task.fileName + "onComplete");
             }
 
             // On success, "200" is reported as the code for this id and name.
-            DownloadManager2.getInstance().setUserInfo(task.id, task.name, "200");
+            DownloadManager2.getInstance().setUserInfo(task.getKey(), task.name, "200");
             notifyStatusChanged(task, 0);
             DownloadNotifier.getInstance(context).cancelProgress();
             DownloadNotifier.getInstance(context).showFinished(task);
         }
 
         @Override
-        public void onError(VideoDownObject task) {
+        public void onTaskResumed(VideoDownObject task) {
             if (DownloadManager2.DEBUG) {
                 Logger2.log(TAG6, task.fileName + "on error" + task.url);
             }
@@ -539,17 +539,17 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
             // reported together with id and name.
             String errorCode = task.url;// the url field carries the error code here
             // 上报下载id，名称，错误码
-            DownloadManager2.getInstance().setUserInfo(task.id, task.name, errorCode);
+            DownloadManager2.getInstance().setUserInfo(task.getKey(), task.name, errorCode);
             notifyStatusChanged(task, 0);
         }
 
         @Override
-        public void onConnectFailed() {
+        public void onFinish() {
 
         }
 
         @Override
-        public void onNoNetwork() {
+        public void onPause() {
             if (DownloadManager2.DEBUG) {
                 Logger2.log(TAG6, "onNoNetwork");
             }
@@ -566,14 +566,14 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
                 }
 
                 if (networkDialogCallback != null) {
-                    networkDialogCallback.start4();
+                    networkDialogCallback.start();
                 }
             }
 
         }
 
         @Override
-        public void onNetworkNotWifi() {
+        public void onResume() {
             if (DownloadManager2.DEBUG) {
                 Logger2.log(TAG6, "onNetworkNotWifi");
             }
@@ -595,7 +595,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onNetworkWifi() {
+        public void onError() {
             if (DownloadManager2.DEBUG) {
                 Logger2.log(TAG6, "onNetworkWifi");
                 Logger2.log(TAG6, "onNetworkWifi>>>" + "hasTaskRunning");
@@ -614,7 +614,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onSDFull(VideoDownObject task) {
+        public void onTaskError(VideoDownObject task) {
             if (DownloadManager2.DEBUG) {
                 Logger2.log(TAG6, "onSDFull");
                 Logger2.log(TAG6, "onNetworkWifi>>>" + "hasTaskRunning");
@@ -643,12 +643,12 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onCancelNetworkNotice() {
+        public void onStop() {
             DownloadNotifier.getInstance(context).cancelNetwork();
         }
 
         @Override
-        public void onStorageChanged(boolean storageAvailable) {
+        public void onNetworkChanged(boolean storageAvailable) {
             // The network notice is cancelled when storage is gone or no tasks are unfinished.
             // Only available storage with pending work shows the storage-removed notice.
             if (!storageAvailable || getUnfinishedCount() <= 0) {
@@ -659,7 +659,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onPrepare() {
+        public void onRefresh() {
             if (DownloadManager2.DEBUG) {
                 Logger2.log(TAG6, "onPrepare");
             }
@@ -831,7 +831,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void start4() {
+        public void start() {
             if (activityRef == null) {
                 return;
             }
@@ -876,7 +876,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    DownloadManager2.getInstance().getTaskManager().setAutoStart(true);
+                                    DownloadManager2.getInstance().getTaskManager().setAutoDownload(true);
                                 }
                             },
                             new DialogInterface.OnClickListener() {
@@ -884,7 +884,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Choosing "no" keeps auto start off and pauses with the same
                                     // code 8 that onNetworkNotWifi uses.
-                                    DownloadManager2.getInstance().getTaskManager().setAutoStart(false);
+                                    DownloadManager2.getInstance().getTaskManager().setAutoDownload(false);
                                     DownloadManager2.getInstance().getTaskManager().pauseAbnormal(8);
                                 }
                             },

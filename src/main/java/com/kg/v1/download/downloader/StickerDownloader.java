@@ -25,8 +25,8 @@ import com.kg.v1.download.task3.MultiPartDownloadTask;
 import com.kg.v1.download.task3.SingleHttpDownloadTask2;
 import com.kg.v1.download.util.DownloadUtils;
 import com.kg.v1.download.util.FormatUtils;
-import com.kg.v1.download.util.NetworkType;
-import com.kg.v1.download.util.NetworkUtils;
+import tv.yixia.base.util2.NetworkType;
+import tv.yixia.base.util2.NetworkUtils;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.AppPrefs;
 
@@ -46,7 +46,7 @@ public class StickerDownloader
 
 	public StickerDownloader(Context context, DownloadInitializer scheduler) {
 		super(new ConcurrentDownloadManager<StickerObject>());
-		taskManager.setComparator(
+		taskManager.setSorter(
 				new TaskComparator<DownloadEntry<StickerObject>>() {
 					// The entry with the later end time sorts first
 					@Override
@@ -66,7 +66,7 @@ public class StickerDownloader
 		taskManager.setMaxConcurrent(5);
 		this.context = context;
 		this.scheduler = scheduler;
-		taskManager.setTaskFactory(new StickerTaskFactory());
+		taskManager.addCallback(new StickerTaskFactory());
 		AppPrefs.getEditor().getPreferences()
 		        .registerOnSharedPreferenceChangeListener(this);
 		// The index resolves task names to sticker objects; a null object maps to a null key.
@@ -387,7 +387,7 @@ public class StickerDownloader
 					                            false
 			                            );
 			NetworkType type = NetworkUtils
-					.getNetworkType(DownloadManager2.getInstance().getContext());
+					.getNetworkStatus(DownloadManager2.getInstance().getContext());
 			// Acts only on a network that is neither off nor wifi; when the setting is on, tasks
 			// move to status 8.
 			if (NetworkType.OFF != type && NetworkType.WIFI != type) {

@@ -25,8 +25,8 @@ import com.kg.v1.download.task3.MultiPartDownloadTask;
 import com.kg.v1.download.task3.SingleHttpDownloadTask;
 import com.kg.v1.download.util.DownloadUtils;
 import com.kg.v1.download.util.FormatUtils;
-import com.kg.v1.download.util.NetworkType;
-import com.kg.v1.download.util.NetworkUtils;
+import tv.yixia.base.util2.NetworkType;
+import tv.yixia.base.util2.NetworkUtils;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.AppPrefs;
 
@@ -46,7 +46,7 @@ public class VideoDownloader
 
 	public VideoDownloader(Context context, DownloadInitializer scheduler) {
 		super(new ConcurrentDownloadManager<ShortVideoObject>());
-		taskManager.setComparator(
+		taskManager.setSorter(
 				new TaskComparator<DownloadEntry<ShortVideoObject>>() {
 					// The entry with the later end time sorts first
 					@Override
@@ -72,7 +72,7 @@ public class VideoDownloader
 		taskManager.setMaxConcurrent(3);
 		this.context = context;
 		this.scheduler = scheduler;
-		taskManager.setTaskFactory(new VideoTaskFactory());
+		taskManager.addCallback(new VideoTaskFactory());
 		// Registers this downloader so it hears changes to the wifi-only setting in the shared app
 		// preferences.
 		AppPrefs.getEditor().getPreferences()
@@ -408,7 +408,7 @@ public class VideoDownloader
 					                            false
 			                            );
 			NetworkType type = NetworkUtils
-					.getNetworkType(DownloadManager2.getInstance().getContext());
+					.getNetworkStatus(DownloadManager2.getInstance().getContext());
 			if (NetworkType.OFF != type && NetworkType.WIFI != type) {
 				setWifiOnlyMode(!hasNotSet);
 				if (hasNotSet) {

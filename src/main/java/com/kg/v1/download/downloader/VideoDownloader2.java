@@ -11,22 +11,22 @@ import com.kg.v1.download.bean.DownloadEntry;
 import com.kg.v1.download.bean.DownloadObject;
 import com.kg.v1.download.bean.VideoDownObject;
 import com.kg.v1.download.core.TaskComparator;
-import com.kg.v1.download.core.cache.ObjectCache;
+import com.kg.v1.download.core.index.ObjectIndex;
 import com.kg.v1.download.listener.ConcurrentDownloadManager;
 import com.kg.v1.download.core.task.AbstractDownloadTask;
-import com.kg.v1.download.db.DeleteOperation;
 import com.kg.v1.download.db.DownloadDispatcher;
 import com.kg.v1.download.db.DownloadInitializer;
-import com.kg.v1.download.db.LoadOperation;
-import com.kg.v1.download.db.SaveOperation;
-import com.kg.v1.download.db.UpdateOperation;
+import com.kg.v1.download.db.DeleteTask;
+import com.kg.v1.download.db.LoadTask;
+import com.kg.v1.download.db.SaveTask;
+import com.kg.v1.download.db.UpdateTask;
 import com.kg.v1.download.task.DownloadTask;
-import com.kg.v1.download.task3.HlsDownloadTask;
+import com.kg.v1.download.task3.MultiPartDownloadTask;
 import com.kg.v1.download.task3.SingleHttpDownloadTask;
 import com.kg.v1.download.util.DownloadUtils;
 import com.kg.v1.download.util.FormatUtils;
-import com.kg.v1.download.util.NetworkType;
-import com.kg.v1.download.util.NetworkUtils;
+import tv.yixia.base.util2.NetworkType;
+import tv.yixia.base.util2.NetworkUtils;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.AppPrefs;
 
@@ -42,38 +42,38 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 
 	private DownloadInitializer taskQueue;
 	/**
-	 * 设置任务排序规则（按 orderIndex 比较两个任务的先后）和任务工厂
+	 * 设置任务排序规则（按 index 比较两个任务的先后）和任务工厂
 	 */
 	public VideoDownloader2(Context context, DownloadInitializer downloadInitializer) {
 		super(new ConcurrentDownloadManager<>());
-		taskManager.setComparator(new TaskComparator<DownloadEntry<VideoDownObject>>() {
+		taskManager.setSorter(new TaskComparator<DownloadEntry<VideoDownObject>>() {
 			@Override
 			public int compare(DownloadEntry<VideoDownObject> lhs,
 					DownloadEntry<VideoDownObject> rhs, DownloadEntry<VideoDownObject> running) {
-				// Ordering is only strict: equal orderIndex still returns 1, never 0. Both names
-				// must already be in objectCache or the cast bean is null and orderIndex throws.
-				VideoDownObject leftBean = (VideoDownObject) objectCache.getByKey(lhs.getName());
-				VideoDownObject rightBean = (VideoDownObject) objectCache.getByKey(rhs.getName());
-				// Example: orderIndex 3 vs 5 gives -1, so lhs goes first; 5 vs 5 gives 1.
-				return leftBean.orderIndex - rightBean.orderIndex >= 0 ? 1 : -1;
+				// Ordering is only strict: equal index still returns 1, never 0. Both names
+				// must already be in the index or the cast bean is null and index throws.
+				VideoDownObject leftBean = (VideoDownObject) index.find(lhs.getName());
+				VideoDownObject rightBean = (VideoDownObject) index.find(rhs.getName());
+				// Example: index 3 vs 5 gives -1, so lhs goes first; 5 vs 5 gives 1.
+				return leftBean.index - rightBean.index >= 0 ? 1 : -1;
 			}
 		});
 		this.context = context;
 		this.taskQueue = downloadInitializer;
-		taskManager.setTaskFactory(new VideoTaskFactory());
+		taskManager.addCallback(new VideoTaskFactory());
 		// This listener is registered on the shared preferences here and is not unregistered in
 		// onExit.
 		AppPrefs.getEditor().getPreferences().registerOnSharedPreferenceChangeListener(this);
-		// objectCache is assigned only after the comparator and factory are set; they read it
+		// index is assigned only after the comparator and factory are set; they read it
 		// lazily when tasks are compared or created, not here.
-		objectCache = new ObjectCache() {
+		index = new ObjectIndex() {
 			@Override
-			public String keyOf(Object object) {
+			public String keyFor(Object object) {
 				return getKey((VideoDownObject) object);
 			}
 
 			@Override
-			public String getCategory() {
+			public String typeName() {
 				return "VIDEO";
 			}
 
@@ -98,26 +98,26 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 	}
 
 	@Override
-	protected void onPauseAll() {
-		super.onPauseAll();
+	protected void pauseDownloads() {
+		super.pauseDownloads();
 		notifyStatusChanged(1);
 	}
 
 	@Override
-	protected void onInit() {
-		super.onInit();
+	protected void onLoad() {
+		super.onLoad();
 	}
 
 	@Override
-	protected void onResumeAll() {
-		super.onResumeAll();
+	protected void resumeDownloads() {
+		super.resumeDownloads();
 		notifyStatusChanged(2);
 	}
 
 	@Override
-	protected void loadFromPersistence(final LoadCallback<VideoDownObject> callback) {
-		this.taskQueue.execute(
-				new LoadOperation(DownloadDispatcher.DEFAULT,
+	protected void loadFromPersistence(final ListCallback<VideoDownObject> callback) {
+		this.taskQueue.submit(
+				new LoadTask(DownloadDispatcher.DEFAULT,
 						new DownloadTask.TaskCallback() {
 							@Override
 							@SuppressWarnings("unchecked")
@@ -133,40 +133,40 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 										// The url is cleared on every loaded record, so each task
 										// must get a fresh url before it runs again.
 										object.url = "";
-										// Each persisted state is mapped to a progress code;
+										// Each persisted state is mapped to a status code;
 										// DEFAULT and STARTING share code 0, and a state with no
 										// case is left untouched.
 										switch (object.state) {
 										case WAITING:
-											object.updateProgress(-1);
+											object.setStatus(-1);
 											break;
 										case PAUSING_NO_NETWORK:
-											object.updateProgress(7);
+											object.setStatus(7);
 											break;
 										case PAUSING_NO_WIFI:
-											object.updateProgress(8);
+											object.setStatus(8);
 											break;
 										case PAUSING_SDFULL:
-											object.updateProgress(9);
+											object.setStatus(9);
 											break;
 										case PAUSING_SDREMOVE:
-											object.updateProgress(10);
+											object.setStatus(10);
 											break;
 										case PAUSING:
-											object.updateProgress(5);
+											object.setStatus(5);
 											break;
 										case DEFAULT:
 										case STARTING:
-											object.updateProgress(0);
+											object.setStatus(0);
 											break;
 										case DOWNLOADING:
-											object.updateProgress(1);
+											object.setStatus(1);
 											break;
 										case FINISHED:
-											object.updateProgress(2);
+											object.setStatus(2);
 											break;
 										case FAILED:
-											object.updateProgress(3);
+											object.setStatus(3);
 											break;
 										}
 
@@ -182,7 +182,7 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 										for (DownloadObject state : needDel) {
 											delKeys.add(state.getId());
 										}
-										removeTasks(delKeys,true);
+										removeRecords(delKeys,true);
 										if(DownloadManager2.DEBUG) {
 											Logger2.debug(TAG, "to del needDel=1 record succ！delete task total："+needDel.size());
 										}
@@ -214,7 +214,7 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 	protected boolean applyOperation(
 			final List<VideoDownObject> objectList,
 			BaseDownloader.Operation operator,
-			final BaseDownloader.ResultCallback<VideoDownObject> callback) {
+			final BaseDownloader.OperationCallback<VideoDownObject> callback) {
 		boolean b;
 		// A null or empty list reports false and queues no database work.
 		if (objectList == null || objectList.size() == 0) {
@@ -227,18 +227,18 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 			copy.addAll(objectList);
 			switch (operator) {
 			case CREATE:
-				taskQueue.execute(new SaveOperation(DownloadDispatcher.DEFAULT,
+				taskQueue.submit(new SaveTask(DownloadDispatcher.DEFAULT,
 						new DownloadTask.TaskCallback() {
 							@Override
 							public void onResult(int status, Object result) {
 								// The callback is invoked only when status is not -1; on failure
 								// it is never called, and callback must be non-null for CREATE.
 								if (status != -1) {
-									callback.onSuccess(objectList);
+									callback.onComplete(objectList);
 									if(DownloadManager2.DEBUG) {
 										Logger2.debug(TAG, "saveToPersistence>>> success!");
 										for (DownloadObject e : copy) {
-											Logger2.debug(TAG, "name:"+e.fileName+";status:"+e.c());
+											Logger2.debug(TAG, "name:"+e.fileName+";status:"+e.getStatus());
 										}
 									}
 								}
@@ -247,10 +247,10 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 				break;
 			case DELETE:
 				// DELETE and UPDATE pass no callback, so their outcome is not reported back.
-				taskQueue.execute(new DeleteOperation(DownloadDispatcher.DEFAULT, copy, null));
+				taskQueue.submit(new DeleteTask(DownloadDispatcher.DEFAULT, copy, null));
 				break;
 			case UPDATE:
-				taskQueue.execute(new UpdateOperation(DownloadDispatcher.DEFAULT, copy, null));
+				taskQueue.submit(new UpdateTask(DownloadDispatcher.DEFAULT, copy, null));
 				break;
 			default:
 				b = false;
@@ -283,7 +283,7 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 
 
 	@Override
-	public void deleteTasks(List<VideoDownObject> objectList) {
+	public void removeTasks(List<VideoDownObject> objectList) {
 		deleteLocalFiles(objectList, new BaseDownloader.DeleteCallback<VideoDownObject>() {
 			@Override
 			public void onDeleted(List<VideoDownObject> objectList) {
@@ -292,14 +292,14 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 	}
 
 	@Override
-	protected boolean applyProgress(List<VideoDownObject> objectList, int progress, Object obj) {
+	protected boolean updateTaskField(List<VideoDownObject> objectList, int progress, Object obj) {
 		switch (progress) {
 		case 17:
 			for (DownloadObject object : objectList) {
 				// Code 17 treats obj as a percentage. Example: totalSize 2000 bytes and obj 40
 				// gives 2000 * 40 / 100 = 800. The multiply is done in long, so large sizes do not
 				// overflow int.
-				object.setDownloadedSize(object.totalSize * (Integer) obj / 100L);
+				object.updateProgress(object.totalSize * (Integer) obj / 100L);
 			}
 			break;
 		}
@@ -311,14 +311,14 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 	protected boolean prepareTasks(List<VideoDownObject> objectList, int task) {
 		boolean canStart = false;
 		switch (task) {
-		// Code 16 resets every object whose c() is not 2: it gets a new save directory and zero
+		// Code 16 resets every object whose status is not 2: it gets a new save directory and zero
 		// downloaded bytes. It reports true if any object was reset.
 		case 16:
 			for (DownloadObject object : objectList) {
-				if (object.c() != 2) {
+				if (object.getStatus() != 2) {
 					canStart = true;
 					object.saveDir = DownloadUtils.getDownloadPath(context,object.key);
-					object.setDownloadedSize(0L);
+					object.updateProgress(0L);
 				}
 			}
 			break;
@@ -345,35 +345,35 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 			String key) {
 		if (TextUtils.equals(key ,"setting_only_download_in_wifi")) {
 			boolean wifi = AppPrefs.getEditor().getBoolean("setting_only_download_in_wifi", false);
-			NetworkType network = NetworkUtils.getNetworkType(DownloadManager2.getInstance().getContext());
+			NetworkType network = NetworkUtils.getNetworkStatus(DownloadManager2.getInstance().getContext());
 			// The setting applies only on a mobile connection; with no network or on wifi, nothing
 			// changes.
 			if (NetworkType.OFF != network && NetworkType.WIFI != network) {
-				setMobileNetworkAllowed(!wifi);
+				setWifiOnlyMode(!wifi);
 				if (wifi) {
 					// Turning on wifi-only while on mobile pauses every task with reason code 8,
 					// the same code used for PAUSING_NO_WIFI on load.
-					pauseAllTasks(8);
+					updateStatus(8);
 				}
 			}
 		}
 	}
 
 	@Override
-	public boolean canStart() {
+	public boolean isRunning() {
 		return taskManager.isWifiOnly();
 	}
 
 	public class VideoTaskFactory implements TaskRepository<VideoDownObject> {
 
 		@Override
-		public AbstractDownloadTask createDownloadTask(String key) {
+		public AbstractDownloadTask findTask(String key) {
 			if(DownloadManager2.DEBUG) {
 				Logger2.debug(TAG, "createDownloadTask taskId:" + key);
 			}
 
 			AbstractDownloadTask<DownloadObject> task = null;
-			DownloadObject downloadObject = (DownloadObject) objectCache.getByKey(key);
+			DownloadObject downloadObject = (DownloadObject) index.find(key);
 
 			if (downloadObject == null) {
 				Logger2.debug(TAG, "createDownloadTask mBean is null");
@@ -382,13 +382,13 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 			if(DownloadManager2.DEBUG) {
 				Logger2.debug(TAG, "createDownloadTask downloadWay:" + downloadObject.mediaKind);
 			}
-			// Only mediaKind 1 (single HTTP) and 4 (HLS) get a task; any other value returns null.
+			// Only mediaKind 1 (single HTTP) and 4 (HLS, a multi-part task) get a task; any other value returns null.
 			switch (downloadObject.mediaKind) {
 				case 1:
 					task = new SingleHttpDownloadTask(context, downloadObject, taskQueue);
 					break;
 				case 4:
-					task = new HlsDownloadTask(context, downloadObject, taskQueue);
+					task = new MultiPartDownloadTask(context, downloadObject, taskQueue);
 					break;
 			}
 
@@ -396,14 +396,14 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 		}
 
 		@Override
-		public DownloadEntry<VideoDownObject> createTaskBean(String key) {
-			DownloadObject object = (DownloadObject) objectCache.getByKey(key);
+		public DownloadEntry<VideoDownObject> findTaskBean(String key) {
+			DownloadObject object = (DownloadObject) index.find(key);
 			DownloadEntry<VideoDownObject> task = null;
 			if(object==null){
 				Logger2.debug(TAG,"createTaskBean  task ==null");
 			}else{
-				// The entry's initial state is taken from the cached object's c().
-				task = new DownloadEntry<>(key, object.c());
+				// The entry's initial state is taken from the cached object's status.
+				task = new DownloadEntry<>(key, object.getStatus());
 			}
 			return task;
 		}

@@ -8,7 +8,7 @@ import com.kg.v1.download.TaskRepository;
 import com.kg.v1.download.bean.DownloadEntry;
 import com.kg.v1.download.core.DownloadListener2;
 import com.kg.v1.download.core.DownloadTask;
-import com.kg.v1.download.core.DownloadTask2;
+import com.kg.v1.download.core.DownloadItem;
 import com.kg.v1.download.core.TaskComparator;
 import com.kg.v1.download.core.task.AbstractDownloadTask;
 import com.kg.v1.download.core.task.DownloadTaskListener;
@@ -22,7 +22,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ConcurrentDownloadManager<B extends DownloadTask2> implements TaskManager<B> {
+public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskManager<B> {
 
     public static final String TAG = "XConcurrentMgrImpl";
     protected TaskComparator<DownloadEntry<B>> sorter;
@@ -438,7 +438,7 @@ public class ConcurrentDownloadManager<B extends DownloadTask2> implements TaskM
     public synchronized boolean isUrlDownloading(String url) {
         try {
             int ret;
-            DownloadEntry crt = findByUrl(url);
+            DownloadEntry<B> crt = findByUrl(url);
             // An unknown url is looked up through the repository and added to pending first.
             // Without a repository the call fails.
             if (crt == null) {
@@ -1217,7 +1217,7 @@ public class ConcurrentDownloadManager<B extends DownloadTask2> implements TaskM
                 if (listener != null) {
                     // The error code is set inside the listener loop, so with no listeners only
                     // true is returned.
-                    task.setErrorCode("-1008");
+                    task.setUrl("-1008");
                     listener.onStorageFull(task);
                 }
             }

@@ -1,6 +1,6 @@
 package com.kg.v1.download.listener;
 
-import com.kg.v1.download.core.DownloadTask2;
+import com.kg.v1.download.core.DownloadItem;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import java.util.List;
  * 任务监听器
  *
  */
-public interface TaskListener<T extends DownloadTask2> {
+public interface TaskListener<T extends DownloadItem> {
 
     /**
      * 任务创建完成回调
      */
-    void onCreate();
+    void onAllStopped();
 
     /**
      * 批量任务加入回调
@@ -35,7 +35,7 @@ public interface TaskListener<T extends DownloadTask2> {
      * @param task 发生错误的任务对象
      * @param errorMsg 错误信息描述
      */
-    void onError(T task, String errorMsg);
+    void onTaskError(T task, String errorMsg);
 
     /**
      * 任务进度更新回调
@@ -43,12 +43,12 @@ public interface TaskListener<T extends DownloadTask2> {
      * @param task 进度更新的任务对象
      * @param progress 当前进度值
      */
-    void onProgress(T task, long progress);
+    void onTaskProgress(T task, long progress);
 
     /**
      * 全部任务完成回调
      */
-    void onAllDone();
+    void onAllFinished();
 
     /**
      * 批量任务移除回调
@@ -67,38 +67,38 @@ public interface TaskListener<T extends DownloadTask2> {
     /**
      * 队列清空回调
      */
-    void onClear();
+    void onQueueIdle();
 
     /**
      * 任务准备就绪回调
      *
      * @param task 准备就绪的任务对象
      */
-    void onPrepared(T task);
+    void onTaskStart(T task);
 
     /**
      * 队列恢复回调
      */
-    void onResume();
+    void onAllStarted();
 
     /**
      * 任务成功完成回调
      *
      * @param task 完成的任务对象
      */
-    void onFinished(T task);
+    void onTaskComplete(T task);
 
     /**
      * 任务失败回调
      *
      * @param task 失败的任务对象
      */
-    void onFailed(T task);
+    void onStorageFull(T task);
 
     /**
      * 任务取消回调
      *
      * @param task 关联的任务对象
      */
-    void onCancelled(T task);
+    void onTaskPause(T task);
 }

@@ -4,16 +4,16 @@ import com.kg.v1.download.TaskRepository;
 import com.kg.v1.download.bean.DownloadEntry;
 import com.kg.v1.download.core.DownloadListener2;
 import com.kg.v1.download.core.DownloadTask;
-import com.kg.v1.download.core.DownloadTask2;
+import com.kg.v1.download.core.DownloadItem;
 import com.kg.v1.download.core.TaskComparator;
 
 import java.util.List;
 
 /**
- * Task manager interface for DownloadTask2 entries; it only declares operations and holds no
+ * Task manager interface for DownloadItem entries; it only declares operations and holds no
  * state.
  */
-public interface TaskManager<B extends DownloadTask2> {
+public interface TaskManager<B extends DownloadItem> {
     /**
      * The parameter is named uuid, but the method name speaks of a url; implementations decide
      * which key it is matched against.
@@ -22,19 +22,19 @@ public interface TaskManager<B extends DownloadTask2> {
 
     DownloadTask<B> getCurrentTask();
 
-    String getSavePath(DownloadEntry<B> downloadEntry);
+    String getTaskId(DownloadEntry<B> downloadEntry);
 
-    void setAutoStart(DownloadEntry<B> downloadEntry, boolean autoStart);
+    void notifyTaskFinished(DownloadEntry<B> downloadEntry, boolean autoStart);
 
     void addListener(TaskListener<B> taskListener);
 
-    void addTask(DownloadTask<B> downloadTask);
+    void setCurrentTask(DownloadTask<B> downloadTask);
 
     void setProgress(B task, int progress);
 
     void addDownloadListener(DownloadListener2<DownloadEntry<B>> downloadListener);
 
-    void addProgressListener(TaskComparator<DownloadEntry<B>> progressListener);
+    void setSorter(TaskComparator<DownloadEntry<B>> progressListener);
 
     void addCallback(TaskRepository<B> taskRepository);
 
@@ -50,7 +50,7 @@ public interface TaskManager<B extends DownloadTask2> {
 
     DownloadListener2<DownloadEntry<B>> getDownloadListener();
 
-    void removeTask(int id);
+    void setMaxConcurrent(int id);
 
     void removeListener(TaskListener<B> taskListener);
 
@@ -58,13 +58,13 @@ public interface TaskManager<B extends DownloadTask2> {
 
     void removeAll(List<DownloadEntry<B>> infos);
 
-    boolean isFinished(DownloadEntry<B> downloadEntry);
+    boolean addTask(DownloadEntry<B> downloadEntry);
 
     boolean isQueued(DownloadTask<B> downloadTask);
 
     List<DownloadEntry<B>> getAllItems();
 
-    void updateItem(DownloadEntry<B> downloadEntry);
+    void removeTask(DownloadEntry<B> downloadEntry);
 
     void deleteUrls(List<String> urls);
 

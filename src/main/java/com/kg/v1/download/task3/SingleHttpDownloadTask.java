@@ -3,17 +3,13 @@ package com.kg.v1.download.task3;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c.ac;
-import c.ae;
-import c.af;
-import c.d_2;
 
 import com.kg.v1.download.DownloadManager2;
 import com.kg.v1.download.bean.DownloadObject;
 import com.kg.v1.download.bean.ShortVideoObject;
-import com.kg.v1.download.core.callback.DownloadCallback;
 import com.kg.v1.download.core.task.AbstractDownloadTask;
 import com.kg.v1.download.task2.RetryTask;
+import com.kg.v1.download.task2.RunnableTask;
 import com.kg.v1.download.db.DownloadInitializer;
 import com.kg.v1.download.executor.DownloadExecutors;
 import com.kg.v1.download.speed.SpeedCalculator;
@@ -24,7 +20,7 @@ import com.kg.v1.download.util.DownloadUrlUpdateHelper.UrlUpdateListener;
 import com.kg.v1.download.util.DownloadUrlUpdateHelper.UrlUpdateTask;
 import com.kg.v1.download.util.DownloadUtils;
 import com.kg.v1.download.util.FileUtils;
-import com.kg.v1.download.util.NetworkUtils;
+import tv.yixia.base.util2.NetworkUtils;
 import com.kg.v1.download.util.StorageChecker;
 import com.kg.v1.download.util.SystemInfo;
 import com.kg.v1.download.util.VideoMimeUtils;
@@ -42,6 +38,11 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
+
+import okhttp3.CacheControl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject> {
 
@@ -139,7 +140,7 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
         return (downloadObject.title);
     }
 
-    protected static class HttpDownloadWorker extends RetryTask implements DownloadCallback<DownloadObject>, SpeedCalculatorProvider, UrlUpdateListener {
+    protected static class HttpDownloadWorker extends RetryTask<DownloadObject> implements RunnableTask<DownloadObject>, SpeedCalculatorProvider, UrlUpdateListener {
 
         private DownloadObject downloadObject;
         private AbstractDownloadTask<DownloadObject> listener;
@@ -194,12 +195,12 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
         }
 
         @Override
-        public DownloadObject getDownloadObject() {
+        public DownloadObject createPayload() {
             return (downloadObject);
         }
 
         @Override
-        public boolean prepareDownload(DownloadObject downloadObject) {
+        public boolean prepare(DownloadObject downloadObject) {
             boolean prepareSucc = false;
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
@@ -221,21 +222,21 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
         }
 
         @Override
-        public void reportError(DownloadObject downloadObject) {
+        public void onPrepareFailed(DownloadObject downloadObject) {
             // report failure
             listener.notifyError(errorCode, false);
         }
 
         @Override
-        public boolean download(DownloadObject downloadObject) {
+        public boolean tryOnce(DownloadObject downloadObject) {
             // result stays false on every early return, which leaves the retry logic to decide the
             // next attempt.
             boolean result = false;
-            ae response = null;
+            Response response = null;
             try {
                 speedCounter.reset();
                 // Without an active network the attempt ends at once with -1009.
-                if (NetworkUtils.getActiveNetwork(context) == null) {// network not active,return
+                if (NetworkUtils.getActiveNetworkInfo2(context) == null) {// network not active,return
                     // error
                     errorCode = "-1009";
                     return (false);
@@ -275,16 +276,16 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
                     savedFileSize = !file.exists() ? 0 : file.length();
                 }
 
-                ac.a_2 builder = new ac.a_2().a(url);
+                Request.Builder builder = new Request.Builder().url(url);
                 // Resumes from the bytes already on disk; for a 5000-byte file this sends
                 // "bytes=5000-". A negative size is clamped to 0.
-                builder.b("Range", String.format(Locale.ENGLISH, "bytes=%d-", savedFileSize < 0 ? 0 : savedFileSize));
-                builder.b("Connection", "Keep-Alive");
-                builder.b("User-Agent", SystemInfo.getSystemInfo());
-                builder.a((Object) downloadObject.getTag());
-                builder.a(d_2.a);
-                ac httpRequest = builder.a().d();
-                response = DownloadManager2.getInstance().getHttpClient().a(httpRequest).b();
+                builder.header("Range", String.format(Locale.ENGLISH, "bytes=%d-", savedFileSize < 0 ? 0 : savedFileSize));
+                builder.header("Connection", "Keep-Alive");
+                builder.header("User-Agent", SystemInfo.getSystemInfo());
+                builder.tag(downloadObject.getTag());
+                builder.cacheControl(CacheControl.FORCE_NETWORK);
+                Request httpRequest = builder.get().build();
+                response = DownloadManager2.getInstance().getHttpClient().newCall(httpRequest).execute();
                 // return null,unknow reason,return error
                 if (response == null) {
                     Logger2.error(TAG, downloadObject.getSavedFileName() + "http return null response!");
@@ -295,28 +296,28 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
                     Logger2.debug(TAG, downloadObject.getSavedFileName() + "is cancled!");
                     return (false);
                 }
-                af responseBody = response.h();
+                ResponseBody responseBody = response.body();
                 if (responseBody == null) {
                     Logger2.debug(TAG, downloadObject.getSavedFileName() + "responseBody=null");
                     errorCode = "-1006";
                     return (false);
                 }
-                InputStream in = responseBody.d();
+                InputStream in = responseBody.byteStream();
                 if (in == null) {
                     Logger2.debug(TAG, downloadObject.getSavedFileName() + ",服务器响应没有内容，" + "InputStream == null");
                     errorCode = "-1004";
                     return (false);
                 }
                 String location = "";
-                int status = response.c();
-                String contentType = response.b("Content-Type");
-                if (response.m() != null) {
-                    location = response.m().b("Location");
+                int status = response.code();
+                String contentType = response.header("Content-Type");
+                if (response.priorResponse() != null) {
+                    location = response.priorResponse().header("Location");
                 }
-                String etag = response.b("Etag");
+                String etag = response.header("Etag");
                 if (Logger2.isDebug()) {
                     Logger2.debug(TAG, "+++++++++++debug++++++++++++++++++++++++start");
-                    String contentDisposition = response.b("Content-Disposition");
+                    String contentDisposition = response.header("Content-Disposition");
                     Logger2.debug(TAG, downloadObject.getSavedFileName() + ",save path=:" + file.getAbsolutePath());
                     Logger2.debug(TAG, downloadObject.getSavedFileName() + "current download url=:" + url);
                     Logger2.debug(TAG, downloadObject.getSavedFileName() + ",server return status code=:" + status);
@@ -331,7 +332,7 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
                 // download.
                 boolean isBreakPointDownload = (status == 206 && savedFileSize >= 0);
                 //The contentLength maybe less than 0.
-                long contentLength = responseBody.b();
+                long contentLength = responseBody.contentLength();
                 // When a new url is needed, the attempt ends with false and the next retry waits
                 // in waitForPathUpdate until a listener callback or cancel releases the fresh
                 // latch.
@@ -515,7 +516,7 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
                 Logger2.error(TAG, "e=" + e);
                 // Uses the manager's context rather than the worker's; both branches return false,
                 // only the error code differs.
-                if (NetworkUtils.getActiveNetwork(DownloadManager2.getInstance().getContext()) == null) {// network not active,return error
+                if (NetworkUtils.getActiveNetworkInfo2(DownloadManager2.getInstance().getContext()) == null) {// network not active,return error
                     errorCode = "-1009";
                     result = false;
                 } else {
@@ -526,8 +527,8 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
                 try {
                     // The body is closed on every exit path, including early returns; runtime
                     // errors from closing are swallowed.
-                    if (response != null && response.h() != null) {
-                        response.h().close();
+                    if (response != null && response.body() != null) {
+                        response.body().close();
                     }
                 } catch (RuntimeException re) {
                     ;
@@ -555,15 +556,15 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
             }
         }
 
-        private boolean checkFinished(DownloadObject downloadObject, File file, ae response, final String contentType, final String location) {
+        private boolean checkFinished(DownloadObject downloadObject, File file, Response response, final String contentType, final String location) {
             // file finished...
             boolean result = false;
             // A totalSize of 0 or less makes any file, even an empty one, count as finished.
             if (file.length() >= downloadObject.totalSize) {
                 // file finish,return
                 try {
-                    if (response != null && response.h() != null) {
-                        response.h().close();
+                    if (response != null && response.body() != null) {
+                        response.body().close();
                     }
                 } catch (RuntimeException e) {
                     ;
@@ -590,7 +591,7 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
         }
 
         @Override
-        public void finishTask(DownloadObject downloadObject) {
+        public void onSuccess(DownloadObject downloadObject) {
             buffer = null;
             // succeeded is set only by checkFinished, so every other ending reports errorCode,
             // which may be null.
@@ -604,7 +605,7 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
         }
 
         @Override
-        public void cancelTask(DownloadObject downloadObject) {
+        public void onCancel(DownloadObject downloadObject) {
             Logger2.debug(TAG, downloadObject.getSavedFileName() + "，download cancel..");
             buffer = null;
             // cancel the latest task.
@@ -613,7 +614,6 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
             }
         }
 
-        @Override
         public boolean isActive() {
             return isRunning();
         }

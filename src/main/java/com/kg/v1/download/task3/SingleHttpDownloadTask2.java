@@ -3,19 +3,14 @@ package com.kg.v1.download.task3;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c.ac;
-import c.ae;
-import c.af;
-import c.d_2;
-
 import com.google.gson.Gson;
 import com.kg.v1.download.DownloadManager2;
 import com.kg.v1.download.bean.DownloadObject;
 import com.kg.v1.download.bean.ShortVideoObject;
 import com.kg.v1.download.db.DownloadInitializer;
-import com.kg.v1.download.engine.callback.DownloadCallback;
-import com.kg.v1.download.engine.task.AbstractDownloadTask;
+import com.kg.v1.download.core.task.AbstractDownloadTask;
 import com.kg.v1.download.task2.RetryTask;
+import com.kg.v1.download.task2.RunnableTask;
 import com.kg.v1.download.executor.DownloadExecutors;
 import com.kg.v1.download.speed.SpeedCalculator;
 import com.kg.v1.download.speed.SpeedCalculatorImpl;
@@ -23,7 +18,7 @@ import com.kg.v1.download.speed.SpeedCalculatorProvider;
 import com.kg.v1.download.util.DownloadUrlUpdateHelper;
 import com.kg.v1.download.util.DownloadUtils;
 import com.kg.v1.download.util.FileUtils;
-import com.kg.v1.download.util.NetworkUtils;
+import tv.yixia.base.util2.NetworkUtils;
 import com.kg.v1.download.util.StorageChecker;
 import com.kg.v1.download.util.SystemInfo;
 import com.kg.v1.download.util.VideoMimeUtils;
@@ -41,6 +36,11 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
+
+import okhttp3.CacheControl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import video.perfection.com.commonbusiness.db.StickerCfgModel;
 
@@ -74,22 +74,22 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
     }
 
     @Override
-    protected boolean start() {
+    protected boolean startTask() {
         // Only one worker runs at a time. A second start returns false until pause, cancel, reset
         // or a path update clears the worker.
         if (worker != null) {
             return false;
         }
 
-        worker = new HttpDownloadWorker(context, getData(), this, config);
-        Future<?> future = DownloadExecutors.DOWNLOAD_EXECUTOR.submit(worker);
+        worker = new HttpDownloadWorker(context, getBean(), this, config);
+        Future<?> future = DownloadExecutors.TASK_EXECUTOR.submit(worker);
         worker.setFuture(future);
 
         return true;
     }
 
     @Override
-    protected boolean cancel(boolean force) {
+    protected boolean stopTask(boolean force) {
         boolean ret = false;
         if (worker == null) {
             return true;
@@ -107,7 +107,7 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
     }
 
     @Override
-    protected boolean pause() {
+    protected boolean releaseWorker() {
     	if (worker == null) {
     		return true;
     	}
@@ -118,7 +118,7 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
     }
 
     @Override
-    protected boolean reset() {
+    protected boolean resetWorker() {
         worker = null;
         return true;
     }
@@ -128,16 +128,16 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
      * that reads the new URL.
      */
     @Override
-    protected boolean onPathUpdated(String url, boolean isM3U8) {
-        getData().url = url;
+    protected boolean setFilePath(String url, boolean isM3U8) {
+        getBean().url = url;
         worker = null;
 
         return true;
     }
 
     @Override
-    public long getDownloadedSize() {
-        return getData().getCompleteSize();
+    public long getCompleteSize() {
+        return getBean().getCompleteSize();
     }
 
     /**
@@ -148,8 +148,8 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
         return data.title;
     }
 
-    protected static class HttpDownloadWorker extends RetryTask implements
-            DownloadCallback<DownloadObject>, SpeedCalculatorProvider,
+    protected static class HttpDownloadWorker extends RetryTask<DownloadObject> implements
+            RunnableTask<DownloadObject>, SpeedCalculatorProvider,
             DownloadUrlUpdateHelper.UrlUpdateListener {
 
         private Context context;
@@ -169,7 +169,7 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
         private DownloadInitializer downloadConfig;
 
         @Override
-        public Object createPayload() {
+        public DownloadObject createPayload() {
             return getDownloadObject();
         }
 
@@ -220,7 +220,7 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
         }
 
         @Override
-        public boolean canDownload(DownloadObject data) {
+        public boolean prepare(DownloadObject data) {
             // Runs on the executor thread, so the background priority applies to the download
             // work.
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
@@ -244,7 +244,7 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
         }
 
         @Override
-        public void onDownloadStart(DownloadObject data) {
+        public void onPrepareFailed(DownloadObject data) {
         	callback.notifyError(errorCode, false);
         }
 
@@ -269,9 +269,9 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
         }
 
         @Override
-        public boolean download(DownloadObject data) {
+        public boolean tryOnce(DownloadObject data) {
             long downloadSize = 0;
-            ae response = null;
+            Response response = null;
             InputStream is = null;
             BufferedInputStream bis = null;
             FileOutputStream fos = null;
@@ -283,7 +283,7 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
 
             try {
                 speedCalculator.reset();
-                if (NetworkUtils.getAvailableNetwork(context) == null) {
+                if (NetworkUtils.getActiveNetworkInfo2(context) == null) {
                     errorCode = "-1009";
                     return false;
                 }
@@ -331,18 +331,18 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
                     }
                 }
 
-                ac.a_2 builder = new ac.a_2().a(url);
+                Request.Builder builder = new Request.Builder().url(url);
                 // Requests the bytes from the current file length onward, so an empty file asks
                 // for the whole resource from offset 0.
-                builder.b("Range", String.format(Locale.ENGLISH, "bytes=%d-", (downloadSize >= 0 ? downloadSize : 0)));
-                builder.b("Connection", "Keep-Alive");
-                builder.b("User-Agent", SystemInfo.getSystemInfo());
-                builder.a((Object) data.getId());
-                builder.a(d_2.a);
+                builder.header("Range", String.format(Locale.ENGLISH, "bytes=%d-", (downloadSize >= 0 ? downloadSize : 0)));
+                builder.header("Connection", "Keep-Alive");
+                builder.header("User-Agent", SystemInfo.getSystemInfo());
+                builder.tag(data.getId());
+                builder.cacheControl(CacheControl.FORCE_NETWORK);
 
-                ac request = builder.a().d();
+                Request request = builder.get().build();
 
-                response = DownloadManager2.getInstance().getHttpClient().a(request).b();
+                response = DownloadManager2.getInstance().getHttpClient().newCall(request).execute();
 
                 if (response == null) {
                     Logger2.error(TAG, data.getSavedFileName() + "http return null response!");
@@ -356,28 +356,28 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
                     return false;
                 }
 
-                af responseBody = response.h();
+                ResponseBody responseBody = response.body();
                 if (responseBody == null) {
                     Logger2.debug(TAG, data.getSavedFileName() + "responseBody=null");
                     errorCode = "-1006";
                     return false;
                 }
-                is = responseBody.d();
+                is = responseBody.byteStream();
                 if (is == null) {
                     Logger2.debug(TAG, data.getSavedFileName() + ",服务器响应没有内容，InputStream == null");
                     errorCode = "-1004";
                     return false;
                 }
 
-                int statusCode = response.c();
-                contentType = response.b("Content-Type");
+                int statusCode = response.code();
+                contentType = response.header("Content-Type");
                 // Location is taken from the response returned by m(), and is an empty string when
                 // that response is absent.
-                location = (response.m() == null) ? "" : response.m().b("Location");
-                eTag = response.b("Etag");
+                location = (response.priorResponse() == null) ? "" : response.priorResponse().header("Location");
+                eTag = response.header("Etag");
                 if(Logger2.isDebug()) {
                     Logger2.debug(TAG, "+++++++++++debug++++++++++++++++++++++++start");
-                    contentDisposition = response.b("Content-Disposition");
+                    contentDisposition = response.header("Content-Disposition");
                     Logger2.debug(TAG, data.getSavedFileName() + ",save path=:" + file.getAbsolutePath());
                     Logger2.debug(TAG, data.getSavedFileName() + "current download url=:" + url);
                     Logger2.debug(TAG, data.getSavedFileName() + ",server return status code=:" + statusCode);
@@ -394,7 +394,7 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
                 } else if (statusCode == 206 && downloadSize >= 0) {
                     partialContentSuccess = true;
                 }
-                long length = responseBody.b();
+                long length = responseBody.contentLength();
                 if (!requestSuccess && !partialContentSuccess
                         && statusCode != 416) {
                     errorCode = "-1006";
@@ -528,7 +528,7 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
                         return true;
                     }
                     // 保存目录仍可用时不记为io错误
-                    if (StorageChecker.isPathAvailable(data.saveDir)) {
+                    if (StorageChecker.isStorageAvailable(data.saveDir)) {
                         return false;
                     }
                     Logger2.debug(TAG, "io exception!");
@@ -544,7 +544,7 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
             } catch (IOException e) {
                 Logger2.error(TAG, "e=" + e);
                 Context context = DownloadManager2.getInstance().getContext();
-                if (NetworkUtils.getAvailableNetwork(context) == null) {
+                if (NetworkUtils.getActiveNetworkInfo2(context) == null) {
                     errorCode = "-1009";
                     return false;
                 }
@@ -554,8 +554,8 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
                 // The response body is closed on every exit path, and runtime errors from closing
                 // are ignored.
                 try {
-                    if (response != null && response.h() != null) {
-                        response.h().close();
+                    if (response != null && response.body() != null) {
+                        response.body().close();
                     }
                 } catch (RuntimeException e) {
                     // ignore
@@ -563,14 +563,14 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
             }
         }
 
-        private boolean checkFinished(DownloadObject data, File file, ae response, String contentType, String location) {
+        private boolean checkFinished(DownloadObject data, File file, Response response, String contentType, String location) {
             // Finishing depends only on the file length reaching the stored total. When totalSize
             // is 0 or less, any file counts as finished.
             if (file.length() >= data.totalSize) {
                 //已下载完成
                 try {
-                    if (response != null && response.h() != null) {
-                        response.h().close();
+                    if (response != null && response.body() != null) {
+                        response.body().close();
                     }
                 } catch (RuntimeException e) {
                     // ignore
@@ -628,11 +628,11 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
         }
 
         @Override
-        public void onDownloadFinish(DownloadObject data) {
+        public void onSuccess(DownloadObject data) {
             buffer = null;
             if (success) {
                 Logger2.debug(TAG, data.getSavedFileName() + ",download finish!");
-                callback.notifyFinish();
+                callback.notifyFinished();
             } else {
                 Logger2.debug(TAG, data.getSavedFileName() + ",download error，errorCode:" + this.errorCode);
                 callback.notifyError(errorCode, true);
@@ -640,7 +640,7 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
         }
 
         @Override
-        public void onDownloadCancel(DownloadObject data) {
+        public void onCancel(DownloadObject data) {
             Logger2.debug(TAG, data.getSavedFileName() + "，download cancel..");
             buffer = null;
             if (updateRequest != null) {
@@ -648,7 +648,6 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
             }
         }
 
-        @Override
         public boolean isActive() {
             return isRunning();
         }

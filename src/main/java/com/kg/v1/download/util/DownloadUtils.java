@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.kg.v1.download.bean.DownloadObject;
-import com.kg.v1.download.task.DownloadTask2;
+import com.kg.v1.download.core.DownloadItem;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.media.AppDirs;
 import com.kg.v1.media.StorageSizeUtils;
@@ -191,14 +191,14 @@ public class DownloadUtils {
 
     protected static long MAX_CACHE_SIZE = 5L * 1024L * 1024L;
 
-    public static <T extends DownloadTask2> boolean shouldCache(T task) {
+    public static <T extends DownloadItem> boolean shouldCache(T task) {
         if (task == null || TextUtils.isEmpty(task.getUrl())) {
             return false;
         }
         return isWithinCacheLimit();
     }
 
-    public static <T extends DownloadTask2> boolean isWithinCacheLimit() {
+    public static <T extends DownloadItem> boolean isWithinCacheLimit() {
         long space = getFreeSpace();
         // True only when free space is positive and at most MAX_CACHE_SIZE, which is 5 MiB. A
         // result of 0 from getFreeSpace, for example when there is no root directory, gives false.
