@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.lab.ugcmodule.model2.Placeholder;
 import com.lab.ugcmodule.model2.UploadParams;
@@ -92,7 +92,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
         // Only ltype 2 lists reload on deletes, uploads and refreshes, and never while a refresh
         // is running, so repeated events do not stack requests.
         if (listType == 2 && !isRefreshing) {
-            reloadData();
+            resetAndLoad();
         }
     }
 
@@ -103,7 +103,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
         }
 
         if (listType == 2 && !isRefreshing) {
-            reloadData();
+            resetAndLoad();
         }
     }
 
@@ -117,7 +117,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
                 user = UserManager.getInstance().getUserInfo().getUser();
             }
             if (event.isLoggedIn() && !isRefreshing) {
-                reloadData();
+                resetAndLoad();
             }
         }
     }
@@ -133,7 +133,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         if (isAdded() && listType == 2 && !isRefreshing) {
-            reloadData();
+            resetAndLoad();
         }
     }
 
@@ -151,7 +151,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
      */
     private void updateFavoriteState(String videoId, boolean favorite, int favoritenum) {
         if (dataManager != null) {
-            List<CardDataItemForMain> datas = dataManager.getDataList();
+            List<CardDataItemForMain> datas = dataManager.getItems();
             if (!datas.isEmpty()) {
                 for (CardDataItemForMain seachItem : datas) {
                     if (videoId.equals(seachItem.getVideo().getVideoId())) {
@@ -197,7 +197,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
      */
     private void incrementPlayNum(String videoId) {
         if (dataManager != null) {
-            List<CardDataItemForMain> datas = dataManager.getDataList();
+            List<CardDataItemForMain> datas = dataManager.getItems();
             if (!datas.isEmpty()) {
                 for (CardDataItemForMain seachItem : datas) {
                     if (videoId.equals(seachItem.getVideo().getVideoId())) {
@@ -233,7 +233,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
 
         // Registration here is paired with unregistering in onDestroy, so events keep arriving
         // while the view is torn down. Handlers check isAdded or dataManager for that reason.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        reloadData();
+        resetAndLoad();
         mTips.applyTopMargins();
     }
 
@@ -269,7 +269,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
         try {
             // 已经添加过
             CardDataItemForMain itemBean =
-                    (CardDataItemForMain) dataManager.findItemByCardType(19);
+                    (CardDataItemForMain) dataManager.findByType(19);
             if (itemBean != null) {
                 return;
             }
@@ -292,13 +292,13 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     public void onRefreshDraftEvent(Placeholder event) {
         try {
             CardDataItemForMain itemBean =
-                    (CardDataItemForMain) dataManager.findItemByCardType(19);
+                    (CardDataItemForMain) dataManager.findByType(19);
             DraftModel model = new z().a(DraftModel.class)
                     .a(DraftAdapter.idColumn, false).e();
             if (model != null) {
                 if (itemBean != null) {
                     itemBean.setDraft(model);
-                    dataManager.notifyDataChanged();
+                    dataManager.notifyDataSetChanged();
                 } else {
                     if (mTips != null
                             && mTips.getCurrentTipType() == Tips.TipType.NoDataTip_USER_NO_VIDEO) {
@@ -306,16 +306,16 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
                     }
                     itemBean = new CardDataItemForMain(19);
                     itemBean.setDraft(model);
-                    dataManager.addItem(itemBean, true);
+                    dataManager.add(itemBean, true);
                 }
             } else {
                 if (itemBean != null) {
                     // If the draft is the only item, the whole list is cleared instead of removing
                     // one item.
-                    if (dataManager.getDataList().size() == 1) {
+                    if (dataManager.getItems().size() == 1) {
                         dataManager.clear();
                     } else {
-                        dataManager.removeItem(itemBean);
+                        dataManager.remove(itemBean);
                     }
                 }
             }
@@ -334,7 +334,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     }
 
     @Override
-    protected PageResult buildPageData(UserVideoDataWrapper item) {
+    protected PageResult parseResponse(UserVideoDataWrapper item) {
         PageResult rs = new PageResult();
         if (item != null) {
             rs.pageToken = item.getPageToken();
@@ -370,8 +370,8 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     }
 
     @Override
-    protected l_2<ApiResponse<UserVideoDataWrapper>> createRequest() {
-        l_2<ApiResponse<UserVideoDataWrapper>> o = null;
+    protected Observable<ApiResponse<UserVideoDataWrapper>> createRequest() {
+        Observable<ApiResponse<UserVideoDataWrapper>> o = null;
         Map<String, Object> params = new HashMap<>();
         // The first page sends no pageToken, and later pages pass on the token from the last
         // response.
