@@ -16,13 +16,13 @@ import java.util.List;
  * A server on this machine for the API tests: it answers every request with one status and body,
  * and keeps each request's path, query and body.
  */
-class LocalServer {
-    final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+public class LocalServer {
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     private final HttpServer server;
-    volatile int status = 200;
-    volatile String body = "{}";
+    public volatile int status = 200;
+    public volatile String body = "{}";
 
-    LocalServer() throws IOException {
+    public LocalServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             InputStream in = exchange.getRequestBody();
@@ -44,11 +44,11 @@ class LocalServer {
         server.start();
     }
 
-    String url() {
+    public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    void stop() {
+    public void stop() {
         server.stop(0);
     }
 }

@@ -28,16 +28,9 @@ public final class FlowManager {
             } catch (Exception e) {
                 throw new IllegalStateException("Cannot create database holder " + holderClass, e);
             }
-            for (Map.Entry<Class<?>, DatabaseDefinition> entry : holder.databaseForClassFile.entrySet()) {
-                if (!databaseForClassFile.containsKey(entry.getKey())) {
-                    databaseForClassFile.put(entry.getKey(), entry.getValue());
-                    for (Map.Entry<Class<?>, DatabaseDefinition> table : holder.databaseForTable.entrySet()) {
-                        if (table.getValue() == entry.getValue()) {
-                            databaseForTable.put(table.getKey(), table.getValue());
-                        }
-                    }
-                }
-            }
+            // A later init replaces the databases, so they open again with the new context.
+            databaseForClassFile.putAll(holder.databaseForClassFile);
+            databaseForTable.putAll(holder.databaseForTable);
         }
     }
 
