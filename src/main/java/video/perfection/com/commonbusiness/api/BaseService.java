@@ -19,6 +19,7 @@ import video.perfection.com.commonbusiness.model.PlayDecodeTypeWrapper;
 import video.perfection.com.commonbusiness.model.PluginDataWrapper;
 import video.perfection.com.commonbusiness.model.RelativeVideoDataWrapper;
 import video.perfection.com.commonbusiness.model.ResultDataWrapper;
+import video.perfection.com.commonbusiness.model.RewardConfigurationWrapper;
 import video.perfection.com.commonbusiness.model.SearchUserListDataWrapper;
 import video.perfection.com.commonbusiness.model.ShareBeanReponseWrapper;
 import video.perfection.com.commonbusiness.model.ShareConfigResult;
@@ -54,6 +55,18 @@ public interface BaseService {
     @FormUrlEncoded
     @POST("video/related")
     Flowable<ApiResponse<RelativeVideoDataWrapper>> fetchRelatedVideos(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("feed/recommend")
+    Flowable<ResponseBody> fetchRecommend(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("feed/follow")
+    Flowable<ResponseBody> getFollowVideos(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("video/report")
+    Flowable<ApiResponse<ResultResponse>> reportVideo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("video/like")
@@ -259,6 +272,9 @@ public interface BaseService {
     @FormUrlEncoded
     @POST("share/video")
     Flowable<ApiResponse<ShareBeanReponseWrapper>> getShareVideo(@Field("videoId") String videoId);
+
+    @POST("user/reward/config")
+    Flowable<ApiResponse<RewardConfigurationWrapper>> getRewardConfig();
 
     @POST("share/reward/config")
     Flowable<ApiResponse<ShareConfigResult>> getShareRewardConfig();

@@ -11,6 +11,18 @@ public class AccountBindingBean {
     @SerializedName("nickName")
     private String nickName;
 
+    /**
+     * Which platform: "1" WeChat, "2" QQ, "3" Weibo.
+     */
+    @Expose
+    @SerializedName("source")
+    private String source;
+
+    public AccountBindingBean(String nickName, String source) {
+        this.nickName = nickName;
+        this.source = source;
+    }
+
     public String getNickName() {
         return nickName;
     }

@@ -2,7 +2,6 @@ package video.perfection.com.commonbusiness.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
 
 /**
  * Share texts the server gives for one kind of content.
@@ -17,8 +16,8 @@ public class ShareBeanReponseWrapper {
     private String desc;
 
     @Expose
-    @SerializedName("list")
-    private List<ShareContentBean> shareContentBeanList;
+    @SerializedName("share")
+    private ShareContentBeanList shareContentBeanList;
 
     public String getTitle() {
         return title;
@@ -28,7 +27,7 @@ public class ShareBeanReponseWrapper {
         return desc;
     }
 
-    public List<ShareContentBean> getShareContentBeanList() {
+    public ShareContentBeanList getShareContentBeanList() {
         return shareContentBeanList;
     }
 

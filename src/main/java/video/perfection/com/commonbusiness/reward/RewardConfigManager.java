@@ -1,8 +1,5 @@
 package video.perfection.com.commonbusiness.reward;
 
-import org.greenrobot.eventbus.EventBus;
-
-import video.perfection.com.commonbusiness.event.UserRewardConfigChangeEvent;
 import video.perfection.com.commonbusiness.model.RewardConfigurationWrapper;
 
 /**
@@ -21,11 +18,7 @@ public class RewardConfigManager {
         return config;
     }
 
-    /**
-     * Keeps the new configuration and tells the pages that show it.
-     */
-    public void setConfig(RewardConfigurationWrapper config) {
+    public void saveConfig(RewardConfigurationWrapper config) {
         this.config = config;
-        EventBus.getDefault().post(new UserRewardConfigChangeEvent());
     }
 }

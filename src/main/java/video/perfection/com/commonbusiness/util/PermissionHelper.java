@@ -2,11 +2,14 @@ package video.perfection.com.commonbusiness.util;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.content.ContextCompat;
 
 /**
- * The permissions video recording needs: camera, microphone and storage.
+ * The permissions video recording needs (camera, microphone and storage), and whether the app may
+ * show notifications.
  */
 public class PermissionHelper {
     private static final String[] RECORD_PERMISSIONS = {
@@ -22,5 +25,9 @@ public class PermissionHelper {
             }
         }
         return true;
+    }
+
+    public static boolean areNotificationsEnabled(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }
