@@ -57,6 +57,7 @@ public class ProxyCacheProvider {
         return new VideoCacheProxy.Builder(context)
                 .setCacheDirectory(CacheDirectories.getDirectory(context))
                 .setMaxCacheSize(PreCacheConfig.getMaxFileCache())
+                .setErrorListener(ProxyCacheProvider::recordError)
                 .build();
     }
 

@@ -50,11 +50,13 @@ public class VideoCacheProxy implements j {
     private final ServerSocket serverSocket;
     private final int port;
     private final Thread waitConnectionThread;
+    private final Runnable errorListener;
 
     public static class Builder {
         private final Context context;
         private File cacheDirectory;
         private int maxCacheSize = 20;
+        private Runnable errorListener;
 
         public Builder(Context context) {
             this.context = context.getApplicationContext();
@@ -73,21 +75,30 @@ public class VideoCacheProxy implements j {
             return this;
         }
 
+        /**
+         * Told of every error of the proxy.
+         */
+        public Builder setErrorListener(Runnable listener) {
+            this.errorListener = listener;
+            return this;
+        }
+
         public VideoCacheProxy build() {
             File directory = cacheDirectory != null ? cacheDirectory : CacheDirectories.getDirectory(context);
-            return new VideoCacheProxy(directory, maxCacheSize);
+            return new VideoCacheProxy(directory, maxCacheSize, errorListener);
         }
     }
 
-    VideoCacheProxy(File cacheDirectory, int maxCacheFiles) {
+    VideoCacheProxy(File cacheDirectory, int maxCacheFiles, Runnable errorListener) {
         this.cacheDirectory = cacheDirectory;
         this.maxCacheFiles = maxCacheFiles;
+        this.errorListener = errorListener;
         cacheDirectory.mkdirs();
         ServerSocket socket = null;
         try {
             socket = new ServerSocket(0, 8, InetAddress.getByName(PROXY_HOST));
         } catch (IOException e) {
-            ProxyCacheProvider.recordError();
+            recordError();
         }
         serverSocket = socket;
         port = socket == null ? -1 : socket.getLocalPort();
@@ -99,6 +110,12 @@ public class VideoCacheProxy implements j {
         }, "VideoCacheProxy");
         if (serverSocket != null) {
             waitConnectionThread.start();
+        }
+    }
+
+    private void recordError() {
+        if (errorListener != null) {
+            errorListener.run();
         }
     }
 
@@ -240,7 +257,7 @@ public class VideoCacheProxy implements j {
             }
         } catch (IOException e) {
             if (!serverSocket.isClosed()) {
-                ProxyCacheProvider.recordError();
+                recordError();
             }
         }
     }
@@ -275,7 +292,7 @@ public class VideoCacheProxy implements j {
                 ProxyLogger.log(TAG, "proxy", "connection closed: " + e.getMessage());
             }
         } catch (ProxyCacheException e) {
-            ProxyCacheProvider.recordError();
+            recordError();
             if (ProxyLogger.isEnabled()) {
                 ProxyLogger.log(TAG, "proxy", "error serving: " + e.getMessage());
             }

@@ -1,0 +1,57 @@
+package com.kg.v1.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Settings are stored through the app's preference files and read back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PrefsTest {
+
+    @Before
+    public void setUp() {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void appPrefsStoreAndReadSettings() {
+        AppPrefs.getEditor().putStringApply(AppPrefs.kgUserToken, "token-1");
+        AppPrefs.getInstance().putBoolean(AppPrefs.pushToggle, true);
+        AppPrefs.getEditor().putIntApply(AppPrefs.kgCrashCount, 3);
+
+        assertEquals("token-1", AppPrefs.getEditor().getString(AppPrefs.kgUserToken, null));
+        assertTrue(AppPrefs.getEditor().getBoolean(AppPrefs.pushToggle, false));
+        assertEquals(3, AppPrefs.getInstance().getInt(AppPrefs.kgCrashCount, 0));
+    }
+
+    @Test
+    public void appSettingsWithoutFileNameUseTheDefaultFile() {
+        AppSettings.getEditor().putIntApply(AppSettings.KG_MP4_MAX_FILE_CACHE, 40);
+
+        assertEquals(40, AppSettings.getInstance().getInt(AppSettings.KG_MP4_MAX_FILE_CACHE, 20));
+    }
+
+    @Test
+    public void randomUuidReplacesTheOriginalUntilCleared() {
+        Application app = RuntimeEnvironment.getApplication();
+        String original = SystemUtil.getUuid(app);
+        assertEquals(original, SystemUtil.getUuid(app));
+
+        SystemUtil.refreshUuid(app);
+        String random = SystemUtil.getUuid(app);
+        assertNotEquals(original, random);
+
+        SystemUtil.clearUuid(app);
+        assertEquals(original, SystemUtil.getUuid(app));
+    }
+}
