@@ -19,7 +19,7 @@ import com.daldevik.module.primaryplayer.PlayerMarker;
 import com.daldevik.module.primaryplayer.PlayerModuleFacade;
 import com.daldevik.module.primaryplayer.PrimaryPlayerModule;
 import com.daldevik.player.PlayResult;
-import com.daldevik.player.core.BasePlayer;
+import com.daldevik.player2.BasePlayer;
 import com.daldevik.player2.ExtraCallback;
 import com.daldevik.simpleplayer.PlayDataCenter;
 import com.daldevik.simpleplayer.UiPlayerTipLayer.TipLayerType;
@@ -147,14 +147,14 @@ public class PlayerUiLogicManager {
                 && getPlayData() != null && getPlayData().getPlayingVideo() != null
                 && getPlayData().getPlayingVideo().getVideoUrlValidTime() > 1000000000L
                 && getPlayData().getPlayingVideo().getVideoUrlValidTime() < ServerTimeSync.getCorrectedTime()) {
-            boolean useBackUrl = playerCallback.isBackupUrl();
+            boolean useBackUrl = playerCallback.isRetrying();
             String url =
                     getPlayData().getExtraInfo() != null ? (useBackUrl ? getPlayData().getExtraInfo().getBackupUri() : getPlayData().getExtraInfo().getUri()) : null;
             // Only an http(s) URL is re-fetched through onReload, and the stale PlayResult is
             // cleared first so it cannot be reused.
             if (!TextUtils.isEmpty(url) && (url.startsWith("http") || url.startsWith("https"))) {
                 getPlayData().setExtraInfo((PlayResult) null);
-                playerCallback.onReload();
+                playerCallback.onRetryPlay();
             } else {
                 // Play resumes if any resume reason was recorded: paused by release, prepared
                 // while hidden, fullscreen pause, or an earlier keyguard deferral.
@@ -351,7 +351,7 @@ public class PlayerUiLogicManager {
         playStatus.setCellularPlayAllowed(StateFlags.stateOne);
         playStatus.setMobile(false);
         boolean consumed = false;
-        if (playStatus.isScreenOff() || (videoView != null && videoView.isEnded())) {
+        if (playStatus.isScreenOff() || (videoView != null && videoView.isCompleted())) {
             playStatus.setScreenOff(false);
             startPlayer();
             consumed = true;
@@ -364,7 +364,7 @@ public class PlayerUiLogicManager {
     }
 
     public void bindPlayData() {
-        uiLayer.setPlayData(getPlayData());
+        uiLayer.setPlayerListener(getPlayData());
     }
 
     /**
@@ -400,7 +400,7 @@ public class PlayerUiLogicManager {
      * them); -1 means there is no player.
      */
     private int queryPlayerStatus() {
-        return null != videoView ? videoView.execute(261, null) : -1;
+        return null != videoView ? videoView.sendCommand(261, null) : -1;
     }
 
     private void onPlayEnded() {
@@ -431,7 +431,7 @@ public class PlayerUiLogicManager {
                 ((ViewGroup) view.getParent()).removeAllViews();
             }
             videoViewStyle = videoView.getDecodeType();
-            videoView.release(true);
+            videoView.release2(true);
             videoView = null;
         }
         if (Logger2.isEnabled()) {
@@ -450,7 +450,7 @@ public class PlayerUiLogicManager {
             // The last position is cached under the video id so that the next prepare of this
             // video can seek back to it.
             PlayerExtrasBusiness.putCachedValue(pendingVideoModel != null ? pendingVideoModel.getVideoId() : data.getPlayingVideo().getVideoId(), progressTracker.getLastValue());
-            boolean isBackupUrl = playerCallback != null && playerCallback.isBackupUrl();
+            boolean isBackupUrl = playerCallback != null && playerCallback.isRetrying();
             String url = data.getExtraInfo() != null ?
                     (isBackupUrl ? data.getExtraInfo().getBackupUri() : null) : null;
             // The backup URI is preferred when it is in use, with a fall back to the main URI when
@@ -467,7 +467,7 @@ public class PlayerUiLogicManager {
             StateFlags.stateTwo = false;
         } else if (playStatus.isReady()) {
             PlayDataCenter data = getPlayData();
-            boolean isBackupUrl = playerCallback != null && playerCallback.isBackupUrl();
+            boolean isBackupUrl = playerCallback != null && playerCallback.isRetrying();
             String url =
                     isBackupUrl ? (data.getExtraInfo() != null ? data.getExtraInfo().getBackupUri() : null) :
                             (data.getExtraInfo() != null ? data.getExtraInfo().getUri() : null);
@@ -543,7 +543,7 @@ public class PlayerUiLogicManager {
     }
 
     public void hideLoading() {
-        uiLayer.hideLoading();
+        uiLayer.setControlsEnabled(false);
     }
 
     public void updateData(Object... values) {
@@ -575,7 +575,7 @@ public class PlayerUiLogicManager {
         } else {
             boolean isAvailable = checkNetworkTip(false);
             if (isAvailable) {
-                if (null != videoView && videoView.isEnded()) {
+                if (null != videoView && videoView.isCompleted()) {
                     uiLayer.showTip(3, null, null, 0, false);
                     if (playStatus.isScreenOff()) {
                         playStatus.setScreenOff(false);
@@ -613,7 +613,7 @@ public class PlayerUiLogicManager {
                 } else if (playStatus.isReady()) {
                     playStatus.setMobile(true);
                     if (playerCallback != null) {
-                        playerCallback.onNetworkRestored();
+                        playerCallback.onStopRequested();
                     }
                 } else {
                     if (getPlayData() != null && getPlayData().getPlayingVideo() != null) {
@@ -705,7 +705,7 @@ public class PlayerUiLogicManager {
     public void startPlayer() {
         if (null != videoView) {
             if (!videoView.isPlaying()) {
-                videoView.start();
+                videoView.start5();
                 scheduleProgressUpdate(true);
                 handler.removeMessages(MSG_HIDE_CONTROLS);
                 handler.sendEmptyMessageDelayed(MSG_HIDE_CONTROLS, CONTROLS_HIDE_DELAY_MS);
@@ -717,7 +717,7 @@ public class PlayerUiLogicManager {
         uiLayer.setLocked(true);
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (playerCallback != null) {
-            playerCallback.onStarted();
+            playerCallback.onPrepareStart();
         }
     }
 
@@ -740,7 +740,7 @@ public class PlayerUiLogicManager {
         uiLayer.setLocked(false);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (playerCallback != null) {
-            playerCallback.onPaused();
+            playerCallback.onPlayStarted();
         }
     }
 
@@ -751,7 +751,7 @@ public class PlayerUiLogicManager {
             PlayResult extraInfo = playData.getExtraInfo();
             String id = model == null ? null : model.getVideoId();
             String contentId = model == null ? null : model.getContentId();
-            boolean isBackupUrl = playerCallback != null && playerCallback.isBackupUrl();
+            boolean isBackupUrl = playerCallback != null && playerCallback.isRetrying();
             String url = isBackupUrl ?
                     (extraInfo != null ? extraInfo.getBackupUri() : null) :
                     (extraInfo != null ? extraInfo.getUri() : null);
@@ -775,7 +775,7 @@ public class PlayerUiLogicManager {
 
     public void setViewSize(int width, int height) {
         if (null != videoView) {
-            videoView.setSize(width, height, false);
+            videoView.setVideoScale(width, height, false);
         }
     }
 
@@ -805,7 +805,7 @@ public class PlayerUiLogicManager {
                         break;
                 }
                 info.append("解码方式：").append(typeText);
-                type = player.execute(261, null);
+                type = player.sendCommand(261, null);
                 String playTypeText = "在线视频";
                 if (type == 1) {
                     playTypeText = "本地视频";
@@ -813,7 +813,7 @@ public class PlayerUiLogicManager {
                     playTypeText = "预加载视频";
                 }
                 info.append("; ").append(playTypeText);
-                int costMills = player.execute(262, null);
+                int costMills = player.sendCommand(262, null);
                 info.append("; 播放器耗时：").append(costMills).append("ms");
                 info.append("\n预加载方式：").append(PlayerExtrasBusiness.getMp4CacheMode());
             }
@@ -996,7 +996,7 @@ public class PlayerUiLogicManager {
     private void updateVideoSize(boolean landscape) {
         if (null != videoView) {
             ViewGroup object = (ViewGroup) videoView.getVideoView().getParent();
-            videoView.setSize(object.getWidth(), object.getHeight(), true);
+            videoView.setVideoScale(object.getWidth(), object.getHeight(), true);
         }
     }
 
@@ -1036,7 +1036,7 @@ public class PlayerUiLogicManager {
 
     private void showRetryError() {
         reportPlayError();
-        boolean consumed = playerCallback != null && playerCallback.onEvent(0, null);
+        boolean consumed = playerCallback != null && playerCallback.onError(0, null);
         if (!consumed) {
             showTip(TipLayerType.ErrorRetry, activity.getResources().getString(R.string.play_tip_error), false);
         }
@@ -1048,13 +1048,13 @@ public class PlayerUiLogicManager {
 
     private void notifyStart() {
         if (playerCallback != null) {
-            playerCallback.onEvent(1027, null);
+            playerCallback.onError(1027, null);
         }
     }
 
     private void notifyUrl(String in) {
         if (playerCallback != null) {
-            playerCallback.onEvent(1028, in);
+            playerCallback.onError(1028, in);
         }
     }
 
@@ -1093,7 +1093,7 @@ public class PlayerUiLogicManager {
             Logger2.d(TAG, "playerControlLogic", "receive timeout message");
         }
         if (playerCallback != null) {
-            playerCallback.onPlayTimeout();
+            playerCallback.onLoadingTimeout();
         }
     }
 
@@ -1152,7 +1152,7 @@ public class PlayerUiLogicManager {
         public void onCompletion(MediaPlayer mp) {
             onPlayEnded();
             if (playerCallback != null) {
-                playerCallback.onCompleted();
+                playerCallback.onPlayComplete();
             }
             if (!handleKeyBack()) {
                 onVideoComplete(true);
@@ -1248,7 +1248,7 @@ public class PlayerUiLogicManager {
                 data.getPlayingVideo().setDuration(DisplayUtil.formatDuration(videoView.getDuration()));
             }
             if (playerCallback != null) {
-                playerCallback.onPrepared();
+                playerCallback.onNormalState();
             }
             uiLayer.onPrepared2();
         }
@@ -1257,7 +1257,12 @@ public class PlayerUiLogicManager {
     private class PlayerEventCallback implements ExtraCallback {
 
         @Override
-        public void onEvent(int command, int barProgress, int progress2, Object extras) {
+        public String getExtraTag() {
+            return TAG;
+        }
+
+        @Override
+        public void onExtraEvent(int command, int barProgress, int progress2, Object extras) {
             if (Logger2.isEnabled()) {
                 Logger2.i(TAG, "what = " + command + "; arg1 = " + barProgress + "; arg2 = " + progress2 + "; obj = " + extras);
             }
@@ -1280,7 +1285,7 @@ public class PlayerUiLogicManager {
         }
 
         @Override
-        public String queryLocalVideoPath() {
+        public String queryLocalPath() {
             String path = null;
             PlayDataCenter data = getPlayData();
             if (data != null) {
@@ -1356,7 +1361,7 @@ public class PlayerUiLogicManager {
                     }
                     PlayerStatisticsCollector.getInstance().onPlayPaused(pendingVideoModel != null ? pendingVideoModel : getPlayData().getPlayingVideo());
 
-                    boolean isBackupUrl = playerCallback != null && playerCallback.isBackupUrl();
+                    boolean isBackupUrl = playerCallback != null && playerCallback.isRetrying();
                     String url = null;
                     if (data.getExtraInfo() != null) {
                         if (isBackupUrl) {
@@ -1377,13 +1382,13 @@ public class PlayerUiLogicManager {
                     playStatus.resetPartial();
                     playStatus.resetForSession();
                     if (playerCallback != null) {
-                        playerCallback.onBufferingStart();
+                        playerCallback.resetRetryState();
                     }
                     if (playerEventHandler != null) {
                         PlayerState state = new PlayerState();
                         // repeatCount is still the old value here and is only incremented at the
                         // end, so the state carries the number of the round about to start.
-                        state.setLoading(repeatCount + 1);
+                        state.setErrorCode(repeatCount + 1);
                         playerEventHandler.sendMessage(MessageType.player_recycle_play, state);
                     }
 
@@ -1413,13 +1418,13 @@ public class PlayerUiLogicManager {
 
         @Override
         public void onRepeatChanged(boolean isCurrent) {
-            uiLayer.setEnabled(isCurrent);
+            uiLayer.setControlsEnabled(isCurrent);
             PlayerStatisticsCollector.getInstance().onBufferingChanged(isCurrent);
             if (isCurrent) {
                 AppStatistics.sendEventByName("bfkd");
             }
             if (null != playerCallback) {
-                playerCallback.onCellularChanged(isCurrent);
+                playerCallback.onPlayStateChanged(isCurrent);
             }
         }
     }

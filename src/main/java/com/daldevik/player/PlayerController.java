@@ -6,11 +6,10 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.daldevik.player.mode.PlayTask;
 import com.daldevik.player2.BasePlayer;
 import com.daldevik.simpleplayer.DisplayMode;
 import com.daldevik.simpleplayer.PlayerType;
-import com.kg.v1.player.model.VideoInfo;
+import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.player.b.VideoType;
 import com.kg.v1.stats.PlayerStatisticsCollector;
 import com.kg.v1.file.Logger2;
@@ -40,7 +39,7 @@ public class PlayerController {
     private PlayModeJudge modeJudge;
     private PlayModeSelector modeSelector;
     private PlayModeJudge.PlayModeCallback modeCallback;
-    private PlayTask playTask;
+    private com.daldevik.player.mode.PlayMode playTask;
     private PlayTaskListener taskListener;
     private PlayerCallback callback;
 
@@ -212,7 +211,7 @@ public class PlayerController {
         }
 
         if (params.getVideoWidth() > 0 && params.getVideoHeight() > 0) {
-            absVideoView.setVideoSize(params.getVideoWidth(), params.getVideoHeight());
+            absVideoView.setScaledSize(params.getVideoWidth(), params.getVideoHeight());
         }
 
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
@@ -223,10 +222,10 @@ public class PlayerController {
         PlayerStatisticsCollector.getInstance().onSetUriToView();
         if (params.getVideoType() == VideoType.FriendVideo) {
             // Option 259 is set only for friend videos.
-            absVideoView.setPlayerOption(259, null);
+            absVideoView.sendCommand(259, null);
         }
 
-        absVideoView.openVideo(trackUri, params.getExtrasHttpHeader());
+        absVideoView.setVideoURI(trackUri, params.getExtrasHttpHeader());
         return absVideoView;
     }
 

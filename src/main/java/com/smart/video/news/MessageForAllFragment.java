@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 
@@ -139,7 +139,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
             isLoadingMore = true;
             isNotCached = false;
             pageToken = null;
-            if (dataManager != null && !dataManager.isEmpty()) {
+            if (dataManager != null && !dataManager.getItems().isEmpty()) {
                 dataManager.clear();
             }
             isLoaded = false;
@@ -150,7 +150,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
             // false).
             if (isVisible() && isVisibleToUser) {
                 mListView.setNoMore(false);
-                reloadData();
+                resetAndLoad();
             } else {
                 dataManager.reset();
             }
@@ -290,7 +290,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
     }
 
     @Override
-    protected PageResult convertToPage(MessageDetailDataWrapper serverData) {
+    protected PageResult parseResponse(MessageDetailDataWrapper serverData) {
         // A null response gives an empty page. A null message list leaves items unset but still
         // keeps the page token.
         PageResult result = new PageResult();
@@ -347,7 +347,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
     }
 
     @Override
-    protected l_2<ApiResponse<MessageDetailDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<MessageDetailDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>();
         String cate = getCategory();
         params.put("cate", cate);
@@ -361,7 +361,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
     }
 
     @Override
-    public void onDataLoaded(@b.a.b.f PageResult pageData) {
+    public void onDataLoaded(@io.reactivex.annotations.NonNull PageResult pageData) {
         // A response that arrives after logout is dropped, so it cannot refill a list that
         // onUnloginEvent cleared.
         if (!UserManager.getInstance().isLoggedIn()) {
@@ -371,7 +371,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
         super.onDataLoaded(pageData);
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setEnabled(true);
-            if (mSwipeRefreshLayout.b()) {
+            if (mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         }
@@ -394,7 +394,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
         isLoaded = true;
         // With nothing shown, a retry tip replaces the list. If items are already shown, they stay
         // and only a toast appears.
-        if (dataManager != null && dataManager.isEmpty()) {
+        if (dataManager != null && dataManager.getItems().isEmpty()) {
             showRetryTip();
         } else {
             if (getActivity() != null) {
@@ -405,7 +405,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
 
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setEnabled(true);
-            if (mSwipeRefreshLayout.b()) {
+            if (mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         }
@@ -449,7 +449,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
                 }
             }
         }
-        dataManager.removeItem(removedCard);
+        dataManager.remove(removedCard);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
                 break;
             }
         }
-        dataManager.removeItem(removedCard);
+        dataManager.remove(removedCard);
     }
 
     private class CommentDialogCallback implements CommentInputDialog.CommentInputListener {
@@ -661,13 +661,13 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
         //列表滚动到顶部
         if (mListView != null) {
             // Scrolls to the top only when the adapter has at least one item.
-            if (mListView.getAdapter() != null && mListView.getAdapter().q_() > 0) {
-                mListView.a(0);
+            if (mListView.getAdapter() != null && mListView.getAdapter().getItemCount() > 0) {
+                mListView.scrollToPosition(0);
             }
         }
     }
 
-    private boolean replyComment(@b.a.b.f String msg) {
+    private boolean replyComment(@io.reactivex.annotations.NonNull String msg) {
         // A reply needs a chosen card, a user, a non-empty video id and comment id, and non-empty
         // text. Only then is the request sent and tied to the fragment's lifetime.
         if (currentItem == null) return false;

@@ -168,7 +168,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
     public void onResume() {
         super.onResume();
         //如果是自己的主页则跳转并关闭当前页面
-        if (UserManager.getInstance().isLogin() && TextUtils.equals(UserManager.getInstance().getUserId(), userId)) {
+        if (UserManager.getInstance().isLoggedIn() && TextUtils.equals(UserManager.getInstance().getUserId2(), userId)) {
             Bundle arg = new Bundle();
             arg.putInt("source", 2);
             NavigatorProxy.getInstance().navigate(getContext(), 2, arg);
@@ -176,7 +176,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
         }
 
         //如果需要登录之后直接做关注
-        if (UserManager.getInstance().isLogin() && pendingFollow && !isFollowing) {
+        if (UserManager.getInstance().isLoggedIn() && pendingFollow && !isFollowing) {
             // The flag is cleared before toggleFollow so a later resume cannot start a second
             // follow request. If the user is already following, or login did not happen, the wait
             // is dropped rather than kept for a later resume.
@@ -233,7 +233,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
         mUserEditInfoTxt.setText(isFollowing ? com.smart.video.R.string.pv_index_followed : com.smart.video.R.string.pv_index_follow_tab);
 
         if (isFollowing) {
-            mUserEditInfoTxt.setTextColor(ContextCompat.b(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
+            mUserEditInfoTxt.setTextColor(ContextCompat.getColorStateList(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
             mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.user_edit_txt_bg);
         } else {
             mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.pv_round_100_red_gradient_bg_selector);
@@ -288,7 +288,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
             mUserEditInfoLy.setSelected(eventObj.isFollow());
             mUserEditInfoTxt.setText(eventObj.isFollow() ? com.smart.video.R.string.pv_index_followed : com.smart.video.R.string.pv_index_follow_tab);
             if (isFollowing) {
-                mUserEditInfoTxt.setTextColor(ContextCompat.b(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
+                mUserEditInfoTxt.setTextColor(ContextCompat.getColorStateList(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
                 mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.user_edit_txt_bg);
             } else {
                 mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.pv_round_100_red_gradient_bg_selector);
@@ -370,7 +370,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
     }
 
     private void toggleFollow() {
-        if (!UserManager.getInstance().isLogin()) {//没有登陆时
+        if (!UserManager.getInstance().isLoggedIn()) {//没有登陆时
             // The follow is remembered and replayed in onResume once login returns to this page.
             pendingFollow = true;
             LoginDelegate.getInstance().login(getActivity(), "login_from_home_follow", LoginStrategy.FOLLOW_TAB);
@@ -402,7 +402,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
                                         // for this uid.
                                         FollowEvent eventObj = new FollowEvent(true, userId);
                                         eventObj.source = 2;
-                                        EventBus.getDefault().d(eventObj);
+                                        EventBus.getDefault().post(eventObj);
                                         if (fromMessage) {
                                             AppStatistics.onEvent("message_follow_homepage_follow");
                                         }
@@ -432,7 +432,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
                                         UserManager.getInstance().onUnfollowSucceeded();
                                         FollowEvent eventObj = new FollowEvent(false, userId);
                                         eventObj.source = 2;
-                                        EventBus.getDefault().d(eventObj);
+                                        EventBus.getDefault().post(eventObj);
                                     }
                                 }
                             }, new Consumer<Throwable>() {
@@ -465,7 +465,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
                 mUserEditInfoTxt.setText(isFollowing ? com.smart.video.R.string.pv_index_followed : com.smart.video.R.string.pv_index_follow_tab);
                 //关注按钮样式
                 if (isFollowing) {
-                    mUserEditInfoTxt.setTextColor(ContextCompat.b(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
+                    mUserEditInfoTxt.setTextColor(ContextCompat.getColorStateList(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
                     mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.user_edit_txt_bg);
                 } else {
                     mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.pv_round_100_red_gradient_bg_selector);
@@ -486,7 +486,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
             public void onClick(View v) {
                 AppStatistics.onEvent("me_upvbtn");
                 if (mViewPager.getCurrentItem() != 0) {
-                    mViewPager.a(0, true);
+                    mViewPager.setCurrentItem(0, true);
                 }
             }
         });
@@ -496,7 +496,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
             public void onClick(View v) {
                 AppStatistics.onEvent("me_like");
                 if (mViewPager.getCurrentItem() != 1) {
-                    mViewPager.a(1, true);
+                    mViewPager.setCurrentItem(1, true);
                 }
             }
         });
@@ -525,7 +525,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
             }
             // A new listener is added on every bind, so after several loads onPageSelected can run
             // more than once per page change.
-            mViewPager.a(new PageChangeListener());
+            mViewPager.addOnPageChangeListener(new PageChangeListener());
             pagerAdapter.notifyDataSetChanged();
             // A user with no videos but at least one favorite opens on the second tab. In every
             // other case the current page is reported by hand, because the listener would not fire
@@ -614,11 +614,11 @@ public class PGCHomeFragment extends CommonActivityFragment {
                 // gender label.
                 if ("1".equals(user.getSex())) {
                     userGenderLabelTx.setCompoundDrawablesWithIntrinsicBounds(com.smart.video.R.mipmap.user_gender_male_icon, 0, 0, 0);
-                    genderGradientDrawable.setColor(ContextCompat.c(getContext(), com.smart.video.R.color.color_4A90E2));
+                    genderGradientDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.color_4A90E2));
                     userGenderLabelTx.setVisibility(View.VISIBLE);
                 } else if ("2".equals(user.getSex())) {
                     userGenderLabelTx.setCompoundDrawablesWithIntrinsicBounds(com.smart.video.R.mipmap.user_gender_female_icon, 0, 0, 0);
-                    genderGradientDrawable.setColor(ContextCompat.c(getContext(), com.smart.video.R.color.color_FD415F));
+                    genderGradientDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.color_FD415F));
                     userGenderLabelTx.setVisibility(View.VISIBLE);
                 } else {
                     userGenderLabelTx.setVisibility(View.GONE);
@@ -639,20 +639,20 @@ public class PGCHomeFragment extends CommonActivityFragment {
                         constellationDrawable.setColor(Color.parseColor(backgroundColor));
                     }catch (Throwable e){
                         e.printStackTrace();
-                        constellationDrawable.setColor(ContextCompat.c(getContext(), com.smart.video.R.color.pv_white_14));
+                        constellationDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
                     }
                 } else {
-                    constellationDrawable.setColor(ContextCompat.c(getContext(), com.smart.video.R.color.pv_white_14));
+                    constellationDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
                 }
                 if (!TextUtils.isEmpty(contentTextColor)) {
                     try {
                         userConstellationLabelTx.setTextColor(Color.parseColor(contentTextColor));
                     }catch (Throwable e){
                         e.printStackTrace();
-                        userConstellationLabelTx.setTextColor(ContextCompat.c(getContext(), com.smart.video.R.color.pv_white_50));
+                        userConstellationLabelTx.setTextColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_50));
                     }
                 } else {
-                    userConstellationLabelTx.setTextColor(ContextCompat.c(getContext(), com.smart.video.R.color.pv_white_50));
+                    userConstellationLabelTx.setTextColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_50));
                 }
                 userConstellationLabelTx.setVisibility(View.VISIBLE);
             } else {
@@ -715,14 +715,14 @@ public class PGCHomeFragment extends CommonActivityFragment {
         public PageChangeListener() {
         }
 
-        public void a(int arg0) {
+        public void onPageSelected(int arg0) {
             PGCHomeFragment.this.onPageSelected(arg0);
         }
 
         public void onPageScrolled(int arg0, float arg1, int arg2) {
         }
 
-        public void b(int arg0) {
+        public void onPageScrollStateChanged(int arg0) {
         }
     }
 }

@@ -24,7 +24,6 @@ import java.util.List;
 
 import lab.com.commonview.swip.SwipeBackHelper;
 import lab.com.commonview.swip.SwipeBackUtil;
-import lab.com.commonview.viewpager.PagerAdapterBase;
 
 import video.perfection.com.commonbusiness.base.BaseRxFragment;
 import video.perfection.com.commonbusiness.model.User;
@@ -37,7 +36,7 @@ import video.perfection.com.playermodule.view.BindPhoneDialogView;
  * index matches the order of the fragments list.
  */
 public class UserAddFriendFragment extends BaseRxFragment implements
-        ViewPager.OnPageChangeListener, UserRecommendFriendListFragment.RecommendFriendListener {
+        ViewPager.OnPageChangeListener, UserRecommendFriendListFragment.TabSwitchListener {
 
     // region resource view
     @BindView(R.id.xd)
@@ -108,7 +107,7 @@ public class UserAddFriendFragment extends BaseRxFragment implements
             // Registers this fragment with the recommend list so that list can call back through
             // onTabSelected().
             if (pagerAdapter.getItem(0) instanceof UserRecommendFriendListFragment){
-                ((UserRecommendFriendListFragment)pagerAdapter.getItem(0)).onDataLoaded(this);
+                ((UserRecommendFriendListFragment)pagerAdapter.getItem(0)).setTabListener(this);
             }
         }
 
@@ -244,7 +243,7 @@ public class UserAddFriendFragment extends BaseRxFragment implements
     // endregion
 
     // region inner class
-    private class FriendPagerAdapter extends PagerAdapterBase {
+    private class FriendPagerAdapter extends UserHomeActivity.BaseFragmentPagerAdapter {
         FriendPagerAdapter(FragmentManager fm) {
             super(fm);
         }

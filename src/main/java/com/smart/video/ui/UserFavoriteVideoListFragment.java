@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.smart.video.MainActivity;
 import com.smart.video.R;
@@ -105,13 +105,13 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
     public void onFavoriteEvent(FavoriteEvent event) {
         FragmentActivity activity = getActivity();
         if ((activity != null) && (activity instanceof MainActivity)) {
-            refreshData();
+            resetAndLoad();
         } else if (event != null) {
             if (addedCards == null) {
                 addedCards = new ArrayList<CardDataItemForMain>();
             }
             if (dataManager != null) {
-                List<CardDataItemForMain> cards = dataManager.getDataList();
+                List<CardDataItemForMain> cards = dataManager.getItems();
                 PerfectVideo video = new PerfectVideo();
                 Video video1 = new Video();
                 video1.setVideoId(event.videoId);
@@ -177,7 +177,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
             if (removedVideoIds != null) {
                 removedVideoIds.clear();
             }
-            refreshData();
+            resetAndLoad();
         }
     }
 
@@ -190,37 +190,37 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
         super.onResume();
         if (!ListUtils.isEmpty(removedVideoIds) && dataManager != null) {
             removedVideoIds.clear();
-            refreshData();
+            resetAndLoad();
         } else if (!ListUtils.isEmpty(addedCards) && dataManager != null) {
             // Queued cards leave the list locally, with no request. addedCards is reset to null so
             // the next event starts a fresh list.
-            dataManager.getDataList().removeAll(addedCards);
+            dataManager.getItems().removeAll(addedCards);
             addedCards.clear();
             addedCards = null;
             dataManager.notifyDataSetChanged();
             // While a load is in flight only the footer or empty tip is fixed up. Otherwise the
             // data is reloaded to fill the gap left by removed cards.
             if (isListRefreshing()) {
-                if (dataManager.isEmpty()) {
+                if (dataManager.getItems().isEmpty()) {
                     mListView.setNoMore(false);
                     showEmptyTip();
                 } else {
                     setNoMore();
                 }
             } else {
-                refreshData();
+                resetAndLoad();
             }
         }
     }
 
     @Override
     protected int getCardType() {
-        // Card type 10 is also stamped on every video as its statistics source in convertResponse.
+        // Card type 10 is also stamped on every video as its statistics source in parseResponse.
         return 10;
     }
 
     @Override
-    protected PageResult convertResponse(UserFavVideoDataWrapper response) {
+    protected PageResult parseResponse(UserFavVideoDataWrapper response) {
         PageResult result = new PageResult();
         if (response != null) {
             result.pageToken = response.getPageToken();
@@ -246,7 +246,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
     }
 
     @Override
-    protected l_2<ApiResponse<UserFavVideoDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<UserFavVideoDataWrapper>> createRequest() {
         Map<String, Object> queryMap = new HashMap<>();
         if (getPageToken() != null) {
             queryMap.put("pageToken", getPageToken());

@@ -2,8 +2,8 @@ package com.smart.video.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.media.ListUtils;
@@ -31,7 +31,7 @@ import java.util.Map;
 import lab.com.commonview.toast.CommonToast;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ApiResponse;
@@ -64,7 +64,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     // 新浪登录或者授权成功以后刷新新浪好友列表
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(a = ThreadMode.MAIN)
     public void onAuthorizeEvent(BooleanEvent event) {
         if (Logger2.isDebug()) {
             Logger2.log(TAG, "AccountAuthorizeEvent hasAccessToken:" + !TextUtils.isEmpty(UserManager.getInstance().getSummary())
@@ -80,7 +80,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
         }
     }
 
-    @m
+    @Subscribe
     public void onSinaFriendListLoadEvent(LoadStage event) {
         // Only the first-time completion stage triggers loadData. Later stages do not reload the
         // list.
@@ -91,14 +91,14 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     @Override
-    public void onCreate(@aa Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         listType = getCardType();
     }
 
     @Override
-    @aa
-    public View onCreateView(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         Logger2.log("syncUserId", "onCreateView isNeedRefreshOnCreate = " + this.hasPermission());
         // Without a Sina session, the empty tip is shown instead of waiting for data.
@@ -141,7 +141,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     @Override
-    protected PageResult convertToCardData(UserFriendDataWrapper userFriendDataWrapper) {
+    protected PageResult parseResponse(UserFriendDataWrapper userFriendDataWrapper) {
         PageResult result = null;
         if (null != userFriendDataWrapper && null != userFriendDataWrapper.getUserInfoList()) {
             List<CardDataItemForMain> items = new ArrayList<>();
@@ -162,7 +162,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
         return result;
     }
 
-    @m
+    @Subscribe
     public void onFollowEvent(FollowEvent event) {
         // Source 1 events are ignored. This fragment's own posts use source 7.
         if (dataManager != null && event.source != 1) {
@@ -193,7 +193,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     @Override
-    protected l_2<ApiResponse<UserFriendDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<UserFriendDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 2);
         params.put("pageToken", getPageToken() == null ? "" : getPageToken());
@@ -284,11 +284,11 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     @Override
-    protected RecyclerView.h createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         GridLayoutManager manager = new GridLayoutManager(getContext(), 1);
         // One column with orientation 1 makes a grid that lays out as a vertical single-column
         // list.
-        manager.b(1);
+        manager.setOrientation(1);
         return manager;
     }
 
@@ -318,11 +318,11 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                 AppStatistics.sendSubscribed(user.getUserId(), getCardType(), !user.isFollow());
                 if (!user.isFollow()) { //关注
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().followUser(user.getUserId())
-                            .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                            .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                            .b(new b.a.f.g<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                            .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void a(@z ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     // Counts, the event and the local flag change only after the
                                     // server confirms success.
                                     if (null != resultDataWrapper && resultDataWrapper.isSucc()) {
@@ -330,14 +330,14 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                                         FollowEvent followEvent = new FollowEvent(true, user.getUserId());
                                         // Source 7 marks events posted by this fragment.
                                         followEvent.source = 7;
-                                        org.greenrobot.eventbus.c_2.a().d(followEvent);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(followEvent);
                                         user.setFollow(true);
                                         dataManager.notifyDataSetChanged();
                                     }
                                 }
-                            }, new b.a.f.g<Throwable>() {
+                            }, new io.reactivex.functions.Consumer<Throwable>() {
                                 @Override
-                                public void a(@z Throwable t) throws Exception {
+                                public void accept(@NonNull Throwable t) throws Exception {
                                     if (null != getActivity()) {
                                         CommonToast.makeText(getActivity(), R.string.follow_err_tip).show();
                                     }
@@ -345,23 +345,23 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                             }));
                 } else { //取消关注
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                            .a(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
-                            .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                            .b(new b.a.f.g<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                            .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void a(@z ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (null != resultDataWrapper && resultDataWrapper.isSucc()) {
                                         UserManager.getInstance().decrementFollowCount();
                                         FollowEvent followEvent = new FollowEvent(false, user.getUserId());
                                         followEvent.source = 7;
-                                        org.greenrobot.eventbus.c_2.a().d(followEvent);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(followEvent);
                                         user.setFollow(false);
                                         dataManager.notifyDataSetChanged();
                                     }
                                 }
-                            }, new b.a.f.g<Throwable>() {
+                            }, new io.reactivex.functions.Consumer<Throwable>() {
                                 @Override
-                                public void a(@z Throwable t) throws Exception {
+                                public void accept(@NonNull Throwable t) throws Exception {
                                     ToastUtils.showShort(getString(R.string.un_follow_err_tip));
                                 }
                             }));

@@ -71,13 +71,13 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
     public final static String VIDEO_ID_KEY = "ParamsKeyVideoId";
     public final static String VIDEO_IMG_KEY = "ParamsKeyVideoImg";
 
-    protected @BindView(R.id.hwpush_bottombar_collect_layout)
+    protected @BindView(R.id.player_module_comment_refresh_list_view)
     PullToRefreshListView mListView;
-    protected @BindView(R.id.hwpush_bt_collect_img)
+    protected @BindView(R.id.player_module_tips)
     CommonPlayerModuleTip mTips;
-    protected @BindView(R.id.hwpush_bottombar_forward_layout)
+    protected @BindView(R.id.player_module_swipe_down_back_view)
     SwipeBackLayout mSwipeDownBackView;
-    protected @BindView(R.id.iv_fullscreen_window_close)
+    protected @BindView(R.id.player_module_player_input_comment_tx)
     TextView inputTxt;
 
     protected boolean isNoMoreData;
@@ -148,7 +148,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
     }
 
     @Override
-    public void updateVideoInfo(String videoId, String contentId, boolean isForceLoad, String source, String coverImg) {
+    public void setCommentData(String videoId, String contentId, boolean isForceLoad, String source, String coverImg) {
         // Compare against the stored id before overwriting it. Otherwise a new video would never
         // count as changed. A forced load counts as changed even when the id is the same.
         boolean isVideoChanged = isForceLoad || !TextUtils.equals(videoId, this.videoId);
@@ -236,7 +236,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is created here, before onCreateView. This lets onCreateView and
-        // updateVideoInfo pass it the video info.
+        // setCommentData pass it the video info.
         presenter = new CommentPresenter(this, this);
         add(presenter);
     }
@@ -274,7 +274,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
         mTips.setTipCallback(this);
         mTips.showTip(CommonPlayerModuleTip.TipType.LoadingTip);
 
-        // The first load waits until a videoId exists. Without one, updateVideoInfo triggers it
+        // The first load waits until a videoId exists. Without one, setCommentData triggers it
         // later.
         if (!TextUtils.isEmpty(videoId)) {
             loadComments();
@@ -283,7 +283,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
 
     private ListView listView;
 
-    @OnClick(R.id.iv_fullscreen_window_close)
+    @OnClick(R.id.player_module_player_input_comment_tx)
     void onClickInputComment() {
         // Clearing the reply target makes submitComment treat the next send as a top-level
         // comment, not a reply.
@@ -293,12 +293,12 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
         AppStatistics.sendCommentClick(this.videoId, this.contentId, 7);
     }
 
-    @OnClick(R.id.hwpush_bt_collect)
+    @OnClick(R.id.player_module_comment_close_img)
     void onClickClose() {
         closeComment(true);
     }
 
-    @OnClick(R.id.hwpush_bottombar_collect_img_layout)
+    @OnClick(R.id.player_module_comment_empty_area)
     void onTouchEmptyArea() {
         closeComment(true);
     }
@@ -317,7 +317,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
     }
 
     @Override
-    protected void setListAdapter(CardAdapter<CardDataItemForPlayer, CardAction> adapter) {
+    protected void setActionListener(CardAdapter<CardDataItemForPlayer, CardAction> adapter) {
         mListView.setAdapter(adapter);
     }
 
@@ -336,10 +336,10 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
             currentComment = cardData.getComment();
             currentCard = target;
             if (!TextUtils.isEmpty(videoId)) {
-                presenter.voteComment(videoId, cardData.getComment(), action.getActionType());
+                presenter.voteComment(videoId, cardData.getComment(), action.getValue());
             }
 
-            AppStatistics.sendCommentVote(action.getActionType(), videoId, contentId, currentComment.getCmtId());
+            AppStatistics.sendCommentVote(action.getValue(), videoId, contentId, currentComment.getCmtId());
         }
 
         @Override

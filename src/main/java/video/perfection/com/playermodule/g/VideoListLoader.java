@@ -59,9 +59,9 @@ public class VideoListLoader {
                     public VideoDataWrapper apply(ResponseBody responseBody) throws Exception {
                         String data = responseBody.string();
                         Type dataType = new TypeToken<ApiResponse<VideoDataWrapper>>() {
-                        }.b();
+                        }.getType();
                         ApiResponse<VideoDataWrapper> displayTabData = ApiClientCreator.createGson()
-                                .a(data, dataType);
+                                .fromJson(data, dataType);
 
                         if (displayTabData.getData() != null) {
                             if (displayTabData.getData().getVideos() != null
@@ -92,7 +92,7 @@ public class VideoListLoader {
                                     .getBasic().setPublishTime(DateTimeUtil.formatRelativeDateTime(AppState.getContext(), now, publishTime));
                         }catch (Exception e){}
 
-                        dataItem.setPerfectVideo(perfectVideo);
+                        dataItem.setVideo(perfectVideo);
                         dataItem.setPosition(pos);
 
                         result.add(dataItem);
@@ -102,7 +102,7 @@ public class VideoListLoader {
                 }
                 return result;
             }
-        }).a(ResponseTransformers.<List<CardDataItemForPlayer>>schedulersObservableTransformer())
+        }).compose(ResponseTransformers.<List<CardDataItemForPlayer>>schedulersObservableTransformer())
                 .subscribe(callback, errorFun);
     }
 
