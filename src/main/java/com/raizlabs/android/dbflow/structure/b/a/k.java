@@ -1,5 +1,8 @@
 package com.raizlabs.android.dbflow.structure.b.a;
 
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -9,26 +12,26 @@ import java.util.List;
  * Runs each wrapped item in insertion order against the same transaction. An exception stops the
  * items after it.
  */
-public class k implements d_2 {
+public class k implements ITransaction {
 
-    private final List<d_2> a = new ArrayList<>();
+    private final List<ITransaction> a = new ArrayList<>();
 
     /**
      * The elements are copied into this object's own list, so later changes to the given
      * collection have no effect.
      */
-    public k(Collection<d_2> transactions) {
+    public k(Collection<ITransaction> transactions) {
         a.addAll(transactions);
     }
 
-    public k(d_2... transactions) {
+    public k(ITransaction... transactions) {
         a.addAll(Arrays.asList(transactions));
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.structure.b.i transaction) {
-        for (d_2 executable : a) {
-            executable.a(transaction);
+    public void execute(DatabaseWrapper transaction) {
+        for (ITransaction executable : a) {
+            executable.execute(transaction);
         }
     }
 }

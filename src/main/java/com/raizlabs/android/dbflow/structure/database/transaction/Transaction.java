@@ -1,29 +1,32 @@
-package com.raizlabs.android.dbflow.structure.b.a;
+package com.raizlabs.android.dbflow.structure.database.transaction;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-public final class j {
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowLog;
+
+public final class Transaction {
 
     private static Handler h;
 
     /**
      * Created on first use and reused afterwards; it is always bound to the main looper.
      */
-    static Handler a() {
+    static Handler getTransactionHandler() {
         if (h == null) {
             h = new Handler(Looper.getMainLooper());
         }
         return h;
     }
 
-    final d_2 c;
+    final ITransaction c;
 
-    final b_2 a;
+    final Error a;
 
-    final c_2 b;
+    final Success b;
 
     final String e;
 
@@ -31,10 +34,10 @@ public final class j {
 
     final boolean g;
 
-    final com.raizlabs.android.dbflow.config.c_2 d;
+    final DatabaseDefinition d;
 
 
-    j(a_2 builder) {
+    Transaction(Builder builder) {
         d = builder.b;
         a = builder.c;
         b = builder.d;
@@ -45,70 +48,71 @@ public final class j {
     }
 
     @Nullable
-    public b_2 b() {
+    public Error error() {
         return a;
     }
 
     @Nullable
-    public c_2 c() {
+    public Success success() {
         return b;
     }
 
     @NonNull
-    public d_2 d() {
+    public ITransaction transaction() {
         return c;
     }
 
     @Nullable
-    public String e() {
+    public String name() {
         return e;
     }
 
-    public void f() {
-        d.h().a(this);
+    public void execute() {
+        d.getTransactionManager().addTransaction(this);
     }
 
-    public void g() {
-        d.h().b(this);
+    public void cancel() {
+        d.getTransactionManager().cancelTransaction(this);
     }
 
     /**
-     * With f_3 set the work goes through d.b(c); otherwise c runs directly against d.o() on this
+     * With f_3 set the work goes through d.executeTransaction(c); otherwise c runs directly against
+     * d.getWritableDatabase() on this
      * thread.
      */
-    public void h() {
+    public void executeSync() {
         try {
             if (f_3) {
-                d.b(c);
+                d.executeTransaction(c);
             } else {
-                c.a(d.o());
+                c.execute(d.getWritableDatabase());
             }
             // The success callback is reached only when the work above threw nothing; g decides
             // between running it here and posting it.
             if (b != null) {
                 if (g) {
-                    b.a(this);
+                    b.onSuccess(this);
                 } else {
-                    a().post(new Runnable() {
+                    getTransactionHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            b.a(j.this);
+                            b.onSuccess(Transaction.this);
                         }
                     });
                 }
             }
         } catch (final Throwable throwable) {
-            // Every failure is passed to config.f.a first. Without an error callback it is
+            // Every failure is passed to FlowLog.logError first. Without an error callback it is
             // rethrown wrapped in a RuntimeException, so it is never dropped.
-            com.raizlabs.android.dbflow.config.f.a(throwable);
+            FlowLog.logError(throwable);
             if (a != null) {
                 if (g) {
-                    a.a(this, throwable);
+                    a.onError(this, throwable);
                 } else {
-                    a().post(new Runnable() {
+                    getTransactionHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            a.a(j.this, throwable);
+                            a.onError(Transaction.this, throwable);
                         }
                     });
                 }
@@ -123,91 +127,91 @@ public final class j {
      * instance.
      */
     @NonNull
-    public a_2 i() {
-        return new a_2(c, d)
-                .a(a)
-                .a(b)
-                .a(e)
-                .a(f_3)
-                .b(g);
+    public Builder newBuilder() {
+        return new Builder(c, d)
+                .error(a)
+                .success(b)
+                .name(e)
+                .shouldRunInTransaction(f_3)
+                .runCallbacksOnSameThread(g);
     }
 
-    public interface b_2 {
+    public interface Error {
 
-        void a(@NonNull j transaction, @NonNull Throwable error);
+        void onError(@NonNull Transaction transaction, @NonNull Throwable error);
     }
 
-    public interface c_2 {
+    public interface Success {
 
-        void a(@NonNull j transaction);
+        void onSuccess(@NonNull Transaction transaction);
     }
 
     /**
      * Builder defaults: f is true, g is false, and the tag and both callbacks are null.
      */
-    public static final class a_2 {
+    public static final class Builder {
 
         boolean f = true;
 
-        final d_2 a;
+        final ITransaction a;
 
-        b_2 c;
+        Error c;
 
-        c_2 d;
+        Success d;
 
         String e;
 
         @NonNull
-        final com.raizlabs.android.dbflow.config.c_2 b;
+        final DatabaseDefinition b;
 
         private boolean g;
 
-        public a_2(@NonNull d_2 transaction,
-                   @NonNull com.raizlabs.android.dbflow.config.c_2 databaseConfig) {
+        public Builder(@NonNull ITransaction transaction,
+                   @NonNull DatabaseDefinition databaseConfig) {
             a = transaction;
             b = databaseConfig;
         }
 
         @NonNull
-        public a_2 a(@Nullable b_2 errorCallback) {
+        public Builder error(@Nullable Error errorCallback) {
             this.c = errorCallback;
             return this;
         }
 
         @NonNull
-        public a_2 a(@Nullable c_2 successCallback) {
+        public Builder success(@Nullable Success successCallback) {
             this.d = successCallback;
             return this;
         }
 
         @NonNull
-        public a_2 a(@Nullable String tag) {
+        public Builder name(@Nullable String tag) {
             this.e = tag;
             return this;
         }
 
         @NonNull
-        public a_2 a(boolean enabled) {
+        public Builder shouldRunInTransaction(boolean enabled) {
             this.f = enabled;
             return this;
         }
 
         @NonNull
-        public a_2 b(boolean inline) {
+        public Builder runCallbacksOnSameThread(boolean inline) {
             this.g = inline;
             return this;
         }
 
         @NonNull
-        public j a() {
-            return new j(this);
+        public Transaction build() {
+            return new Transaction(this);
         }
 
         /**
-         * Builds the transaction and passes it to f() in one step.
+         * Builds the transaction and passes it to execute() in one step.
          */
-        public void b() {
-            a().f();
+        public void execute() {
+            build().execute();
         }
     }
 
