@@ -21,6 +21,19 @@ public class SimpleCommNavUi extends FrameLayout implements View.OnClickListener
         void onBackPressed();
     }
 
+    /**
+     * 导航栏的点击（同OnBackPressedListener）
+     */
+    public interface NavClickListener extends OnBackPressedListener {
+    }
+
+    /**
+     * 持有导航栏的页面
+     */
+    public interface NavUiProvider {
+        SimpleCommNavUi getNavUi();
+    }
+
     private ImageView backView;
     private TextView titleView;
     private LinearLayout rightContainer;
@@ -100,6 +113,14 @@ public class SimpleCommNavUi extends FrameLayout implements View.OnClickListener
         item.setOnClickListener(listener);
         rightContainer.addView(item);
         return item;
+    }
+
+    public View addRightItem(Context context, int layoutId, View.OnClickListener listener) {
+        return addRightView(context, layoutId, listener);
+    }
+
+    public View addRightItemView(Context context, int layoutId, View.OnClickListener listener) {
+        return addRightView(context, layoutId, listener);
     }
 
     /**

@@ -87,17 +87,17 @@ public class HttpTool {
                 // ends the loop with url set and mediaType null.
                 result.url = redirectLocation;
                 String contentType = conn.getContentType();
-                if (MediaFormat.isMp4(contentType)) {
+                if (MediaFormat.isMp4Mime(contentType)) {
                     Logger2.debug(TAG, "getContent is mp4++++");
                     result.mediaType = MediaFormat.Format.MP4;
-                } else if (MediaFormat.isWebm(contentType)) {
+                } else if (MediaFormat.isWebmMime(contentType)) {
                     Logger2.debug(TAG, "getContent is webm++++");
                     result.mediaType = MediaFormat.Format.WEBM;
                 } else {
                     // Neither header type matched, so the body stream goes to
-                    // MediaFormat.detectFormat instead.
+                    // MediaFormat.sniffFormat instead.
                     InputStream is = conn.getInputStream();
-                    result.mediaType = MediaFormat.detectFormat(is);
+                    result.mediaType = MediaFormat.sniffFormat(is);
                     Logger2.debug(TAG, "getContent is mp4++++" + result.mediaType);
                 }
 

@@ -31,9 +31,11 @@ public class SwipeBackHelper implements SwipeListener {
 
     private final Activity activity;
     private final SwipeBackLayout layout;
+    private SwipeCallback callback;
 
     public SwipeBackHelper(Activity activity) {
         this.activity = activity;
+        this.callback = activity instanceof SwipeCallback ? (SwipeCallback) activity : null;
         layout = new SwipeBackLayout(activity);
         layout.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
         layout.setFullScreenSwipe(false);
@@ -49,40 +51,52 @@ public class SwipeBackHelper implements SwipeListener {
         SwipeBackUtil.register(activity, this);
     }
 
-    public void setSwipeBackEnable(boolean enable) {
+    public SwipeBackHelper setSwipeBackEnable(boolean enable) {
         layout.setSwipeEnabled(enable);
+        return this;
     }
 
-    public void setSwipeEnabled(boolean enable) {
+    public SwipeBackHelper setSwipeEnabled(boolean enable) {
         layout.setSwipeEnabled(enable);
+        return this;
     }
 
-    public void setFullScreenSwipe(boolean fullScreen) {
+    public SwipeBackHelper setFullScreenSwipe(boolean fullScreen) {
         layout.setFullScreenSwipe(fullScreen);
+        return this;
     }
 
-    public void setTouchFilter(TouchFilter filter) {
+    public SwipeBackHelper setTouchFilter(TouchFilter filter) {
         layout.setTouchFilter(filter);
+        return this;
+    }
+
+    /**
+     * Told of the slide; by default the activity when it is a SwipeCallback.
+     */
+    public SwipeBackHelper setCallback(SwipeCallback callback) {
+        this.callback = callback;
+        return this;
     }
 
     @Override
     public void onSwipeProgress(float percent, int state) {
-        if (activity instanceof SwipeCallback) {
-            ((SwipeCallback) activity).onSlide(percent, state);
+        if (callback != null) {
+            callback.onSlide(percent, state);
         }
     }
 
     @Override
     public void onSwipeStart() {
-        if (activity instanceof SwipeCallback) {
-            ((SwipeCallback) activity).onSlideStart();
+        if (callback != null) {
+            callback.onSlideStart();
         }
     }
 
     @Override
     public void onSwipeClose() {
-        if (activity instanceof SwipeCallback) {
-            ((SwipeCallback) activity).onSlideBack();
+        if (callback != null) {
+            callback.onSlideBack();
         }
         SwipeBackUtil.unregister(activity);
         activity.finish();

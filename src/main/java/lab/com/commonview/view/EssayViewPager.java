@@ -21,6 +21,13 @@ public class EssayViewPager extends ViewPager {
         this.scrollable = scrollable;
     }
 
+    /**
+     * Goes to the page, with the slide animation when smooth.
+     */
+    public void scrollToPage(int page, boolean smooth) {
+        setCurrentItem(page, smooth);
+    }
+
     public EssayViewPager(Context context) {
         super(context);
         initScroller();
