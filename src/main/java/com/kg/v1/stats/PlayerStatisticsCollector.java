@@ -11,7 +11,7 @@ import com.danikula.videocache.k;
 import com.danikula.videocache.u;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.network.PlayerExtrasBusiness;
-import com.kg.v1.player.model.VideoInfo;
+import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.util.AppState;
 
 import java.util.Map;
