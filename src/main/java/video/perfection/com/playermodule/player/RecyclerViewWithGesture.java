@@ -175,7 +175,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
         // smoothScrollBy.
         scrollInterpolator = PathInterpolatorCompat.create(0f, 0.6f, 0.31f, 0.99f);
         initGestureDetector();
-        a(scrollListener);
+        addOnScrollListener(scrollListener);
     }
 
     public void setMinTargetPos(int minTargetPos) {
@@ -215,7 +215,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
         super.setLayoutManager(layout);
         if(addHelper){
             scrollHelper = new AutoPlayScrollListener(layout,this);
-            a(scrollHelper);
+            addOnScrollListener(scrollHelper);
         }
     }
 
@@ -245,7 +245,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
         if (Logger2.isDebug()) {
             Logger2.d(TAG, "onTouchEvent action = " + event.getAction());
         }
-        if (swipeRefreshLayout != null && swipeRefreshLayout.a()) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             //目前已经进行刷新操作了，那么就不能再滚动了
             needScroll = false;
             if (swipeRefreshConsumed) {
@@ -444,7 +444,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
 
         // While refresh is active, the first event becomes a cancel so the gesture state resets.
         // Later events in the same touch go straight to super.
-        if (swipeRefreshLayout != null && swipeRefreshLayout.a()) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             //目前已经进行刷新操作了，那么就不能再滚动了
             if (swipeRefreshConsumed) {
                 boolean handled = super.onTouchEvent(event);
