@@ -37,7 +37,7 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
 
     ResultCallback loadCallback = null;
 
-    private Handler handler;
+    private Handler handler = new MusicMessageHandler(this);
     private VideoListLoader musicModel = new VideoListLoader();
     private int pageIndex = 1;
     private VideoInfo currentMusic;
@@ -99,14 +99,14 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
 
         List<DownloadTask> tasks = new ArrayList<>();
         tasks.add(task);
+        attachHandler();
         DownloadManager2.getInstance().getStickerManager().addTasks(host.getContext(),tasks);
     }
 
     private void attachHandler() {
         DownloadManager2.sEnabled = true;
 
-        // The handler field is never assigned in this class, so these calls require it to be set
-        // first. Registering sends a kick message (6) so the current state gets dispatched.
+        // Registering sends a kick message (6) so the current state gets dispatched.
         if (!handler.equals(DownloadManager2.getInstance().getShortTaskManager().getHandler())) {
             DownloadManager2.getInstance().getShortTaskManager().setHandler(handler);
             handler.sendEmptyMessage(6);
@@ -182,6 +182,7 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
 
         switch (downloadObject.state) {
             case FINISHED:
+                detachHandler();
                 if (isHostActive()) {
                     view.onMusicDownloaded();
                 }
