@@ -40,6 +40,7 @@ public class MusicListPanelActivity extends BaseRxActivity implements FeedContra
     private TextView titleView;
     private TextView downloadView;
     private TextView tipView;
+    private TextView countView;
     private String musicId;
     private VideoInfo musicInfo;
     private boolean loading;
@@ -72,6 +73,7 @@ public class MusicListPanelActivity extends BaseRxActivity implements FeedContra
         titleView = (TextView) findViewById(R.id.player_module_music_title_tx);
         downloadView = (TextView) findViewById(R.id.player_module_music_download_tx);
         tipView = (TextView) findViewById(R.id.player_module_music_tip_tx);
+        countView = (TextView) findViewById(R.id.player_module_music_count_tx);
         downloadView.setOnClickListener(this);
 
         musicId = getIntent().getStringExtra(EXTRA_MUSIC_ID);
@@ -151,11 +153,17 @@ public class MusicListPanelActivity extends BaseRxActivity implements FeedContra
         }
     }
 
+    /**
+     * The loader reports the track's video count before each page, from its worker thread.
+     */
     @Override
-    public void onMusicListUnavailable(int totalRecord) {
-        loading = false;
-        tipView.setText(getString(R.string.player_module_music_unavailable, totalRecord));
-        tipView.setVisibility(View.VISIBLE);
+    public void onMusicListUnavailable(final int totalRecord) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                countView.setText(getString(R.string.player_module_music_video_count, totalRecord));
+            }
+        });
     }
 
     @Override
