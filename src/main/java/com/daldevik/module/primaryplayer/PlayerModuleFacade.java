@@ -2,9 +2,9 @@ package com.daldevik.module.primaryplayer;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.support.annotation.aa;
-import android.support.annotation.z;
-import android.support.v4.view.b.a_2;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.view.ViewGroup;
 
 import com.daldevik.gesture.GravityDetector;
@@ -193,7 +193,7 @@ public class PlayerModuleFacade implements PlayerController {
     @Override
     public void play() {
         if (screenController != null) {
-            screenController.setListener(new ScreenLockCallback());
+            screenController.initSensors(new ScreenLockCallback());
         }
         if (scene != DisplayMode.View) {
             networkMonitor = new NetworkReceiverManager(activity, new NetworkCallback());
@@ -293,7 +293,7 @@ public class PlayerModuleFacade implements PlayerController {
     }
 
     @Override
-    public void bindViews(@z PolyView mPolyView, @aa PolyOuterWebPlayView mPolyOuterWebPlayView) {
+    public void bindViews(@NonNull PolyView mPolyView, @Nullable PolyOuterWebPlayView mPolyOuterWebPlayView) {
         this.polyView = mPolyView;
         this.outerWebView = mPolyOuterWebPlayView;
     }
@@ -681,7 +681,7 @@ public class PlayerModuleFacade implements PlayerController {
                 cancelHeightAnimation();
                 heightAnimator = ValueAnimator.ofInt(startHeight, endHeight);
                 heightAnimator.setDuration(duration);
-                heightAnimator.setInterpolator(new a_2());
+                heightAnimator.setInterpolator(new FastOutSlowInInterpolator());
                 heightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animator) {
@@ -939,7 +939,7 @@ public class PlayerModuleFacade implements PlayerController {
         public void onNetworkChanged(networkType netType) {
             onNetworkChange(netType);
             // The event reports connectivity as any network type other than OFF.
-            EventBus.getDefault().d(new NetWorkChangeEvent(netType != networkType.OFF));
+            EventBus.getDefault().post(new NetWorkChangeEvent(netType != networkType.OFF));
         }
 
         @Override
@@ -1065,7 +1065,7 @@ public class PlayerModuleFacade implements PlayerController {
             cancelHeightAnimation();
             heightAnimator = ValueAnimator.ofInt(startHeight, endHeight);
             heightAnimator.setDuration(duration);
-            heightAnimator.setInterpolator(new a_2());
+            heightAnimator.setInterpolator(new FastOutSlowInInterpolator());
             heightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
