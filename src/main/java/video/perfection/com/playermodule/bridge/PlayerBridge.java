@@ -57,23 +57,23 @@ public class PlayerBridge extends DelegateHolder<PlayerListener> {
     }
 
     /**
-     * Passes through the generic invoke channel with TYPE_SECONDARY as the action key, followed by
-     * its arguments.
+     * Passes through the generic handleAction channel with TYPE_SECONDARY as the action key,
+     * followed by its arguments.
      */
     public void requestPlayWithType(Activity activity, String videoId, String videoUrl, int playType, String pageName) {
         if (target != null) {
-            target.invoke(PlayerListener.TYPE_SECONDARY, activity, videoId, videoUrl, playType, pageName);
+            target.handleAction(PlayerListener.TYPE_SECONDARY, activity, videoId, videoUrl, playType, pageName);
         }
     }
 
     /**
-     * Returns null when there is no target or when invoke with TYPE_PRIMARY gives anything other
+     * Returns null when there is no target or when handleAction with TYPE_PRIMARY gives anything other
      * than a UserInfo.
      */
     public UserInfo getUserInfo() {
         UserInfo userInfo;
         if (target != null) {
-            Object object = target.invoke(PlayerListener.TYPE_PRIMARY);
+            Object object = target.handleAction(PlayerListener.TYPE_PRIMARY);
             if (object instanceof UserInfo) {
                 userInfo = (UserInfo) object;
             } else {

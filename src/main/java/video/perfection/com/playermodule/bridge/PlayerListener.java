@@ -11,7 +11,7 @@ import video.perfection.com.commonbusiness.base2.ActionDispatcher;
 public interface PlayerListener extends ActionDispatcher {
 
     /**
-     * Action keys for ActionDispatcher.invoke; PlayerBridge uses TYPE_PRIMARY for user info and
+     * Action keys for ActionDispatcher.handleAction; PlayerBridge uses TYPE_PRIMARY for user info and
      * TYPE_SECONDARY for a typed play request.
      */
     int TYPE_PRIMARY = 1;

@@ -143,9 +143,9 @@ public class CommentPageContainer extends BaseRxFragment implements CommentPageL
             }
         } else if (playerModuleCommentPagerContainer != null) {
             if (playerModuleCommentPagerContainer.getCurrentItem() == 0) {
-                playerModuleCommentPagerContainer.scrollToPage(1, true);
+                playerModuleCommentPagerContainer.setCurrentItem(1, true);
             } else {
-                playerModuleCommentPagerContainer.scrollToPage(0, true);
+                playerModuleCommentPagerContainer.setCurrentItem(0, true);
             }
         }
     }
@@ -292,7 +292,7 @@ public class CommentPageContainer extends BaseRxFragment implements CommentPageL
         playerModuleCommentPagerContainer.setAdapter(pagerAdapter);
         playerModuleCommentPagerContainer.setCurrentItem(isDetailMode ? 1 : 0);
         // Swiping between pages is turned off in detail mode so only the detail page is reachable.
-        playerModuleCommentPagerContainer.setScrollEnabled(!isDetailMode);
+        playerModuleCommentPagerContainer.setScrollable(!isDetailMode);
     }
 
     private void initData() {

@@ -152,8 +152,8 @@ public class VideoInteractor {
             return null;
         }
         return ApiProvider.getInstance().getBaseService().checkFavorite(videoId, uid)
-                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                 .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
                     @Override
                     public void accept(@NonNull ResultResponse result) throws Exception {
@@ -173,8 +173,8 @@ public class VideoInteractor {
 
     public Disposable favoriteVideo(@android.support.annotation.NonNull final String videoId) {
         return ApiProvider.getInstance().getBaseService().addFavorite(videoId)
-                .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
                 .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultDataWrapper>() {
                     @Override
                     public void accept(@NonNull ResultDataWrapper result) throws Exception {
@@ -194,8 +194,8 @@ public class VideoInteractor {
 
     public Disposable unfavoriteVideo(@android.support.annotation.NonNull final String videoId) {
         return ApiProvider.getInstance().getBaseService().removeFavorite(videoId)
-                .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
                 .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultDataWrapper>() {
                     @Override
                     public void accept(@NonNull ResultDataWrapper result) throws Exception {
@@ -219,8 +219,8 @@ public class VideoInteractor {
         param.put("debug", "0");
 
         return ApiProvider.getInstance().getBaseService().fetchRelatedVideos(param)
-                .compose(ResponseTransformers.<RelativeVideoDataWrapper>schedulersObservableTransformer())
                 .compose(ResponseTransformers.<RelativeVideoDataWrapper>resultObservableTransformer())
+                .compose(ResponseTransformers.<RelativeVideoDataWrapper>schedulersObservableTransformer())
                 .subscribe(new Consumer<RelativeVideoDataWrapper>() {
                     @Override
                     public void accept(@NonNull RelativeVideoDataWrapper relativeVideoDataWrapper) throws Exception {

@@ -272,12 +272,12 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
                 if (!refresh && !TextUtils.isEmpty(pageToken)) {
                     params.put("impressionId", pageToken);
                 }
-                feed = ApiProvider.getInstance().getBaseService().fetchRecommend(params);
+                feed = ApiProvider.getInstance().getApi().fetchRecommend(params);
             } else {
                 if (!refresh && !TextUtils.isEmpty(pageToken)) {
                     params.put("pageToken", pageToken);
                 }
-                feed = ApiProvider.getInstance().getBaseService().getFollowVideos(params);
+                feed = ApiProvider.getInstance().getApi().getFollowVideos(params);
             }
             request = presenter.loadRecommendOrFollow(feed, pageType, refresh, sourceId);
         } else if (fromSource == 10 && !TextUtils.isEmpty(pageToken)) {

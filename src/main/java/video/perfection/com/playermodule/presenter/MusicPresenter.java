@@ -100,15 +100,15 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
         List<DownloadTask> tasks = new ArrayList<>();
         tasks.add(task);
         attachHandler();
-        DownloadManager2.getInstance().getStickerManager().addTasks(host.getContext(),tasks);
+        DownloadManager2.getInstance().getStickerManager().addDownloadTasks(host.getContext(),tasks);
     }
 
     private void attachHandler() {
         DownloadManager2.sEnabled = true;
 
         // Registering sends a kick message (6) so the current state gets dispatched.
-        if (!handler.equals(DownloadManager2.getInstance().getShortTaskManager().getHandler())) {
-            DownloadManager2.getInstance().getShortTaskManager().setHandler(handler);
+        if (!handler.equals(DownloadManager2.getInstance().getShortTaskManager().getUiHandler())) {
+            DownloadManager2.getInstance().getShortTaskManager().setUiHandler(handler);
             handler.sendEmptyMessage(6);
         }
     }
@@ -116,8 +116,8 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
     private void detachHandler() {
         DownloadManager2.sEnabled = false;
 
-        if (handler.equals(DownloadManager2.getInstance().getShortTaskManager().getHandler())) {
-            DownloadManager2.getInstance().getShortTaskManager().setHandler(null);
+        if (handler.equals(DownloadManager2.getInstance().getShortTaskManager().getUiHandler())) {
+            DownloadManager2.getInstance().getShortTaskManager().setUiHandler(null);
         }
     }
 

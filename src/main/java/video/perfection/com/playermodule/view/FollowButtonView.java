@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.kg.v1.utils.DisplayUtils;
+import com.kg.v1.media.DensityUtil;
 
 import video.perfection.com.playermodule.R;
 
@@ -45,7 +45,7 @@ public class FollowButtonView extends FrameLayout {
         backgroundParams = backgroundView.getLayoutParams();
         backgroundParams = new ViewGroup.LayoutParams(backgroundParams);//复制一份
         // Both the background and the icon are reset to this 21dp square on every state update.
-        iconSize = DisplayUtils.dpToPx(getContext(), 21);
+        iconSize = DensityUtil.dpToPx(getContext(), 21);
         // The alpha, scale and rotation animations below run on a hardware layer.
         setLayerType(LAYER_TYPE_HARDWARE, null);
     }

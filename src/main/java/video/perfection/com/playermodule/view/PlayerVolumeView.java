@@ -11,7 +11,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.kg.v1.utils.DisplayUtils;
+import com.kg.v1.media.DensityUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -66,9 +66,9 @@ public class PlayerVolumeView extends View {
     }
 
     private void init() {
-        barGap = DisplayUtils.dpToPxRounded(getContext(), 5);
-        barHeight = DisplayUtils.dpToPxRounded(getContext(), 16);
-        barWidth = DisplayUtils.dpToPxRounded(getContext(), 2);
+        barGap = DensityUtil.dpToPx(getContext(), 5);
+        barHeight = DensityUtil.dpToPx(getContext(), 16);
+        barWidth = DensityUtil.dpToPx(getContext(), 2);
 
         unselectedColor = ContextCompat.getColor(getContext(), R.color.player_volume_unselected_color);
         selectedColor = ContextCompat.getColor(getContext(), R.color.player_volume_selected_color);

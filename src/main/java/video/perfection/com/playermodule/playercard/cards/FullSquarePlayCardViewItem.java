@@ -234,7 +234,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
                 view.getId() == R.id.player_module_player_wallet) {
             try {
                 if (getCardDataItem().getActiveVideo().getVideo().isWallet) {
-                    new EventBuilder().setEventId("share_hb").setAction("click").send();
+                    new EventBuilder().setEventName("share_hb").putZeroParam("click").report();
                 }
             } catch (Exception e){}
             dispatchAction(4);
@@ -427,7 +427,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
         if (data != null) {
             if (data.isWallet) {
                 if (walletText != null) {
-                    new EventBuilder().setEventId("share_hb").setAction("show").send();
+                    new EventBuilder().setEventName("share_hb").putZeroParam("show").report();
                     walletText.setVisibility(View.VISIBLE);
                 }
 
@@ -520,7 +520,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
                 boolean isAuthor = false;
                 if (getCardDataItem().getVideo() != null && getCardDataItem().getVideo().getUser() != null) {
                     isAuthor = TextUtils.equals(getCardDataItem().getVideo().getUser().getUserId(),
-                            UserManager.getInstance().getCurrentUserId());
+                            UserManager.getInstance().getUserId2());
                 }
                 // The dislike dialog is offered only while playing and never on the viewer's own
                 // video.
@@ -707,7 +707,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
         }
         switch (state) {
             case 1:
-                if (PlayerExtrasBusiness.isAutoCommentEnabled() && autoScrollController != null) {
+                if (PlayerExtrasBusiness.isMp4CacheEnabled() && autoScrollController != null) {
                     autoScrollController.reloadComments();
                 }
                 break;
@@ -745,7 +745,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
                 startPosterFade();
                 setLoadingVisible(false);
                 if (autoScrollController != null) autoScrollController.scheduleNextShow();
-                if (PlayerExtrasBusiness.isAutoCommentEnabled() && autoScrollController != null && autoScrollController.canFetch()) {
+                if (PlayerExtrasBusiness.isMp4CacheEnabled() && autoScrollController != null && autoScrollController.canFetch()) {
                     autoScrollController.reloadComments();
                 }
                 break;
@@ -871,7 +871,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
      * when offline. Example: a count of 10 becomes 11 on like and returns to 10 on unlike.
      */
     private void toggleFavorite(boolean fromLike) {
-        if (PlayerExtrasBusiness.isNetworkAvailable()) {
+        if (PlayerExtrasBusiness.isNetworkConnected()) {
             PerfectVideo video = cardDataItem.getActiveVideo();
             VideoRelation relation = video.getRelation();
             if (relation == null) {
@@ -933,7 +933,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
      * first use.
      */
     private void toggleFollow(boolean fromAction) {
-        if (PlayerExtrasBusiness.isNetworkAvailable()) {
+        if (PlayerExtrasBusiness.isNetworkConnected()) {
             if (PlayerBridge.getInstance().getUserInfo() == null) {
                 dispatchAction(12);
             } else {
