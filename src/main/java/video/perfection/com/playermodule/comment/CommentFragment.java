@@ -339,7 +339,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
                 presenter.voteComment(videoId, cardData.getComment(), action.getValue());
             }
 
-            AppStatistics.sendCommentVote(action.getValue(), videoId, contentId, currentComment.getCmtId());
+            AppStatistics.sendCommentRaise(action.getValue(), videoId, contentId, currentComment.getCmtId());
         }
 
         @Override

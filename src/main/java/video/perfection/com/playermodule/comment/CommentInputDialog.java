@@ -93,7 +93,7 @@ public class CommentInputDialog extends Dialog implements View.OnClickListener, 
             if (TextUtils.isEmpty(input)) {
                 return;
             }
-            ViewerActionState.getInstance().recordCommentSend();
+            ViewerActionState.getInstance().markCommented();
 
             // Only a true return from the listener locks the send button until enableSend() or
             // resetInput().

@@ -18,6 +18,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.kg.v1.file.DisplayUtil2;
+import com.lanmeza.video.lib.imageloader.core.assist.ImageSize;
 
 import video.perfection.com.commonbusiness.image.ImageLoadManager;
 
@@ -117,7 +118,7 @@ public class DanMuItem {
                 @Override
                 public void subscribe(FlowableEmitter<Bitmap> emitter) throws Exception {
                     Bitmap iconBmp;
-                    Bitmap bmp = ImageLoadManager.getInstance().loadBitmap(userIcon, new com.lanmeza.video.a.a.b.a.e_2(DanMuConfig.avatarSize, DanMuConfig.avatarSize));
+                    Bitmap bmp = ImageLoadManager.getInstance().loadImageSync(userIcon, new ImageSize(DanMuConfig.avatarSize, DanMuConfig.avatarSize));
                     if (bmp != null) {
                         iconBmp = Bitmap.createBitmap(DanMuConfig.avatarSize, DanMuConfig.avatarSize, Bitmap.Config.ARGB_8888);
                         Canvas circleCanvas = new Canvas(iconBmp);

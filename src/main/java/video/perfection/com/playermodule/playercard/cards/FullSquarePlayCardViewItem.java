@@ -36,9 +36,9 @@ import com.kg.v1.network.PlayerExtrasBusiness;
 import com.kg.v1.util.AppState;
 import com.kg.v1.util.CommonPrefs;
 import com.kg.v1.util.StringUtils;
-import com.lanmeza.video.image.loader.core.model.FailReason;
-import com.lanmeza.video.image.loader.core.model.LoadedFrom;
-import com.lanmeza.video.image.loader.core.listener.LoadingListener;
+import com.lanmeza.video.lib.imageloader.core.assist.FailReason;
+import com.lanmeza.video.lib.imageloader.core.assist.LoadedFrom;
+import com.lanmeza.video.lib.imageloader.core.listener.ImageLoadingListener;
 
 import lab.com.commonview.sparkbutton.SparkButton;
 import lab.com.commonview.sparkbutton.SparkButtonListener;
@@ -108,7 +108,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
     private ObjectAnimator posterAnimator;
     private AnimatorSet fadeAnimatorSet;
 
-    protected LoadingListener imageLoadListener;
+    protected ImageLoadingListener imageLoadListener;
 
     public FullSquarePlayCardViewItem(Context context) {
         super(context);
@@ -1228,7 +1228,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
         if (autoScrollController != null) autoScrollController.pauseAnimations();
     }
 
-    private class ImageLoadListener implements LoadingListener {
+    private class ImageLoadListener implements ImageLoadingListener {
         @Override
         public void onLoadingStarted(String imageUri, View view) {
             // The start time is stored on the view so the load time can be measured on completion

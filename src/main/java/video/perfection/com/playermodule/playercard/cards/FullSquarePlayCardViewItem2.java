@@ -42,9 +42,9 @@ import com.kg.v1.util.CommonPrefs;
 import com.kg.v1.util.ResourceHelper;
 import com.kg.v1.util.StringUtils;
 import com.kg.v1.util.ToastUtils;
-import com.lanmeza.video.image.loader.core.assist.FailReason;
-import com.lanmeza.video.image.loader.core.assist.LoadedFrom;
-import com.lanmeza.video.image.loader.core.listener.ImageLoadingListener;
+import com.lanmeza.video.lib.imageloader.core.assist.FailReason;
+import com.lanmeza.video.lib.imageloader.core.assist.LoadedFrom;
+import com.lanmeza.video.lib.imageloader.core.listener.ImageLoadingListener;
 
 import org.greenrobot.eventbus.EventBus;
 
