@@ -423,6 +423,26 @@ public class PlayerFragmentForSquare extends LifecycleFragment implements Commen
         return used;
     }
 
+    public boolean isRefreshing() {
+        final PlayerSquareDataFragment dataFragment = findChildFragment(this, TAG_DATA_FRAGMENT);
+        return dataFragment != null && dataFragment.isRefreshing();
+    }
+
+    /**
+     * A refresh may start once the list is neither refreshing nor loading its next page.
+     */
+    public boolean canRefresh() {
+        final PlayerSquareDataFragment dataFragment = findChildFragment(this, TAG_DATA_FRAGMENT);
+        return dataFragment != null && !dataFragment.isRefreshing() && !dataFragment.isLoadingMore();
+    }
+
+    public void scrollToTop() {
+        final PlayerSquareDataFragment dataFragment = findChildFragment(this, TAG_DATA_FRAGMENT);
+        if (dataFragment != null) {
+            dataFragment.scrollToTop();
+        }
+    }
+
     public boolean dispatchKeyDown(KeyEvent event) {
         boolean used = false;
         final PlayerSquareDataFragment dataFragment = findChildFragment(this, TAG_DATA_FRAGMENT);

@@ -497,6 +497,23 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         return loadingMore;
     }
 
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    /**
+     * Goes back to the first card and plays it.
+     */
+    public void scrollToTop() {
+        if (mSquareRecyclerView == null || adapter == null || adapter.isEmpty()) {
+            return;
+        }
+        cancelPlay();
+        mSquareRecyclerView.setTargetPositionToPlay(0);
+        mSquareRecyclerView.scrollToPosition(0);
+        scheduleDelayedPlay();
+    }
+
     public boolean dispatchKeyDown(KeyEvent event) {
         return handleVolumeKey(event);
     }
