@@ -1,6 +1,7 @@
 package video.perfection.com.playermodule.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.kg.v1.util.AppState;
 
@@ -59,5 +61,25 @@ public class PlayerViewsTest {
         View content = popup.getContentView();
         assertEquals("02:05", ((TextView) content.findViewById(R.id.play_progress_time_duration)).getText().toString());
         assertEquals("01:01", ((TextView) content.findViewById(R.id.play_progress_time)).getText().toString());
+    }
+
+    @Test
+    public void followButtonShowsUntilFollowedAndHidesAfterTheFollowAnimation() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FollowButtonView follow = new FollowButtonView(activity);
+        activity.setContentView(follow);
+
+        follow.updateFollowState(false, false);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+
+        follow.updateFollowState(true, true);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        assertFalse(follow.isEnabled());
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.GONE, follow.getVisibility());
+        assertTrue(follow.isEnabled());
+
+        follow.updateFollowState(true, false);
+        assertEquals(View.GONE, follow.getVisibility());
     }
 }
