@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -71,9 +72,13 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
 
     private static boolean initialized;
 
+    @BindView(R.id.title_line_space_bottom)
     HorizontalPlayerVolumeView mTitleLineSpaceBottom;
+    @BindView(R.id.player_module_square_swipe_refresh_layout)
     KgSwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.player_module_square_recycler_view)
     RecyclerViewWithGesture mSquareRecyclerView;
+    @BindView(R.id.heart_like_surfaceview)
     HeartLikeSurfaceView mHeartLikeSurfaceView;
 
     private Unbinder unbinder;
@@ -125,6 +130,25 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         mSquareRecyclerView.setAdapter(adapter);
         mSquareRecyclerView.setRecycleViewCallback(this);
         mSquareRecyclerView.setKgSwipeRefreshLayout(mSwipeRefreshLayout);
+        mSquareRecyclerView.setGestureListenerForUser(new RecyclerViewWithGesture.UserGestureListener() {
+            @Override
+            public void onTapDown(boolean firstTap, float rawX, float y) {
+            }
+
+            @Override
+            public void onSingleTap(float x, float y) {
+            }
+
+            @Override
+            public void onDoubleTap2(float rawX, float rawY) {
+                // A double tap on the playing card sends hearts up from the tapped point.
+                mHeartLikeSurfaceView.addHeart(rawX, rawY);
+            }
+
+            @Override
+            public void onLongPress2(float x, float y) {
+            }
+        });
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
