@@ -36,9 +36,9 @@ import com.kg.v1.network.PlayerExtrasBusiness;
 import com.kg.v1.util.AppState;
 import com.kg.v1.util.CommonPrefs;
 import com.kg.v1.util.StringUtils;
-import com.lanmeza.video.image.loader.core.model.FailReason;
-import com.lanmeza.video.image.loader.core.model.LoadedFrom;
-import com.lanmeza.video.image.loader.core.listener.LoadingListener;
+import com.lanmeza.video.lib.imageloader.core.assist.FailReason;
+import com.lanmeza.video.lib.imageloader.core.assist.LoadedFrom;
+import com.lanmeza.video.lib.imageloader.core.listener.ImageLoadingListener;
 
 import lab.com.commonview.sparkbutton.SparkButton;
 import lab.com.commonview.sparkbutton.SparkButtonListener;
@@ -108,7 +108,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
     private ObjectAnimator posterAnimator;
     private AnimatorSet fadeAnimatorSet;
 
-    protected LoadingListener imageLoadListener;
+    protected ImageLoadingListener imageLoadListener;
 
     public FullSquarePlayCardViewItem(Context context) {
         super(context);
@@ -234,7 +234,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
                 view.getId() == R.id.player_module_player_wallet) {
             try {
                 if (getCardDataItem().getActiveVideo().getVideo().isWallet) {
-                    new EventBuilder().setEventId("share_hb").setAction("click").send();
+                    new EventBuilder().setEventName("share_hb").putZeroParam("click").report();
                 }
             } catch (Exception e){}
             dispatchAction(4);
@@ -427,7 +427,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
         if (data != null) {
             if (data.isWallet) {
                 if (walletText != null) {
-                    new EventBuilder().setEventId("share_hb").setAction("show").send();
+                    new EventBuilder().setEventName("share_hb").putZeroParam("show").report();
                     walletText.setVisibility(View.VISIBLE);
                 }
 
@@ -520,7 +520,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
                 boolean isAuthor = false;
                 if (getCardDataItem().getVideo() != null && getCardDataItem().getVideo().getUser() != null) {
                     isAuthor = TextUtils.equals(getCardDataItem().getVideo().getUser().getUserId(),
-                            UserManager.getInstance().getCurrentUserId());
+                            UserManager.getInstance().getUserId2());
                 }
                 // The dislike dialog is offered only while playing and never on the viewer's own
                 // video.
@@ -707,7 +707,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
         }
         switch (state) {
             case 1:
-                if (PlayerExtrasBusiness.isAutoCommentEnabled() && autoScrollController != null) {
+                if (PlayerExtrasBusiness.isMp4CacheEnabled() && autoScrollController != null) {
                     autoScrollController.reloadComments();
                 }
                 break;
@@ -745,7 +745,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
                 startPosterFade();
                 setLoadingVisible(false);
                 if (autoScrollController != null) autoScrollController.scheduleNextShow();
-                if (PlayerExtrasBusiness.isAutoCommentEnabled() && autoScrollController != null && autoScrollController.canFetch()) {
+                if (PlayerExtrasBusiness.isMp4CacheEnabled() && autoScrollController != null && autoScrollController.canFetch()) {
                     autoScrollController.reloadComments();
                 }
                 break;
@@ -871,7 +871,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
      * when offline. Example: a count of 10 becomes 11 on like and returns to 10 on unlike.
      */
     private void toggleFavorite(boolean fromLike) {
-        if (PlayerExtrasBusiness.isNetworkAvailable()) {
+        if (PlayerExtrasBusiness.isNetworkConnected()) {
             PerfectVideo video = cardDataItem.getActiveVideo();
             VideoRelation relation = video.getRelation();
             if (relation == null) {
@@ -933,7 +933,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
      * first use.
      */
     private void toggleFollow(boolean fromAction) {
-        if (PlayerExtrasBusiness.isNetworkAvailable()) {
+        if (PlayerExtrasBusiness.isNetworkConnected()) {
             if (PlayerBridge.getInstance().getUserInfo() == null) {
                 dispatchAction(12);
             } else {
@@ -1228,7 +1228,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
         if (autoScrollController != null) autoScrollController.pauseAnimations();
     }
 
-    private class ImageLoadListener implements LoadingListener {
+    private class ImageLoadListener implements ImageLoadingListener {
         @Override
         public void onLoadingStarted(String imageUri, View view) {
             // The start time is stored on the view so the load time can be measured on completion
