@@ -229,8 +229,8 @@ public class KgPlayerDetailsFragment
                 // Uses the host's cached video and assumes it is non-null whenever a host is
                 // attached. The comment presenter is pointed at it before requestData starts
                 // loading.
-                mVideoModel = mPlayerDetailsCooperation.getPlayDataCenter().getCachedVideo();
-                mCommentPresenter.setVideoInfo(mVideoModel.getVideoId(), mVideoModel.getCommentExtra(), true);
+                mVideoModel = mPlayerDetailsCooperation.getPlayDataCenter().getPlayingVideo();
+                mCommentPresenter.setVideoInfo(mVideoModel.getVideoId(), mVideoModel.getUserId(), true);
             }
 
             requestData(true);
@@ -251,7 +251,7 @@ public class KgPlayerDetailsFragment
         if (mPlayerDetailsCooperation != null) {
             PlayDataCenter stuff = mPlayerDetailsCooperation.getPlayDataCenter();
             if (stuff != null) {
-                nowPlayVideo = enableCacheNextData ? stuff.getCachedVideo() : stuff.getCurrentVideo();
+                nowPlayVideo = enableCacheNextData ? stuff.getPlayingVideo() : stuff.getCurrentVideo();
             }
         }
         if (nowPlayVideo == null) {
@@ -265,7 +265,7 @@ public class KgPlayerDetailsFragment
         mVideoModel = nowPlayVideo;
         if (mListView != null) {
             mListView.setNoMoreData(false);
-            mListView.stopLoading();
+            mListView.onLoadingComplete();
         }
         if (addCommentDialog != null) {
             addCommentDialog.resetInput();
@@ -547,7 +547,7 @@ public class KgPlayerDetailsFragment
 
                 clean();
                 setDetailData(videoInfo);
-                mCommentPresenter.setVideoInfo(videoInfo.getVideoId(), videoInfo.getCommentExtra(), true);
+                mCommentPresenter.setVideoInfo(videoInfo.getVideoId(), videoInfo.getUserId(), true);
                 requestData(false);
                 // Set before notifying the host of the change. It is a static flag, so it affects
                 // every UiPlayerTipLayer, not just this screen.
@@ -599,7 +599,7 @@ public class KgPlayerDetailsFragment
                     mCacheCardDataItem.getReplyBean().getUserName(), mCacheCardDataItem != null ? 2 : 1);
             addCommentDialog.show();
             if (mPlayerDetailsCooperation != null) {
-                mPlayerDetailsCooperation.setControllerVisible(false);
+                mPlayerDetailsCooperation.onFullScreenChanged(false);
             }
         }
     }
@@ -821,7 +821,7 @@ public class KgPlayerDetailsFragment
             // The list only accepts pull-up paging after a page with at least one comment. An
             // empty first page leaves it inactive, so requestExecuteLoadingMore is not triggered.
             mListView.setActive(rawShowComments != null && !rawShowComments.isEmpty());
-            mListView.stopLoading();
+            mListView.onLoadingComplete();
             if (mCardAdapter.findByType(2) == null) {
                 mListView.setEmptyTip(true, this);
             }
@@ -837,7 +837,7 @@ public class KgPlayerDetailsFragment
     @Override
     public void onLoadCommentFail() {
         commentDataRequestStatus = DATA_REQUEST_FINISH_FAIL;
-        mListView.stopLoading();
+        mListView.onLoadingComplete();
         checkTip();
     }
 
@@ -1053,7 +1053,7 @@ public class KgPlayerDetailsFragment
         }
 
         @Override
-        public void onTextChanged(String text) {
+        public void onTextChanged2(String text) {
             mCacheCommentForWaitUserLoginBack = text;
         }
 
@@ -1073,7 +1073,7 @@ public class KgPlayerDetailsFragment
                 videoInfoDataRequestStatus = DATA_REQUEST_FINISH_SUCCESS;
                 // The source tag is carried over from the previous model, because a VideoInfo
                 // built from server details does not keep the tag the current one has.
-                videoInfo.setSourceTag(mVideoModel.getSourceTag());
+                videoInfo.setStatisticFromSource(mVideoModel.getStatisticFromSource());
                 setDetailData(videoInfo);
                 if (mPlayerDetailsCooperation != null) {
                     mPlayerDetailsCooperation.onVideoPrepared(video, videoInfo);
@@ -1250,7 +1250,7 @@ public class KgPlayerDetailsFragment
                         }
                     }
                 }
-                CommonDialogs.showConfirmDialog(getActivity(), getString(R.string.player_module_comment_delete_tip), getString(R.string.common_dialog_delete), getString(R.string.common_dialog_cancel), new
+                CommonDialogs.showTwoButtonDialog(getActivity(), getString(R.string.player_module_comment_delete_tip), getString(R.string.common_dialog_delete), getString(R.string.common_dialog_cancel), new
                         DialogInterface
                                 .OnClickListener() {
                                     @Override
