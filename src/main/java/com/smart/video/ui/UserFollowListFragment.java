@@ -7,8 +7,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.a.l_2;
-import b.a.f.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import com.kg.v1.util.ToastUtils;
 import com.kg.v1.file.Logger2;
@@ -67,7 +67,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
         // events with source 3 were posted by this list itself
         if (event != null && event.source != 3) {
             if (dataManager != null) {
-                List<CardDataItemForMain> cards = dataManager.getDataList();
+                List<CardDataItemForMain> cards = dataManager.getItems();
 
                 User user = new User();
                 user.setUserId(event.getUserId());
@@ -129,23 +129,23 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
         if (!ListUtils.isEmpty(removedUserIds)) {
             removedUserIds.clear();
             addedCards = null;
-            refreshData();
+            resetAndLoad();
         } else if (!ListUtils.isEmpty(addedCards) && dataManager != null) {
             // Removes the queued rows locally, then either fixes the footer or empty tip while a
             // load runs, or reloads to refill the page.
-            dataManager.getDataList().removeAll(addedCards);
+            dataManager.getItems().removeAll(addedCards);
             addedCards.clear();
             addedCards = null;
             dataManager.notifyDataSetChanged();
             if (isListRefreshing()) {
-                if (dataManager.isEmpty()) {
+                if (dataManager.getItems().isEmpty()) {
                     mListView.setNoMore(false);
                     showEmptyTip();
                 } else {
                     setNoMore();
                 }
             } else {
-                refreshData();
+                resetAndLoad();
             }
         }
     }
@@ -160,7 +160,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
     protected RecyclerView.LayoutManager createLayoutManager() {
         // A one-column grid behaves as a vertical list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
-        gridLayoutManager.b(GridLayoutManager.VERTICAL);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         return gridLayoutManager;
     }
 
@@ -191,7 +191,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
     }
 
     @Override
-    protected PageResult convertResponse(UserListDataWrapper response) {
+    protected PageResult parseResponse(UserListDataWrapper response) {
         PageResult result = new PageResult();
         if (response != null) {
             result.pageToken = response.getPageToken();
@@ -218,7 +218,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
     }
 
     @Override
-    protected l_2<ApiResponse<UserListDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<UserListDataWrapper>> createRequest() {
         Map<String, Object> queryMap = new HashMap<>();
         // No user id is sent, so the request always returns the logged-in user's follow list
         // whatever uid holds.
@@ -287,18 +287,18 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                     AppStatistics.sendEventByName("me_fliowbtn");
                     // addRxDestroy ties the request to this fragment's lifetime.
                     addRxDestroy(ApiProvider.getInstance().getBaseService().followUser(user.getUserId())
-                            .a(ResponseTransformers.schedulersObservableTransformer())
-                            .a(ResponseTransformers.resultObservableTransformer())
-                            .b(new Consumer<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
+                            .compose(ResponseTransformers.resultObservableTransformer())
+                            .subscribe(new Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void accept(@b.a.b.NonNull ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@io.reactivex.annotations.NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (resultDataWrapper != null && resultDataWrapper.isSucc()) {
                                         UserManager.getInstance().incrementFollowCount();
                                         // Source 3 lets onFollowEvent here ignore this event while
                                         // other screens still receive it.
                                         FollowEvent event = new FollowEvent(true, user.getUserId());
                                         event.source = 3;
-                                        org.greenrobot.eventbus.c_2.a().d(event);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                         user.setFollow(true);
                                         dataManager.notifyDataSetChanged();
                                         // During a pending load only the footer is updated. A
@@ -310,7 +310,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
-                                public void accept(@b.a.b.NonNull Throwable error) throws Exception {
+                                public void accept(@io.reactivex.annotations.NonNull Throwable error) throws Exception {
                                     if (getActivity() != null) {
                                         lab.com.commonview.toast.CommonToast.makeText(getActivity(),
                                                 R.string.follow_err_tip).show();
@@ -320,24 +320,24 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                 } else {
                     AppStatistics.sendEventByName("me_disfllow"); // me_disfllow 取消关注
                     addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                            .a(ResponseTransformers.schedulersObservableTransformer())
-                            .a(ResponseTransformers.resultObservableTransformer())
-                            .b(new Consumer<ResultDataWrapper>() {
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
+                            .compose(ResponseTransformers.resultObservableTransformer())
+                            .subscribe(new Consumer<ResultDataWrapper>() {
                                 @Override
-                                public void accept(@b.a.b.NonNull ResultDataWrapper resultDataWrapper) throws Exception {
+                                public void accept(@io.reactivex.annotations.NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     if (resultDataWrapper != null && resultDataWrapper.isSucc()) {
                                         // The row stays in place after unfollowing, showing the
                                         // unfollowed state, so the user can follow again from it.
                                         UserManager.getInstance().decrementFollowCount();
                                         FollowEvent event = new FollowEvent(false, user.getUserId());
                                         event.source = 3;
-                                        org.greenrobot.eventbus.c_2.a().d(event);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                         user.setFollow(false);
                                         dataManager.notifyDataSetChanged();
                                         if (isListRefreshing()) {
                                             // The empty tip is shown only if the list is already
                                             // empty.
-                                            if (dataManager.isEmpty()) {
+                                            if (dataManager.getItems().isEmpty()) {
                                                 showEmptyTip();
                                             } else {
                                                 setNoMore();
@@ -347,7 +347,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
-                                public void accept(@b.a.b.NonNull Throwable error) throws Exception {
+                                public void accept(@io.reactivex.annotations.NonNull Throwable error) throws Exception {
                                     // Unlike the follow error path, there is no check that the
                                     // fragment is still attached before calling getString.
                                     ToastUtils.showShort(getString(R.string.un_follow_err_tip));

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.kg.v1.file.DisplayUtil;
 import com.kg.v1.media.DensityUtil;
-import com.lanmeza.video.image.loader.core.model.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.lab.ugcmodule.R;
 import com.lab.ugcmodule.media.MediaItem;
 import com.lab.ugcmodule.ugccard.CardDataItemForUgc;
@@ -56,7 +56,7 @@ public class LocalVideoCardItemView extends CardView<CardDataItemForUgc, UgcCard
     }
 
     @Override
-    protected void onBindLocalVideo(CardDataItemForUgc dataItem) {
+    protected void onBindCardData(CardDataItemForUgc dataItem) {
         if (dataItem != null) {
             MediaItem video = dataItem.getLocalVideo();
             if (video != null) {
