@@ -212,7 +212,7 @@ public class KgPlayerDetailsFragment
             mTips.setBackgroundColor(getResources().getColor(R.color.color_262630));
 
             mCardEventImpl = new CardEventHandler(getActivity());
-            mCardAdapter = new PlayerCardPresenter(getActivity(), mCardEventImpl, PlayerCardFactory.getDefault());
+            mCardAdapter = new PlayerCardPresenter(getActivity(), mCardEventImpl, PlayerCardFactory.getInstance());
 
             mListView.setAdapter(mCardAdapter);
 
@@ -372,7 +372,7 @@ public class KgPlayerDetailsFragment
                 break;
             case 2://点赞
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null && mPerfectVideo.getUser() != null) {
-                    mSquareOptModel.like(mPerfectVideo.getVideo().getVideoId(), mPerfectVideo.getUser().getUserId());
+                    mSquareOptModel.likeVideo(mPerfectVideo.getVideo().getVideoId(), mPerfectVideo.getUser().getUserId());
                     HashMap<String, String> reportInfo = new HashMap<>();
                     reportInfo.put("page", String.valueOf(29));
                     reportInfo.put("source", String.valueOf(mPerfectVideo.getVideo().getStatisticFromSource()));
@@ -384,7 +384,7 @@ public class KgPlayerDetailsFragment
                 break;
             case 3://取消赞
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null && mPerfectVideo.getUser() != null) {
-                    mSquareOptModel.unlike(mPerfectVideo.getVideo().getVideoId(), mPerfectVideo.getUser().getUserId());
+                    mSquareOptModel.dislikeVideo(mPerfectVideo.getVideo().getVideoId(), mPerfectVideo.getUser().getUserId());
                     HashMap<String, String> reportInfo = new HashMap<>();
                     reportInfo.put("page", String.valueOf(29));
                     reportInfo.put("source", String.valueOf(mPerfectVideo.getVideo().getStatisticFromSource()));
@@ -528,7 +528,7 @@ public class KgPlayerDetailsFragment
     private void requestVideoInfo(String videoId) {
         videoInfoDataRequestStatus = DATA_REQUEST_START;
         // Registered with addRxDestroy so the request is tied to the fragment's lifecycle.
-        super.addRxDestroy(mSquareOptModel.loadVideoInfo(videoId));
+        super.addRxDestroy(mSquareOptModel.getVideoDetail(videoId));
     }
 
 
@@ -564,7 +564,7 @@ public class KgPlayerDetailsFragment
 
     private void requestRecommend(String videoId) {
         recommendDataRequestStatus = DATA_REQUEST_START;
-        super.addRxDestroy(mSquareOptModel.loadRecommend(videoId));
+        super.addRxDestroy(mSquareOptModel.loadRelatedVideos(videoId));
     }
 
 
@@ -594,9 +594,9 @@ public class KgPlayerDetailsFragment
 
             //回复某条评论时显示被回复者的名字，评论层级 1 或 2
             addCommentDialog.setReplyTarget(null, mCacheCardDataItem == null
-                    ? "" : mCacheCardDataItem.getReplyBean() == null
-                    ? mCacheCardDataItem.getCommentBean().getNickName() :
-                    mCacheCardDataItem.getReplyBean().getUserName(), mCacheCardDataItem != null ? 2 : 1);
+                    ? "" : mCacheCardDataItem.getReply() == null
+                    ? mCacheCardDataItem.getComment().getNickName() :
+                    mCacheCardDataItem.getReply().getUserName(), mCacheCardDataItem != null ? 2 : 1);
             addCommentDialog.show();
             if (mPlayerDetailsCooperation != null) {
                 mPlayerDetailsCooperation.onFullScreenChanged(false);
@@ -612,7 +612,7 @@ public class KgPlayerDetailsFragment
      */
     private boolean sendUserInputContent(boolean cache, @NonNull String text, int commentLevel) {
         boolean send = false;
-        if (PlayerBridge.getInstance().getCurrentUser() == null) {
+        if (PlayerBridge.getInstance().getUserInfo() == null) {
             if (cache) {
                 hideInputCommentDialog();
 
@@ -623,8 +623,8 @@ public class KgPlayerDetailsFragment
             return false;
         }
         String prefixName = "";
-        if (mCacheCardDataItem != null && mCacheCardDataItem.getReplyBean() != null) {
-            prefixName = mCacheCardDataItem.getReplyBean().getCmtId();
+        if (mCacheCardDataItem != null && mCacheCardDataItem.getReply() != null) {
+            prefixName = mCacheCardDataItem.getReply().getCmtId();
         }
 
         // The copy records whether a reply-level id was found, before the fallback below may
@@ -682,11 +682,11 @@ public class KgPlayerDetailsFragment
         if (TextUtils.isEmpty(cmtId)) {
             return cardOrderMatch;
         }
-        List<CardDataItemForPlayer> datas = mCardAdapter.getDataList();
+        List<CardDataItemForPlayer> datas = mCardAdapter.getItems();
         if (datas != null) {
             for (CardDataItemForPlayer item : datas) {
-                if (item.getCardType() == findCardTag) {
-                    CommentBean it = item.getCommentBean();
+                if (item.getType() == findCardTag) {
+                    CommentBean it = item.getComment();
                     if (it != null && TextUtils.equals(it.getCmtId(), cmtId)) {
                         return item;
                     }
@@ -740,7 +740,7 @@ public class KgPlayerDetailsFragment
                 //头部没有显示时也更新卡片数据
                 CardDataItemForPlayer splitCard = (CardDataItemForPlayer) mCardAdapter.findByType(10);
                 if (splitCard != null) {
-                    splitCard.setDisplayText(getString(R.string.player_card_split_comment,
+                    splitCard.setSummary(getString(R.string.player_card_split_comment,
                             StringUtils.formatCount(getString(R.string.kg_square_comment), userSpicifyCommendCount)));
                 }
             }
@@ -769,7 +769,7 @@ public class KgPlayerDetailsFragment
         if (mCardAdapter != null) {
             CardDataItemForPlayer commentHeadItem = (CardDataItemForPlayer)
                     mCardAdapter.findByType(10);
-            List<CardDataItemForPlayer> listDatas = mCardAdapter.getDataList();
+            List<CardDataItemForPlayer> listDatas = mCardAdapter.getItems();
             if (listDatas != null && listDatas.size() > 0) {
                 //分隔卡片不存在时为-1
                 return listDatas.indexOf(commentHeadItem);
@@ -787,8 +787,8 @@ public class KgPlayerDetailsFragment
         /* 子评论插入 S   */
         if (!TextUtils.isEmpty(childCommentid)) {
             CardDataItemForPlayer refreshChild = findSpecialCardDataByCommentIdAndType(childCommentid, 6);
-            if (refreshChild != null && mCardAdapter != null && mCardAdapter.getDataList() != null) {
-                List<CardDataItemForPlayer> datas = mCardAdapter.getDataList();
+            if (refreshChild != null && mCardAdapter != null && mCardAdapter.getItems() != null) {
+                List<CardDataItemForPlayer> datas = mCardAdapter.getItems();
                 // refreshChild was found in datas just above, so findIndex is never -1 here.
                 int findIndex = datas.indexOf(refreshChild);
                 datas.addAll(findIndex, rawShowComments);
@@ -810,9 +810,9 @@ public class KgPlayerDetailsFragment
                     CardDataItemForPlayer splitBar = new CardDataItemForPlayer(10);
                     if (mPerfectVideo != null && mPerfectVideo.getVideo() != null && mPerfectVideo.getVideo().getStat() != null) {
                         int count = mPerfectVideo.getVideo().getStat().getCommentNum();
-                        splitBar.setDisplayText(getString(R.string.player_card_split_comment, StringUtils.formatCount(getString(R.string.kg_square_comment), count)));
+                        splitBar.setSummary(getString(R.string.player_card_split_comment, StringUtils.formatCount(getString(R.string.kg_square_comment), count)));
                     } else {
-                        splitBar.setDisplayText(getString(R.string.comment));
+                        splitBar.setSummary(getString(R.string.comment));
                     }
                     rawShowComments.add(0, splitBar);
                 }
@@ -875,22 +875,22 @@ public class KgPlayerDetailsFragment
                     commentBean.setCommentLevel(extraTag);
                 }
                 CardDataItemForPlayer addItem = new CardDataItemForPlayer(2);
-                addItem.setCommentBean(commentBean);
-                if (mCardAdapter != null && mCardAdapter.getDataList() != null) {
+                addItem.setComment(commentBean);
+                if (mCardAdapter != null && mCardAdapter.getItems() != null) {
                     // A new top-level comment goes directly under the split bar. If there is no
                     // bar, both the bar and the comment are appended at the end, with the count
                     // shown as 1.
                     int preCommendIndex = getCommentHeadIndex();
                     if (preCommendIndex >= 0) {
-                        List<CardDataItemForPlayer> findByTypeBS = mCardAdapter.getDataList();
+                        List<CardDataItemForPlayer> findByTypeBS = mCardAdapter.getItems();
                         findByTypeBS.add(preCommendIndex + 1, addItem);
                         mCardAdapter.notifyDataSetChanged();
                     } else {//一个都没有的时候，提交成功后加上分隔栏和评论
                         CardDataItemForPlayer splitBar = new CardDataItemForPlayer(10);
-                        splitBar.setDisplayText(getString(R.string.player_card_split_comment,
+                        splitBar.setSummary(getString(R.string.player_card_split_comment,
                                 StringUtils.formatCount(getString(R.string.kg_square_comment), 1)));
-                        mCardAdapter.getDataList().add(splitBar);
-                        mCardAdapter.getDataList().add(addItem);
+                        mCardAdapter.getItems().add(splitBar);
+                        mCardAdapter.getItems().add(addItem);
                         mCardAdapter.notifyDataSetChanged();
                     }
                 }
@@ -907,8 +907,8 @@ public class KgPlayerDetailsFragment
                 if (!TextUtils.isEmpty(eTagCommendId)) {
                     CardDataItemForPlayer updateCard = findSpecialCardDataByCommentIdAndType(eTagCommendId, 2);
                     if (updateCard != null) {
-                        if (updateCard.getCommentBean() != null) {
-                            updateCard.getCommentBean().setReplyNum(updateCard.getCommentBean().getReplyNum() + 1);
+                        if (updateCard.getComment() != null) {
+                            updateCard.getComment().setReplyNum(updateCard.getComment().getReplyNum() + 1);
                         }
                         ICardView v = findSpecialCardItemView(updateCard);
                         if (v != null) {
@@ -953,7 +953,7 @@ public class KgPlayerDetailsFragment
             ToastUtils.makeText(getActivity(), R.string.player_module_opt_fail).show();
         } else {
             if (type == 2) {
-                ReplyBean c = item.getReplyBean();
+                ReplyBean c = item.getReply();
                 if (c != null) {
                     c.setDel(1);
                     c.setComment(getString(R.string.player_module_comment_has_deleted));
@@ -970,13 +970,13 @@ public class KgPlayerDetailsFragment
                     ToastUtils.makeText(getActivity(), R.string.player_module_opt_fail).show();
                 }
             } else if (type == 3) {
-                CommentBean c = item.getCommentBean();
+                CommentBean c = item.getComment();
                 if (c != null) {
                     c.setIsDel(1);
                     CardDataItemForPlayer search = findSpecialCardDataByCommentIdAndType(c.getCmtId(), 7);
                     if (search != null) {
-                        search.getCommentBean().setComment(getString(R.string.player_module_comment_has_deleted));
-                        search.setDisplayText(new SpannableStringBuilder(getString(R.string.player_module_comment_has_deleted)));
+                        search.getComment().setComment(getString(R.string.player_module_comment_has_deleted));
+                        search.setSummary(new SpannableStringBuilder(getString(R.string.player_module_comment_has_deleted)));
                         ICardView specialCardItemView = findSpecialCardItemView(search);
                         if (specialCardItemView != null) {
                             specialCardItemView.bindCardData(search);
@@ -990,7 +990,7 @@ public class KgPlayerDetailsFragment
                     ToastUtils.makeText(getActivity(), R.string.player_module_opt_fail).show();
                 }
             } else {
-                CommentBean c = item.getCommentBean();
+                CommentBean c = item.getComment();
                 if (c != null) {
                     c.setIsDel(1);
                     CardDataItemForPlayer search = findSpecialCardDataByCommentIdAndType(c.getCmtId(), 2);
@@ -999,8 +999,8 @@ public class KgPlayerDetailsFragment
                         //评论更新
                         ICardView specialCardItemView = findSpecialCardItemView(search);
 
-                        search.getCommentBean().setComment(getString(R.string.player_module_comment_has_deleted));
-                        search.setDisplayText(new SpannableStringBuilder(getString(R.string.player_module_comment_has_deleted)));
+                        search.getComment().setComment(getString(R.string.player_module_comment_has_deleted));
+                        search.setSummary(new SpannableStringBuilder(getString(R.string.player_module_comment_has_deleted)));
                         if (specialCardItemView != null) {
                             specialCardItemView.bindCardData(search);
                         }
@@ -1142,7 +1142,7 @@ public class KgPlayerDetailsFragment
          */
         @Override
         protected void onStateChanged(CardDataItemForPlayer item, CardAction action) {
-            List<PerfectVideo> videos = item.getVideoList();
+            List<PerfectVideo> videos = item.getRelatedVideos();
             int index = action.getValue();
             if (videos == null || index < 0 || index >= videos.size()) {
                 return;
@@ -1155,11 +1155,11 @@ public class KgPlayerDetailsFragment
         @Override
         protected void onReplyClick(CardDataItemForPlayer item, ICardView view, CardAction action) {
             tmpICardItemView = view;
-            tmpCommentBean = item.getCommentBean();
+            tmpCommentBean = item.getComment();
             if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {
                 Video video = mPerfectVideo.getVideo();
                 if (video != null) {
-                    mCommentPresenter.voteComment(video.getVideoId(), item.getCommentBean(), action.getValue());
+                    mCommentPresenter.voteComment(video.getVideoId(), item.getComment(), action.getValue());
                 }
             }
         }
@@ -1167,7 +1167,7 @@ public class KgPlayerDetailsFragment
         @Override
         protected void onPlayClick(CardDataItemForPlayer item, ICardView view) {
             tmpICardItemView = null;
-            tmpCommentBean = item.getCommentBean();
+            tmpCommentBean = item.getComment();
             if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {
                 Video video = mPerfectVideo.getVideo();
                 AppStatistics.reportReplyClick(video.getVideoId(), video.getContentId(), 29);
@@ -1182,14 +1182,14 @@ public class KgPlayerDetailsFragment
 
                 if (getActivity() != null)
                     ToastUtils.makeText(getActivity(), R.string.player_module_comment_copy_success).show();
-                if (item.getCardType() == 5) {
-                    ReplyBean reply = item.getReplyBean();
+                if (item.getType() == 5) {
+                    ReplyBean reply = item.getReply();
                     if (reply != null) {
                         AppStatistics.reportCommentCopy(reply.getVideoId(), logId, reply.getCmtId());
                     }
                 } else {
-                    if (item.getCommentBean() != null)
-                        AppStatistics.reportCommentCopy(item.getCommentBean().getVideoId(), logId, item.getCommentBean().getCmtId());
+                    if (item.getComment() != null)
+                        AppStatistics.reportCommentCopy(item.getComment().getVideoId(), logId, item.getComment().getCmtId());
                 }
             }
         }
@@ -1202,14 +1202,14 @@ public class KgPlayerDetailsFragment
                 int reportItem;
                 String reportId;
                 String commentId;
-                if (item.getCardType() == 5) {
+                if (item.getType() == 5) {
                     reportItem = R.array.pv_report_comment_items;
-                    reportId = item.getReplyBean().getVideoId();
-                    commentId = item.getReplyBean().getCmtId();
+                    reportId = item.getReply().getVideoId();
+                    commentId = item.getReply().getCmtId();
                 } else {
                     reportItem = R.array.pv_report_comment_items;
-                    reportId = item.getCommentBean().getVideoId();
-                    commentId = item.getCommentBean().getCmtId();
+                    reportId = item.getComment().getVideoId();
+                    commentId = item.getComment().getCmtId();
                 }
                 if (reportId != null && commentId != null) {
                     Bundle params = new Bundle();
@@ -1229,22 +1229,22 @@ public class KgPlayerDetailsFragment
             // Sets the fragment-level commentLevel (1, 2 or 3 by card type) before confirming.
             // Comments already deleted stop with a toast.
             if (item != null) {
-                if (item.getCardType() == 5) {
+                if (item.getType() == 5) {
                     commentLevel = 2;
-                    if (item.getReplyBean() != null && item.getReplyBean().isDel()) {
+                    if (item.getReply() != null && item.getReply().isDel()) {
                         ToastUtils.makeText(getActivity(), R.string.player_module_comment_has_deleted).show();
                         return;
                     }
-                } else if (item.getCardType() == 7) {
+                } else if (item.getType() == 7) {
                     commentLevel = 3;
-                    if (item.getReplyBean() != null && item.getReplyBean().isDel()) {
+                    if (item.getReply() != null && item.getReply().isDel()) {
                         ToastUtils.makeText(getActivity(), R.string.player_module_comment_has_deleted).show();
                         return;
                     }
                 } else {
                     commentLevel = 1;
-                    if (item.getCommentBean() != null) {
-                        if (item.getCommentBean().getIsDel()) {
+                    if (item.getComment() != null) {
+                        if (item.getComment().getIsDel()) {
                             ToastUtils.makeText(getActivity(), R.string.player_module_comment_has_deleted).show();
                             return;
                         }
@@ -1259,7 +1259,7 @@ public class KgPlayerDetailsFragment
                                             // Reads getCommentBean even for reply cards, so this
                                             // assumes type-5 and type-7 items also carry a
                                             // CommentBean.
-                                            AppStatistics.reportCommentDelete(mVideoModel.getVideoId(), mVideoModel.getContentId(), item.getCommentBean().getCmtId());
+                                            AppStatistics.reportCommentDelete(mVideoModel.getVideoId(), mVideoModel.getContentId(), item.getComment().getCmtId());
                                         }
                                         if (!NetworkUtils.isNetworkAvailable(getContext())) {
                                             if (getActivity() != null) {
@@ -1283,9 +1283,9 @@ public class KgPlayerDetailsFragment
         @Override
         protected void onExpandClick(CardDataItemForPlayer item) {
 
-            if (item != null && item.getCommentBean() != null) {
+            if (item != null && item.getComment() != null) {
 
-                CommentBean parentCommentBean = item.getCommentBean();
+                CommentBean parentCommentBean = item.getComment();
                 String selectPresenterKey = parentCommentBean.getCmtId();
                 // One presenter is kept per parent comment id and reused, so each parent keeps its
                 // own paging state for loading its child replies.
@@ -1296,7 +1296,7 @@ public class KgPlayerDetailsFragment
                     mChildCommentPresenterMap.put(selectPresenterKey, lastCommentPresenter);
                 }
                 lastCommentPresenter.setCommentInfo(parentCommentBean.getVideoId(), selectPresenterKey, false, parentCommentBean.getUserId());
-                lastCommentPresenter.loadCommentsWithHead(item.getPerfectVideo().getVideo().getVideoId(), true);
+                lastCommentPresenter.loadCommentsWithHead(item.getVideo().getVideo().getVideoId(), true);
             }
 
         }
