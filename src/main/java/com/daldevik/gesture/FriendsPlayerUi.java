@@ -78,7 +78,7 @@ public class FriendsPlayerUi extends RelativeLayout implements View.OnClickListe
         if (v != null && System.currentTimeMillis() - lastClickTime >= 200) {
             lastClickTime = System.currentTimeMillis();
             boolean ignore = false;
-            if (logicManager == null || !logicManager.getPlayStatus().isPrepared()) {
+            if (logicManager == null || !logicManager.getPlayStatus().isReady()) {
                 ignore = true;   // 还没有onPrepare,不能操作
                 if (Logger2.isEnabled()) {
                     Logger2.debug(TAG, "ignore ui click, because not onPrepare");

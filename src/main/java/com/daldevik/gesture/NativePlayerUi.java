@@ -78,7 +78,7 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
         if (System.currentTimeMillis() - lastClickTime >= 200) {
             lastClickTime = System.currentTimeMillis();
             // 还没有onPrepare,不能操作
-            if ((logicManager == null || !logicManager.getPlayStatus().isPrepared()) && Logger2.isEnabled()) {
+            if ((logicManager == null || !logicManager.getPlayStatus().isReady()) && Logger2.isEnabled()) {
                 Logger2.debug(TAG, "ignore ui click, because not onPrepare");
             }
         }

@@ -348,7 +348,7 @@ public class PlayerUiLogicManager {
      * or ended player was restarted here.
      */
     public boolean isFullscreen() {
-        playStatus.setCellularPlayAllowed(StateFlags.stateOne);
+        playStatus.setWifi(StateFlags.stateOne);
         playStatus.setMobile(false);
         boolean consumed = false;
         if (playStatus.isScreenOff() || (videoView != null && videoView.isCompleted())) {

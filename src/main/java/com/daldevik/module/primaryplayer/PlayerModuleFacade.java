@@ -23,7 +23,7 @@ import com.kg.v1.player.mediator.PlayerState;
 import com.kg.v1.player.mediator.ProviderType;
 import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.util.ForegroundHelper;
-import com.kg.v1.util.NetworkUtils.networkType;
+import com.kg.v1.util.NetworkUtils.NetworkType;
 import com.kg.v1.util.StateFlags;
 
 import org.greenrobot.eventbus.EventBus;
@@ -574,7 +574,7 @@ public class PlayerModuleFacade implements PlayerController {
      * Network changes are ignored unless a video is playing. Only the Friends scene restarts
      * playback when the controller does not support the new network type.
      */
-    private void onNetworkChange(networkType type) {
+    private void onNetworkChange(NetworkType type) {
         Logger2.d(TAG, "onNetworkChange:" + type);
         // 只有正在播放的数据存在时才处理网络变化
         if (playerImpl != null && playList != null && playList.getPlayingVideo() != null) {
@@ -936,10 +936,10 @@ public class PlayerModuleFacade implements PlayerController {
     private class NetworkCallback implements NetworkReceiverManager.NetworkListener {
 
         @Override
-        public void onNetworkChanged(networkType netType) {
+        public void onNetworkChanged(NetworkType netType) {
             onNetworkChange(netType);
             // The event reports connectivity as any network type other than OFF.
-            EventBus.getDefault().post(new NetWorkChangeEvent(netType != networkType.OFF));
+            EventBus.getDefault().post(new NetWorkChangeEvent(netType != NetworkType.OFF));
         }
 
         @Override

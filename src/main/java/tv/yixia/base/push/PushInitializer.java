@@ -38,7 +38,7 @@ public class PushInitializer {
         if(context!=null) {
             this.context = context;
             L.e("XPush", "current process:" + SystemUitl.getCurrentProcessName(context));
-            PushClient2.getInstance().initClient(context,appId,appKey,channelId);
+            PushClient2.getInstance().initClient(context,appKey,channelId,appId);
             final String processName = SystemUitl.getCurrentProcessName(context);
             PushClient2.getInstance().execute(new Runnable() {
                 @Override

@@ -26,7 +26,7 @@ public class XMessagePresenter implements IMsgPresenter<XMessage>, Unobfuscatabl
         mContext = context;
         // Every init argument comes from the shared PushClient, so PushClient must already hold
         // the app id, udid and channel before this runs.
-        PushInitializer.getInstance().init(mContext, PushClient.shared().getXPushAppId(), PushClient.shared().getUdid(), PushClient.shared().getChannelId(), PushClient.shared().getClientInitState());
+        PushInitializer.getInstance().init(mContext, PushClient.shared().getChannelId(), PushClient.shared().getXPushAppId(), PushClient.shared().getUdid(), PushClient.shared().getClientInitState());
     }
 
     @Override
