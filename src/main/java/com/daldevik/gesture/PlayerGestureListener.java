@@ -168,7 +168,7 @@ public class PlayerGestureListener extends GestureDetector.SimpleOnGestureListen
             }
         } else {
             // 左右滑动
-            if (Math.abs(e2.getRawX() - lastY) > thresholds[0]
+            if (Math.abs(e2.getRawX() - lastX) > thresholds[0]
                     && scrollState != MSG_VOLUME_DOWN
                     && scrollState != MSG_VOLUME_UP
                     && scrollState != MSG_BRIGHTNESS_UP

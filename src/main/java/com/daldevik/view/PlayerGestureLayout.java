@@ -114,6 +114,7 @@ public class PlayerGestureLayout extends RelativeLayout
                         // Unlike the other actions, UP is forwarded to the detector and then also
                         // schedules the hide message.
                         gestureDispatcher.scheduleHideMessage ();
+                        notifyGestureEnd ();
                     }
                     break;
                 }
