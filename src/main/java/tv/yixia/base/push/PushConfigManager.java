@@ -24,7 +24,7 @@ import tv.yixia.base.util2.NetworkUtils;
  * once it expires, and keeps the last good copy on disk across restarts.
  */
 public class PushConfigManager {
-	public static final String SERVER_HOST = "https://push-config.example";
+	public static final String SERVER_HOST = System.getProperty("push.config.host", "https://push-config.example");
 	public static final String CONFIG_PATH = "/v1/spush/config.json";
 	public static final String CONFIG_URL = SERVER_HOST + CONFIG_PATH;
 	public static final String TCP_PREFIX = "tcp://";

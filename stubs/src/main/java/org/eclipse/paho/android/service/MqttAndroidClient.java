@@ -75,7 +75,7 @@ public class MqttAndroidClient {
     public void close() {
         try {
             if (client.isConnected()) {
-                client.disconnectForcibly();
+                client.disconnectForcibly(0, 1000);
             }
             client.close();
         } catch (MqttException ignored) {
