@@ -221,7 +221,7 @@ public class PlayerActivityV2 extends SwipeActivity implements View.OnClickListe
                 getTag();
             }
         } else {
-            PromptDialogHolder.getInstance().show((Context) this, "播放数据异常");
+            PromptDialogHolder.getInstance().showPrompt((Context) this, "播放数据异常");
         }
 
         return videoInfo;
@@ -405,7 +405,7 @@ public class PlayerActivityV2 extends SwipeActivity implements View.OnClickListe
             }
         }
 
-        PlayerExtrasBusiness.finishPlayer(PlayerActivityV2.this, false);
+        PlayerExtrasBusiness.finishPlayerActivity(PlayerActivityV2.this, false);
     }
 
 
@@ -512,7 +512,7 @@ public class PlayerActivityV2 extends SwipeActivity implements View.OnClickListe
             // onShareResultEvent, so statistics and share results use the same page key.
             params.put("page", String.valueOf(29));
             params.put("use_time", String.valueOf(delta));
-            AppStatistics.onEvent("use_time", params);
+            AppStatistics.sendEventWithParams("use_time", params);
         }
     }
 

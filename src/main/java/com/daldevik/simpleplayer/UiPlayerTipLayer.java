@@ -22,7 +22,7 @@ import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.util.AppState;
 import com.kg.v1.util.IntentUtils;
 import com.kg.v1.util.StateFlags;
-import video.perfection.com.commonbusiness.image.ImageLoaderManager;
+import video.perfection.com.commonbusiness.image.ImageLoadManager;
 import video.perfection.com.commonbusiness.statistic.AppStatistics;
 import video.perfection.com.playermodule.R;
 
@@ -238,10 +238,10 @@ public class UiPlayerTipLayer extends RelativeLayout implements View.OnClickList
             {
                 VideoInfo playingVideo = dataCenter.getPlayingVideo();
 
-                ImageLoaderManager.getInstance().displayImage(
+                ImageLoadManager.getInstance().displayImage(
                         playingVideo.getVideoImg(),
                         posterImage,
-                        ImageLoaderManager.getPlayListOptions());
+                        ImageLoadManager.getCacheOptions());
             }
         }
     }

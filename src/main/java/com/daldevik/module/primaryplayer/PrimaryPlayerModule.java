@@ -358,7 +358,7 @@ public class PrimaryPlayerModule extends BasePlayer {
             }
             if (playInfo.getPlayingVideo() == null) {
                 playRetryState = RETRY_NONE;
-                PromptDialogHolder.getInstance().showMessage((Context) activity, "播放数据异常");
+                PromptDialogHolder.getInstance().showPrompt((Context) activity, "播放数据异常");
             } else {
                 VideoInfo video = playInfo.getPlayingVideo();
                 // On a retry a stored local path is dropped and the position becomes -100, so the

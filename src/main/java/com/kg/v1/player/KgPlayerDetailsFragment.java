@@ -365,7 +365,7 @@ public class KgPlayerDetailsFragment
         switch (source) {
             case 1://share
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {
-                    AppStatistics.reportShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
+                    AppStatistics.sendShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
                 }
                 ShareBean shareBean = ShareBean.translateFromPerfectVideo(mPerfectVideo, 29);
                 UserManager.getInstance().share(getActivity(), shareBean);
@@ -379,7 +379,7 @@ public class KgPlayerDetailsFragment
                     reportInfo.put("video_id", mPerfectVideo.getVideo().getVideoId());
                     reportInfo.put("content_id", mPerfectVideo.getVideo().getContentId());
                     reportInfo.put("op", "1");
-                    AppStatistics.reportFavorite(reportInfo, true, false);
+                    AppStatistics.sendFavoriteClick(reportInfo, true, false);
                 }
                 break;
             case 3://取消赞
@@ -391,7 +391,7 @@ public class KgPlayerDetailsFragment
                     reportInfo.put("video_id", mPerfectVideo.getVideo().getVideoId());
                     reportInfo.put("content_id", mPerfectVideo.getVideo().getContentId());
                     reportInfo.put("op", "2");
-                    AppStatistics.reportFavorite(reportInfo, false, false);
+                    AppStatistics.sendFavoriteClick(reportInfo, false, false);
                 }
                 break;
 
@@ -402,21 +402,21 @@ public class KgPlayerDetailsFragment
                 break;
             case 5:
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {
-                    AppStatistics.reportShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
+                    AppStatistics.sendShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
                 }
                 ShareBean wxBean = ShareBean.translateFromPerfectVideo(mPerfectVideo, 29);
                 UserManager.getInstance().shareToWechat(getActivity(), wxBean);
                 break;
             case 6:
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {
-                    AppStatistics.reportShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
+                    AppStatistics.sendShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
                 }
                 ShareBean wxChartMomentBean = ShareBean.translateFromPerfectVideo(mPerfectVideo, 29);
                 UserManager.getInstance().shareToWechatMoments(getActivity(), wxChartMomentBean);
                 break;
             case 7:
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {
-                    AppStatistics.reportShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
+                    AppStatistics.sendShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
                 }
                 ShareBean qqBean = ShareBean.translateFromPerfectVideo(mPerfectVideo, 29);
                 UserManager.getInstance().shareToQq(getActivity(), qqBean);
@@ -462,7 +462,7 @@ public class KgPlayerDetailsFragment
         if (v.getId() == R.id.player_module_player_input_comment_tx) {//评论
             if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {
                 Video vv = mPerfectVideo.getVideo();
-                AppStatistics.reportCommentInputClick(vv.getVideoId(), vv.getContentId(), 29);
+                AppStatistics.sendCommentInputClick(vv.getVideoId(), vv.getContentId(), 29);
             }
             showInputCommentDialog(null);
         } else {
@@ -539,7 +539,7 @@ public class KgPlayerDetailsFragment
             // video info as FINISH_SUCCESS without requesting it. The PerfectVideo passed in
             // already carries the details.
             recommendDataRequestStatus = commentDataRequestStatus = DATA_REQUEST_INIT;
-            VideoInfo videoInfo = PlayerExtrasBusiness.toVideoInfo(true, pv);
+            VideoInfo videoInfo = PlayerExtrasBusiness.convertToPlayParams(true, pv);
             if (videoInfo != null) {
 
                 mPerfectVideo = pv;
@@ -897,7 +897,7 @@ public class KgPlayerDetailsFragment
                 checkTip();
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {
                     Video video = mPerfectVideo.getVideo();
-                    AppStatistics.reportCommentAdded(video.getVideoId(), video.getContentId(),
+                    AppStatistics.sendCommentSuccess(video.getVideoId(), video.getContentId(),
                             commentBean == null ? "" : commentBean.getCmtId(), eTagCommendId, 29);
                 }
                 ToastUtils.makeText(getActivity(), "添加评论成功").show();
@@ -919,7 +919,7 @@ public class KgPlayerDetailsFragment
 
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null && commentBean != null) {
                     Video video = mPerfectVideo.getVideo();
-                    AppStatistics.reportReplyAdded(video.getVideoId(), video.getContentId(), 29);
+                    AppStatistics.sendCommentReplySuccess(video.getVideoId(), video.getContentId(), 29);
                 }
             }
             // Posted for replies as well as top-level comments. Because this fragment subscribes
@@ -933,12 +933,12 @@ public class KgPlayerDetailsFragment
                 ToastUtils.makeText(getActivity(), commentBean.getMsg()).show();
                 HashMap<String, String> values = new HashMap<>();
                 values.put("msg", commentBean.getMsg());
-                AppStatistics.reportEvent("comment_fail", values);
+                AppStatistics.sendEventWithParams("comment_fail", values);
             } else {
                 ToastUtils.makeText(getActivity(), R.string.player_module_opt_fail).show();
                 HashMap<String, String> values = new HashMap<>();
                 values.put("msg", getResources().getString(R.string.player_module_opt_fail));
-                AppStatistics.reportEvent("comment_fail", values);
+                AppStatistics.sendEventWithParams("comment_fail", values);
             }
         }
     }
@@ -1068,7 +1068,7 @@ public class KgPlayerDetailsFragment
     private class SquareOperationCallback extends VideoInteractor.InteractionListenerAdapter {
         @Override
         public void onVideoDetail(String videoId, PerfectVideo video) {
-            VideoInfo videoInfo = PlayerExtrasBusiness.toVideoInfo(true, video);
+            VideoInfo videoInfo = PlayerExtrasBusiness.convertToPlayParams(true, video);
             if (videoInfo != null) {
                 videoInfoDataRequestStatus = DATA_REQUEST_FINISH_SUCCESS;
                 // The source tag is carried over from the previous model, because a VideoInfo
@@ -1170,7 +1170,7 @@ public class KgPlayerDetailsFragment
             tmpCommentBean = item.getComment();
             if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {
                 Video video = mPerfectVideo.getVideo();
-                AppStatistics.reportReplyClick(video.getVideoId(), video.getContentId(), 29);
+                AppStatistics.sendCommentReply(video.getVideoId(), video.getContentId(), 29);
             }
             showInputCommentDialog(item);
         }
@@ -1185,11 +1185,11 @@ public class KgPlayerDetailsFragment
                 if (item.getType() == 5) {
                     ReplyBean reply = item.getReply();
                     if (reply != null) {
-                        AppStatistics.reportCommentCopy(reply.getVideoId(), logId, reply.getCmtId());
+                        AppStatistics.sendCommentCopy(reply.getVideoId(), logId, reply.getCmtId());
                     }
                 } else {
                     if (item.getComment() != null)
-                        AppStatistics.reportCommentCopy(item.getComment().getVideoId(), logId, item.getComment().getCmtId());
+                        AppStatistics.sendCommentCopy(item.getComment().getVideoId(), logId, item.getComment().getCmtId());
                 }
             }
         }
@@ -1259,7 +1259,7 @@ public class KgPlayerDetailsFragment
                                             // Reads getCommentBean even for reply cards, so this
                                             // assumes type-5 and type-7 items also carry a
                                             // CommentBean.
-                                            AppStatistics.reportCommentDelete(mVideoModel.getVideoId(), mVideoModel.getContentId(), item.getComment().getCmtId());
+                                            AppStatistics.sendCommentDelete(mVideoModel.getVideoId(), mVideoModel.getContentId(), item.getComment().getCmtId());
                                         }
                                         if (!NetworkUtils.isNetworkAvailable(getContext())) {
                                             if (getActivity() != null) {
