@@ -110,7 +110,7 @@ public class PerfectionApplication extends RePluginApplication {
 
             ForegroundHelper.registerLifecycle(this);
 
-            ResourceManagerProxy.getInstance().add(new ModuleManager());
+            ResourceManagerProxy.getInstance().setDelegate(new ModuleManager());
             DebugConfig.init(getApplicationContext());
             HostManager.getInstance().initHosts();
 
@@ -120,7 +120,7 @@ public class PerfectionApplication extends RePluginApplication {
             PluginServiceStub remote = new PluginServiceStub();
             PluginDispatcher.getInstance().setRemote(remote);
         } else if (NetworkUtils.isSecondaryProcess(this)) {
-            ResourceManagerProxy.getInstance().add(new ModuleManager());
+            ResourceManagerProxy.getInstance().setDelegate(new ModuleManager());
         } else if (NetworkUtils.isPluginProcess(this)) {
             PluginServiceStub remote = new PluginServiceStub();
             CooperationProxy.getInstance().setDelegate(remote);

@@ -365,7 +365,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                 firstLoadDone = true;
             }
         } else if (msg.what == MSG_APPLY_LIST) {
-            showCards(currentPosition, true);
+            scrollToPosition(currentPosition, true);
         }
     }
 

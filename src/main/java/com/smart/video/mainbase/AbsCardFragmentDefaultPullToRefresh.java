@@ -751,7 +751,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 fromSource == 18;
     }
 
-    public void setScrollListener(LRecyclerView.LScrollListener listener) {
+    public void setScrollListener(LRecyclerView.ScrollListener listener) {
         mListView.setLScrollListener(listener);
     }
 
