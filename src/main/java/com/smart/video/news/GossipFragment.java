@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 
@@ -336,7 +336,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     }
 
     @Override
-    protected Observable<ApiResponse<GossipDetailDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<GossipDetailDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>(1);
         // The first page sends an empty token instead of null.
         params.put("pageToken", getPageToken() == null ? "" : getPageToken());

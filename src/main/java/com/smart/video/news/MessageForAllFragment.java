@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 
@@ -347,7 +347,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
     }
 
     @Override
-    protected Observable<ApiResponse<MessageDetailDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<MessageDetailDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>();
         String cate = getCategory();
         params.put("cate", cate);

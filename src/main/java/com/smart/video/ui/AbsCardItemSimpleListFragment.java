@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 
@@ -637,7 +637,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
     @NonNull
     protected abstract PageResult parseResponse(Data data);
 
-    protected abstract Observable<ApiResponse<Data>> createRequest();
+    protected abstract Flowable<ApiResponse<Data>> createRequest();
 
     protected abstract int getCardType();
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import com.smart.video.R;
 import com.smart.video.maincard.CardAction;
@@ -138,7 +138,7 @@ public class FavMsgMoreUserListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     @Override
-    protected Observable<ApiResponse<UserListDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<UserListDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<String, Object>(2);
         params.put("msgId", msgId);
         // The first request has no token and so starts from the beginning. Later requests send the

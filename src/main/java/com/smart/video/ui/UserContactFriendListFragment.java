@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.media.ListUtils;
@@ -224,7 +224,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
     }
 
     @Override
-    protected Observable<ApiResponse<UserFriendDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<UserFriendDataWrapper>> createRequest() {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("type", 3);
         // The server receives an empty string rather than no key when there is no page token.

@@ -7,7 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import com.smart.video.maincard.CardDataItemForMain;
 import com.smart.video.maincard.card.UserVideoCard;
@@ -166,7 +166,7 @@ public class UserFanListFragment extends AbsCardItemSimpleListFragment<UserListD
     }
 
     @Override
-    protected Observable<ApiResponse<UserListDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<UserListDataWrapper>> createRequest() {
         Map<String, Object> paramMap = new HashMap<>();
         // The pageToken key is left out entirely on the first page.
         if (getPageToken() != null) {

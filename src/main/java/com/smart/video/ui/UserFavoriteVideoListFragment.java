@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import com.smart.video.MainActivity;
 import com.smart.video.R;
@@ -246,7 +246,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
     }
 
     @Override
-    protected Observable<ApiResponse<UserFavVideoDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<UserFavVideoDataWrapper>> createRequest() {
         Map<String, Object> queryMap = new HashMap<>();
         if (getPageToken() != null) {
             queryMap.put("pageToken", getPageToken());

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import com.kg.v1.util.ToastUtils;
@@ -218,7 +218,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
     }
 
     @Override
-    protected Observable<ApiResponse<UserListDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<UserListDataWrapper>> createRequest() {
         Map<String, Object> queryMap = new HashMap<>();
         // No user id is sent, so the request always returns the logged-in user's follow list
         // whatever uid holds.

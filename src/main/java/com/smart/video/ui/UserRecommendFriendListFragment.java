@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -217,7 +217,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
 
 
     @Override
-    protected Observable<ApiResponse<UserFriendDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<UserFriendDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 1);
         params.put("pageToken", getPageToken() == null ? "" : getPageToken());

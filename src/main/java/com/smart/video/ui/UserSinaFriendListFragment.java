@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.media.ListUtils;
@@ -193,7 +193,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     @Override
-    protected Observable<ApiResponse<UserFriendDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<UserFriendDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 2);
         params.put("pageToken", getPageToken() == null ? "" : getPageToken());

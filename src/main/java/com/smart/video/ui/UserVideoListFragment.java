@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import com.lab.ugcmodule.model2.Placeholder;
 import com.lab.ugcmodule.model2.UploadParams;
@@ -370,8 +370,8 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     }
 
     @Override
-    protected Observable<ApiResponse<UserVideoDataWrapper>> createRequest() {
-        Observable<ApiResponse<UserVideoDataWrapper>> o = null;
+    protected Flowable<ApiResponse<UserVideoDataWrapper>> createRequest() {
+        Flowable<ApiResponse<UserVideoDataWrapper>> o = null;
         Map<String, Object> params = new HashMap<>();
         // The first page sends no pageToken, and later pages pass on the token from the last
         // response.
