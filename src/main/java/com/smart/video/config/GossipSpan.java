@@ -39,13 +39,13 @@ public class GossipSpan extends ClickableSpan {
             if (cardRef != null && cardRef.get() != null) {
                 CardAction action = new CardAction(4);
                 action.setPosition(0);
-                cardRef.get().handleCardAction(action);
+                cardRef.get().attachPresenter(action);
             }
         } else {
             if (cardRef != null && cardRef.get() != null) {
                 CardAction action = new CardAction(2);
                 action.setPosition(position);
-                cardRef.get().handleCardAction(action);
+                cardRef.get().attachPresenter(action);
             }
             AppStatistics.sendEventByName("message_gossip_name");
         }

@@ -57,7 +57,7 @@ public class DraftCard extends CardView<CardDataItemForMain, CardAction> {
     }
 
     @Override
-    protected void bindData(CardDataItemForMain data) {
+    protected void onBindCardData(CardDataItemForMain data) {
         if(data != null)
         {
             DraftModel draftModel = data.getDraft();

@@ -37,7 +37,7 @@ public class EmptyCard extends CardView<CardDataItemForMain, CardAction> {
     }
 
     @Override
-    protected void bindData(CardDataItemForMain data) {
+    protected void onBindCardData(CardDataItemForMain data) {
 
     }
 

@@ -85,7 +85,7 @@ public class FavMessageCard extends CardView<CardDataItemForMain, CardAction> {
     }
 
     @Override
-    protected void bindData(CardDataItemForMain data) {
+    protected void onBindCardData(CardDataItemForMain data) {
         // Expects a message detail and content; neither is null-checked here.
         MessageDetailBean messageDetail = data.getMessageDetail();
         MessageContent messageContent = messageDetail.getMsgContent();

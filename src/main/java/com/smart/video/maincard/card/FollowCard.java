@@ -65,7 +65,7 @@ public class FollowCard extends CardView<CardDataItemForMain, CardAction> {
     }
 
     @Override
-    protected void bindData(CardDataItemForMain data) {
+    protected void onBindCardData(CardDataItemForMain data) {
         MessageDetailBean messageDetail = data.getMessageDetail();
         MessageContent messageContent = messageDetail.getMsgContent();
         // Only the user wrapper is checked for null; its inner user is dereferenced directly.

@@ -85,7 +85,7 @@ public class FollowUserCard extends CardView<CardDataItemForMain, CardAction> {
     }
 
     @Override
-    protected void bindData(CardDataItemForMain data) {
+    protected void onBindCardData(CardDataItemForMain data) {
         this.data = data;
         if (data != null) {
             // Sub-types 20 and 21 hide the follow area, which also removes its click target.

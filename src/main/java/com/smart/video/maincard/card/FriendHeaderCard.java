@@ -102,7 +102,7 @@ public class FriendHeaderCard extends CardView<CardDataItemForMain, CardAction> 
      * granted permission or an updated pref.
      */
     @Override
-    protected void bindData(CardDataItemForMain cardDataItem) {
+    protected void onBindCardData(CardDataItemForMain cardDataItem) {
         initViews();
     }
 

@@ -80,7 +80,7 @@ public class FriendUserCard extends CardView<CardDataItemForMain, CardAction> {
     }
 
     @Override
-    protected void bindData(CardDataItemForMain data) {
+    protected void onBindCardData(CardDataItemForMain data) {
         this.data = data;
         if (data != null) {
             if (data.getSubType() == 20

@@ -73,7 +73,7 @@ public class GossipCommentCard extends CardView<CardDataItemForMain, CardAction>
     }
 
     @Override
-    protected void bindData(CardDataItemForMain cardDataItemForMain) {
+    protected void onBindCardData(CardDataItemForMain cardDataItemForMain) {
         // With no gossip detail, the views are left unchanged, so content from a recycled bind can
         // stay on screen.
         if (cardDataItemForMain.getGossipDetail() == null)

@@ -60,7 +60,7 @@ public class GossipFollowCard extends CardView<CardDataItemForMain, CardAction> 
     }
 
     @Override
-    protected void bindData(CardDataItemForMain cardDataItemForMain) {
+    protected void onBindCardData(CardDataItemForMain cardDataItemForMain) {
         // The detail, the content, the user info and each user are read without null checks, so
         // bindData needs all of them present.
         GossipDetailBean gossipDetail = cardDataItemForMain.getGossipDetail();

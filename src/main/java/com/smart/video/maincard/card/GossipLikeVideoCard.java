@@ -65,7 +65,7 @@ public class GossipLikeVideoCard extends CardView<CardDataItemForMain, CardActio
     }
 
     @Override
-    protected void bindData(CardDataItemForMain cardDataItemForMain) {
+    protected void onBindCardData(CardDataItemForMain cardDataItemForMain) {
         if (cardDataItemForMain.getGossipDetail() == null)
             return;
         GossipDetailBean gossipDetail = cardDataItemForMain.getGossipDetail();

@@ -66,7 +66,7 @@ public class GossipPublishVideoCard extends CardView<CardDataItemForMain, CardAc
     }
 
     @Override
-    protected void bindData(CardDataItemForMain cardDataItemForMain) {
+    protected void onBindCardData(CardDataItemForMain cardDataItemForMain) {
         if (cardDataItemForMain.getGossipDetail() == null)
             return;
         GossipDetailBean gossipDetail = cardDataItemForMain.getGossipDetail();

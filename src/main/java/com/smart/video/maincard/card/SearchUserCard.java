@@ -75,7 +75,7 @@ public class SearchUserCard extends CardView<CardDataItemForMain, CardAction> {
     }
 
     @Override
-    protected void bindData(CardDataItemForMain item) {
+    protected void onBindCardData(CardDataItemForMain item) {
         cardItem = item;
         if (null != item) {
             rightLayout.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class SearchUserCard extends CardView<CardDataItemForMain, CardAction> {
         if (v.getId() == R.id.item_container) {
             // Rapid repeat taps are dropped so one tap opens the homepage only once.
             if (!DebouncedClickListener.RapidClickChecker.isRapidClick()) {
-                performCardAction(new CardAction(2));
+                attachPresenter(new CardAction(2));
                 if (null != cardItem && cardItem.getSubType() == 5) {
                     AppStatistics.onEvent("follow_discover_access_user_homepage");
                 }
@@ -135,7 +135,7 @@ public class SearchUserCard extends CardView<CardDataItemForMain, CardAction> {
         } else if (v.getId() == R.id.right_ly) {
             // The follow action is only taken while the card itself is visible.
             if (!DebouncedClickListener.RapidClickChecker.isRapidClick() && getVisibility() == View.VISIBLE) {
-                performCardAction(new CardAction(3));
+                attachPresenter(new CardAction(3));
             }
         }
     }

@@ -49,7 +49,7 @@ public class SystemMessageCard extends NewsCommentCardView {
     }
 
     @Override
-    protected void bindData(CardDataItemForMain item) {
+    protected void onBindCardData(CardDataItemForMain item) {
         MessageDetailBean bean = item.getMessageDetail();
         if (bean == null) {
             return;
@@ -186,7 +186,7 @@ public class SystemMessageCard extends NewsCommentCardView {
                 return;
             }
             CardAction action = new CardAction(13);
-            performCardAction(action);
+            attachPresenter(action);
         }
 
         @Override

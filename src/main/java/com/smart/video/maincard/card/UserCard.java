@@ -49,7 +49,7 @@ public class UserCard extends CardView<CardDataItemForMain, CardAction> {
     }
 
     @Override
-    protected void bindData(CardDataItemForMain data) {
+    protected void onBindCardData(CardDataItemForMain data) {
         User user = data.getUser();
         if(user != null)
         {

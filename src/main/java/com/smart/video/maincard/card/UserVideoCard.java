@@ -64,12 +64,12 @@ public class UserVideoCard extends CardView<CardDataItemForMain, CardAction> {
     @Override
     public void onCardClick(View v) {
         if (v.getId() == R.id.video_img) {
-            performCardAction(new CardAction(1));
+            attachPresenter(new CardAction(1));
         }
     }
 
     @Override
-    protected void bindData(CardDataItemForMain item) {
+    protected void onBindCardData(CardDataItemForMain item) {
         if (null != item) {
             Video video = item.getVideo();
             VideoCover cover = null;
