@@ -521,7 +521,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             List<CardDataItemForMain> items = cardDataAdapter.getItems();
             if (items != null) {
                 for (CardDataItemForMain item: items) {
-                    if (item.getCardType() == 1) {
+                    if (item.getType() == 1) {
                         if (item.getPerfectVideo() != null && item.getPerfectVideo().getRelation() != null) {
                             item.getPerfectVideo().getRelation().setFavorite(false);
                             item.getPerfectVideo().getRelation().setFollow(false);

@@ -23,6 +23,8 @@ public class CardDataItemForMain extends CardDataItem {
     private UserInfo userInfo;
     private GossipDetailBean gossipDetail;
     private DraftModel draft;
+    private int fromSource;
+    private String impressionId;
 
     public CardDataItemForMain(int type) {
         super(type);
@@ -105,5 +107,19 @@ public class CardDataItemForMain extends CardDataItem {
 
     public void setDraft(DraftModel draft) {
         this.draft = draft;
+    }
+
+    /**
+     * The page the card was loaded for (1 or 18 recommend, 3 or 19 follow).
+     */
+    public void setFromSource(int fromSource) {
+        this.fromSource = fromSource;
+    }
+
+    /**
+     * The recommend response's impression id the card came with.
+     */
+    public void setImpressionId(String impressionId) {
+        this.impressionId = impressionId;
     }
 }
