@@ -487,7 +487,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
         }
 
         @Override
-        public void onTextChanged2(String text) {
+        public void onInputTextChanged(String text) {
         }
     }
 

@@ -70,7 +70,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
     @BindView(R.id.py)
     protected Tips mTips;
     protected CardEventListener cardAdapter;
-    protected RecyclerCardAdapter dataManager;
+    protected MainCardAdapter dataManager;
     protected RecyclerAdapterWrapper recyclerAdapter;
     protected User user;
     protected String uid;
