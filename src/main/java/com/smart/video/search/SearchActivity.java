@@ -216,7 +216,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
         // with hasMore false. Otherwise the next page is requested. An empty adapter always
         // requests.
         if (!destroyed ) {
-            if (adapter != null && !adapter.isEmpty() && noMoreData) {
+            if (adapter != null && !adapter.getItems().isEmpty() && noMoreData) {
                 loadMore();
             } else {
                 loadNextPage();
@@ -237,7 +237,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
 
     @Override
     public void onReload() {
-        if (adapter != null && !adapter.isEmpty() && noMoreData ) {
+        if (adapter != null && !adapter.getItems().isEmpty() && noMoreData ) {
             loadMore();
         } else {
             loadNextPage();
@@ -271,7 +271,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
             return;
         }
         if (mTips != null && adapter != null) {
-            if (adapter.isEmpty()) {
+            if (adapter.getItems().isEmpty()) {
                 mTips.showTip(Tips.TipType.LoadingTip);
             }
         }
@@ -359,7 +359,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
                 loadingMore = false;
             }
             // Called with the count before addAll, so the list knows where the new rows begin.
-            mListView.refreshComplete(adapter.getDataCount());
+            mListView.refreshComplete(adapter.getItemCount());
             adapter.addAll(results);
             // After appending the last short page, the footer is finished.
             if(noMoreData){
@@ -368,9 +368,9 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
         } else if (results != null && results.size() == 0) {
             if (loadingMore) {
                 loadingMore = false;
-                mListView.refreshComplete(adapter.getDataCount());
+                mListView.refreshComplete(adapter.getItemCount());
             }
-            if (adapter.isEmpty()) {
+            if (adapter.getItems().isEmpty()) {
                 showNoResult();
             } else {
                 finishLoad(true);
@@ -378,8 +378,8 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
 
         } else {
             loadingMore = false;
-            mListView.refreshComplete(adapter.getDataCount());
-            if (adapter.isEmpty()) {
+            mListView.refreshComplete(adapter.getItemCount());
+            if (adapter.getItems().isEmpty()) {
                 showRetry();
             } else {
                 if (loadingMore) {
@@ -397,7 +397,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
      * already loaded.
      */
     public void showLoadFailure() {
-        if (adapter != null && adapter.isEmpty()) {
+        if (adapter != null && adapter.getItems().isEmpty()) {
             showRetry();
         } else {
             ToastUtils.showShortRes(com.smart.video.R.string.load_fail);
@@ -449,7 +449,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
         // updated the user, so they are skipped. Unfollow posts source 1 and is handled here as
         // well.
         if (adapter != null && event.source != 5) {
-            final List items = adapter.getDataList();
+            final List items = adapter.getItems();
             if (items.size() > 0) {
                 User user = new User();
                 user.setUserId(event.getUserId());
@@ -467,7 +467,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
                 if (result != null) {
                     // Only the first card with a matching user id is updated.
                     result.getUser().setFollow(event.isFollowed());
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -518,7 +518,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
                                 event.source = 5;
                                 EventBus.getDefault().post(event);
                                 user.setFollow(true);
-                                adapter.notifyDataChanged();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -543,7 +543,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
                                 event.source = 1;
                                 EventBus.getDefault().post(event);
                                 user.setFollow(false);
-                                adapter.notifyDataChanged();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }, new Consumer<Throwable>() {
