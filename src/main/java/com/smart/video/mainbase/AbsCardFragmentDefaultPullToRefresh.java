@@ -44,9 +44,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lab.com.commonview.recyclerview.listener.OnLoadMoreListener;
-import lab.com.commonview.recyclerview.listener.OnNetWorkErrorListener;
-import lab.com.commonview.recyclerview.listener.OnRefreshListener;
+import lab.com.commonview.recyclerview.listener.LoadMoreListener;
+import lab.com.commonview.recyclerview.listener.NetErrorListener;
+import lab.com.commonview.recyclerview.listener.RefreshListener;
 import lab.com.commonview.recyclerview.recyclerview.LRecyclerView;
 import lab.com.commonview.recyclerview.recyclerview.LRecyclerViewAdapter;
 import lab.com.commonview.recyclerview.view.ScrollHelper;
@@ -70,7 +70,7 @@ import video.perfection.com.playermodule.player.PlayerActivityForSquare;
  * flags tell each response whether it replaces the list or appends to it.
  */
 public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFragment implements Tips.TipActionListener,
-        OnLoadMoreListener, OnNetWorkErrorListener, OnRefreshListener, ScrollHelper.ScrollableContainer {
+        LoadMoreListener, NetErrorListener, RefreshListener, ScrollHelper.ScrollableContainer {
     @BindView(R.id.recycler_view)
     LRecyclerView mListView;
     @BindView(R.id.tip_view)
