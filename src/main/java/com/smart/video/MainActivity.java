@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lab.ugcmodule.model2.UploadParams;
-import com.kg.v1.util.AppPrefs;
+import com.kg.v1.config.ConfigManager;
 import com.smart.video.follow.FollowFragmentNew;
 import com.smart.video.index.IndexPager;
 import com.smart.video.news.MessageCenterFragment;
@@ -257,7 +257,8 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
     @Subscribe
     public void onTabEvent(UploadParams params) {
         if (UploadParams.TAB_FOLLOW.equals(params.getVideoPath())) {
-            AppPrefs.getEditor().putIntApply(AppPrefs.pvIndexTabSelect, 1);
+            // The index pager reads its tab from this key when it is shown again.
+            ConfigManager.getInstance().putInt("pv_index_tab_select", 1);
             Fragment home = getSupportFragmentManager().findFragmentByTag(TAB_TAGS[TAB_HOME]);
             if (currentTab == TAB_HOME && home != null) {
                 home.onHiddenChanged(false);
