@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.smart.video.maincard.CardAction;
 import com.smart.video.maincard.CardDataItemForMain;
-import com.smart.video.maincard.MainCardAdapter;
 import com.smart.video.maincard.MainCardFactory;
-import com.smart.video.maincard.MainCardHolder;
+import com.smart.video.maincard.card.MainCardAdapter;
 
 import video.perfection.com.commonbusiness.base.BaseRxFragment;
-import video.perfection.com.commonbusiness.card.CardAdapter;
-import video.perfection.com.commonbusiness.card.CardProvider;
+import video.perfection.com.commonbusiness.card.CardEventListener;
+import video.perfection.com.commonbusiness.card.RecyclerCardAdapter;
 
 /**
  * Base for list fragments on the main screens: builds the root view and card adapter once and
@@ -67,8 +67,8 @@ public abstract class BaseRxListFragmentForMain extends BaseRxFragment {
     /**
      * Called once, right after the adapter is built, while the view is already bound.
      */
-    protected abstract void setupCardAdapter(CardAdapter<CardDataItemForMain,
-            MainCardHolder> adapter);
+    protected abstract void setupCardAdapter(RecyclerCardAdapter<CardDataItemForMain,
+            CardAction> adapter);
 
-    protected abstract CardProvider<CardDataItemForMain, MainCardHolder> createCardProvider();
+    protected abstract CardEventListener<CardDataItemForMain, CardAction> createCardProvider();
 }
