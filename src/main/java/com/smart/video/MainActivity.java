@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lab.ugcmodule.model2.UploadParams;
-import com.kg.v1.config.ConfigManager;
+import com.kg.v1.common.ConfigManager;
 import com.smart.video.follow.FollowFragmentNew;
 import com.smart.video.index.IndexPager;
 import com.smart.video.news.MessageCenterFragment;
@@ -38,7 +38,7 @@ import video.perfection.com.commonbusiness.event.LoginEvent2;
 import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.commonbusiness.event.ShareResultEvent;
 import video.perfection.com.commonbusiness.event.ViewAction;
-import video.perfection.com.commonbusiness.user.LoginLauncher;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.action.ActionManager;
 import video.perfection.com.playermodule.view.HorizontalPlayerVolumeView;
@@ -173,7 +173,7 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
             if (UserManager.getInstance().isLoggedIn()) {
                 selectTab(TAB_MINE);
             } else {
-                LoginLauncher.getInstance().startLogin(this);
+                LoginDelegate.getInstance().startLogin(this);
             }
         } else if (v == searchUserLayout) {
             startActivity(new Intent(this, SearchActivity.class));

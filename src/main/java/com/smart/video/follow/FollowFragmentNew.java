@@ -18,7 +18,7 @@ import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
-import com.kg.v1.config.ConfigManager;
+import com.kg.v1.common.ConfigManager;
 import com.kg.v1.log.Logger;
 import com.smart.video.R;
 import com.smart.video.event.FragmentVisibleEvent;

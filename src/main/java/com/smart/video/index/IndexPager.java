@@ -12,7 +12,7 @@ import android.widget.TextView;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import com.kg.v1.config.ConfigManager;
+import com.kg.v1.common.ConfigManager;
 import com.kg.v1.log.Logger;
 import com.kg.v1.utils.DisplayUtils;
 import com.smart.video.R;

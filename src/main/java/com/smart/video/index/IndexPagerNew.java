@@ -13,7 +13,7 @@ import android.widget.TextView;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import com.kg.v1.config.ConfigManager;
+import com.kg.v1.common.ConfigManager;
 import com.kg.v1.log.Logger;
 import com.smart.video.R;
 import com.smart.video.event.SquareDataEvent;

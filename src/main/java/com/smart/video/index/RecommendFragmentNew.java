@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
-import com.kg.v1.config.ConfigManager;
+import com.kg.v1.common.ConfigManager;
 import com.kg.v1.log.DebugLog;
 import com.smart.video.R;
 import com.smart.video.event.FragmentVisibleEvent;

@@ -15,8 +15,9 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.kg.v1.system.SystemBarUtils;
-import com.kg.v1.ui.UiUtils;
+import com.kg.v1.file.ScreenUtil;
+import com.kg.v1.media.DensityUtil;
+import com.kg.v1.util.AppState;
 import com.melmemex.video.R;
 
 import java.util.ArrayList;
@@ -42,16 +43,16 @@ public class MessageForAllFragmentNewUi extends CommonActivityFragment {
 
         // Padding for the status bar is applied only from KITKAT on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int statusBarHeight = SystemBarUtils.getStatusBarHeight
-                (com.kg.v1.global.AppGlobal.getAppContext());
+            int statusBarHeight = ScreenUtil.getStatusBarHeight
+                (AppState.getContext());
 
             // 如果获取不到statusbar高度。默认给个25的高度
             if (statusBarHeight < 0) {
                 // Fallback height when the real one is unknown: 25dp before M, 24dp from M on.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    statusBarHeight = UiUtils.dipToPx(getContext(), 25);
+                    statusBarHeight = DensityUtil.dipToPx(getContext(), 25);
                 } else {
-                    statusBarHeight = UiUtils.dipToPx(getContext(), 24);
+                    statusBarHeight = DensityUtil.dipToPx(getContext(), 24);
                 }
             }
 
@@ -75,7 +76,7 @@ public class MessageForAllFragmentNewUi extends CommonActivityFragment {
     protected void initView() {
         // A drawable selector is passed as the text color resource.
         mTabStrip.setTextColorResource(com.smart.video.R.drawable.pv_home_tab_selector);
-        mTabStrip.setTextSize(UiUtils.dipToPx(getContext(), 14));
+        mTabStrip.setTextSize(DensityUtil.dipToPx(getContext(), 14));
 
         List<CateData> cateList = loadCateList();
         CateFragmentAdapter adapter = new CateFragmentAdapter(getFragmentManager());
