@@ -487,7 +487,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
         }
 
         @Override
-        public void onInputTextChanged(String text) {
+        public void onTextChanged2(String text) {
         }
     }
 
