@@ -8,7 +8,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import com.kg.v1.download.util.NetworkUtils;
+import com.kg.v1.util.NetworkUtils;
 import com.kg.v1.download.util.SystemInfo;
 import com.kg.v1.file.FileUtils;
 import com.kg.v1.file.Logger2;
@@ -233,7 +233,7 @@ public class ModuleDownloader {
                 File file = new File(savePath);
                 File parentDir = new File(file.getParent());
                 if (parentDir.exists()) {
-                    FileUtils.cleanDir(parentDir, false);
+                    FileUtils.clearDirectory(parentDir, false);
                 } else if (!parentDir.mkdirs()) {
                     return false;
                 }

@@ -11,8 +11,8 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.kg.v1.download.util.FormatUtils;
-import com.kg.v1.download.util.NetworkType;
-import com.kg.v1.download.util.NetworkUtils;
+import com.kg.v1.util.NetworkUtils.NetworkType;
+import com.kg.v1.util.NetworkUtils;
 import com.kg.v1.file.FileUtils;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.media.ListUtils;
@@ -120,7 +120,7 @@ public class ModuleManager implements ResourceManager {
         public void onReceive(Context context, Intent intent) {
             // The action is compared after null becomes "", so an intent without an action is
             // ignored.
-            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(FormatUtils.toStringOrDefault((Object) intent.getAction(), ""))) {
+            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(FormatUtils.asString(intent.getAction(), ""))) {
                 // 清除未处理的重试消息
                 if (retryHandler.hasMessages(MSG_RETRY)) {
                     retryHandler.removeMessages(MSG_RETRY);
