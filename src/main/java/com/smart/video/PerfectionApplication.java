@@ -36,7 +36,7 @@ import video.perfection.com.commonbusiness.c.ResourceManagerProxy;
 import video.perfection.com.commonbusiness.ipc.plugin.PluginServiceStub;
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
-import video.perfection.com.commonbusiness.util.ChannelUtil;
+import video.perfection.com.commonbusiness.channel.ChannelUtil;
 import video.perfection.com.minemodule.user.UserHelper;
 import video.perfection.com.playermodule.PlayerHelper;
 

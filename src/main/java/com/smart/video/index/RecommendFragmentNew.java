@@ -517,7 +517,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         }
         // On logout, favorite and follow flags are cleared in memory on cards of type 1 only.
         // Nothing is redrawn here, and the cached JSON is not changed.
-        if (!loginEvent.isLogin()) {
+        if (!loginEvent.isLoggedIn()) {
             List<CardDataItemForMain> items = cardDataAdapter.getItems();
             if (items != null) {
                 for (CardDataItemForMain item: items) {

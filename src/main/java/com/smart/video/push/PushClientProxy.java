@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ApiResponse;
 import video.perfection.com.commonbusiness.api.ResponseTransformers;
-import video.perfection.com.commonbusiness.channel.ChannelUtils;
+import video.perfection.com.commonbusiness.channel.ChannelUtil;
 import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.commonbusiness.event.MsgNotifyEvent;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
@@ -120,7 +120,7 @@ public final class PushClientProxy extends DefaultPushView {
         if (context != null) {
             Logger2.d("Push", "init");
             PushClient.shared().setUDID(SystemUtil.getUuid(AppState.getContext()));
-            PushClient.shared().setChannelId(ChannelUtils.getChannelId(AppState.getContext()));
+            PushClient.shared().setChannelId(ChannelUtil.getChannel(AppState.getContext()));
             PushClient.shared().setNotificationLargeIcon(R.mipmap.ic_notification);
             // 若上面的设置抛出异常，再设置一次小图标
             boolean okMi = false;

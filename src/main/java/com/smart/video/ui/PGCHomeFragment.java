@@ -284,9 +284,9 @@ public class PGCHomeFragment extends CommonActivityFragment {
         // Events for other users are ignored. isFollowing is always updated with the button, so
         // the next tap picks the opposite action.
         if (TextUtils.equals(eventObj.getUserId(), userId)) {
-            isFollowing = eventObj.isFollow();
-            mUserEditInfoLy.setSelected(eventObj.isFollow());
-            mUserEditInfoTxt.setText(eventObj.isFollow() ? com.smart.video.R.string.pv_index_followed : com.smart.video.R.string.pv_index_follow_tab);
+            isFollowing = eventObj.isFollowed();
+            mUserEditInfoLy.setSelected(eventObj.isFollowed());
+            mUserEditInfoTxt.setText(eventObj.isFollowed() ? com.smart.video.R.string.pv_index_followed : com.smart.video.R.string.pv_index_follow_tab);
             if (isFollowing) {
                 mUserEditInfoTxt.setTextColor(ContextCompat.getColorStateList(getContext(), com.smart.video.R.color.pv_main_tab_text_selector));
                 mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.user_edit_txt_bg);

@@ -238,7 +238,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
      */
     @Subscribe
     public void onLoginEvent(LoginEvent event) {
-        if (event.isLogin()) {
+        if (event.isLoggedIn()) {
             if (userInfo != null || pagerAdapter != null) {
                 userInfo = UserManager.getInstance().getUserInfo();
             } else {
