@@ -246,8 +246,8 @@ public class WelcomeActivity extends BaseRxActivity {
         PerfectVideo fv = new PerfectVideo();
         fv.setVideo(v);
         CardDataItemForPlayer head = new CardDataItemForPlayer(1);
-        head.setPerfectVideo(fv);
-        head.setPlayType(6);
+        head.setVideo(fv);
+        head.setPosition(6);
         PlayerSquareDataFragment.pendingHeadItem = head;
         Intent mIntent = new Intent(this, MainActivity.class);
         startActivity(mIntent);

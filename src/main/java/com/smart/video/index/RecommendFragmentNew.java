@@ -371,7 +371,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             updateCachedVideo(videoId, 1, -1);
             // Both the result and any error of the dislike request are ignored. The card is
             // already gone locally.
-            super.addDisposable(ApiService.getInstance().getApi()
+            super.addRxDestroy(ApiService.getInstance().getApi()
                 .dislike(videoId).observeOn(SchedulerProvider.ui())
                 .subscribeOn(SchedulerProvider.io()).subscribe(new Consumer<ActionResponse>() {
                     @Override

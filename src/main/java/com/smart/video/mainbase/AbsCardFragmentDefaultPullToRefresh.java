@@ -525,7 +525,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         // The start time is stored in a field, so overlapping requests share it, and the last one
         // started sets the measured duration.
         requestStartTime = System.currentTimeMillis();
-        super.addDisposable(createRequest()
+        super.addRxDestroy(createRequest()
                 .map(new Function<ResponseBody, VideoDataWrapper>() {
                     @Override
                     public VideoDataWrapper apply(@io.reactivex.annotations.NonNull ResponseBody body) throws Exception {
