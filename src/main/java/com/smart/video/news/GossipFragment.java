@@ -93,7 +93,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
             isLoadingMore = true;
             isNotCached = false;
             pageToken = null;
-            if (dataManager != null && !dataManager.hasData()) {
+            if (dataManager != null && dataManager.getItems().isEmpty()) {
                 dataManager.clear();
                 hasLoaded = false;
             }
@@ -114,7 +114,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
                 isLoadingMore = true;
                 isNotCached = false;
                 pageToken = null;
-                if (dataManager != null && !dataManager.hasData()) {
+                if (dataManager != null && dataManager.getItems().isEmpty()) {
                     dataManager.clear();
                 }
                 hasLoaded = false;
@@ -222,9 +222,9 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     }
 
     @Override
-    public void refreshList() {
+    public void onRefresh() {
         mSwipeRefreshLayout.setRefreshing(true);
-        super.refreshList();
+        super.onRefresh();
     }
 
     /**
@@ -237,7 +237,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
         isNotCached = false;
         pageToken = null;
         if (recyclerAdapter != null) {
-            recyclerAdapter.notifyDataChanged();
+            recyclerAdapter.notifyDataSetChanged();
         }
 
         if (mListView != null) {
@@ -251,8 +251,8 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mListView.j(14, 1);
-        mListView.a(com.smart.video.R.color.pv_follow_recommend_text, com.smart.video.R.color.white_50,
+        mListView.setFooterTextSize(14, 1);
+        mListView.setFooterViewColor(com.smart.video.R.color.pv_follow_recommend_text, com.smart.video.R.color.white_50,
                 com.smart.video.R.color.transparent);
     }
 
@@ -371,7 +371,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
             return;
         }
         hasLoaded = true;
-        if (dataManager == null || !dataManager.hasData()) {
+        if (dataManager == null || dataManager.getItems().isEmpty()) {
             ToastUtils.makeText(getActivity(), getString(video.perfection.com.playermodule.R.string.kg_square_refresh_data_error)).show();
         } else {
             showRetryTip();

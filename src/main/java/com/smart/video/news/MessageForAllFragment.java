@@ -152,7 +152,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
                 mListView.setNoMore(false);
                 resetAndLoad();
             } else {
-                dataManager.reset();
+                dataManager.clear();
             }
         }
     }
@@ -162,7 +162,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
         // A pushed message refreshes the list and shows the spinner; other event types are
         // ignored.
         if (type == MessageEventType.refresh_msg_list) {
-            refreshList();
+            onRefresh();
         }
     }
 
@@ -238,9 +238,9 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
     }
 
     @Override
-    public void refreshList() {
+    public void onRefresh() {
         mSwipeRefreshLayout.setRefreshing(true);
-        super.refreshList();
+        super.onRefresh();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
         isNotCached = false;
         pageToken = null;
         if (recyclerAdapter != null) {
-            recyclerAdapter.reset();
+            recyclerAdapter.notifyDataSetChanged();
         }
         if (mListView != null) {
             mListView.setNoMore(false);
@@ -267,8 +267,8 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, which must have set up mListView.
-        mListView.j(14, 1);
-        mListView.a(com.smart.video.R.color.pv_follow_recommend_text,
+        mListView.setFooterTextSize(14, 1);
+        mListView.setFooterViewColor(com.smart.video.R.color.pv_follow_recommend_text,
                 com.smart.video.R.color.kk_common_background_color, com.smart.video.R.color.transparent);
     }
 
