@@ -99,7 +99,7 @@ public class GlobalConfig {
                 Logger2.debug(tag, "accept result = " + value.toString());
                 return value.string();
             }
-        }).compose(ResponseTransformers.<String>schedulersObservableTransformer())
+        }).compose(ResponseTransformers.schedulersObservableTransformer())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(@NonNull String result) throws Exception {

@@ -41,7 +41,7 @@ public class CommentManager {
             // error, reaches the callback as false with the same comment id.
             return ApiProvider.getInstance().getBaseService().deleteComment(deleteParams)
                     .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                    .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                    .compose(ResponseTransformers.schedulersObservableTransformer())
                     .subscribe(new io.reactivex.functions.Consumer<ResultResponse>() {
                         @Override
                         public void accept(@io.reactivex.annotations.NonNull ResultResponse response) throws Exception {
@@ -75,7 +75,7 @@ public class CommentManager {
         deleteParams.put("msgType", msgType);
         return ApiProvider.getInstance().getBaseService().deleteMessage(deleteParams)
                 .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
-                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                .compose(ResponseTransformers.schedulersObservableTransformer())
                 .subscribe(new io.reactivex.functions.Consumer<ResultResponse>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull ResultResponse response) throws Exception {

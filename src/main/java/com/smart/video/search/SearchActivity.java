@@ -231,7 +231,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
     }
 
     @Override
-    public void onTipClick() {
+    public void onTextClicked() {
 
     }
 
@@ -285,7 +285,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
         addRxDestroy(ApiProvider.getInstance().getBaseService()
                 .searchUsers(data)
                 .compose(ResponseTransformers.<SearchUserListDataWrapper>resultObservableTransformer())
-                .compose(ResponseTransformers.<SearchUserListDataWrapper>schedulersObservableTransformer())
+                .compose(ResponseTransformers.schedulersObservableTransformer())
                 .subscribe(new Consumer<SearchUserListDataWrapper>() {
                     @Override public void accept(@io.reactivex.annotations.NonNull SearchUserListDataWrapper wrapper) throws Exception {
                         if(wrapper!=null)
@@ -502,7 +502,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
         if (!user.isFollow()) {
             AppStatistics.sendEventByName("follow_from_searchresults");
             addRxDestroy(ApiProvider.getInstance().getBaseService().followUser(user.getUserId())
-                    .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                    .compose(ResponseTransformers.schedulersObservableTransformer())
                     .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                     .subscribe(new Consumer<ResultDataWrapper>() {
                         @Override
@@ -530,7 +530,7 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
         } else {
             AppStatistics.sendEventByName("unfollow_from_searchresults");
             addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                    .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                    .compose(ResponseTransformers.schedulersObservableTransformer())
                     .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                     .subscribe(new Consumer<ResultDataWrapper>() {
                         @Override

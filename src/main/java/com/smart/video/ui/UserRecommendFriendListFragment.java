@@ -161,7 +161,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
         return result;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccountAuthorizeEvent(BooleanEvent event) {
         // The list is refreshed only when the event is enabled and the Sina-auth pref for the
         // current user id is set. Any other BooleanEvent is ignored.
@@ -319,7 +319,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                     // The request is registered with addRxDestroy so it is disposed along with the
                     // fragment.
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().followUser(user.getUserId())
-                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
                             .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                             .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
@@ -349,7 +349,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                             }));
                 } else { //取消关注
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
                             .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                             .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override

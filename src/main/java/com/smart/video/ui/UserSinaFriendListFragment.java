@@ -64,7 +64,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
     }
 
     // 新浪登录或者授权成功以后刷新新浪好友列表
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuthorizeEvent(BooleanEvent event) {
         if (Logger2.isDebug()) {
             Logger2.log(TAG, "AccountAuthorizeEvent hasAccessToken:" + !TextUtils.isEmpty(UserManager.getInstance().getSummary())
@@ -318,7 +318,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                 AppStatistics.sendSubscribed(user.getUserId(), getCardType(), !user.isFollow());
                 if (!user.isFollow()) { //关注
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().followUser(user.getUserId())
-                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
                             .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                             .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
@@ -345,7 +345,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                             }));
                 } else { //取消关注
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
                             .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                             .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
