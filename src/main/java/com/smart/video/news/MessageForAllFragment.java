@@ -549,7 +549,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
         }
 
         @Override
-        protected void onVideoClick(CardDataItemForMain item, ICardView view) {
+        protected void onCardClick(CardDataItemForMain item, ICardView view) {
             MessageContent messageContent;
             AppStatistics.sendEventByName("message_comment_video");
             // When network checks are off, the message video opens directly in PlayerActivityV2,

@@ -73,7 +73,7 @@ public class MessageForAllFragmentNewUi extends CommonActivityFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initContent() {
         // A drawable selector is passed as the text color resource.
         mTabStrip.setTextColorResource(com.smart.video.R.drawable.pv_home_tab_selector);
         mTabStrip.setTextSize(DensityUtil.dipToPx(getContext(), 14));

@@ -202,7 +202,16 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
 
     @Override
     public void onAction(int action, Object... objects) {
+        // The tip's bottom text invites friends for a reward.
+        if (action == Tips.TipActionListener.ACTION_BOTTOM) {
+            openInviteReward();
+        }
+    }
 
+    /**
+     * Opens the invite-reward page; lists that offer one override it.
+     */
+    public void openInviteReward() {
     }
 
     @Override
@@ -648,7 +657,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
         }
 
         @Override
-        protected void playVideo(CardDataItemForMain dataItem, ICardView cardView) {
+        protected void onCardClick(CardDataItemForMain dataItem, ICardView cardView) {
             if (dataManager != null) {
                 List dataList = dataManager.getItems();
                 // The result is -1 if the item is no longer in the adapter.

@@ -261,7 +261,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
         }
 
         @Override
-        protected void onFollowClick(CardDataItemForMain model) {
+        protected void onExtraAction(CardDataItemForMain model) {
             toggleFollow(model);
         }
     }
