@@ -521,7 +521,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
             if (mScrollableLayout != null && pagerAdapter != null) {
                 // The cast assumes every page fragment supplies the scroll content for
                 // ScrollableLayout. A fragment that does not would throw here.
-                mScrollableLayout.getHelper().setCurrentContentProvider((lab.com.commonview.recyclerview.view.helper.ContentProvider2) pagerAdapter.getFragment(0));
+                mScrollableLayout.getHelper().setCurrentContentProvider((lab.com.commonview.recyclerview.view.helper.ContentProvider2) pagerAdapter.getItem(0));
             }
             // A new listener is added on every bind, so after several loads onPageSelected can run
             // more than once per page change.
@@ -543,7 +543,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
         // are set does not reach getFragment.
         if (mScrollableLayout != null && pagerAdapter != null && pageIndex < pagerAdapter.getCount()) {
             // 更新ScrollableLayout中的ContentProvider2实现
-            mScrollableLayout.getHelper().setCurrentContentProvider((lab.com.commonview.recyclerview.view.helper.ContentProvider2) pagerAdapter.getFragment(pageIndex));
+            mScrollableLayout.getHelper().setCurrentContentProvider((lab.com.commonview.recyclerview.view.helper.ContentProvider2) pagerAdapter.getItem(pageIndex));
         }
         mNavItem1.setSelected(pageIndex == 0);
         // With two tabs, any index other than 0 selects the second tab.

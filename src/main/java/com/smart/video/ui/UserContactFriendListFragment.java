@@ -154,7 +154,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
         // Source 1 events are skipped. Events this fragment posts use source 8 and still arrive
         // here, so the local item is updated twice with the same value.
         if (dataManager != null && event.source != 1) {
-            List<CardDataItemForMain> list = dataManager.getList();
+            List<CardDataItemForMain> list = dataManager.getItems();
             if (list.size() > 0) {
                 UserInfo user = new UserInfo();
                 User c = new User();
@@ -176,7 +176,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                     // parseResponse set them.
                     item.getUserInfo().setFollow(event.isFollowed() ? 1 : 0);
                     item.getUserInfo().getUser().setFollow(event.isFollowed());
-                    dataManager.notifyChanged();
+                    dataManager.notifyDataSetChanged();
                 }
             }
         }
@@ -443,7 +443,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                                 user.setFollow(true);
                                 // The local flag changes only after the server reports success, so
                                 // a failure leaves the button unchanged.
-                                dataManager.notifyChanged();
+                                dataManager.notifyDataSetChanged();
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -467,7 +467,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                                 event.source = 8;
                                 EventBus.getDefault().post(event);
                                 user.setFollow(false);
-                                dataManager.notifyChanged();
+                                dataManager.notifyDataSetChanged();
                             }
                         }
                     }, new Consumer<Throwable>() {

@@ -63,7 +63,7 @@ public class UserFanListFragment extends AbsCardItemSimpleListFragment<UserListD
         if (dataManager == null) {
             return;
         }
-        List<CardDataItemForMain> dataList = dataManager.getList();
+        List<CardDataItemForMain> dataList = dataManager.getItems();
         if (dataList.isEmpty()) {
             return;
         }
