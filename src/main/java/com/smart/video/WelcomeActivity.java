@@ -199,7 +199,7 @@ public class WelcomeActivity extends BaseRxActivity {
     }
   };
 
-  @Override public boolean shouldSkipSplash() {
+  public boolean shouldSkipSplash() {
     return false;
   }
 

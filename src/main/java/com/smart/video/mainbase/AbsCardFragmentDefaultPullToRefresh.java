@@ -448,12 +448,10 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         return mListView;
     }
 
-    @Override
     public boolean isScrollable() {
         return true;
     }
 
-    @Override
     public String getScrollKey() {
         return null;
     }

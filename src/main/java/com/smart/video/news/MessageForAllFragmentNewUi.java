@@ -63,12 +63,12 @@ public class MessageForAllFragmentNewUi extends CommonActivityFragment {
     }
 
     @Override
-    protected boolean shouldBindViews() {
+    protected boolean usesButterKnife() {
         return true;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return com.smart.video.R.layout.user_msg_view;
     }
 

@@ -599,12 +599,10 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
         return mListView;
     }
 
-    @Override
     public String getContentTag() {
         return "";
     }
 
-    @Override
     public boolean isContentEnabled() {
         return true;
     }

@@ -259,7 +259,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return new lab.com.commonview.recyclerview.divider.DividerDecoration.Builder(getContext())
+        return new lab.com.commonview.recyclerview.decoration.DividerDecoration.Builder(getContext())
                 .sizeResId(R.dimen.margin_1).marginResId(R.dimen.margin_1).colorResId(R.color.transparent).build();
     }
 

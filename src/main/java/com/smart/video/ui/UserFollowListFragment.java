@@ -238,12 +238,10 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
         return new FollowCardAdapter(getActivity());
     }
 
-    @Override
     public String getPageName() {
         return "flist";
     }
 
-    @Override
     public boolean canRefresh() {
         // Refresh is allowed until the list view exists, then only while it is not already
         // refreshing.

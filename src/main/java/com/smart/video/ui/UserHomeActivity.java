@@ -119,7 +119,6 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
         super.onSaveInstanceState(outState);
     }
 
-    @Override
     public boolean isBackgroundTransparent() {
         return false;
     }
