@@ -131,7 +131,7 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.O
             updateRedDots();
         }
 
-        if (!PermissionHelper.isNotificationEnabled(getActivity())) {
+        if (!video.perfection.com.commonbusiness.ui.DefaultPromptDialog.isNotificationEnabled(getActivity())) {
             pushDialog = (PushDialogView) mMsgPushNotificationsDialogViewStub.inflate();
             pushDialog.bindActions(getActivity(), 1);
         }
@@ -198,7 +198,7 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.O
         super.onResume();
         showStartTime = System.currentTimeMillis();
         // Once notifications are on, an open prompt is hidden when the user comes back.
-        if (PermissionHelper.isNotificationEnabled(getActivity()) && pushDialog != null && pushDialog.getVisibility() == View.VISIBLE) {
+        if (video.perfection.com.commonbusiness.ui.DefaultPromptDialog.isNotificationEnabled(getActivity()) && pushDialog != null && pushDialog.getVisibility() == View.VISIBLE) {
             pushDialog.hideDialog();
         }
         dispatchShow();

@@ -171,7 +171,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
         if (UserManager.getInstance().isLoggedIn() && TextUtils.equals(UserManager.getInstance().getUserId2(), userId)) {
             Bundle arg = new Bundle();
             arg.putInt("source", 2);
-            NavigatorProxy.getInstance().navigate(getContext(), 2, arg);
+            NavigatorProxy.getInstance().open(getContext(), 2, arg);
             ((Activity) getContext()).finish();
         }
 
@@ -247,19 +247,19 @@ public class PGCHomeFragment extends CommonActivityFragment {
         mUserIconImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppStatistics.onEvent("upman_clicktx");
+                AppStatistics.sendEventByName("upman_clicktx");
             }
         });
         mFollowerStateTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppStatistics.onEvent("upman_fans");
+                AppStatistics.sendEventByName("upman_fans");
             }
         });
         mFollowStateTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppStatistics.onEvent("upman_follows");
+                AppStatistics.sendEventByName("upman_follows");
             }
         });
     }
@@ -341,7 +341,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
 
     private void exitPage(boolean backkey) {
         if (!backkey) {
-            AppStatistics.onEvent("upman_back");
+            AppStatistics.sendEventByName("upman_back");
         }
         if (getActivity() != null) {
             // The flag is cleared first, so a second exit while the activity is finishing does not
@@ -364,8 +364,8 @@ public class PGCHomeFragment extends CommonActivityFragment {
     private void shareUser() {
         if (userInfo != null) {
             ShareBean shareBean = ShareBean.translateFromUser(userInfo, 9);
-            LoginDelegate.getInstance().share(getActivity(), shareBean);
-            AppStatistics.onEvent("ugc_home_share");
+            LoginDelegate.getInstance().shareContent(getActivity(), shareBean);
+            AppStatistics.sendEventByName("ugc_home_share");
         }
     }
 
@@ -373,12 +373,12 @@ public class PGCHomeFragment extends CommonActivityFragment {
         if (!UserManager.getInstance().isLoggedIn()) {//没有登陆时
             // The follow is remembered and replayed in onResume once login returns to this page.
             pendingFollow = true;
-            LoginDelegate.getInstance().login(getActivity(), "login_from_home_follow", LoginStrategy.FOLLOW_TAB);
+            LoginDelegate.getInstance().startLoginWithStrategy(getActivity(), "login_from_home_follow", LoginStrategy.FOLLOW_TAB);
         } else {// 登陆后：未关注则关注，已关注则取消关注
-            AppStatistics.onFollowClick(userId, 9, !isFollowing);
+            AppStatistics.sendSubscribed(userId, 9, !isFollowing);
             // The new state is recorded before the request is sent, so this value shows the
             // intended state even if the request later fails.
-            ViewerActionState.getInstance().setFollowState(!isFollowing);
+            ViewerActionState.getInstance().setSubscribed(!isFollowing);
             // With no uid nothing is sent, but the statistics call and ViewerActionState above
             // have already run.
             if (userId != null) {
@@ -388,14 +388,14 @@ public class PGCHomeFragment extends CommonActivityFragment {
                     // again when they finish.
                     mUserEditInfoLy.setEnabled(false);
                     addRxDestroy(ApiProvider.getInstance().getApi().follow(userId)
-                            .compose(ResponseTransformers.schedulerTransformer())
-                            .compose(ResponseTransformers.resultTransformer())
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
+                            .compose(ResponseTransformers.resultObservableTransformer())
                             .subscribe(new Consumer<ResultDataWrapper>() {
                                 @Override
                                 public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     mUserEditInfoLy.setEnabled(true);
                                     if (resultDataWrapper != null && resultDataWrapper.isSucc()) {
-                                        UserManager.getInstance().onFollowSucceeded();
+                                        UserManager.getInstance().incrementFollowCount();
                                         // The local button is not updated here. The page waits for
                                         // its own FollowEvent to come back through onFollowEvent,
                                         // the same path other pages use to report follow changes
@@ -404,7 +404,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
                                         eventObj.source = 2;
                                         EventBus.getDefault().post(eventObj);
                                         if (fromMessage) {
-                                            AppStatistics.onEvent("message_follow_homepage_follow");
+                                            AppStatistics.sendEventByName("message_follow_homepage_follow");
                                         }
                                     }
                                 }
@@ -422,14 +422,14 @@ public class PGCHomeFragment extends CommonActivityFragment {
                     );
                 } else { // 取消关注
                     addRxDestroy(ApiProvider.getInstance().getApi().unfollow(userId)
-                            .compose(ResponseTransformers.schedulerTransformer())
-                            .compose(ResponseTransformers.resultTransformer())
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
+                            .compose(ResponseTransformers.resultObservableTransformer())
                             .subscribe(new Consumer<ResultDataWrapper>() {
                                 @Override
                                 public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                                     mUserEditInfoLy.setEnabled(true);
                                     if (resultDataWrapper != null && resultDataWrapper.isSucc()) {
-                                        UserManager.getInstance().onUnfollowSucceeded();
+                                        UserManager.getInstance().decrementFollowCount();
                                         FollowEvent eventObj = new FollowEvent(false, userId);
                                         eventObj.source = 2;
                                         EventBus.getDefault().post(eventObj);
@@ -484,7 +484,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
         mNavItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppStatistics.onEvent("me_upvbtn");
+                AppStatistics.sendEventByName("me_upvbtn");
                 if (mViewPager.getCurrentItem() != 0) {
                     mViewPager.setCurrentItem(0, true);
                 }
@@ -494,7 +494,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
         mNavItem2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppStatistics.onEvent("me_like");
+                AppStatistics.sendEventByName("me_like");
                 if (mViewPager.getCurrentItem() != 1) {
                     mViewPager.setCurrentItem(1, true);
                 }
@@ -551,7 +551,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
 
         Map<String, String> params = new HashMap<String, String>(1);
         params.put("page", "" + pageIndex);
-        AppStatistics.onEventWithParams("upman_pv", params);
+        AppStatistics.sendEventWithParams("upman_pv", params);
 
         try {
             SwipeBackHelper swipeBackHelper = SwipeBackUtil.getHelper(getActivity());
@@ -590,7 +590,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
             mUserSignTxt.setText(StringUtils.safeText(user.getSummary()));
         }
         if (mUserIconImg != null) {
-            ImageLoadManager.getInstance().displayImage(user.getUserIcon(), mUserIconImg, ImageLoadManager.userIconOptions());
+            ImageLoadManager.getInstance().displayImage(user.getUserIcon(), mUserIconImg, ImageLoadManager.getUserIconOptions());
         }
 
         UserConstellation userConstellation = user.getUserConstellation();
@@ -668,7 +668,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
         // from the tip calls this method again.
         mTips.showTip(Tips.TipType.LoadingTip);
 
-        Disposable disposable = LoginDelegate.getInstance().requestUserInfo(this.userId, new UserInfoCallback() {
+        Disposable disposable = LoginDelegate.getInstance().fetchUserInfo(this.userId, new UserInfoCallback() {
             @Override
             public void onSuccess(UserInfo info) {
                 // The views can be unbound when a late callback arrives, so the header is shown

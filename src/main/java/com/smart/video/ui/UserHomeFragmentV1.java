@@ -503,7 +503,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
         }
         // Results are bound only while the fragment is attached. On error or a null result the
         // cached profile is shown. The disposable goes to addRxDestroy.
-        Disposable disposable = LoginDelegate.getInstance().requestUserInfo(userId, new UserInfoCallback() {
+        Disposable disposable = LoginDelegate.getInstance().fetchUserInfo(userId, new UserInfoCallback() {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 if (UserHomeFragmentV1.this.isAdded()) {
@@ -858,7 +858,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
 
             // The stub is inflated only while notifications are disabled. pushDialogView stays
             // null otherwise, which the guide tip relies on.
-            if (!PermissionHelper.areNotificationsEnabled(getActivity())) {
+            if (!com.kg.v1.util.ToastUtils.areNotificationsEnabled(getActivity())) {
 
                 if (mMsgPushNotificationsDialogViewStub != null) {
                     pushDialogView = (PushDialogView) mMsgPushNotificationsDialogViewStub.inflate();
@@ -940,7 +940,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
             super.onResume();
             // Once notifications are on, the prompt is hidden and dropped, which lets the guide
             // tip appear.
-            if (PermissionHelper.areNotificationsEnabled(getActivity())) {
+            if (com.kg.v1.util.ToastUtils.areNotificationsEnabled(getActivity())) {
                 if (pushDialogView != null && pushDialogView.getVisibility() == View.VISIBLE) {
                     pushDialogView.hideDialog();
                     pushDialogView = null;

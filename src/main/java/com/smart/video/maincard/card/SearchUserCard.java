@@ -24,7 +24,7 @@ import lab.com.commonview.CircleImageView;
 import lab.com.commonview.view.DebouncedClickListener;
 
 import video.perfection.com.commonbusiness.card.CardView;
-import video.perfection.com.commonbusiness.image.ImageLoaderHelper;
+import video.perfection.com.commonbusiness.image.ImageLoadManager;
 import video.perfection.com.commonbusiness.model.User;
 import video.perfection.com.commonbusiness.statistic.AppStatistics;
 import video.perfection.com.commonbusiness.user.UserManager;
@@ -112,11 +112,11 @@ public class SearchUserCard extends CardView<CardDataItemForMain, CardAction> {
                 }
 
                 if (null != user.getUserIcons()) {
-                    ImageLoaderHelper.getInstance()
+                    ImageLoadManager.getInstance()
                             .displayImage(user.getUserIcons()
                                             .get120x120(),
                                     userLogo,
-                                    ImageLoaderHelper.getUserInfoLoginOptions());
+                                    ImageLoadManager.getUserInfoLoginOptions());
                 }
             }
         }
@@ -129,7 +129,7 @@ public class SearchUserCard extends CardView<CardDataItemForMain, CardAction> {
             if (!DebouncedClickListener.RapidClickChecker.isRapidClick()) {
                 attachPresenter(new CardAction(2));
                 if (null != cardItem && cardItem.getSubType() == 5) {
-                    AppStatistics.onEvent("follow_discover_access_user_homepage");
+                    AppStatistics.sendEventByName("follow_discover_access_user_homepage");
                 }
             }
         } else if (v.getId() == R.id.right_ly) {

@@ -20,7 +20,7 @@ import com.smart.video.R;
 import com.smart.video.maincard.CardAction;
 import com.smart.video.maincard.CardDataItemForMain;
 
-import video.perfection.com.commonbusiness.image.ImageLoaderHelper;
+import video.perfection.com.commonbusiness.image.ImageLoadManager;
 import video.perfection.com.commonbusiness.model.CommentBean;
 import video.perfection.com.commonbusiness.model.MessageAdminBean;
 import video.perfection.com.commonbusiness.model.MessageContent;
@@ -66,7 +66,7 @@ public class SystemMessageCard extends NewsCommentCardView {
         timeView.setText((bean.getMsgTime() + " · 删除"));
         actionView.setText(bean.getSubTitle());
         if (admin != null) {
-            ImageLoaderHelper.getInstance().displayImage(admin.getLogo(), avatarView);
+            ImageLoadManager.getInstance().displayImage(admin.getLogo(), avatarView);
             VerifyVideoAction verifyVideoAction = content.getVerifyVideoAction();
             // Recommended messages take precedence over a valid verify action, so only one
             // clickable part is ever added to the description.
@@ -92,7 +92,7 @@ public class SystemMessageCard extends NewsCommentCardView {
                 contentView.setText(admin.getDescription());
             }
         } else {
-            ImageLoaderHelper.getInstance().displayImage(null, avatarView, ImageLoaderHelper.getUserInfoIconOptions());
+            ImageLoadManager.getInstance().displayImage(null, avatarView, ImageLoadManager.getUserInfoIconOptions());
             contentView.setText("");
         }
         // For types 3030 and 3031 the comment text replaces any admin description set above,
@@ -105,7 +105,7 @@ public class SystemMessageCard extends NewsCommentCardView {
         contentView.setVisibility(TextUtils.isEmpty(contentView.getText()) ? GONE : VISIBLE);
         if (video != null && video.getCover() != null) {
             coverView.setVisibility(VISIBLE);
-            ImageLoaderHelper.getInstance().displayImage(video.getCover().getUrl(), coverView, ImageLoaderHelper.getPlaceholderOptions());
+            ImageLoadManager.getInstance().displayImage(video.getCover().getUrl(), coverView, ImageLoadManager.getPlaceholderOptions());
         } else {
             coverView.setImageBitmap(null);
 
@@ -215,7 +215,7 @@ public class SystemMessageCard extends NewsCommentCardView {
             int type = cardDataItem.getMessageDetail().getMsgType();
             if (type == 4000 || type == 1020 || type == 1021 || type == 3030 || type == 3031 || type == 4010 || type == 1060) {
                 postAction(11);
-                AppStatistics.onEvent("message_system_delete");
+                AppStatistics.sendEventByName("message_system_delete");
             }
         } else {
             MessageDetailBean bean = cardDataItem.getMessageDetail();

@@ -16,7 +16,7 @@ import com.smart.video.maincard.CardAction;
 import com.smart.video.maincard.CardDataItemForMain;
 
 import video.perfection.com.commonbusiness.card.CardView;
-import video.perfection.com.commonbusiness.image.ImageLoaderHelper;
+import video.perfection.com.commonbusiness.image.ImageLoadManager;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.Video;
 import video.perfection.com.commonbusiness.model.VideoCover;
@@ -116,8 +116,8 @@ public class UserVideoCard extends CardView<CardDataItemForMain, CardAction> {
                 // unparseable colour leaves a light grey.
                 videoImage.setImageDrawable(null);
                 this.setBackgroundColor(color);
-                ImageLoaderHelper.getInstance()
-                        .displayImage(cover.getUrl(), videoImage, ImageLoaderHelper.getCircleOptions());
+                ImageLoadManager.getInstance()
+                        .displayImage(cover.getUrl(), videoImage, ImageLoadManager.getCircleOptions());
             }
         }
     }
