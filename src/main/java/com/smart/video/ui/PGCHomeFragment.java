@@ -513,9 +513,9 @@ public class PGCHomeFragment extends CommonActivityFragment {
             }
 
             List<Fragment> listfragments = new ArrayList<>();
-            UserVideoListFragment upFragment = UserVideoListFragment.newInstance(user);
+            UserVideoListFragment upFragment = (UserVideoListFragment) UserVideoListFragment.newInstance(user);
             listfragments.add(upFragment);
-            UserFavoriteVideoListFragment likeListHomeFragment = UserFavoriteVideoListFragment.newInstance(userId, false);
+            UserFavoriteVideoListFragment likeListHomeFragment = (UserFavoriteVideoListFragment) UserFavoriteVideoListFragment.newInstance(userId, false);
             listfragments.add(likeListHomeFragment);
             pagerAdapter.setFragments(listfragments);
             if (mScrollableLayout != null && pagerAdapter != null) {
