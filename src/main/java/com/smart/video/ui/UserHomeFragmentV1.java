@@ -341,7 +341,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
                 if (mUserEditInfoTxt.getTag() != null && mUserEditInfoTxt.getTag() instanceof String && !TextUtils.isEmpty(((String) mUserEditInfoTxt.getTag()))) {
                     // Request code 40 is the one onActivityResult checks to refresh
                     // MineDataManager.
-                    UserRewardWebViewActivity.startAndRecord(getActivity(), UserHomeFragmentV1.this, (String) mUserEditInfoTxt.getTag(), 40);
+                    UserRewardWebViewActivity.startForResult(getActivity(), UserHomeFragmentV1.this, (String) mUserEditInfoTxt.getTag(), 40);
                     AppStatistics.sendEventByName("kdmoney_click");
                 } else {
                     Bundle bundle = new Bundle();
