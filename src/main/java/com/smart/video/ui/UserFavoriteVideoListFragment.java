@@ -260,7 +260,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         return new lab.com.commonview.recyclerview.decoration.DividerDecoration.Builder(getContext())
-                .sizeResId(R.dimen.margin_1).marginResId(R.dimen.margin_1).colorResId(R.color.transparent).build();
+                .sizeRes(R.dimen.margin_1).marginRes(R.dimen.margin_1).colorRes(R.color.transparent).build();
     }
 
     @Override
