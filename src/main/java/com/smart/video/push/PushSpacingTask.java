@@ -15,7 +15,8 @@ import com.kg.v1.file.Logger2;
 import com.kg.v1.util.AppPrefs;
 import com.kg.v1.util.AppState;
 import com.kg.v1.util.HelpThreadPool;
-import com.raizlabs.android.dbflow.f.a.y;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import java.util.List;
 
@@ -89,17 +90,17 @@ public class PushSpacingTask {
     private void showNextStoredMessage() {
         List<PushMsgModel> storedMsgs = null;
         try {
-            storedMsgs = y.a(new com.raizlabs.android.dbflow.f.a.a.a_2[0])
-                    .a(PushMsgModel.class)
-                    .a(1)
-                    .a(PushMsgAdapter.idProperty, true)
-                    .d();
+            storedMsgs = SQLite.select(new IProperty[0])
+                    .from(PushMsgModel.class)
+                    .limit(1)
+                    .orderBy(PushMsgAdapter.idProperty, true)
+                    .queryList();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (storedMsgs != null && !storedMsgs.isEmpty()) {
             PushMsgModel msg = storedMsgs.get(0);
-            y.a().a(PushMsgModel.class).a(PushMsgAdapter.idProperty.b(msg.get_id())).i().c();
+            SQLite.delete().from(PushMsgModel.class).where(PushMsgAdapter.idProperty.eq(msg.get_id())).async().execute();
 
             IMessage message = new GsonBuilder().create().fromJson(msg.json, new
                     TypeToken<BaseMessage>() {

@@ -15,7 +15,7 @@ import io.reactivex.Flowable;
 
 import com.lab.ugcmodule.model2.Placeholder;
 import com.lab.ugcmodule.model2.UploadParams;
-import com.raizlabs.android.dbflow.f.a.z;
+import com.raizlabs.android.dbflow.sql.language.Select;
 import com.smart.video.R;
 import com.smart.video.maincard.CardDataItemForMain;
 import com.smart.video.maincard.card.UserVideoCard;
@@ -276,8 +276,8 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
 
             // Loads one draft ordered by id descending, taken as the newest. It goes at index 0 so
             // it leads the page. Failures are only printed and the page still loads.
-            DraftModel model = new z().a(DraftModel.class)
-                    .a(DraftAdapter.idColumn, false).e();
+            DraftModel model = new Select().from(DraftModel.class)
+                    .orderBy(DraftAdapter.idColumn, false).querySingle();
             if (model != null) {
                 itemBean = new CardDataItemForMain(19);
                 itemBean.setDraft(model);
@@ -293,8 +293,8 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
         try {
             CardDataItemForMain itemBean =
                     (CardDataItemForMain) dataManager.findByType(19);
-            DraftModel model = new z().a(DraftModel.class)
-                    .a(DraftAdapter.idColumn, false).e();
+            DraftModel model = new Select().from(DraftModel.class)
+                    .orderBy(DraftAdapter.idColumn, false).querySingle();
             if (model != null) {
                 if (itemBean != null) {
                     itemBean.setDraft(model);
