@@ -301,6 +301,8 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
 
     @Subscribe
     public void onFollowPageEvent(FollowPageEvent event) {
-        followTabTx.setRightRedDot(false);
+        if (event.isFollowed()) {
+            followTabTx.setRightRedDot(false);
+        }
     }
 }

@@ -51,7 +51,7 @@ import video.perfection.com.commonbusiness.event.FavoriteEvent;
 import video.perfection.com.commonbusiness.event.FollowEvent;
 import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.model.VideoDataWrapper;
-import video.perfection.com.commonbusiness.user.LoginLauncher;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 
 /**
@@ -190,7 +190,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         if (v.getId() == R.id.follow_login_tx) {
             if (followState == STATE_NOT_LOGGED_IN) {
                 StatsReporter.reportClick("follow_click_login");
-                LoginLauncher.getInstance().startLogin(getActivity());
+                LoginDelegate.getInstance().startLogin(getActivity());
             } else {
                 StatsReporter.reportClick("follow_click_discover_user");
                 Intent intent = new Intent(getActivity(), FollowActivity.class);
@@ -620,7 +620,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         }
 
         if (event != null) {
-            updateFavorite(event.videoId, event.favorite, event.favoriteNum);
+            updateFavorite(event.videoId, event.favorite, event.status);
         }
     }
 

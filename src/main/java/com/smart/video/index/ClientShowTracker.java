@@ -11,7 +11,7 @@ import video.perfection.com.commonbusiness.show.ClientShowHelper;
 
 /**
  * Client-show counting of the recommend list: hands the videos of the visible cards to the
- * calculation in the parent helper, and stops it when the list is left.
+ * parent helper, which reports each video once.
  */
 public class ClientShowTracker extends ClientShowHelper {
 
@@ -31,7 +31,10 @@ public class ClientShowTracker extends ClientShowHelper {
         super.startCalculateClientShow(videos);
     }
 
+    /**
+     * The helper reports the shown videos as soon as they are handed over, so nothing is pending
+     * when the list scrolls or is left.
+     */
     public void stop() {
-        super.stopCalculateClientShow();
     }
 }

@@ -39,7 +39,7 @@ import video.perfection.com.commonbusiness.stats.StatsReporter;
 import video.perfection.com.commonbusiness.base.BaseRxFragment;
 import video.perfection.com.commonbusiness.event.FollowPageEvent;
 import video.perfection.com.commonbusiness.model.ResultDataWrapper;
-import video.perfection.com.commonbusiness.user.LoginLauncher;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 
 /**
@@ -471,9 +471,9 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
     @Subscribe
     public void onFollowPageEvent(FollowPageEvent event) {
         if (Logger.isEnabled()) {
-            Logger.info(LOG_TAG, " FollowPageEvent = " + event.isClear());
+            Logger.info(LOG_TAG, " FollowPageEvent = " + event.isFollowed());
         }
-        if (event.isClear()) {
+        if (event.isFollowed()) {
             // The cached count is reset, so the next refreshFollowBadge starts with the badge
             // hidden.
             ConfigManager.getInstance().putInt("pv_index_follow_update_num", 0);
@@ -595,7 +595,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("login_extra_bundle_next_activity", 2);
-                    LoginLauncher.getInstance().startLogin(getActivity(), bundle);
+                    LoginDelegate.getInstance().startLogin(getActivity());
                 }
             } else if (view.getId() == R.id.home_title_right) {//顶部extra按钮
                 StatsReporter.reportEvent("fullply_click");

@@ -30,7 +30,7 @@ import video.perfection.com.commonbusiness.event.FollowPageEvent;
 import video.perfection.com.commonbusiness.event.LoginEvent;
 import video.perfection.com.commonbusiness.model.ResultDataWrapper;
 import video.perfection.com.commonbusiness.stats.StatsReporter;
-import video.perfection.com.commonbusiness.user.LoginLauncher;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.player.PlayerFragmentForSquare;
 import video.perfection.com.playermodule.player.PlayerSquareDataFragment;
@@ -179,7 +179,7 @@ public class IndexPagerNew
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putInt("login_extra_bundle_next_activity", 2);
-                LoginLauncher.getInstance().startLogin(getActivity(), bundle);
+                LoginDelegate.getInstance().startLogin(getActivity());
             }
         } else if (v.getId() == R.id.home_title_right) {
             StatsReporter.reportEvent("listply_click");
@@ -369,11 +369,11 @@ public class IndexPagerNew
     @Subscribe
     public void onFollowPageEvent(FollowPageEvent event) {
         if (Logger.isDebug()) {
-            Logger.debug(TAG, " FollowPageEvent = " + event.isViewed());
+            Logger.debug(TAG, " FollowPageEvent = " + event.isFollowed());
         }
         // Cleared only when the follow page reports it was viewed. The null check covers events
         // that arrive before the views exist.
-        if (event.isViewed() && followRedPoint != null) {
+        if (event.isFollowed() && followRedPoint != null) {
             ConfigManager.getInstance().putInt("pv_index_follow_update_num", 0);
             followRedPoint.setVisibility(View.GONE);
         }

@@ -506,7 +506,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             DebugLog.info(TAG, "onFavoriteEvent " + favoriteEvent);
         }
         if (favoriteEvent != null) {
-            updateFavorite(favoriteEvent.videoId, favoriteEvent.favorite, favoriteEvent.favoriteNum);
+            updateFavorite(favoriteEvent.videoId, favoriteEvent.favorite, favoriteEvent.status);
         }
     }
 

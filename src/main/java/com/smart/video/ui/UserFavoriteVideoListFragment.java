@@ -89,7 +89,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mTips.applyTopMargins();
+        mTips.alignToTop();
     }
 
     @Override

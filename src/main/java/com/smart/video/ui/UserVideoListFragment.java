@@ -261,7 +261,7 @@ public class UserVideoListFragment extends AbsCardItemSimpleListFragment<UserVid
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         resetAndLoad();
-        mTips.applyTopMargins();
+        mTips.alignToTop();
     }
 
     @Override
