@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import com.smart.video.MainActivity;
 import com.smart.video.R;
@@ -89,7 +89,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mTips.applyTopMargins();
+        mTips.alignToTop();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
     }
 
     @Override
-    protected Observable<ApiResponse<UserFavVideoDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<UserFavVideoDataWrapper>> createRequest() {
         Map<String, Object> queryMap = new HashMap<>();
         if (getPageToken() != null) {
             queryMap.put("pageToken", getPageToken());
@@ -259,8 +259,8 @@ public class UserFavoriteVideoListFragment extends AbsCardItemSimpleListFragment
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return new lab.com.commonview.recyclerview.divider.DividerDecoration.Builder(getContext())
-                .sizeResId(R.dimen.margin_1).marginResId(R.dimen.margin_1).colorResId(R.color.transparent).build();
+        return new lab.com.commonview.recyclerview.decoration.DividerDecoration.Builder(getContext())
+                .sizeRes(R.dimen.margin_1).marginRes(R.dimen.margin_1).colorRes(R.color.transparent).build();
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -161,7 +161,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
         return result;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccountAuthorizeEvent(BooleanEvent event) {
         // The list is refreshed only when the event is enabled and the Sina-auth pref for the
         // current user id is set. Any other BooleanEvent is ignored.
@@ -217,7 +217,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
 
 
     @Override
-    protected Observable<ApiResponse<UserFriendDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<UserFriendDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 1);
         params.put("pageToken", getPageToken() == null ? "" : getPageToken());
@@ -319,7 +319,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                     // The request is registered with addRxDestroy so it is disposed along with the
                     // fragment.
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().followUser(user.getUserId())
-                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
                             .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                             .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
@@ -349,7 +349,7 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                             }));
                 } else { //取消关注
                     this.addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                            .compose(ResponseTransformers.<ResultDataWrapper>schedulersObservableTransformer())
+                            .compose(ResponseTransformers.schedulersObservableTransformer())
                             .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                             .subscribe(new io.reactivex.functions.Consumer<ResultDataWrapper>() {
                                 @Override
