@@ -2,19 +2,16 @@ package video.perfection.com.minemodule.data;
 
 import com.kg.v1.file.Logger2;
 
-import org.greenrobot.eventbus.EventBus;
-
 import io.reactivex.functions.Consumer;
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ResponseTransformers;
-import video.perfection.com.commonbusiness.event.UserRewardConfigChangeEvent;
 import video.perfection.com.commonbusiness.model.RewardConfigurationWrapper;
 import video.perfection.com.commonbusiness.reward.RewardConfigManager;
 
 /**
  * Keeps the user's reward configuration (switches, entries such as the wallet and the tasks,
- * amounts) up to date: refresh fetches it, stores it in RewardConfigManager and posts
- * UserRewardConfigChangeEvent so the user pages redraw their entries.
+ * amounts) up to date: refresh fetches it and hands it to RewardConfigManager, which tells the
+ * user pages to redraw their entries.
  */
 public class MineDataManager {
 
@@ -37,7 +34,7 @@ public class MineDataManager {
     }
 
     /**
-     * A failed request keeps the configuration held before and posts nothing.
+     * A failed request keeps the configuration held before.
      */
     public void refresh() {
         ApiProvider.getInstance().getBaseService().getRewardConfig()
@@ -46,8 +43,7 @@ public class MineDataManager {
                 .subscribe(new Consumer<RewardConfigurationWrapper>() {
                     @Override
                     public void accept(RewardConfigurationWrapper config) throws Exception {
-                        RewardConfigManager.getInstance().saveConfig(config);
-                        EventBus.getDefault().post(new UserRewardConfigChangeEvent());
+                        RewardConfigManager.getInstance().setConfig(config);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
