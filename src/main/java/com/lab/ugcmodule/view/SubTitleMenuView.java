@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.kg.v1.file.WeakHandler;
 import com.kg.v1.media.DensityUtil;
 import com.kg.v1.media.ListUtils;
-import com.lanmeza.video.lib.imageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.lab.ugcmodule.EditShortVideoActivity;
 import com.lab.ugcmodule.model.OverlayItem;
 import com.lab.ugcmodule.model.StickerCategory;
@@ -456,7 +456,7 @@ public class SubTitleMenuView implements StickerLoader.LoadCallback, ItemAnimati
                     // Shown items keep a drawable resource id in fallbackPath after the prefix;
                     // anything that is not a number here makes Integer.valueOf throw.
                     Drawable drawable = itemView.getResources().getDrawable(Integer.valueOf(
-                            ImageDownloader.ImageSourceType.DRAWABLE.stripPrefix(item.fallbackPath)).intValue());
+                            ImageDownloader.Scheme.DRAWABLE.crop(item.fallbackPath)).intValue());
                     image.setImageDrawable(drawable);
                 } else {
                     ImageLoadManager imageLoadManager = ImageLoadManager.getInstance();
@@ -472,7 +472,7 @@ public class SubTitleMenuView implements StickerLoader.LoadCallback, ItemAnimati
                             if (selectedItem != null) {
                                 selectedItem.flagged = false;
 
-                                adapter.c(selectedItem.position);
+                                adapter.notifyItemChanged(selectedItem.position);
                             }
                             image.setSelected(true);
                             item.flagged = true;
@@ -525,7 +525,7 @@ public class SubTitleMenuView implements StickerLoader.LoadCallback, ItemAnimati
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.left = spacing;
 
-            int pos = parent.g(view);
+            int pos = parent.getChildAdapterPosition(view);
             // The last item also gets right spacing so the list ends with the same 20dp gap it
             // starts with.
             if (pos == parent.getAdapter().getItemCount() - 1) {

@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.media.ListUtils;
@@ -43,8 +43,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.a.c.Disposable;
-import b.a.f.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import lab.com.commonview.toast.CommonToast;
 
@@ -126,7 +126,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
     }
 
     @Override
-    protected PageResult convertData(UserFriendDataWrapper dataWrapper) {
+    protected PageResult parseResponse(UserFriendDataWrapper dataWrapper) {
         // Stays null when the wrapper or its user list is null. The page token is always cleared,
         // so each response is treated as the last page.
         PageResult pageResult = null;
@@ -173,7 +173,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                 });
                 if (item != null) {
                     // Both follow fields are updated so UserInfo and its User stay consistent, as
-                    // convertData set them.
+                    // parseResponse set them.
                     item.getUserInfo().setFollow(event.isFollowed() ? 1 : 0);
                     item.getUserInfo().getUser().setFollow(event.isFollowed());
                     dataManager.notifyChanged();
@@ -195,7 +195,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
     protected boolean isCacheEnabled() {
         // Tied to the runtime READ_CONTACTS grant: cached data is used only when contacts may be
         // read, and syncContacts uses the same check to decide between syncing and asking.
-        return android.support.v4.content.d_2.b(getContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+        return android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -224,7 +224,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
     }
 
     @Override
-    protected l_2<ApiResponse<UserFriendDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<UserFriendDataWrapper>> createRequest() {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("type", 3);
         // The server receives an empty string rather than no key when there is no page token.
@@ -245,7 +245,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         final GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
-        mLayoutManager.b(1);
+        mLayoutManager.setOrientation(1);
         return mLayoutManager;
     }
 
@@ -277,7 +277,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
         } else if (action == 3) {
             AppStatistics.sendEventByName("addfriend_contacts_invite");
             Logger2.log(TAG7, "cmd send sms");
-            if (android.support.v4.content.d_2.b(getContext(), Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED) {
                 sendInviteSms();
             } else {
                 // Request code 2 is matched in onRequestPermissionsResult, which sends the SMS
@@ -384,9 +384,9 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
         paramMap.put("jsonObject", jsonObject);
 
         Disposable disposable = ApiProvider.getInstance().getBaseService().uploadContactList(paramMap)
-                .a(ResponseTransformers.schedulersObservableTransformer())
-                .a(ResponseTransformers.resultObservableTransformer())
-                .b(new Consumer<UserFriendDataWrapper>() {
+                .compose(ResponseTransformers.schedulersObservableTransformer())
+                .compose(ResponseTransformers.resultObservableTransformer())
+                .subscribe(new Consumer<UserFriendDataWrapper>() {
                     @Override
                     public void accept(@NonNull UserFriendDataWrapper c) throws Exception {
                         long usetime = AppPrefs.getEditor().getLong("friend_sync_contact_time" + UserManager.getInstance().getUserId2(), 0);
@@ -429,9 +429,9 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
         if (!user.isFollow()) {
             addRxDestroy(ApiProvider.getInstance().getBaseService()
                     .followUser(user.getUserId())
-                    .a(ResponseTransformers.schedulersObservableTransformer())
-                    .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                    .b(new Consumer<ResultDataWrapper>() {
+                    .compose(ResponseTransformers.schedulersObservableTransformer())
+                    .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                    .subscribe(new Consumer<ResultDataWrapper>() {
                         @Override
                         public void accept(@NonNull ResultDataWrapper resultDataWrapper) throws Exception {
                             if (resultDataWrapper != null && resultDataWrapper.isSucc()) {
@@ -439,7 +439,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                                 FollowEvent event = new FollowEvent(true, user.getUserId());
                                 // Source 8 marks events posted from this screen.
                                 event.source = 8;
-                                EventBus.getDefault().d(event);
+                                EventBus.getDefault().post(event);
                                 user.setFollow(true);
                                 // The local flag changes only after the server reports success, so
                                 // a failure leaves the button unchanged.
@@ -456,16 +456,16 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                     }));
         } else {
             addRxDestroy(ApiProvider.getInstance().getBaseService().unfollowUser(user.getUserId())
-                    .a(ResponseTransformers.schedulersObservableTransformer())
-                    .a(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                    .b(new Consumer<ResultDataWrapper>() {
+                    .compose(ResponseTransformers.schedulersObservableTransformer())
+                    .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
+                    .subscribe(new Consumer<ResultDataWrapper>() {
                         @Override
                         public void accept(@NonNull ResultDataWrapper result) throws Exception {
                             if (result != null && result.isSucc()) {
                                 UserManager.getInstance().decrementFollowCount();
                                 FollowEvent event = new FollowEvent(false, user.getUserId());
                                 event.source = 8;
-                                EventBus.getDefault().d(event);
+                                EventBus.getDefault().post(event);
                                 user.setFollow(false);
                                 dataManager.notifyChanged();
                             }
