@@ -5,7 +5,7 @@ import android.app.Activity;
 import video.perfection.com.commonbusiness.base2.ActionDispatcher;
 
 /**
- * Action codes 1 to 4 are dispatched through invoke; permission results have their own method.
+ * Action codes 1 to 4 are dispatched through handleAction; permission results have their own method.
  */
 public interface ActionListener extends ActionDispatcher {
     public static final int ACTION_OPEN_PROFILE = 1;

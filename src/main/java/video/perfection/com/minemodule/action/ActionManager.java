@@ -28,17 +28,17 @@ public class ActionManager extends DelegateHolder<ActionListener> {
     }
 
     /**
-     * The integer codes passed to invoke match the ACTION_ constants in ActionListener.
+     * The integer codes passed to handleAction match the ACTION_ constants in ActionListener.
      */
     public void openProfile(Activity activity) {
         if (this.target != null) {
-            this.target.invoke(1, activity);
+            this.target.handleAction(1, activity);
         }
     }
 
     public void selectTab(int tab) {
         if (this.target != null) {
-            this.target.invoke(2, Integer.valueOf(tab));
+            this.target.handleAction(2, Integer.valueOf(tab));
         }
     }
 
@@ -46,13 +46,13 @@ public class ActionManager extends DelegateHolder<ActionListener> {
         if (this.target != null) {
             // Arguments are passed positionally, so the target must read them in this order:
             // activity, content, coverUrl, type, videoUrl.
-            this.target.invoke(3, activity, content, coverUrl, Integer.valueOf(type), videoUrl);
+            this.target.handleAction(3, activity, content, coverUrl, Integer.valueOf(type), videoUrl);
         }
     }
 
     public void sendInvite(Activity activity, String content, String inviteUrl) {
         if (this.target != null) {
-            this.target.invoke(4, activity, content, inviteUrl);
+            this.target.handleAction(4, activity, content, inviteUrl);
         }
     }
 

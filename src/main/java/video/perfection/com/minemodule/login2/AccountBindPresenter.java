@@ -432,7 +432,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
         // The dialog is created once and reused. Later calls just show it again, which avoids
         // stacking several dialogs.
         if (loadingDialog == null) {
-            loadingDialog = PromptDialogHolder.getInstance().showLoadingDialog(activity,
+            loadingDialog = PromptDialogHolder.getInstance().showDialog(activity,
                     AppState.getContext().getString(R.string.mine_login_waiting), false);
         } else {
             loadingDialog.show();

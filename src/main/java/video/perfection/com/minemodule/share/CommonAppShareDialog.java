@@ -176,7 +176,7 @@ public class CommonAppShareDialog extends Dialog
         // used when there is a network, the local one otherwise.
         if(UserManager.getInstance().isLoggedIn()){
             try{
-                ImageLoadManager.getInstance().displayImage(NetworkUtils.isNetworkAvailable(AppState.getContext())?UserManager.getInstance().getUserInfo().getUser().getUserIcon():UserManager.getInstance().getLocalIcon(),headImg, ImageLoadManager.getAvatarOptions());
+                ImageLoadManager.getInstance().displayImage(NetworkUtils.isNetworkAvailable(AppState.getContext())?UserManager.getInstance().getUserInfo().getUser().getUserIcon():UserManager.getInstance().getLocalIcon(),headImg, ImageLoadManager.getUserInfoIconOptions());
             }catch (Exception e){
                 if(Logger2.isDebug()){
                     e.printStackTrace();

@@ -115,7 +115,7 @@ public class EditUserInfoFragment extends CommonActivityFragment implements View
         userInfo = UserManager.getInstance().getUserInfo();
         if (null != navUi) {
             navUi.setTitle(R.string.setting_edit_profile);
-            View saveDiv = navUi.addRightItem(getContext(), R.layout.common_nav_more_txt_item, this);
+            View saveDiv = navUi.addRightView(getContext(), R.layout.common_nav_more_txt_item, this);
             saveTxt = (TextView) saveDiv.findViewById(R.id.nav_item_more_txt);
             saveTxt.setText(R.string.setting_save);
             saveTxt.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public class EditUserInfoFragment extends CommonActivityFragment implements View
         AppStatistics.sendEventByName("isme_save");
 
         // The loading dialog is not cancelable, so the user waits for success or error.
-        final Dialog loadingDialog = PromptDialogHolder.getInstance().showLoading(getActivity(), getString(R.string.dialog_loading), false);
+        final Dialog loadingDialog = PromptDialogHolder.getInstance().showDialog(getActivity(), getString(R.string.dialog_loading), false);
 
 
         // The kandian ID counts as updated only while its field is enabled and the text differs

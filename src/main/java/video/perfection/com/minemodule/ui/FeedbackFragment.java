@@ -53,7 +53,7 @@ public class FeedbackFragment extends CommonActivityFragment implements TextWatc
 
     @Override
     protected void onContentViewCreated(View contentView) {
-        View rightView = navUi.addRightItemView(getContext(), R.layout.common_nav_more_txt_item, this);
+        View rightView = navUi.addRightView(getContext(), R.layout.common_nav_more_txt_item, this);
         commitButton = (TextView) rightView.findViewById(R.id.nav_item_more_txt);
         commitButton.setVisibility(View.VISIBLE);
         commitButton.setText(R.string.setting_feedback_commit);
@@ -76,7 +76,7 @@ public class FeedbackFragment extends CommonActivityFragment implements TextWatc
                 loadingHelper = new DefaultPromptDialog();
             }
             // Kept final so both result handlers can dismiss the same dialog.
-            final Dialog loadingDialog = loadingHelper.showLoadingDialog(getActivity(), "");
+            final Dialog loadingDialog = loadingHelper.showDialog(getActivity(), "");
 
             // Registered with addRxDestroy so the request is tied to the fragment's teardown.
             addRxDestroy(ApiProvider

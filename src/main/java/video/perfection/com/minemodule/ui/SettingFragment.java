@@ -116,7 +116,7 @@ public class SettingFragment extends CommonActivityFragment {
             @Override
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
                 if (!e.isDisposed()) {
-                    ImageLoadManager.getInstance().resume();
+                    ImageLoadManager.getInstance().clearDiskCache();
                     // Same folder that initContent measures; keep the two paths in step.
                     File file = new File(AppState.getContext().getExternalCacheDir(), "video-cache");
                     FileUtils.clearDirectory(file, false);

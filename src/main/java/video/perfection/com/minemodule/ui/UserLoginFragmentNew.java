@@ -389,7 +389,7 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
 
     /**
      * The send button is disabled before the request. It is re-enabled either when sendCaptcha
-     * refuses locally (returns false) or when onSendCodeStateChanged reports failure.
+     * refuses locally (returns false) or when onUploadResult reports failure.
      */
     @OnClick(R.id.send_code_btn)
     public void onClickFetchVerificode() {
@@ -457,7 +457,7 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
 
     /**
      * The button is disabled to block double submits. The presenter callbacks
-     * onLoginStateChanged(false) and enableLoginButton re-enable it. If loginHost is null, the
+     * onSyncStateChanged(false) and hideLoading re-enable it. If loginHost is null, the
      * button stays disabled.
      */
     @OnClick(R.id.mine_login)
@@ -524,7 +524,7 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
     }
 
     @Override
-    public void onSendCodeStateChanged(boolean success) {
+    public void onUploadResult(boolean success) {
         if (success) {
             startCountdown();
         } else {
@@ -533,12 +533,12 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
     }
 
     @Override
-    public void enableLoginButton() {
+    public void hideLoading() {
         mineLogin.setEnabled(true);
     }
 
     @Override
-    public void onLoginStateChanged(boolean success) {
+    public void onSyncStateChanged(boolean success) {
         if (!success) {
             mineLogin.setEnabled(true);
         }

@@ -36,7 +36,7 @@ import video.perfection.com.minemodule.action.ActionManager;
  * otherwise does nothing.
  */
 public class UserRewardWebViewActivity extends BaseWebViewActivity implements
-		SimpleCommNavUi.NavClickListener {
+		SimpleCommNavUi.OnBackPressedListener {
 
 	public final static int REQUEST_CODE_LOGIN = 40;
 	public final static int REQUEST_CODE_BIND = 41;
@@ -217,7 +217,7 @@ public class UserRewardWebViewActivity extends BaseWebViewActivity implements
 	public void addJsInterface() {
 		// The dialog must exist before the listener is registered, since the callbacks act only
 		// while it is showing.
-		installDialog = PromptDialogHolder.getInstance().showLoadingDialog(this, "", true);
+		installDialog = PromptDialogHolder.getInstance().showDialog(this, "", true);
 		ResourceManagerProxy.getInstance().update(installListener);
 	}
 
