@@ -1,0 +1,43 @@
+package video.perfection.com.minemodule.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.kg.v1.util.AppPrefs;
+
+import video.perfection.com.commonbusiness.base.CommonActivityFragment;
+import video.perfection.com.minemodule.R;
+
+/**
+ * Settings page 9: picks the player mode. The chosen index is saved under "player_mode_switch",
+ * which the player factory reads (0 hardware decoding, 1 software decoding, 2 system player).
+ */
+public class PlayerModeSettingFragment extends CommonActivityFragment {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.setting_player_mode_fragment_ui;
+    }
+
+    @Override
+    protected void initContent() {
+        if (navUi != null) {
+            navUi.setTitle(R.string.kg_player_mode_str);
+        }
+        ListView list = (ListView) contentView.findViewById(R.id.setting_player_mode_list);
+        list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_single_choice,
+                getResources().getStringArray(R.array.kg_player_mode_setting_choice)));
+        // Never chosen (-1) shows software decoding, as the engineer mode's dialog does.
+        int sel = AppPrefs.getEditor().getInt("player_mode_switch", -1);
+        list.setItemChecked(sel == -1 ? 1 : sel, true);
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                AppPrefs.getEditor().putIntApply("player_mode_switch", position);
+            }
+        });
+    }
+}
