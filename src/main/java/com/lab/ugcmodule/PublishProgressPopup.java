@@ -184,7 +184,8 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
     }
 
     /**
-     * The state and retry flag are reset on each show so a reused popup starts from 0%.
+     * The state and retry flag are reset on each show so a reused popup starts from 0%; showing
+     * starts the upload of the video and cover set before.
      */
     public void show(View view) {
         resetUploadingState();
@@ -199,6 +200,7 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
         showAtLocation(view, Gravity.TOP | Gravity.LEFT,
                 (int) activity.getResources().getDimension(R.dimen.margin_10),
                 (int) activity.getResources().getDimension(R.dimen.margin_40));
+        startUpload();
     }
 
     @Subscribe
@@ -248,11 +250,13 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
         MediaUploadItem item = new MediaUploadItem(videoPath, coverImagePath, title);
         UploadTaskQueue.getInstance().enqueue(new MediaUploadTask(item));
         Intent startIntent = new Intent("com.melmemex.video_action_start_kuaikan_media_upload");
+        startIntent.setPackage(AppState.getContext().getPackageName());
         AppState.getContext().startService(startIntent);
     }
 
     private void cancelUpload() {
         Intent cancelIntent = new Intent("com.melmemex.video_action_cancel_kuaikan_media_upload");
+        cancelIntent.setPackage(AppState.getContext().getPackageName());
         AppState.getContext().startService(cancelIntent);
     }
 

@@ -35,20 +35,20 @@ import com.lanmeza.video.lib.imageloader.cache.disc.naming.HashFileNameGenerator
 import com.lanmeza.video.lib.imageloader.cache.memory.BitmapCache;
 import com.lanmeza.video.lib.imageloader.cache.memory.impl.LruMemoryCache;
 import com.lanmeza.video.lib.imageloader.core.CacheEvictors;
-import com.lanmeza.video.lib.imageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.lanmeza.video.lib.imageloader.core.ImageLoader;
 import com.lanmeza.video.lib.imageloader.core.ImageLoaderConfiguration;
-import com.lanmeza.video.lib.imageloader.core.assist.FailReason;
-import com.lanmeza.video.lib.imageloader.core.assist.ImageScaleType;
-import com.lanmeza.video.lib.imageloader.core.assist.ImageSize;
-import com.lanmeza.video.lib.imageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.lanmeza.video.lib.imageloader.core.decode.BaseImageDecoder;
-import com.lanmeza.video.lib.imageloader.core.decode.ImageDecodingInfo;
+import com.nostra13.universalimageloader.core.decode.ImageDecodingInfo;
 import com.lanmeza.video.lib.imageloader.core.display.RoundedBitmapDisplayer;
-import com.lanmeza.video.lib.imageloader.core.imageaware.ImageAware;
-import com.lanmeza.video.lib.imageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.lanmeza.video.lib.imageloader.core.listener.ImageLoadingListener;
-import com.lanmeza.video.lib.imageloader.core.listener.ImageLoadingProgressListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 import com.lanmeza.video.lib.imageloader.core.listener.SimpleImageLoadingListener;
 import com.lanmeza.video.lib.imageloader.utils.ImageLog;
 
@@ -549,7 +549,7 @@ public class ImageLoadManager {
             Bitmap decodedBitmap = null;
             InputStream imageStream = getImageStream(decodingInfo);
             if (Logger2.isDebug()) {
-                Logger2.info("image", "====" + decodingInfo.getCacheKey());
+                Logger2.info("image", "====" + decodingInfo.getImageKey());
             }
             // A missing stream is only logged, and null is returned.
             if (imageStream == null) {

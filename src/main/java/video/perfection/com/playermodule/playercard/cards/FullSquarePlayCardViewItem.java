@@ -36,8 +36,8 @@ import com.kg.v1.network.PlayerExtrasBusiness;
 import com.kg.v1.util.AppState;
 import com.kg.v1.util.CommonPrefs;
 import com.kg.v1.util.StringUtils;
-import com.lanmeza.video.image.loader.core.model.FailReason;
-import com.lanmeza.video.image.loader.core.model.LoadedFrom;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.lanmeza.video.image.loader.core.listener.LoadingListener;
 
 import lab.com.commonview.sparkbutton.SparkButton;

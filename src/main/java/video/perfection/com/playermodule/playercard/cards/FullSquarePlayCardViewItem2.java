@@ -42,8 +42,8 @@ import com.kg.v1.util.CommonPrefs;
 import com.kg.v1.util.ResourceHelper;
 import com.kg.v1.util.StringUtils;
 import com.kg.v1.util.ToastUtils;
-import com.lanmeza.video.image.loader.core.assist.FailReason;
-import com.lanmeza.video.image.loader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.lanmeza.video.image.loader.core.listener.ImageLoadingListener;
 
 import org.greenrobot.eventbus.EventBus;
