@@ -12,21 +12,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import net.call.ApiCall;
-
 import butterknife.BindView;
 
-import http.ApiResult;
+import io.reactivex.Flowable;
+
+import okhttp3.ResponseBody;
 
 import com.kg.v1.config.ConfigManager;
 import com.kg.v1.log.Logger;
 import com.smart.video.R;
 import com.smart.video.event.FragmentVisibleEvent;
-import com.smart.video.player.sync.PlayerDataSyncEvent;
-import com.smart.video.common.view.Tips;
+import com.smart.video.player.event.PlayerDataSyncEvent;
+import video.perfection.com.commonbusiness.ui.Tips;
 import com.smart.video.mainbase.AbsCardFragmentDefaultPullToRefresh;
 import com.smart.video.maincard.CardDataItemForMain;
-import com.smart.video.maincard.card.CardAdapter;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -50,7 +49,7 @@ import video.perfection.com.commonbusiness.api.ApiService;
 import video.perfection.com.commonbusiness.stats.StatsReporter;
 import video.perfection.com.commonbusiness.event.FavoriteEvent;
 import video.perfection.com.commonbusiness.event.FollowEvent;
-import video.perfection.com.commonbusiness.card.CardViewHolder;
+import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.model.VideoDataWrapper;
 import video.perfection.com.commonbusiness.user.LoginLauncher;
 import video.perfection.com.commonbusiness.user.UserManager;
@@ -125,7 +124,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         // to -1 so it is counted once.
         lastLoadTime = System.currentTimeMillis();
         isCurrentCardVisible();
-        StatsReporter.reportFollowPageShow(UserManager.getInstance().getUserId());
+        StatsReporter.reportFollowPageShow(UserManager.getInstance().getUserId2());
     }
 
     @Override
@@ -145,7 +144,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         super.setUserVisibleHint(isVisibleToUser);
         this.userVisible = isVisibleToUser;
         if (Logger.isDebug()) {
-            Logger.debug(tag, "setUserVisibleHint isVisibleToUser = " + isVisibleToUser);
+            Logger.debug(TAG, "setUserVisibleHint isVisibleToUser = " + isVisibleToUser);
         }
         // Remembers visibility set before creation so onCreate can post the event later.
         pendingVisibleLoad = !created && isVisibleToUser;
@@ -171,7 +170,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
-        Logger.debug(tag, "-------> onHiddenChanged hidden = " + hidden);
+        Logger.debug(TAG, "-------> onHiddenChanged hidden = " + hidden);
     }
 
     @Override
@@ -229,8 +228,8 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
      * Sets followState only; isCurrentCardVisible also updates the views.
      */
     private void isRecommendPage() {
-        if (UserManager.getInstance().isLogin()) {
-            if (UserManager.getInstance().getUser().getStatistics().getFollowNum() == 0) {
+        if (UserManager.getInstance().isLoggedIn()) {
+            if (UserManager.getInstance().getUserInfo().getStatistics().getFollowNum() == 0) {
                 followState = STATE_NO_FOLLOW;
             } else {
                 followState = STATE_HAS_FOLLOW;
@@ -242,10 +241,10 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
 
     private void isCurrentCardVisible() {
         boolean shouldScroll = true;
-        if (UserManager.getInstance().isLogin()) {
-            if (UserManager.getInstance().getUser().getStatistics().getFollowNum() == 0) {
+        if (UserManager.getInstance().isLoggedIn()) {
+            if (UserManager.getInstance().getUserInfo().getStatistics().getFollowNum() == 0) {
                 followState = STATE_NO_FOLLOW;
-                showTip(Tips.TipType.HideTip);
+                setTip(Tips.TipType.HideTip);
                 setListVisibility(View.GONE);
                 updateTopSpace();
                 recommendTipTx.setVisibility(View.VISIBLE);
@@ -269,13 +268,13 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                     shouldScroll = false;
                 }
                 if (shouldScroll || pendingReload) {
-                    handler.sendEmptyMessage(MSG_LOAD_FINISHED);
+                    mWorkerHandler.sendEmptyMessage(MSG_LOAD_FINISHED);
                     pendingReload = false;
                 }
                 followState = STATE_HAS_FOLLOW;
             }
         } else {
-            showTip(Tips.TipType.HideTip);
+            setTip(Tips.TipType.HideTip);
             setListVisibility(View.GONE);
             recommendTipTx.setVisibility(View.GONE);
             updateTopSpace();
@@ -302,7 +301,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
      */
     public void requestCacheLoad() {
         if (isAdded()) {
-            handler.sendEmptyMessageDelayed(MSG_GET_CACHE_DATA, 50);
+            mWorkerHandler.sendEmptyMessageDelayed(MSG_GET_CACHE_DATA, 50);
         }
     }
 
@@ -310,7 +309,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         // Cards already in memory are shown again instead of re-reading the stored JSON.
         if (cardItems != null && !cardItems.isEmpty()) {
             showCards(cardItems, false);
-            handler.sendEmptyMessageDelayed(MSG_APPLY_LIST, 20);
+            mWorkerHandler.sendEmptyMessageDelayed(MSG_APPLY_LIST, 20);
         } else {
             String followPageCache = ConfigManager.getInstance().getString("pv_index_follow_page_data", null);
             if (!TextUtils.isEmpty(followPageCache)) {
@@ -323,20 +322,20 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                     // An empty or missing cache still schedules MSG_LOAD_FINISHED, but with
                     // canPullToRefresh false it goes through refreshData instead of requestData.
                     canPullToRefresh = false;
-                    handler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
+                    mWorkerHandler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
                 } else {
                     showCards(cardDataItemForMainss, false);
-                    handler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
+                    mWorkerHandler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
                 }
             } else {
                 canPullToRefresh = false;
-                handler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
+                mWorkerHandler.sendEmptyMessageDelayed(MSG_LOAD_FINISHED, CACHE_DELAY_MS);
             }
         }
     }
 
     @Override
-    protected ApiCall<ApiResult> createRequest() {
+    protected Flowable<ResponseBody> createRequest() {
         Map<String, Object> params = new HashMap<>();
         // A refresh always loads the first page; pageToken is sent only when loading more.
         if (!isRefreshing() && !TextUtils.isEmpty(pageToken)) {
@@ -348,9 +347,9 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
 
 
     @Override
-    protected void handleMessage(Message msg) {
+    protected void handleMessageImpl(Message msg) {
         if (msg.what == MSG_LOAD_FINISHED) {
-            Logger.debug(tag, "handleMessageImpl isCanPullToRefresh = " + canPullToRefresh);
+            Logger.debug(TAG, "handleMessageImpl isCanPullToRefresh = " + canPullToRefresh);
             firstLoadDone = true;
             if (canPullToRefresh) {
                 requestData();
@@ -358,10 +357,10 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                 refreshData(true);
             }
         } else if (msg.what == MSG_GET_CACHE_DATA) {
-            Logger.debug(tag, "handleMessageImpl MSG_GET_CACHE_DATA isFirstCreateHaveLoadData = " + firstLoadDone);
+            Logger.debug(TAG, "handleMessageImpl MSG_GET_CACHE_DATA isFirstCreateHaveLoadData = " + firstLoadDone);
             // The cache is read only once, and only when the user has follows.
             if (followState == STATE_HAS_FOLLOW && !firstLoadDone) {
-                Logger.debug(tag, "handleMessageImpl loadDataFromCache ");
+                Logger.debug(TAG, "handleMessageImpl loadDataFromCache ");
                 loadDataFromCache();
                 firstLoadDone = true;
             }
@@ -399,25 +398,25 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
      */
     private void updateFavorite(String videoId, boolean isFavorite, int favoriteNum) {
         if (cardDataAdapter != null) {
-            List<CardDataItemForMain> list = cardDataAdapter.getDataList();
+            List<CardDataItemForMain> list = cardDataAdapter.getItems();
             if (list.isEmpty()) {
                 return;
             }
             CardDataItemForMain selectData = null;
             for (CardDataItemForMain cardData : list) {
-                if (videoId.equals(cardData.getData().getVideo().getVideoId())) {
+                if (videoId.equals(cardData.getPerfectVideo().getVideo().getVideoId())) {
                     selectData = cardData;
                     if (Logger.isDebug()) {
-                        Logger.info(tag, "find video isFavorite = " + isFavorite + " ,favoriteNum = " + favoriteNum);
+                        Logger.info(TAG, "find video isFavorite = " + isFavorite + " ,favoriteNum = " + favoriteNum);
                     }
 
-                    selectData.getData().getRelation().setFavorite(isFavorite);
-                    selectData.getData().getVideo().getStat().setFavoriteNum(favoriteNum);
+                    selectData.getPerfectVideo().getRelation().setFavorite(isFavorite);
+                    selectData.getPerfectVideo().getVideo().getStat().setFavoriteNum(favoriteNum);
 
-                    CardViewHolder cardViewHolder = findCardView(selectData);
+                    ICardView cardViewHolder = findCardView(selectData);
 
-                    if (cardViewHolder != null && cardViewHolder instanceof CardAdapter) {
-                        ((CardAdapter) cardViewHolder).bindData(selectData);
+                    if (cardViewHolder != null && cardViewHolder instanceof ICardView) {
+                        cardViewHolder.bindCardData(selectData);
                     }
 
                     updateCachedFavorite(videoId, 1, isFavorite ? 1 : 0);
@@ -435,11 +434,11 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
      */
     private void removeVideosByUser(String userId) {
         if (cardDataAdapter != null) {
-            List<CardDataItemForMain> list = cardDataAdapter.getDataList();
+            List<CardDataItemForMain> list = cardDataAdapter.getItems();
             List<CardDataItemForMain> newList = new ArrayList<>();
             if (!list.isEmpty()) {
                 for (CardDataItemForMain data : list) {
-                    if (!userId.equals(data.getData().getVideo().getUserId())) {
+                    if (!userId.equals(data.getPerfectVideo().getVideo().getUserId())) {
                         newList.add(data);
                     }
                 }
@@ -482,12 +481,12 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                                         // the next item moved into this index
                                         i--;
                                         if (Logger.isDebug()) {
-                                            Logger.debug(tag, "array.remove()");
+                                            Logger.debug(TAG, "array.remove()");
                                         }
 
                                     } else {
                                         if (Logger.isDebug()) {
-                                            Logger.debug(tag, "jsonArrayRemove");
+                                            Logger.debug(TAG, "jsonArrayRemove");
                                         }
                                         try {
                                             removeJsonArrayItem(i, array);
@@ -594,12 +593,12 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
     @Subscribe
     public void onFollowEvent(FollowEvent event) {
         if (Logger.isDebug()) {
-            Logger.info(tag, "event = " + event);
+            Logger.info(TAG, "event = " + event);
         }
 
         // Any follow event marks a reload for the next resume, even when only a follow was added.
         pendingReload = true;
-        if (event == null || event.isFollow()) {
+        if (event == null || event.isFollowed()) {
             return;
         }
 
@@ -617,11 +616,11 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
     @Subscribe
     public void onFavoriteEvent(FavoriteEvent event) {
         if (Logger.isDebug()) {
-            Logger.info(tag, "onFavoriteEvent " + event);
+            Logger.info(TAG, "onFavoriteEvent " + event);
         }
 
         if (event != null) {
-            updateFavorite(event.videoId, event.isFavorite, event.favoriteNum);
+            updateFavorite(event.videoId, event.favorite, event.favoriteNum);
         }
     }
 
@@ -634,9 +633,9 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         // setFromSource.
         if (event != null && (event.source == 3 || event.source == 19)) {
             if (event.action == 1) {
-                syncPlayerData(event.videoId, event.source, event.status, event.value);
+                restoreCards(event.cards, event.source, event.pageToken, event.position);
             } else if (event.action == 2) {
-                updateWatchComplete(event.syncData, false);
+                showCards(event.newCards, false);
             }
         }
     }

@@ -12,15 +12,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.Flowable;
-import b.a.f.Consumer;
-import b.a.f.Function;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.kg.v1.common.ConfigManager;
 import com.kg.v1.common.GlobalContext;
@@ -31,12 +31,12 @@ import com.kg.v1.tools.Logger;
 import com.kg.v1.tools.ScreenUtils;
 import com.kg.v1.util.CollectionUtils;
 import com.smart.video.R;
-import com.smart.video.common.view.Tips;
-import com.smart.video.data.convert.VideoListConverter;
 import com.smart.video.maincard.CardDataItemForMain;
-import com.smart.video.maincard.MainCardAdapter;
+import com.smart.video.maincard.CardAction;
+import com.smart.video.maincard.MainCardClickHandler;
 import com.smart.video.maincard.MainCardFactory;
-import com.smart.video.maincard.adapter.MainCardDataAdapter;
+import com.smart.video.maincard.card.MainCardAdapter;
+import com.smart.video.modules.profile.CardDataConverter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -54,12 +54,14 @@ import lab.com.commonview.recyclerview.view.ScrollHelper;
 import video.perfection.com.commonbusiness.api.ApiResponse;
 import video.perfection.com.commonbusiness.api.RxHelper;
 import video.perfection.com.commonbusiness.base.AbsHandlerRxFragment;
-import video.perfection.com.commonbusiness.card.CardViewHolder;
+import video.perfection.com.commonbusiness.card.CardEventListener;
+import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.event.FollowDataRefreshEvent;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.RecommendVideoReasonBean;
 import video.perfection.com.commonbusiness.model.VideoDataWrapper;
 import video.perfection.com.commonbusiness.stats.StatsReporter;
+import video.perfection.com.commonbusiness.ui.Tips;
 import video.perfection.com.playermodule.player.PlayerActivityForSquare;
 
 /**
@@ -67,13 +69,13 @@ import video.perfection.com.playermodule.player.PlayerActivityForSquare;
  * recommend page, 3 as the follow page. pageToken drives paging, and the refreshing and loadMore
  * flags tell each response whether it replaces the list or appends to it.
  */
-public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFragment implements Tips.TipCallback,
+public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFragment implements Tips.TipActionListener,
         OnLoadMoreListener, OnNetWorkErrorListener, OnRefreshListener, ScrollHelper.ScrollableContainer {
     @BindView(R.id.recycler_view)
     LRecyclerView mListView;
     @BindView(R.id.tip_view)
     Tips mTips;
-    protected MainCardDataAdapter cardDataAdapter;
+    protected MainCardAdapter cardDataAdapter;
     private LRecyclerViewAdapter recyclerAdapter;
     private Unbinder unbinder;
     private boolean autoPullDownRefresh = false;
@@ -104,7 +106,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         // the player-launch card adapter.
         cardDataAdapter = createDataAdapter();
         if (cardDataAdapter == null) {
-            cardDataAdapter = new MainCardDataAdapter(getContext(), createCardAdapter(),
+            cardDataAdapter = new MainCardAdapter(getContext(), createCardAdapter(),
                     MainCardFactory.getInstance());
         }
         recyclerAdapter = new LRecyclerViewAdapter(cardDataAdapter);
@@ -114,7 +116,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        org.greenrobot.eventbus.EventBus.getDefault().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // The root view is inflated and bound only once. Later calls return the same view, so
         // state survives the view being recreated.
         if (rootView == null) {
@@ -137,7 +139,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         }
         mListView.setLayoutManager(createLayoutManager());
         if (getItemDecoration() != null) {
-            mListView.a(getItemDecoration());
+            mListView.addItemDecoration(getItemDecoration());
         }
         mListView.setHasFixedSize(true);
         mListView.setHeaderViewColor(R.color.pv_follow_recommend_text, R.color.pv_follow_recommend_text, R.color.transparent);
@@ -155,16 +157,16 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        org.greenrobot.eventbus.EventBus.getDefault().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     protected boolean isLoadMoreEnabled() {
         return true;
     }
 
-    private video.perfection.com.commonbusiness.card.CardAdapter<CardDataItemForMain, com.smart.video.maincard.MainCardParams> cardAdapter;
+    private CardEventListener<CardDataItemForMain, CardAction> cardAdapter;
 
-    protected video.perfection.com.commonbusiness.card.CardAdapter<CardDataItemForMain, com.smart.video.maincard.MainCardParams> createCardAdapter() {
+    protected CardEventListener<CardDataItemForMain, CardAction> createCardAdapter() {
         if (cardAdapter == null) {
             cardAdapter = new AbsCardFragmentDefaultPullToRefresh.PlayerLaunchAdapter((Activity) getContext());
         }
@@ -175,14 +177,14 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     /**
      * 播放器启动适配器
      */
-    public class PlayerLaunchAdapter extends MainCardAdapter {
+    public class PlayerLaunchAdapter extends MainCardClickHandler {
 
         public PlayerLaunchAdapter(Activity activity) {
             super(activity);
         }
 
         @Override
-        protected void onCardClick(CardDataItemForMain bean, CardViewHolder viewHolder) {
+        protected void onCardClick(CardDataItemForMain bean, ICardView viewHolder) {
             if (cardDataAdapter != null) {
                 List<CardDataItemForMain> list = cardDataAdapter.getItems();
                 int index = list.indexOf(bean);
@@ -190,8 +192,8 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 // elsewhere, so it can go on loading from the same feed.
                 String id = isRecommendPage() ? impressionId : pageToken;
                 PlayerActivityForSquare
-                        .launch(AbsCardFragmentDefaultPullToRefresh.this.getActivity(),
-                                VideoListConverter.convert(list, 6), index, id, fromSource,
+                        .startSquare(AbsCardFragmentDefaultPullToRefresh.this.getActivity(),
+                                CardDataConverter.convertCards(list, 6), index, id, fromSource,
                                 viewHolder.getView());
             }
         }
@@ -206,14 +208,14 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     protected RecyclerView.LayoutManager createLayoutManager() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.b(1);
-        layoutManager.f(0);
-        layoutManager.f(false);
+        layoutManager.setOrientation(1);
+        layoutManager.setGapStrategy(0);
+        layoutManager.setReverseLayout(false);
 
         return layoutManager;
     }
 
-    public MainCardDataAdapter createDataAdapter() {
+    public MainCardAdapter createDataAdapter() {
         return null;
     }
 
@@ -221,12 +223,12 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     }
 
     @Override
-    public void onTipClick() {
+    public void onTextClicked() {
 
     }
 
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         if (!isAdded()) {
             return;
         }
@@ -248,7 +250,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     }
 
     @Override
-    public void onCallback(int type, Object... args) {
+    public void onAction(int type, Object... args) {
     }
 
     /**
@@ -270,19 +272,19 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
      * straight to the top after 100 ms, so the scroll does not crawl through the whole list.
      */
     public void scrollToTop() {
-        if (cardDataAdapter == null || cardDataAdapter.isEmpty()) {
+        if (cardDataAdapter == null || cardDataAdapter.getItems().isEmpty()) {
             return;
         }
         // Marks the list as scrolling so that getCurrentPosition reads from the visible rows
         // instead of the stored index.
         scrolling = true;
-        mListView.c(0);
+        mListView.smoothScrollToPosition(0);
         if (mListView.getLastVisibleItemPosition() > 4 * 5) {
             // 列表较长时延迟直接跳到顶部
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mListView.a(0);
+                    mListView.scrollToPosition(0);
                 }
             }, 100);
         }
@@ -292,7 +294,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
      * With an empty list and no network, only the retry tip is shown and no refresh is forced.
      */
     public void autoRefresh() {
-        if (mTips != null && cardDataAdapter != null && cardDataAdapter.isEmpty() && !NetworkUtils
+        if (mTips != null && cardDataAdapter != null && cardDataAdapter.getItems().isEmpty() && !NetworkUtils
                 .isNetworkAvailable(getContext())) {
             mTips.showTip(Tips.TipType.Retry);
         } else {
@@ -305,7 +307,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 } else {
                     StatsReporter.onEvent("follow_auto_pull_down_refresh");
                 }
-                Logger.debug(logTag, "autoPullToRefreshList direction = " + pullDirection);
+                Logger.debug(TAG, "autoPullToRefreshList direction = " + pullDirection);
             }
         }
     }
@@ -325,7 +327,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 StatsReporter.onEvent("follow_hand_pull_down_refresh");
             }
         }
-        Logger.debug(logTag, "onRefresh mIsAutoPullDownRefresh = " + autoPullDownRefresh + " ,PullToRefreshList direction = " + pullDirection);
+        Logger.debug(TAG, "onRefresh mIsAutoPullDownRefresh = " + autoPullDownRefresh + " ,PullToRefreshList direction = " + pullDirection);
         autoPullDownRefresh = false;
         refreshData(true);
     }
@@ -340,21 +342,21 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         if (isRecommendPage() && cardDataAdapter != null && !cardDataAdapter
                 .isEmpty()) {
             if (Logger.isDebug()) {
-                Logger.debug(logTag, "onLoadMore FromSource.RecommendPage");
+                Logger.debug(TAG, "onLoadMore FromSource.RecommendPage");
             }
             pullDirection = "2";
             StatsReporter.onEvent("recommend_pull_up_load_data");
             requestMore(false);
         } else if (fromSource == 3) {
             if (Logger.isDebug()) {
-                Logger.debug(logTag, "onLoadMore FromSource.FollowPage");
+                Logger.debug(TAG, "onLoadMore FromSource.FollowPage");
             }
-            if (cardDataAdapter != null && !cardDataAdapter.isEmpty()
+            if (cardDataAdapter != null && !cardDataAdapter.getItems().isEmpty()
                     && TextUtils.isEmpty(getPageToken())) {
                 showNoMore();
             } else {
                 if (Logger.isDebug()) {
-                    Logger.debug(logTag, "FromSource.FollowPage " + "loadMore");
+                    Logger.debug(TAG, "FromSource.FollowPage " + "loadMore");
                 }
                 StatsReporter.onEvent("follow_pull_up_load_data");
                 requestMore(false);
@@ -421,18 +423,18 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
             mTips.showTip(Tips.TipType.Retry);
         } else {
             if (refreshing) {
-                Logger.debug(logTag, "stopRefresh()");
+                Logger.debug(TAG, "stopRefresh()");
                 refreshing = false;
                 // Scrolls back to the top and redraws after a failed refresh, so the kept cards
                 // appear in place.
-                mListView.c(0);
+                mListView.smoothScrollToPosition(0);
                 if (cardDataAdapter != null) {
-                    cardDataAdapter.notifyDataChanged();
-                    mListView.refreshComplete(cardDataAdapter.getDataCount());
+                    cardDataAdapter.notifyDataSetChanged();
+                    mListView.refreshComplete(cardDataAdapter.getItemCount());
                 }
             } else {
                 if (cardDataAdapter != null) {
-                    mListView.refreshComplete(cardDataAdapter.getDataCount());
+                    mListView.refreshComplete(cardDataAdapter.getItemCount());
                 }
             }
             if (getActivity() != null) {
@@ -511,7 +513,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
      */
     private void requestData() {
         serverError = false;
-        if (mTips != null && cardDataAdapter != null && cardDataAdapter.isEmpty()) {
+        if (mTips != null && cardDataAdapter != null && cardDataAdapter.getItems().isEmpty()) {
             if (!NetworkUtils.isNetworkAvailable(getContext())) {
                 mTips.showTip(Tips.TipType.Retry);
                 return;
@@ -524,29 +526,29 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         // started sets the measured duration.
         requestStartTime = System.currentTimeMillis();
         super.addDisposable(createRequest()
-                .o(new Function<ResponseBody, VideoDataWrapper>() {
+                .map(new Function<ResponseBody, VideoDataWrapper>() {
                     @Override
-                    public VideoDataWrapper apply(@b.a.b.NonNull ResponseBody body) throws Exception {
+                    public VideoDataWrapper apply(@io.reactivex.annotations.NonNull ResponseBody body) throws Exception {
                         requestDuration = System.currentTimeMillis() - requestStartTime;
                         // Keeps the raw body so showCards can cache it or report it when the
                         // result is empty.
                         responseBody = body.string();
-                        Type type = new com.google.gson.c.TypeToken<ApiResponse<VideoDataWrapper>>() {
+                        Type type = new com.google.gson.reflect.TypeToken<ApiResponse<VideoDataWrapper>>() {
                         }.getType();
                         ApiResponse<VideoDataWrapper> apiResponse = new com.google.gson.Gson().fromJson(responseBody, type);
                         return apiResponse.getData();
                     }
-                }).o(new Function<VideoDataWrapper, List<CardDataItemForMain>>() {
+                }).map(new Function<VideoDataWrapper, List<CardDataItemForMain>>() {
                     @Override
-                    public List<CardDataItemForMain> apply(@b.a.b.NonNull VideoDataWrapper videoDataWrapper) throws Exception {
+                    public List<CardDataItemForMain> apply(@io.reactivex.annotations.NonNull VideoDataWrapper videoDataWrapper) throws Exception {
                         return toCardItems(videoDataWrapper);
                     }
-                }).a(RxHelper.applySchedulers())
-                .b(new Consumer<List<CardDataItemForMain>>() {
+                }).compose(RxHelper.applySchedulers())
+                .subscribe(new Consumer<List<CardDataItemForMain>>() {
                             @Override
-                            public void accept(@b.a.b.NonNull List<CardDataItemForMain> items) throws Exception {
+                            public void accept(@io.reactivex.annotations.NonNull List<CardDataItemForMain> items) throws Exception {
                                 if (Logger.isDebug()) {
-                                    Logger.info(logTag, "accept ok " + items);
+                                    Logger.info(TAG, "accept ok " + items);
                                 }
                                 if (items == null) {
                                     serverError = true;
@@ -556,9 +558,9 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                         },
                         new Consumer<Throwable>() {
                             @Override
-                            public void accept(@b.a.b.NonNull Throwable throwable) throws Exception {
+                            public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
                                 if (Logger.isDebug()) {
-                                    Logger.info(logTag, "accept fail "
+                                    Logger.info(TAG, "accept fail "
                                             + throwable.getMessage());
                                 }
                                 // serverError is set only when the network is up, so an offline
@@ -662,13 +664,13 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
             if (refreshing) {
                 refreshing = false;
                 cardDataAdapter.clear();
-                cardDataAdapter.addItems(items, true);
+                cardDataAdapter.addAll(items, true);
                 mListView.refreshComplete(items.size());
                 // Sets the load-more threshold to the batch size minus a fifth of it. For example,
                 // 20 items give 20 - 4 = 16, and 7 items give 7 - 1 = 6.
                 mListView.setLoadMoreItemCount(items.size() - items.size() / 5);
                 if (!isRecommendPage()) {
-                    org.greenrobot.eventbus.EventBus.getDefault().d(new FollowDataRefreshEvent(true));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FollowDataRefreshEvent(true));
                 }
                 // The follow page uses an empty token to mean the server has no further page. The
                 // recommend page never shows no-more from the token alone.
@@ -678,7 +680,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
             } else {
                 loadMore = false;
                 loadMoreRetry = false;
-                cardDataAdapter.addItems(items, false);
+                cardDataAdapter.addAll(items, false);
                 mListView.refreshComplete(items.size());
                 mListView.setLoadMoreItemCount(items.size() - items.size() / 5);
                 if (!isRecommendPage() && TextUtils.isEmpty(pageToken)) {
@@ -699,14 +701,14 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
 
             if (refreshing) {
                 refreshing = false;
-                mListView.refreshComplete(cardDataAdapter.getDataCount());
+                mListView.refreshComplete(cardDataAdapter.getItemCount());
             }
             if (loadMore) {
                 loadMore = false;
                 loadMoreRetry = false;
-                mListView.refreshComplete(cardDataAdapter.getDataCount());
+                mListView.refreshComplete(cardDataAdapter.getItemCount());
             }
-            if (cardDataAdapter.isEmpty()) {
+            if (cardDataAdapter.getItems().isEmpty()) {
                 showError();
             } else {
                 showNoMore();
@@ -717,10 +719,10 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 refreshing = false;
                 // A failed refresh discards the current cards, so a failed refresh leaves an empty
                 // list and falls into the retry tip below.
-                if (!cardDataAdapter.isEmpty()) {
+                if (!cardDataAdapter.getItems().isEmpty()) {
                     cardDataAdapter.clear();
                 }
-                mListView.refreshComplete(cardDataAdapter.getDataCount());
+                mListView.refreshComplete(cardDataAdapter.getItemCount());
             } else {
                 // loadMoreRetry is true only when requestMore was called with retry false. Only
                 // then is the network-error listener attached, so the list footer can call reload.
@@ -729,11 +731,11 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 }
                 loadMore = false;
                 loadMoreRetry = false;
-                mListView.refreshComplete(cardDataAdapter.getDataCount());
+                mListView.refreshComplete(cardDataAdapter.getItemCount());
             }
             // With nothing left to show, this goes down the same path as a network failure, which
             // shows the retry tip and reports failure stats.
-            if (cardDataAdapter.isEmpty()) {
+            if (cardDataAdapter.getItems().isEmpty()) {
                 stopRefresh2();
             } else {
                 if (isLoadMoreRetry) {
@@ -793,7 +795,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
             if (clear) {
                 cardDataAdapter.clear();
             }
-            cardDataAdapter.addItems(items, cardDataAdapter.isEmpty());
+            cardDataAdapter.addAll(items, cardDataAdapter.getItems().isEmpty());
         }
     }
 
@@ -801,15 +803,15 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
      * 设置列表滚动的位置
      */
     public void scrollToPosition(int position, boolean smooth) {
-        if (cardDataAdapter == null || cardDataAdapter.isEmpty()) {
+        if (cardDataAdapter == null || cardDataAdapter.getItems().isEmpty()) {
             return;
         }
         if (smooth) {
-            mListView.a(position);
+            mListView.scrollToPosition(position);
         } else {
             // A position past the end is clamped to the last item.
             if (position >= cardDataAdapter.getItems().size()) {
-                mListView.a(cardDataAdapter.getItems().size() - 1);
+                mListView.scrollToPosition(cardDataAdapter.getItems().size() - 1);
             } else {
                 int oldLast = mListView.getLastVisibleItemPosition();
                 if (Logger.isDebug()) {
@@ -828,7 +830,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                     scrolling = false;
                     this.currentPosition = position;
                     lastPosition = position;
-                    mListView.a(position);
+                    mListView.scrollToPosition(position);
                 }
             }
         }
@@ -838,13 +840,13 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     private int getScrollOffset(int position) {
         int scrollY = 0;
         CardDataItemForMain bean = cardDataAdapter.getItems().get(position);
-        CardViewHolder holder = null;
+        ICardView holder = null;
         int[] loc = new int[2];
         int height = 0; // 卡片高度
         for (int i = 0; i < mListView.getChildCount(); i++) {
             View v = mListView.getChildAt(i);
-            if (v instanceof CardViewHolder) {
-                holder = (CardViewHolder) v;
+            if (v instanceof ICardView) {
+                holder = (ICardView) v;
                 if (holder.getCardDataItem() != null && holder.getCardDataItem() instanceof
                         CardDataItemForMain && ((CardDataItemForMain) holder
                         .getCardDataItem()).getPerfectVideo().getVideo().getVideoId().equals(bean
@@ -873,12 +875,12 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     /**
      * 通过数据找到对应控件
      */
-    public CardViewHolder findCardView(CardDataItemForMain bean) {
-        CardViewHolder v = null;
+    public ICardView findCardView(CardDataItemForMain bean) {
+        ICardView v = null;
         for (int i = 0; i < mListView.getChildCount(); i++) {
             View child = mListView.getChildAt(i);
-            if (child instanceof CardViewHolder) {
-                v = (CardViewHolder) child;
+            if (child instanceof ICardView) {
+                v = (ICardView) child;
                 if (v.getCardDataItem() != null && v.getCardDataItem() instanceof CardDataItemForMain) {
                     if (((CardDataItemForMain) v.getCardDataItem()).getPerfectVideo().getVideo().getVideoId().equals
                             (bean.getPerfectVideo().getVideo().getVideoId())) {
@@ -912,16 +914,16 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         if (cardDataAdapter.getItems() == null || cardDataAdapter.getItems().isEmpty()) {
             return false;
         }
-        CardViewHolder holder = findCardView(cardDataAdapter.getItems().get(lastPosition));
+        ICardView holder = findCardView(cardDataAdapter.getItems().get(lastPosition));
         return holder != null;
     }
 
     // 返回当前在屏幕可见范围内的卡片
-    public List<CardViewHolder> getVisibleCards() {
+    public List<ICardView> getVisibleCards() {
         int start = mListView.getFirstVisibleItemPosition();
         int end = mListView.getLastVisibleItemPosition();
         Logger.debug("TAG", "clientShow", "first = " + start + " ,end = " + end);
-        List<CardViewHolder> holders = new ArrayList<>();
+        List<ICardView> holders = new ArrayList<>();
         int margin = getResources().getDimensionPixelOffset(R.dimen.margin_5);
         // Uses a quarter of the screen width, less margins, as the card height for the visibility
         // band. A card counts when its top lies between that height above the screen, offset by
@@ -934,8 +936,8 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         // with the visible range.
         for (int i = 0; i <= end - start; i++) {
             View v = mListView.getChildAt(i);
-            if (v instanceof CardViewHolder) {
-                CardViewHolder holder = (CardViewHolder) v;
+            if (v instanceof ICardView) {
+                ICardView holder = (ICardView) v;
                 v.getLocationOnScreen(loc);
                 if (loc[1] >= top && loc[1] < right) {
                     holders.add(holder);

@@ -223,7 +223,7 @@ public class CommonAppShareDialog extends Dialog
         SpacingItemDecoration item = new SpacingItemDecoration(DensityUtil.dpToPx(getContext(), 0), DensityUtil.dpToPx(getContext(), 20),
                 DensityUtil.dpToPx(getContext(), 0), 0,
                 DensityUtil.pxToDp(AppState.getContext(), 0), 0, shareItems.size(), true);
-        mShareRecyclerViewRow1.a(item);
+        mShareRecyclerViewRow1.addItemDecoration(item);
         // Four columns, so the four share items fill one row.
         GridLayoutManager rowGridLayoutManager = new GridLayoutManager(getContext(), 4);
         mShareRecyclerViewRow1.setLayoutManager(rowGridLayoutManager);
@@ -268,7 +268,7 @@ public class CommonAppShareDialog extends Dialog
             previewBitmap = null;
         }
         // Unbinding nulls the bound views; later access to them gives a NullPointerException.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -291,7 +291,7 @@ public class CommonAppShareDialog extends Dialog
                 FileUtils.saveBitmap(file.getAbsolutePath(), previewBitmap);
                 emitter.onNext(file.getAbsolutePath());
             }
-        }).a(Schedulers.b()).c(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
