@@ -225,14 +225,14 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         videoView.pause();
         menuGroup.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         menuGroup.onResume();
         videoView.start();

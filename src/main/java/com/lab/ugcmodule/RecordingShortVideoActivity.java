@@ -425,7 +425,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
     void onRecordedVideoClick() {
         if (recordEnabled) {
             if (!cameraReady){
-                PromptDialogHolder.getInstance().showPrompt(R.string.ugc_camera_open_fail);
+                PromptDialogHolder.getInstance().showToast(R.string.ugc_camera_open_fail);
             } else {
                 AppStatistics.sendEventByName("ugc_shoot_button_click");
                 // Starting or resuming creates a new clip each time, so every record/pause cycle
@@ -588,7 +588,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
             case MSG_CAMERA_FAILED: {
                 if (mCameraView != null) mCameraView.setVisibility(View.GONE);
                 mFailLoadView.setVisibility(View.VISIBLE);
-                PromptDialogHolder.getInstance().showPrompt(R.string.ugc_camera_open_fail);
+                PromptDialogHolder.getInstance().showToast(R.string.ugc_camera_open_fail);
                 break;
             }
             case MSG_SHOW_TIP: {

@@ -39,7 +39,7 @@ public class FilterImageLoader {
             FileInputStream is = null;
             ResourceItem item = ResourceManagerProxy.getInstance().getItem("ugc");
             if (item != null) {
-                String utilsFilterDir = item.getPath();
+                String utilsFilterDir = item.getDirectory();
                 if (utilsFilterDir != null) {
                     // The name is appended straight to the directory path, so that path must
                     // already end with a separator.

@@ -27,7 +27,7 @@ public class UgcManager extends DelegateHolder<UgcMode> {
     public void show(Activity activity) {
         // Does nothing until a target has been assigned.
         if (target != null) {
-            target.invoke(UgcMode.TYPE_UGC, activity);
+            target.handleAction(UgcMode.TYPE_UGC, activity);
         }
     }
 

@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.kg.v1.download.DownloadManager2;
 import com.kg.v1.download.bean.DownloadObject;
 import com.kg.v1.download.bean.DownloadTask;
-import com.kg.v1.download.status.DownloadState;
+import com.kg.v1.download.core.DownloadState;
 import com.kg.v1.download.util.FileUtils;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.file.WeakHandler;
@@ -412,23 +412,23 @@ public class StickerLoader {
      */
     public void download(Context context, final OverlayItem sticker) {
         DownloadTask task = new DownloadTask();
-        task.name = "";
+        task.fileName = "";
         // The key is "sticker_" plus the item key, e.g. key "42" gives "sticker_42"; isDownloaded
         // and isDownloading look up the same key.
-        task.key = getDownloadKey(sticker);
-        task.url = sticker.thumbPath;
+        task.id = getDownloadKey(sticker);
+        task.title = sticker.thumbPath;
         // Files unpack under the sticker base path in a folder named by item key, e.g. base +
         // "/42".
-        task.savePath = getItemDir(sticker);
-        task.fileType = "zip";
+        task.saveDir = getItemDir(sticker);
+        task.remark = "zip";
 
         List<DownloadTask> downloadTasks = new ArrayList<>();
         downloadTasks.add(task);
-        DownloadObject object = DownloadManager2.getInstance().getStickerObject(task.key);
+        DownloadObject object = DownloadManager2.getInstance().getStickerObject(task.id);
         if (object != null)
-            DownloadManager2.getInstance().getStickerManager().startDownload(object.getId());
+            DownloadManager2.getInstance().getStickerManager().startTaskByKey(object.getKey());
         else
-            DownloadManager2.getInstance().getStickerManager().addDownloadTasks(context, downloadTasks, false, null);
+            DownloadManager2.getInstance().getStickerManager().addDownloadTasksAsync(context, downloadTasks, false, null);
     }
 
     public
@@ -470,8 +470,8 @@ public class StickerLoader {
 
         } else {
             String sid = DownloadObject.appendSuffix(getDownloadKey(item));
-            entry = new com.raizlabs.android.dbflow.f.a.z().a(StickerCfgModel.class)
-                    .a(StickerCfgModelAdapter.sidProperty.b(sid)).e();
+            entry = com.raizlabs.android.dbflow.sql.language.SQLite.select().from(StickerCfgModel.class)
+                    .where(StickerCfgModelAdapter.sidProperty.eq(sid)).querySingle();
         }
         return entry;
     }

@@ -182,8 +182,7 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    Logger2.e(TAG, leftPos + " : " + rightPos + " onScrolled dx : " + layoutManager.findFirstVisibleItemPosition() + " : " + layoutManager.v
-                            ());
+                    Logger2.e(TAG, leftPos + " : " + rightPos + " onScrolled dx : " + layoutManager.findFirstVisibleItemPosition() + " : " + layoutManager.findLastVisibleItemPosition());
                     // The first and last visible positions change as the strip scrolls, so both
                     // range ends are recomputed from their current pixel positions.
                     scrollDx = layoutManager.findFirstVisibleItemPosition();
@@ -554,7 +553,7 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
         // result is then dropped.
         if (durationMs / 1000L > 3L && (durationMs != endMs || startMs != 0L) || callback == null) {
             // context must be an Activity here, for both the dialog and the toast on error.
-            loadingDialog = PromptDialogHolder.getInstance().showLoadingDialog((Activity) context, "裁剪中...", false);
+            loadingDialog = PromptDialogHolder.getInstance().showDialog((Activity) context, "裁剪中...", false);
             String resPath = RecordingPaths.getCropResultPath();
             //调用剪辑接口
             MediaProcessor.getInstance().cropVideo(videoUri.getPath(), startS, endS - startS, resPath, new ConcatCallback() {

@@ -625,16 +625,16 @@ public class StickerView extends FrameLayout implements
 
     private void attachDownloadHandler(){
         DownloadManager2.sEnabled = true;
-        if(DownloadManager2.getInstance().getHandlerHolder() != null && ! messageHandler.equals(DownloadManager2.getInstance().getHandlerHolder().getHandler())) {
-            DownloadManager2.getInstance().getHandlerHolder().setHandler(messageHandler);
+        if(DownloadManager2.getInstance().getHandlerHolder() != null && ! messageHandler.equals(DownloadManager2.getInstance().getHandlerHolder().getUiHandler())) {
+            DownloadManager2.getInstance().getHandlerHolder().setUiHandler(messageHandler);
             messageHandler.sendEmptyMessage(6);
         }
     }
 
     private void detachDownloadHandler(){
         DownloadManager2.sEnabled = false;
-        if(DownloadManager2.getInstance().getHandlerHolder() != null && messageHandler.equals(DownloadManager2.getInstance().getHandlerHolder().getHandler())) {
-            DownloadManager2.getInstance().getHandlerHolder().setHandler((Handler) null);
+        if(DownloadManager2.getInstance().getHandlerHolder() != null && messageHandler.equals(DownloadManager2.getInstance().getHandlerHolder().getUiHandler())) {
+            DownloadManager2.getInstance().getHandlerHolder().setUiHandler((Handler) null);
         }
     }
 
