@@ -71,7 +71,6 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
     private StickerMenuView stickerMenu;
     private SubTitleMenuView subTitleMenu;
     private VoiceMenuView voiceMenu;
-    private ItemAnimationManager.AnimatedItem openMenu;
 
     private PublishProgressPopup publishPopup;
     private String filterConfig;
@@ -251,7 +250,7 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        if (openMenu != null) {
+        if (menuGroup.getCurrentIndex() > 0) {
             closeMenu();
         } else {
             super.onBackPressed();
@@ -278,19 +277,16 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
         }
     }
 
+    /**
+     * Menus open and close through the menu group, which the sticker layer also uses, so at most
+     * one menu shows at a time.
+     */
     private void openMenu(ItemAnimationManager.AnimatedItem menu) {
-        if (openMenu != null) {
-            openMenu.hide();
-        }
-        openMenu = menu;
-        menu.show();
+        menuGroup.select(menu.getType());
     }
 
     private void closeMenu() {
-        if (openMenu != null) {
-            openMenu.hide();
-            openMenu = null;
-        }
+        menuGroup.deselect(menuGroup.getCurrentIndex());
         menuBar.setVisibility(View.VISIBLE);
     }
 
