@@ -24,7 +24,8 @@ import video.perfection.com.commonbusiness.base.BaseRxActivity;
 
 /**
  * Lists the local videos in a three-column grid; tapping one selects it and plays it above the
- * grid, and "next" opens the editor with the selected video.
+ * grid, and "next" opens the editor with the selected video. "Record" swaps to the recording
+ * screen.
  */
 public class LocalVideoPickActivity extends BaseRxActivity implements UgcContract.UgcView, View.OnClickListener {
 
@@ -51,6 +52,7 @@ public class LocalVideoPickActivity extends BaseRxActivity implements UgcContrac
         emptyView = findViewById(R.id.ui_local_video_empty);
         nextView = findViewById(R.id.ui_local_video_pick_next);
         findViewById(R.id.ui_local_video_pick_close).setOnClickListener(this);
+        findViewById(R.id.ui_local_video_pick_record).setOnClickListener(this);
         nextView.setOnClickListener(this);
         nextView.setEnabled(false);
         previewView.setRepeatPlay(true);
@@ -90,6 +92,10 @@ public class LocalVideoPickActivity extends BaseRxActivity implements UgcContrac
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ui_local_video_pick_close) {
+            finish();
+        } else if (id == R.id.ui_local_video_pick_record) {
+            // The recording screen comes instead of the picker, as the picker comes instead of it.
+            startActivity(new Intent(this, RecordingShortVideoActivity.class));
             finish();
         } else if (id == R.id.ui_local_video_pick_next) {
             String path = presenter.getVideoPath();
