@@ -5,14 +5,19 @@ import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.widget.VideoView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * VideoView that keeps hold of its MediaPlayer once prepared, so seek-complete listeners can be
- * set on it and playback can be released on demand.
+ * set on it and playback can be released on demand. The view itself and the layers over it (the
+ * sticker layer) all need to know when the video is prepared, so every prepared listener given is
+ * kept.
  */
 public class BaseVideoView extends VideoView {
 
     private MediaPlayer mediaPlayer;
-    private MediaPlayer.OnPreparedListener preparedListener;
+    private final List<MediaPlayer.OnPreparedListener> preparedListeners = new ArrayList<>();
     private MediaPlayer.OnSeekCompleteListener seekCompleteListener;
 
     public BaseVideoView(Context context) {
@@ -36,16 +41,24 @@ public class BaseVideoView extends VideoView {
             public void onPrepared(MediaPlayer mp) {
                 mediaPlayer = mp;
                 mp.setOnSeekCompleteListener(seekCompleteListener);
-                if (preparedListener != null) {
-                    preparedListener.onPrepared(mp);
+                for (MediaPlayer.OnPreparedListener l : new ArrayList<>(preparedListeners)) {
+                    l.onPrepared(mp);
                 }
             }
         });
     }
 
+    /**
+     * Adds l to the listeners told when the video is prepared; one already added is not added
+     * again, and null removes them all.
+     */
     @Override
     public void setOnPreparedListener(MediaPlayer.OnPreparedListener l) {
-        preparedListener = l;
+        if (l == null) {
+            preparedListeners.clear();
+        } else if (!preparedListeners.contains(l)) {
+            preparedListeners.add(l);
+        }
     }
 
     public void setOnSeekCompleteListener(MediaPlayer.OnSeekCompleteListener l) {
