@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.example.kgdownload.R;
 import com.kg.v1.download.DownloadManager2;
 import com.kg.v1.download.bean.DownloadObject;
-import com.kg.v1.download.controller.RemoveCallback;
+import com.kg.v1.download.controller.VideoDownloadController.RemoveCallback;
 import com.kg.v1.download.util.FormatUtils;
 import com.kg.v1.file.DisplayUtil;
 import com.kg.v1.file.Logger2;

@@ -20,16 +20,16 @@ import android.widget.Toast;
 import com.example.kgdownload.R;
 import com.kg.v1.download.bean.DownloadObject;
 import com.kg.v1.download.bean.VideoDownObject;
-import com.kg.v1.download.state.DownloadState;
+import com.kg.v1.download.core.DownloadState;
 import com.kg.v1.download.controller.VideoDownloadController;
-import com.kg.v1.download.DownloadManager;
+import com.kg.v1.download.DownloadManager2;
 import tv.yixia.base.util2.NetworkType;
 import tv.yixia.base.util2.NetworkUtils;
 import com.kg.v1.download.util.FormatUtils;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.util.AppPrefs;
 import video.perfection.com.commonbusiness.image.ImageLoadManager;
-import video.perfection.com.commonbusiness.ui.DialogUtils;
+import video.perfection.com.commonbusiness.ui.CommonDialogs;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,7 +64,7 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
 
     @Override
     protected void handleMessage2(Message msg) {
-        if (DownloadManager.DEBUG)
+        if (DownloadManager2.DEBUG)
             Logger2.e(TAG3, " handleMessage : " + msg.what);
         switch (msg.what) {
             // Message 5 is a single item update, 6 reloads the full list, and 9, 10 and 12 only
@@ -78,7 +78,7 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
             case 9:
             case 10:
             case 12:
-                if (DownloadManager.DEBUG)
+                if (DownloadManager2.DEBUG)
                     Logger2.debug(TAG3, "handler  net" + msg.what);
                 adapter.notifyDataSetChanged();
                 break;
@@ -94,8 +94,8 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
         if (adapter != null) {
             // The visible list comes from getDownloadList, while the cache size shown is computed
             // from getCacheList, so the two can differ.
-            List<DownloadObject> list = DownloadManager.getInstance().getController().getDownloadList();
-            List<DownloadObject> result = DownloadManager.getInstance().getController().getCacheList();
+            List<DownloadObject> list = DownloadManager2.getInstance().getTaskManager().getUnfinishedTasks();
+            List<DownloadObject> result = DownloadManager2.getInstance().getTaskManager().getFinishedTasks();
             adapter.setDatas(list);
             adapter.notifyDataSetChanged();
             // The empty view is toggled after the new data is set, so it reflects the reloaded
@@ -113,8 +113,8 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
         // A finished item may now belong in another list or sort position, so the whole list and
         // cache size are reloaded instead of patching one row.
         if (obj.state == DownloadState.FINISHED) {//下载完成，重新取列表
-            List<DownloadObject> list = DownloadManager.getInstance().getController().getDownloadList();
-            List<DownloadObject> result = DownloadManager.getInstance().getController().getCacheList();
+            List<DownloadObject> list = DownloadManager2.getInstance().getTaskManager().getUnfinishedTasks();
+            List<DownloadObject> result = DownloadManager2.getInstance().getTaskManager().getFinishedTasks();
             adapter.setDatas(list);
             adapter.notifyDataSetChanged();
             emptyView.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
@@ -166,7 +166,7 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
                 for (DownloadObject downloadObject : downloadObjects) {
                     validIds.add(downloadObject.getId());
                 }
-                DownloadManager.getInstance().getController().removeDownloads(downloadObjects, new VideoDownloadController.RemoveCallback() {
+                DownloadManager2.getInstance().getTaskManager().removeDownloadTasksAsync(downloadObjects, new VideoDownloadController.RemoveCallback() {
                     @Override
                     public void onRemoved() {
                     }
@@ -237,7 +237,7 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
         }
 
         public void setDatas(List<DownloadObject> datas) {
-            if (DownloadManager.DEBUG)
+            if (DownloadManager2.DEBUG)
                 Logger2.e(TAG3, " setDatas : " + (datas == null ? "null" : datas.size()));
             // A null list clears the adapter. Otherwise the items are copied into the adapter's
             // own list and sorted by the saved preference, which defaults to 0 (start time).
@@ -272,11 +272,11 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
             // The select-all button label follows whether every item is selected. Once all are
             // selected, the button offers "select none" instead.
             if (selectedDatas.size() != datas.size()) {
-                fragment.allSelected = false;
-                fragment.selectAllButton.setText(fragment.allSelected ? R.string.kg_down_choice_none : R.string.kg_down_choice_all);
+                fragment.allChecked = false;
+                fragment.choiceAllText.setText(fragment.allChecked ? R.string.kg_down_choice_none : R.string.kg_down_choice_all);
             } else if (selectedDatas.size() == datas.size()) {
-                fragment.allSelected = true;
-                fragment.selectAllButton.setText(fragment.allSelected ? R.string.kg_down_choice_none : R.string.kg_down_choice_all);
+                fragment.allChecked = true;
+                fragment.choiceAllText.setText(fragment.allChecked ? R.string.kg_down_choice_none : R.string.kg_down_choice_all);
             }
             // The delete label total is refreshed after every selection change.
             fragment.unregisterHandler();
@@ -365,19 +365,19 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
                 this.downloadObject = downloadObject;
                 checkBox.setVisibility(inCheckMode ? View.VISIBLE : View.GONE);
                 checkBox.setChecked(selectedDatas.contains(downloadObject));
-                titleView.setText(FormatUtils.safeText(downloadObject.getTitle()));//视频名字
+                titleView.setText(FormatUtils.safeText(downloadObject.getBaseName()));//视频名字
                 durationView.setText(FormatUtils.safeText(downloadObject.extra));//持续时间
                 // When there is no cover URL the image view is left as it is, so a recycled row
                 // may still show the previous item's cover.
                 if (!TextUtils.isEmpty(downloadObject.coverUrl)) {
-                    ImageLoadManager.getInstance().loadImage(downloadObject.coverUrl, imageView);
+                    ImageLoadManager.getInstance().displayImage(downloadObject.coverUrl, imageView);
                 }
                 // A negative total is treated as 0, and the finished size is clamped to the range
                 // 0 to total. For example, a finished size of 120 with a total of 100 displays as
                 // 100/100.
                 long totalBits = Math.max(0, downloadObject.totalSize);
                 // 可能的误差导致finishedBits是一个错误值，需要做出一个保护边界
-                long finishedBits = Math.min(Math.max(0, downloadObject.getFinishedSize()), totalBits);
+                long finishedBits = Math.min(Math.max(0, downloadObject.getCompleteSize()), totalBits);
                 int progress = (int) downloadObject.progress;
                 // Download speed is read from fileSize here, and it is only shown in the
                 // DOWNLOADING state.
@@ -440,7 +440,7 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
                 // A null state is logged and ignored, because switching on a null enum would
                 // throw.
                 if (downloadObject.state == null) {
-                    if (DownloadManager.DEBUG)
+                    if (DownloadManager2.DEBUG)
                         Logger2.e(TAG3, " clickStateImg STATUS NULL ERROR");
                     return speedText;
                 }
@@ -452,7 +452,7 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
                     case DOWNLOADING:
                     case DEFAULT: {
                         //取得下载controller，暂停
-                        DownloadManager.getInstance().getController().pauseDownload((VideoDownObject) downloadObject);
+                        DownloadManager2.getInstance().getTaskManager().pauseTaskPermanently((VideoDownObject) downloadObject);
                     }
                     break;
 
@@ -471,24 +471,24 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
                             Toast.makeText(context, R.string.kg_down_net_error_tips, Toast.LENGTH_SHORT).show();
                             break;
                         }
-                        if (downloadObject.isSdCardFull()) {
+                        if (downloadObject.isStorageFull()) {
                             Toast.makeText(context, R.string.kg_down_sdcard_is_full_error_tips, Toast.LENGTH_SHORT).show();
                             break;
                         }
                         // 非WiFi网络下先弹框确认再下载
-                        if (NetworkType.WIFI != type && (onlyDownloadInWifi || (!onlyDownloadInWifi && DownloadManager.isMobileNetTipEnabled()))) {
-                            DownloadManager.setMobileNetTipEnabled(false);
+                        if (NetworkType.WIFI != type && (onlyDownloadInWifi || (!onlyDownloadInWifi && DownloadManager2.isFirstRun()))) {
+                            DownloadManager2.setFirstRun(false);
                             // The context must be an Activity for this cast to work.
-                            DialogUtils.showDialogWithListeners((Activity) context, context.getResources().getString(R.string.kg_down_mobile_net_download_tips),
+                            CommonDialogs.showDialogWithListeners((Activity) context, context.getResources().getString(R.string.kg_down_mobile_net_download_tips),
                                     context.getResources().getString(R.string.kg_down_yes),
                                     context.getResources().getString(R.string.kg_down_no), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            DownloadManager.getInstance().getController().startDownload((VideoDownObject) downloadObject);
+                                            DownloadManager2.getInstance().getTaskManager().resumeTask((VideoDownObject) downloadObject);
                                         }
                                     }, null, null, null);
                         } else {
-                            DownloadManager.getInstance().getController().startDownload((VideoDownObject) downloadObject);
+                            DownloadManager2.getInstance().getTaskManager().resumeTask((VideoDownObject) downloadObject);
                         }
                     }
                     break;

@@ -72,7 +72,7 @@ public class DownloadNotifier {
             // Clamping keeps formatSize from getting negative numbers and keeps the downloaded
             // size within the total, e.g. 120/100 is shown as 100/100.
             totalBytes = Math.max(0, totalBytes);
-            long downloadedBytes = downloadObject.getCompletedSize();
+            long downloadedBytes = downloadObject.getCompleteSize();
             downloadedBytes = Math.max(0, downloadedBytes);
             downloadedBytes = Math.min(downloadedBytes, totalBytes);
             // percent comes from the stored progress rather than from the clamped bytes, so it can
@@ -85,8 +85,8 @@ public class DownloadNotifier {
             // the user from swiping it away while downloading.
             progressBuilder.setWhen(0)
                     .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_notification))
-                    .setTicker(downloadObject.getDisplayName() + " " + "开始缓存")
-                    .setContentTitle(downloadObject.getDisplayName())
+                    .setTicker(downloadObject.getBaseName() + " " + "开始缓存")
+                    .setContentTitle(downloadObject.getBaseName())
                     .setContentText("正在缓存 " + body)
                     .setOngoing(true)
                     .setPriority(1);
@@ -122,7 +122,7 @@ public class DownloadNotifier {
             return null;
         }
         String contenttext = "";
-        switch (downloadObject.status) {
+        switch (downloadObject.state) {
             case WAITING:
             case PAUSING:
                 contenttext = this.context.getString(R.string.kg_down_state_stop);
@@ -150,7 +150,7 @@ public class DownloadNotifier {
             case DOWNLOADING:
                 long totalBytes = downloadObject.totalSize;
                 totalBytes = Math.max(0, totalBytes);
-                long downloadedBytes = downloadObject.getCompletedSize();
+                long downloadedBytes = downloadObject.getCompleteSize();
                 downloadedBytes = Math.max(0, downloadedBytes);
                 downloadedBytes = Math.min(downloadedBytes, totalBytes);
                 int percent = (int) downloadObject.progress;
@@ -166,7 +166,7 @@ public class DownloadNotifier {
         progressBuilder.setWhen(0)
                 .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_notification))
                 .setTicker(null)
-                .setContentTitle(downloadObject.getDisplayName())
+                .setContentTitle(downloadObject.getBaseName())
                 .setContentText(contenttext)
                 .setOngoing(true)
                 .setPriority(1);
@@ -218,8 +218,8 @@ public class DownloadNotifier {
         if (enabled) {
             resultBuilder.setWhen(System.currentTimeMillis())
                     .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_notification))
-                    .setTicker(downloadObject.getDisplayName() + " " + result)
-                    .setContentTitle(downloadObject.getDisplayName())
+                    .setTicker(downloadObject.getBaseName() + " " + result)
+                    .setContentTitle(downloadObject.getBaseName())
                     .setContentText(result)
                     .setOngoing(false)
                     .setAutoCancel(true);
@@ -248,8 +248,8 @@ public class DownloadNotifier {
         if (enabled) {
             resultBuilder.setWhen(System.currentTimeMillis())
                     .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_notification))
-                    .setTicker(downloadObject.getDisplayName() + "缓存完成")
-                    .setContentTitle(downloadObject.getDisplayName())
+                    .setTicker(downloadObject.getBaseName() + "缓存完成")
+                    .setContentTitle(downloadObject.getBaseName())
                     .setContentText("缓存完成")
                     .setOngoing(false)
                     .setAutoCancel(true);
