@@ -8,14 +8,14 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.b_2;
-import b.a.k_2;
-import b.a.l_2;
-import b.a.m_2;
-import b.a.b.f;
-import b.a.f.g;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
-import c.ae;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.kg.v1.config.ConfigManager;
@@ -26,7 +26,6 @@ import com.smart.video.event.PageEvent;
 import com.smart.video.player.event.PlayerDataSyncEvent;
 import com.smart.video.mainbase.AbsCardFragmentDefaultPullToRefresh;
 import com.smart.video.maincard.CardDataItemForMain;
-import com.smart.video.maincard.adapter.CardAdapter;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -55,7 +54,7 @@ import video.perfection.com.commonbusiness.stats.StatsReporter;
 import video.perfection.com.commonbusiness.event.DislikeEvent;
 import video.perfection.com.commonbusiness.event.FavoriteEvent;
 import video.perfection.com.commonbusiness.event.LoginEvent;
-import video.perfection.com.commonbusiness.card.CardViewHolder;
+import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.model.VideoDataWrapper;
 import video.perfection.com.commonbusiness.user.UserManager;
 
@@ -89,7 +88,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         // FragmentVisibleEvent is posted exactly once.
         if (pendingVisibleLoad) {
             pendingVisibleLoad = false;
-            EventBus.getDefault().d(new FragmentVisibleEvent(this, null));
+            EventBus.getDefault().post(new FragmentVisibleEvent(this, null));
         }
     }
 
@@ -108,7 +107,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         // report.
         lastLoadTime = System.currentTimeMillis();
         startClientShow();
-        StatsReporter.reportPageView(UserManager.getInstance().getUserId());
+        StatsReporter.reportPageView(UserManager.getInstance().getUserId2());
     }
 
 
@@ -117,7 +116,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         super.onPause();
         isForeground = false;
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "clientShow", " on pause mIsVisibleToUser = " + isVisibleToUser + "; mIsHidden = " + isHidden);
+            DebugLog.info(TAG, "clientShow", " on pause mIsVisibleToUser = " + isVisibleToUser + "; mIsHidden = " + isHidden);
         }
         // Viewing time is reported only while the page was actually on screen. Setting
         // lastLoadTime to -1 stops a later setUserVisibleHint(false) from reporting the same span
@@ -137,7 +136,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         super.setUserVisibleHint(isVisibleToUser);
 
         if (DebugLog.isDebug()) {
-            DebugLog.debug(logTag, "setUserVisibleHint isVisibleToUser = " + isVisibleToUser);
+            DebugLog.debug(TAG, "setUserVisibleHint isVisibleToUser = " + isVisibleToUser);
 
         }
 
@@ -147,10 +146,10 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         // once isCreated is true. A later false hint clears the pending flag.
         pendingVisibleLoad  = !isCreated && isVisibleToUser;
         if (isCreated && isVisibleToUser) {
-            EventBus.getDefault().d(new FragmentVisibleEvent(this, null));
+            EventBus.getDefault().post(new FragmentVisibleEvent(this, null));
         }
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "clientShow", " on set user visible hint mIsVisibleToUser = " + this.isVisibleToUser + "; mIsCreated = " + isCreated);
+            DebugLog.info(TAG, "clientShow", " on set user visible hint mIsVisibleToUser = " + this.isVisibleToUser + "; mIsCreated = " + isCreated);
         }
         if (isCreated) {
             if (this.isVisibleToUser) {
@@ -174,7 +173,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         super.onHiddenChanged(hidden);
         isHidden = hidden;
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "clientShow", " onHiddenChanged " + " isForeground = " + isForeground + "; mIsVisibleToUser = " +  isVisibleToUser);
+            DebugLog.info(TAG, "clientShow", " onHiddenChanged " + " isForeground = " + isForeground + "; mIsVisibleToUser = " +  isVisibleToUser);
         }
         // Tracking is toggled on hide and show only while the fragment is resumed and
         // user-visible. Otherwise startClientShow would ignore the call anyway.
@@ -194,7 +193,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
 
 
     @Override
-    protected k_2<ae> createRequest() {
+    protected Flowable<ResponseBody> createRequest() {
         Map<String, Object> params = new HashMap<>();
         params.put("pageType", "list");
         if (DebugLog.isDebug()) {
@@ -207,7 +206,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
     }
 
     @Override
-    protected void handleMessage(Message msg) {
+    protected void handleMessageImpl(Message msg) {
         if (msg.what == MSG_START_PAGE_LOAD) {
             if (firstLoadPending) {
                 requestData();
@@ -241,7 +240,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
     }
 
     @Override
-    protected RecyclerView.g getItemDecoration() {
+    protected RecyclerView.ItemDecoration getItemDecoration() {
         if (isSelectedStyle()) {
             return new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.margin_2_5));
         }
@@ -254,8 +253,8 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         // Visible-card tracking is restarted only when the list is idle. Any queued
         // MSG_CLIENT_SHOW is removed first, so repeated calls leave a single pending start.
         if (listScrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            handler.removeMessages(MSG_CLIENT_SHOW);
-            handler.sendEmptyMessage(MSG_CLIENT_SHOW);
+            mWorkerHandler.removeMessages(MSG_CLIENT_SHOW);
+            mWorkerHandler.sendEmptyMessage(MSG_CLIENT_SHOW);
         }
     }
 
@@ -263,7 +262,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         if(isAdded()){
             // The 50 ms delay lets the cache load run from the handler after the current call
             // returns, and only while the fragment is attached.
-            handler.sendEmptyMessageDelayed(MSG_LOAD_CACHE,50);
+            mWorkerHandler.sendEmptyMessageDelayed(MSG_LOAD_CACHE,50);
         }
     }
 
@@ -276,19 +275,19 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             showCards(cardItems, false);
             // After cards are shown from memory, MSG_REFRESH_CARDS scrolls back to currentPosition
             // 20 ms later.
-            handler.sendEmptyMessageDelayed(MSG_REFRESH_CARDS,20);
+            mWorkerHandler.sendEmptyMessageDelayed(MSG_REFRESH_CARDS,20);
             return;
         }
         // No cards in memory: read the cached first page from the config store
-        k_2.a(new m_2<List<CardDataItemForMain>>() {
+        Flowable.create(new FlowableOnSubscribe<List<CardDataItemForMain>>() {
             @Override
-            public void a(l_2<List<CardDataItemForMain>> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<List<CardDataItemForMain>> emitter) throws Exception {
                 String json = ConfigManager.getInstance().getString("pv_index_recommend_page_data",null);
                 List<CardDataItemForMain> cards;
                 // A null or empty stored string yields an empty list, so the subscriber always
                 // receives exactly one list.
                 if (!TextUtils.isEmpty(json)) {
-                    Type dataType = new com.google.gson.c.a_2<ApiResponse<VideoDataWrapper>>(){}.b();
+                    Type dataType = new com.google.gson.reflect.TypeToken<ApiResponse<VideoDataWrapper>>(){}.getType();
                     Gson gson = new Gson();
                     ApiResponse<VideoDataWrapper> dataResponse = gson.fromJson(json, dataType);
                     VideoDataWrapper  wrapper = dataResponse.getData();
@@ -296,20 +295,20 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
                 } else {
                     cards = Collections.emptyList();
                 }
-                emitter.a(cards);
-                emitter.k_();
+                emitter.onNext(cards);
+                emitter.onComplete();
             }
-        }, b_2.DROP).a(SchedulerProvider.io()).k(new g<List<CardDataItemForMain>>() {
+        }, BackpressureStrategy.DROP).subscribeOn(SchedulerProvider.io()).subscribe(new Consumer<List<CardDataItemForMain>>() {
             @Override
-            public void a(@f List<CardDataItemForMain> dataItems) throws Exception {
+            public void accept(@NonNull List<CardDataItemForMain> dataItems) throws Exception {
                 // With an empty cache, firstLoadPending is cleared, so MSG_START_PAGE_LOAD takes
                 // the refreshData(true) branch instead of requestData().
                 if (dataItems.isEmpty()) {
                     firstLoadPending = false;
-                    handler.sendEmptyMessageDelayed(MSG_START_PAGE_LOAD, DELAY_MS);
+                    mWorkerHandler.sendEmptyMessageDelayed(MSG_START_PAGE_LOAD, DELAY_MS);
                 } else {
                     showCards(dataItems, false);
-                    handler.sendEmptyMessageDelayed(MSG_START_PAGE_LOAD, DELAY_MS);
+                    mWorkerHandler.sendEmptyMessageDelayed(MSG_START_PAGE_LOAD, DELAY_MS);
                 }
             }
         });
@@ -326,8 +325,8 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         CardDataItemForMain data = null;
         for (CardDataItemForMain item: items) {
             // Cards with no video or no relation are skipped, since both are written below.
-            if (item.getData().getVideo() != null && item.getData().getRelation() != null) {
-                if (videoId.equals(item.getData().getVideo().getVideoId())) {
+            if (item.getPerfectVideo().getVideo() != null && item.getPerfectVideo().getRelation() != null) {
+                if (videoId.equals(item.getPerfectVideo().getVideo().getVideoId())) {
                     data = item;
                     break;
                 }
@@ -335,16 +334,16 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         }
         if (data != null) {
             if (DebugLog.isDebug()) {
-                DebugLog.info(logTag, "find video isFavorite = " + favorite + " ,favoriteNum = " + favoriteNum);
+                DebugLog.info(TAG, "find video isFavorite = " + favorite + " ,favoriteNum = " + favoriteNum);
             }
             CardDataItemForMain item = data;
-            item.getData().getRelation().setFavorite(favorite);
-            item.getData().getVideo().getStat().setFavoriteNum(favoriteNum);
-           CardViewHolder viewHolder =  findCardView(item);
+            item.getPerfectVideo().getRelation().setFavorite(favorite);
+            item.getPerfectVideo().getVideo().getStat().setFavoriteNum(favoriteNum);
+           ICardView viewHolder =  findCardView(item);
 
-            // The refresh only happens when the found holder is also a CardAdapter.
-            if (viewHolder!= null && viewHolder instanceof CardAdapter) {
-                ((CardAdapter)viewHolder).refreshCard(item);
+            // The refresh only happens when the found holder is also a card view.
+            if (viewHolder!= null && viewHolder instanceof ICardView) {
+                viewHolder.bindCardData(item);
             }
             // The field value 1 or 0 mirrors the favorite flag in the cached JSON and moves its
             // count by one.
@@ -362,9 +361,9 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         // Only the first card whose videoId matches is removed. The cached copy and the server
         // call follow only when a card was actually found.
         for (CardDataItemForMain item: cardDataAdapter.getItems()) {
-            if (videoId.equals(item.getData().getVideo().getVideoId())) {
+            if (videoId.equals(item.getPerfectVideo().getVideo().getVideoId())) {
                 tbd = item;
-                cardDataAdapter.removeItem(item);
+                cardDataAdapter.remove(item);
                 break;
             }
         }
@@ -373,15 +372,15 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             // Both the result and any error of the dislike request are ignored. The card is
             // already gone locally.
             super.addDisposable(ApiService.getInstance().getApi()
-                .dislike(videoId).a(SchedulerProvider.ui())
-                .a(SchedulerProvider.io()).b(new g<ActionResponse>() {
+                .dislike(videoId).observeOn(SchedulerProvider.ui())
+                .subscribeOn(SchedulerProvider.io()).subscribe(new Consumer<ActionResponse>() {
                     @Override
-                    public void a(@f ActionResponse o) throws Exception {
+                    public void accept(@NonNull ActionResponse o) throws Exception {
 
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(@f Throwable throwable) throws Exception {
+                    public void accept(@NonNull Throwable throwable) throws Exception {
 
                     }
                 }));
@@ -414,11 +413,11 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
                                             if (Build.VERSION.SDK_INT >= 19) {
                                                 jVideos.remove(i);
                                                 if (DebugLog.isDebug()) {
-                                                    DebugLog.debug(logTag, "array.remove()");
+                                                    DebugLog.debug(TAG, "array.remove()");
                                                 }
                                             } else {
                                                 if (DebugLog.isDebug()) {
-                                                    DebugLog.debug(logTag, "jsonArrayRemove");
+                                                    DebugLog.debug(TAG, "jsonArrayRemove");
                                                 }
                                                 try {
                                                     removeJsonArrayItem(i, jVideos);
@@ -486,7 +485,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
     @Subscribe
     public void onDislikeEvent(DislikeEvent event) {
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "event = " + event);
+            DebugLog.info(TAG, "event = " + event);
         }
         dislikeVideo(event.getVideoId(), event.getContentId(), event.getPage());
     }
@@ -504,7 +503,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
     @Subscribe
     public void onFavoriteEvent(FavoriteEvent favoriteEvent) {
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "onFavoriteEvent " + favoriteEvent);
+            DebugLog.info(TAG, "onFavoriteEvent " + favoriteEvent);
         }
         if (favoriteEvent != null) {
             updateFavorite(favoriteEvent.videoId, favoriteEvent.favorite, favoriteEvent.favoriteNum);
@@ -514,7 +513,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
     @Subscribe
     public void onLoginEvent(LoginEvent loginEvent) {
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "onLoginEvent " + loginEvent);
+            DebugLog.info(TAG, "onLoginEvent " + loginEvent);
         }
         // On logout, favorite and follow flags are cleared in memory on cards of type 1 only.
         // Nothing is redrawn here, and the cached JSON is not changed.
@@ -523,9 +522,9 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             if (items != null) {
                 for (CardDataItemForMain item: items) {
                     if (item.getCardType() == 1) {
-                        if (item.getData() != null && item.getData().getRelation() != null) {
-                            item.getData().getRelation().setFavorite(false);
-                            item.getData().getRelation().setFollow(false);
+                        if (item.getPerfectVideo() != null && item.getPerfectVideo().getRelation() != null) {
+                            item.getPerfectVideo().getRelation().setFavorite(false);
+                            item.getPerfectVideo().getRelation().setFollow(false);
                         }
                     }
                 }
@@ -571,7 +570,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         @Override
         public void onScrollStateChanged(int state) {
             if (DebugLog.isDebug()) {
-                DebugLog.info(logTag, "clientShow", "on listView status change " + state);
+                DebugLog.info(TAG, "clientShow", "on listView status change " + state);
             }
             // scrolling is set on drag but never cleared here.
             if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -579,18 +578,18 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             }
 
             listScrollState = state;
-            handler.removeMessages(MSG_CLIENT_SHOW_CANCEL);
+            mWorkerHandler.removeMessages(MSG_CLIENT_SHOW_CANCEL);
             // Idle and dragging both restart tracking. Settling does not, so flings are measured
             // only once they stop.
             if (state == RecyclerView.SCROLL_STATE_IDLE || state == RecyclerView.SCROLL_STATE_DRAGGING) {
-                handler.sendEmptyMessage(MSG_CLIENT_SHOW);
+                mWorkerHandler.sendEmptyMessage(MSG_CLIENT_SHOW);
             }
         }
     }
 
     private void stopClientShow() {
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "clientShow", " stopCalculateClientShow ");
+            DebugLog.info(TAG, "clientShow", " stopCalculateClientShow ");
         }
         if (clientShowTracker != null) {
             // The tracker is only stopped when the list has items, mirroring the condition under
@@ -604,7 +603,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
 
     private void startClientShow()   {
         if (DebugLog.isDebug()) {
-            DebugLog.info(logTag, "clientShow", " startCalculateClientShow ");
+            DebugLog.info(TAG, "clientShow", " startCalculateClientShow ");
         }
         // All visibility conditions must hold and the adapter must have items. Otherwise the start
         // is skipped and only logged.
@@ -613,12 +612,12 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             List cards ;
             cards = getVisibleCards();
             if (DebugLog.isDebug()) {
-                DebugLog.info(logTag, "clientShow",  "startCalculateClientShow iCardItemViewList.size() =  " + cards.size());
+                DebugLog.info(TAG, "clientShow",  "startCalculateClientShow iCardItemViewList.size() =  " + cards.size());
             }
             clientShowTracker.start(cards);
         } else {
             if (DebugLog.isDebug()) {
-                DebugLog.warn(logTag, "clientShow",  " startCalculateClientShow ignore");
+                DebugLog.warn(TAG, "clientShow",  " startCalculateClientShow ignore");
             }
         }
     }

@@ -3,7 +3,7 @@ package com.smart.video.news;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import b.a.l_2;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 
@@ -36,7 +36,7 @@ import java.util.Map;
 
 import lab.com.commonview.toast.ToastUtils;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ApiResponse;
@@ -59,7 +59,7 @@ import video.perfection.com.playermodule.player.PlayerActivityForSquare;
  */
 
 public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDataWrapper> implements
-        SwipeRefreshLayout.b_2, MainActivity.PanelCallback {
+        SwipeRefreshLayout.OnRefreshListener, MainActivity.PanelCallback {
 
     @BindView(R.id.xm)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -86,7 +86,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
      * having no more pages. Loaded items are kept; the store is cleared and the next visible hint
      * allowed to reload only when it holds no data.
      */
-    @m
+    @Subscribe
     public void onFollowEvent(FollowEvent event) {
         if (isAdded()) {
             isRefreshing = false;
@@ -106,7 +106,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
      * visible. Logging in reloads at once, but only when the fragment is showing and is the
      * selected tab.
      */
-    @m
+    @Subscribe
     public void onUnloginEvent(LoginEvent event) {
         if (isAdded()) {
             if (!event.isLoggedIn()) {
@@ -122,7 +122,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
             } else {
                 if (isVisible() && isVisibleToUser) {
                     mListView.setNoMore(false);
-                    refreshData();
+                    resetAndLoad();
                 }
             }
         }
@@ -141,8 +141,8 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
         if (!isAdded() || mListView == null || mListView.getAdapter() == null) {
             return;
         }
-        if (mListView.getAdapter().q_() > 0) {
-            mListView.a(0);
+        if (mListView.getAdapter().getItemCount() > 0) {
+            mListView.scrollToPosition(0);
         }
     }
 
@@ -160,7 +160,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         if (this.isVisibleToUser) {
-            if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.b()) {
+            if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
             startShowTimer();
@@ -177,7 +177,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     }
 
     @Override
-    public void onCreate(@aa Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         listType = 4;
         StatusBarUtil.setStatusBarLightMode(getActivity(), true);
@@ -207,11 +207,11 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
         }
     }
 
-    @aa
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mSwipeRefreshLayout.a(true, 0, mSwipeRefreshLayout.getProgressViewEndOffset());
+        mSwipeRefreshLayout.setProgressViewOffset(true, 0, mSwipeRefreshLayout.getProgressViewEndOffset());
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Pull-to-refresh stays off until a data manager exists; onDataLoaded turns it on
         // afterwards.
@@ -249,7 +249,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     }
 
     @Override
-    public void onViewCreated(View view, @aa Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mListView.j(14, 1);
         mListView.a(com.smart.video.R.color.pv_follow_recommend_text, com.smart.video.R.color.white_50,
@@ -336,7 +336,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     }
 
     @Override
-    protected l_2<ApiResponse<GossipDetailDataWrapper>> createRequest() {
+    protected Observable<ApiResponse<GossipDetailDataWrapper>> createRequest() {
         Map<String, Object> params = new HashMap<>(1);
         // The first page sends an empty token instead of null.
         params.put("pageToken", getPageToken() == null ? "" : getPageToken());
@@ -348,14 +348,14 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
      * On success the type 16 red dot is cleared.
      */
     @Override
-    public void onDataLoaded(@b.a.b.f PageResult pageResult) {
+    public void onDataLoaded(@io.reactivex.annotations.NonNull PageResult pageResult) {
         if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
         hasLoaded = true;
         super.onDataLoaded(pageResult);
         mSwipeRefreshLayout.setEnabled(true);
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
         MessageRedDotManager.getInstance().clearByType(16);
@@ -377,7 +377,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
             showRetryTip();
         }
 
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
             mSwipeRefreshLayout.setEnabled(true);
         } else {
@@ -391,7 +391,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     }
 
     @Override
-    protected RecyclerView.h createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManagerEx(getContext(), 1, false);
     }
 
@@ -456,7 +456,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
                         PlayerActivityForSquare.startSquare(GossipFragment.this.getActivity(),
                                 CardDataConverter.convertCards(items, GossipFragment.this.getCardType(), true), 0,
                                 GossipFragment.this.getPageToken(), GossipFragment.this.getCardType(),
-                                action.getHolder().getView());
+                                action.getCardView().getView());
                         break;
                     }
                     case 12:
@@ -467,7 +467,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
                         PlayerActivityForSquare.startSquare(GossipFragment.this.getActivity(),
                                 CardDataConverter.convertCards(items, GossipFragment.this.getCardType(), true, index), 0,
                                 GossipFragment.this.getPageToken(), GossipFragment.this.getCardType(),
-                                action.getHolder().getView());
+                                action.getCardView().getView());
                         break;
                     }
                 }

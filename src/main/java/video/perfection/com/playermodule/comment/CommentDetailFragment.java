@@ -1,5 +1,6 @@
 package video.perfection.com.playermodule.comment;
 
+import io.reactivex.disposables.Disposable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -84,15 +85,15 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
                 // Count 1 means the head comment was deleted; its text is replaced in place
                 // instead of removing the header.
                 if(event.getCount() == 1 && headerItem != null &&
-                        id.equals(headerItem.getCommentBean().getCmtId())){
-                    headerItem.getCommentBean().setComment(getString(R.string.player_module_comment_has_deleted));
+                        id.equals(headerItem.getComment().getCmtId())){
+                    headerItem.getComment().setComment(getString(R.string.player_module_comment_has_deleted));
                     headerItem.setSummary(new SpannableStringBuilder(getString(R.string.player_module_comment_has_deleted)));
                     headerCard.bindCardData(headerItem);
                 }else if(event.getCount() == 2 || event.getCount() == 3){
                     CardDataItemForPlayer child = findCardByCmtId(id, 7);
                     // Assumes the reply is present in the list; a null from the lookup throws
                     // here.
-                    child.getCommentBean().setComment(getString(R.string.player_module_comment_has_deleted));
+                    child.getComment().setComment(getString(R.string.player_module_comment_has_deleted));
                     child.setSummary(new SpannableStringBuilder(getString(R.string.player_module_comment_has_deleted)));
                     ChildCommentCard ccc = (ChildCommentCard) findCardView(child);
                     if(ccc != null){
@@ -194,9 +195,9 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         super.onAddCommentResult(comment, replyCommentId, success, error);
         // Only outcomes 2 and 3 notify others, pairing the new reply with the head comment.
         if(success && (error == 2 || error == 3) && headerItem != null){
-            CommentBean owner = headerItem.getCommentBean();
+            CommentBean owner = headerItem.getComment();
             if(owner != null){
-                EventBus.a().d(new CommentPairEvent(comment, owner, 1));
+                EventBus.getDefault().post(new CommentPairEvent(comment, owner, 1));
             }
         }
     }
@@ -207,7 +208,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         // Same outcomes as for adding: the empty tip is shown when no replies remain, and the
         // deletion is broadcast with its head.
         if((error == 2 || error == 3) && headerItem != null){
-            CommentBean owner = headerItem.getCommentBean();
+            CommentBean owner = headerItem.getComment();
             if(cardAdapter != null){
                 int count = cardAdapter.getCount();
                 if(count <= 0){
@@ -215,7 +216,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
                 }
             }
             if(owner != null){
-                EventBus.a().d(new CommentPairEvent(selectedOne.getCommentBean(), owner, 2));
+                EventBus.getDefault().post(new CommentPairEvent(selectedOne.getComment(), owner, 2));
             }
         }
     }
@@ -226,7 +227,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         // Only votes on the head comment are broadcast; reply votes stay local.
         if(cmtId.equals(selectedCommentId)){
             if(success)
-                EventBus.a().d(new CommentLikeEvent(cmtId, type));
+                EventBus.getDefault().post(new CommentLikeEvent(cmtId, type));
         }
     }
 
@@ -243,7 +244,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         // Set before the null check, so a null result clears the current header item.
         headerItem = cardData;
         if(cardData != null){
-            CommentBean owner = cardData.getCommentBean();
+            CommentBean owner = cardData.getComment();
             currentComment = owner;
             if(owner != null){
                 if(headerView != null){
@@ -272,7 +273,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         // Nothing loads until a comment id is known.
         if(selectedCommentId != null){
             isLoading = true;
-            b.a.c.c_2 d = presenter2.loadCommentsWithHead(videoId, false);
+            Disposable d = presenter2.loadCommentsWithHead(videoId, false);
             if(d != null){
                 try{
                     // Failures while registering the handle are ignored.
@@ -287,7 +288,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         int id = view.getId();
         if(id == R.id.player_module_comment_detail_page_close){
             if(callback != null)
-                callback.onClose();
+                callback.switchPage();
             AppStatistics.sendEventByName("comment_detail_close");
         }else if(id == R.id.player_module_comment_empty_area){
             closeComment(true);
