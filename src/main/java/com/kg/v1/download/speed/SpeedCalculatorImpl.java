@@ -29,9 +29,9 @@ public class SpeedCalculatorImpl implements SpeedCalculator{
         } else {
             long interval = SystemClock.uptimeMillis() - lastSampleTime;
             if (interval >= minIntervalMillis || (speed == 0 && interval > 0)) {
-                // Integer division happens before multiplying by 1000. Example: 1500 bytes over 10
-                // ms gives 150 * 1000 = 150000 bytes/s, but 5 bytes over 10 ms gives 0.
-                speed = (int) ((bytes - lastBytes) / interval) * 1000;
+                // Bytes per second, e.g. 1500 bytes over 10 ms give 150000 and 5 bytes over 10 ms
+                // give 500.
+                speed = (int) ((bytes - lastBytes) * 1000 / interval);
                 // A drop in the byte count, such as after a restart, is clamped to zero instead of
                 // giving a negative speed.
                 speed = Math.max(0, speed);
