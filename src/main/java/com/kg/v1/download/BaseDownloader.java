@@ -232,6 +232,11 @@ public abstract class BaseDownloader<B extends DownloadItem> implements TaskQueu
 
 	@Override
 	public boolean startTask(String taskId) {
+		B item = find(taskId);
+		if (item != null && item.getStatus() == STATUS_NEW) {
+			// a new item is waiting for this start
+			taskManager.setProgress(item, 0);
+		}
 		return taskManager.isUrlDownloading(taskId);
 	}
 
