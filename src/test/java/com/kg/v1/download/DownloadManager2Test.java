@@ -80,7 +80,7 @@ public class DownloadManager2Test {
         DownloadTask task = new DownloadTask();
         task.id = "v100";
         task.title = server.url("/v100.mp4").toString();
-        task.saveDir = folder.newFolder("short").getAbsolutePath();
+        task.savePath = folder.newFolder("short").getAbsolutePath();
         task.fileName = "v100";
         List<DownloadTask> tasks = new ArrayList<DownloadTask>();
         tasks.add(task);
@@ -97,7 +97,7 @@ public class DownloadManager2Test {
         }
 
         assertNotNull(path);
-        assertTrue(path[0].startsWith(task.saveDir));
+        assertTrue(path[0].startsWith(task.savePath));
         assertEquals("0123456789", new String(Files.readAllBytes(new File(path[0]).toPath()), StandardCharsets.US_ASCII));
         assertEquals(path[0], DownloadManager2.getLocalPaths("v100")[0]);
     }

@@ -13,10 +13,10 @@ public class DownloadTask {
     public String tempName;
     public String source;
     public String coverUrl;
-    /** file name in saveDir; empty gives the id */
+    /** file name in savePath; empty gives the id */
     public String fileName;
     /** directory to save in; empty gives the app's cache directory */
-    public String saveDir;
+    public String savePath;
     /** true: no retry after a failed attempt */
     public boolean noRetry;
     public String extra;

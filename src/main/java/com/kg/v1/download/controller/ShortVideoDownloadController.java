@@ -137,7 +137,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
             // Names that are empty or longer than 50 characters fall back to the task id, and the
             // display name follows the same choice.
             obj.fileName = isNameInvalid(downloadTask.fileName) ? downloadTask.id : downloadTask.fileName;
-            obj.saveDir = TextUtils.isEmpty(downloadTask.saveDir) ? DownloadUtils.getFriendCacheDir(this.context): downloadTask.saveDir;
+            obj.saveDir = TextUtils.isEmpty(downloadTask.savePath) ? DownloadUtils.getFriendCacheDir(this.context): downloadTask.savePath;
             obj.updateTrigger = DownloadObject.UpdateTrigger.MANUALLY;
             obj.videoType = DownloadObject.VideoType.SINGLE_EPISODE;
             obj.mediaKind = 1;
@@ -303,7 +303,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
                     obj.title = downloadTask.title;
                     obj.coverUrl = TextUtils.isEmpty(downloadTask.coverUrl) ? "" : downloadTask.coverUrl;
                     obj.fileName = TextUtils.isEmpty(downloadTask.fileName) ? downloadTask.id : downloadTask.fileName;
-                    obj.saveDir = TextUtils.isEmpty(downloadTask.saveDir) ? DownloadUtils.getFriendCacheDir(context): downloadTask.saveDir;
+                    obj.saveDir = TextUtils.isEmpty(downloadTask.savePath) ? DownloadUtils.getFriendCacheDir(context): downloadTask.savePath;
                     obj.updateTrigger = DownloadObject.UpdateTrigger.MANUALLY;
                     obj.videoType = DownloadObject.VideoType.SINGLE_EPISODE;
                     obj.mediaKind = 1;

@@ -135,7 +135,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
             v.title = task.title;
             v.coverUrl = TextUtils.isEmpty(task.coverUrl) ? "" : task.coverUrl;
             v.fileName = TextUtils.isEmpty(task.fileName) ? task.id : task.fileName;
-            v.saveDir = TextUtils.isEmpty(task.saveDir) ? DownloadUtils.getFriendCacheDir(context) : task.saveDir;
+            v.saveDir = TextUtils.isEmpty(task.savePath) ? DownloadUtils.getFriendCacheDir(context) : task.savePath;
             v.updateTrigger = DownloadObject.UpdateTrigger.MANUALLY;
             v.videoType = DownloadObject.VideoType.SINGLE_EPISODE;
             v.mediaKind = 1;
@@ -317,7 +317,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
                     v.title = task.title;
                     v.coverUrl = TextUtils.isEmpty(task.coverUrl) ? "" : task.coverUrl;
                     v.fileName = TextUtils.isEmpty(task.fileName) ? task.id : task.fileName;
-                    v.saveDir = TextUtils.isEmpty(task.saveDir) ? DownloadUtils.getFriendCacheDir(context) : task.saveDir;
+                    v.saveDir = TextUtils.isEmpty(task.savePath) ? DownloadUtils.getFriendCacheDir(context) : task.savePath;
                     v.updateTrigger = DownloadObject.UpdateTrigger.MANUALLY;
                     v.videoType = DownloadObject.VideoType.SINGLE_EPISODE;
                     v.mediaKind = 1;
