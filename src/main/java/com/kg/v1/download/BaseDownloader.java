@@ -1,6 +1,10 @@
 package com.kg.v1.download;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,6 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import tv.yixia.base.util2.NetworkType;
+import tv.yixia.base.util2.NetworkUtils;
+
 /**
  * A download queue of one item kind: keeps the items (index), their records (through the
  * subclass's persistence hooks) and runs them through the task manager. Listener events are
@@ -24,7 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * onTasksFinished deleted, onTasksAddedAt updated, onTaskAdded started, onTaskRemoved paused,
  * onTaskFinished progress, onTaskPaused completed, onTaskResumed failed, onTaskError storage
  * full, onStart all paused, onEmpty all resumed, onStop no task running, onFinish all finished,
- * onRefresh ready after loading.
+ * onRefresh ready after loading, onPause no network, onResume a network other than wifi, onError
+ * wifi.
  */
 public abstract class BaseDownloader<B extends DownloadItem> implements TaskQueue<B> {
 
@@ -57,6 +65,7 @@ public abstract class BaseDownloader<B extends DownloadItem> implements TaskQueu
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private volatile boolean autoStart = true;
 	private volatile boolean loading;
+	private BroadcastReceiver networkReceiver;
 
 	protected BaseDownloader(TaskManager<B> taskManager) {
 		this.taskManager = taskManager;
@@ -143,6 +152,7 @@ public abstract class BaseDownloader<B extends DownloadItem> implements TaskQueu
 	 * running when the process ended are set back to waiting (0).
 	 */
 	protected void load() {
+		watchNetwork();
 		if (loading) {
 			return;
 		}
@@ -185,6 +195,39 @@ public abstract class BaseDownloader<B extends DownloadItem> implements TaskQueu
 				});
 			}
 		});
+	}
+
+	/**
+	 * Tells the listeners of each change of network; on wifi the tasks paused for the network go
+	 * on.
+	 */
+	private void watchNetwork() {
+		if (networkReceiver != null || context == null) {
+			return;
+		}
+		networkReceiver = new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				final NetworkType type = NetworkUtils.getNetworkStatus(context);
+				if (type == NetworkType.WIFI) {
+					taskManager.isAnyRunning();
+				}
+				fire(new Event<B>() {
+					@Override
+					public void send(TaskListener<B> listener) {
+						if (type == NetworkType.OFF) {
+							listener.onPause();
+						} else if (type == NetworkType.WIFI) {
+							listener.onError();
+						} else {
+							listener.onResume();
+						}
+					}
+				});
+			}
+		};
+		context.getApplicationContext().registerReceiver(networkReceiver,
+				new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 	}
 
 	@Override
@@ -543,6 +586,10 @@ public abstract class BaseDownloader<B extends DownloadItem> implements TaskQueu
 	@Override
 	public void release() {
 		stopService();
+		if (networkReceiver != null) {
+			context.getApplicationContext().unregisterReceiver(networkReceiver);
+			networkReceiver = null;
+		}
 		onExit();
 	}
 

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.kg.v1.download.TaskListener;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -222,6 +227,44 @@ public class VideoDownloaderTest {
         assertNull(find(newQueue(), "clip3_01"));
     }
 
+    @Test
+    public void goesOnWithTasksPausedForTheNetworkWhenWifiComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        VideoDownloader queue = newQueue();
+        queue.setAutoStart(false);
+        final ShortVideoObject item = newItem("clip4");
+        queue.insertTasks(Collections.singletonList(item));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return events.contains("added");
+            }
+        });
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return events.contains("no network");
+            }
+        });
+        queue.pauseAbnormal(7);
+        assertEquals(7, item.getStatus());
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return events.contains("wifi") && events.contains("complete:clip4_01");
+            }
+        });
+        assertTrue(java.util.Arrays.equals(data, Files.readAllBytes(new File(item.getFullPath()).toPath())));
+    }
+
     private class Recorder implements TaskListener<ShortVideoObject> {
         @Override
         public void onTasksFinished(List<ShortVideoObject> mTasks) {
@@ -259,10 +302,12 @@ public class VideoDownloaderTest {
 
         @Override
         public void onPause() {
+            events.add("no network");
         }
 
         @Override
         public void onError() {
+            events.add("wifi");
         }
 
         @Override
