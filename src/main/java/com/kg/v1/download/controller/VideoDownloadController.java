@@ -424,10 +424,11 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onTasksAdded(List<VideoDownObject> tasks) {
+        public void onTasksRemoved(List<VideoDownObject> tasks) {
             refreshTasks();
-            // onLoaded and onAdd post message 1 to the base handler after refreshing, so the
-            // refresh happens before that message is handled.
+            // Both the added and the loaded tasks post message 1 to the base handler after
+            // refreshing, so the refresh happens before that message is handled; the added ones
+            // are passed along so that they are started.
             Message msg = handler.obtainMessage(1, null);
             msg.obj = tasks;
             msg.sendToTarget();
@@ -435,7 +436,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         }
 
         @Override
-        public void onTasksRemoved(List<VideoDownObject> tasks) {
+        public void onTasksAdded(List<VideoDownObject> tasks) {
             if (taskQueue != null) {
                 refreshTasks();
                 handler.obtainMessage(1, null).sendToTarget();
