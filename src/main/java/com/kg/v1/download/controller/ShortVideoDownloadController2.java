@@ -438,7 +438,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
     private class DownloadEventListener implements TaskListener<StickerObject> {
 
         @Override
-        public void onTasksAdded(List<StickerObject> arg1) {
+        public void onTasksRemoved(List<StickerObject> arg1) {
             refreshTasks();
             // handler here comes from the base class, not uiHandler; the added list is passed as
             // the message object.
@@ -448,7 +448,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         }
 
         @Override
-        public void onTasksRemoved(List<StickerObject> object) {
+        public void onTasksAdded(List<StickerObject> object) {
             if (taskQueue != null) {
                 refreshTasks();
                 Message msg = handler.obtainMessage(1, null);
