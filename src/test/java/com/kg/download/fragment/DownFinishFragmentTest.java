@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.kgdownload.R;
+import com.kg.v1.download.bean.DownloadObject;
 import com.kg.v1.download.controller.DownloadServiceManager;
 import com.kg.v1.download.controller.VideoDownloadController;
 import com.kg.v1.download.db.DownloadDispatcher;
@@ -86,7 +87,12 @@ public class DownFinishFragmentTest {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return controller.getFinishedTasks().size() == 1;
+                for (DownloadObject object : controller.getFinishedTasks()) {
+                    if (object.getKey().equals("f1_01")) {
+                        return true;
+                    }
+                }
+                return false;
             }
         });
 
@@ -96,11 +102,17 @@ public class DownFinishFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         final ListView list = (ListView) fragment.getView().findViewById(R.id.kg_down_list_view);
-        // the blank header and the video
-        assertEquals(2, list.getAdapter().getCount());
-        View item = list.getAdapter().getView(1, null, list);
-        assertEquals("film", ((TextView) item.findViewById(R.id.item_title)).getText().toString());
-        assertEquals("02:00", ((TextView) item.findViewById(R.id.item_duration)).getText().toString());
+        // the blank header and the finished videos (the database outlives a test, so there may be
+        // others)
+        assertEquals(1 + controller.getFinishedTasks().size(), list.getAdapter().getCount());
+        View film = null;
+        for (int i = 1; i < list.getAdapter().getCount() && film == null; i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if ("film".equals(((TextView) item.findViewById(R.id.item_title)).getText().toString())) {
+                film = item;
+            }
+        }
+        assertEquals("02:00", ((TextView) film.findViewById(R.id.item_duration)).getText().toString());
 
         // the screen's buttons take one click in 200 ms
         fragment.getView().findViewById(R.id.title_more_tx).performClick();

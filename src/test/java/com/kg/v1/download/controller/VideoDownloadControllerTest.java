@@ -2,6 +2,7 @@ package com.kg.v1.download.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,15 @@ public class VideoDownloadControllerTest {
         }
     }
 
+    private static DownloadObject find(List<DownloadObject> list, String key) {
+        for (DownloadObject object : list) {
+            if (object.getKey().equals(key)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void downloadsAVideoAndListsItAsFinished() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -87,14 +97,13 @@ public class VideoDownloadControllerTest {
         DownloadObject done = null;
         for (int i = 0; i < 1000 && done == null; i++) {
             idle(1);
-            List<DownloadObject> finished = controller.getFinishedTasks();
-            done = finished.isEmpty() ? null : finished.get(0);
+            done = find(controller.getFinishedTasks(), "m1_01");
         }
 
+        // the records of other tests may be listed too: the database outlives a test
         assertNotNull(done);
-        assertEquals("m1_01", done.getKey());
         assertEquals("01:30", done.extra);
-        assertTrue(controller.getUnfinishedTasks().isEmpty());
+        assertNull(find(controller.getUnfinishedTasks(), "m1_01"));
         assertEquals("movie!", new String(Files.readAllBytes(new File(done.getFullPath()).toPath()), StandardCharsets.US_ASCII));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(manager).getNotification(DownloadNotifier.ID_RESULT));
