@@ -1,11 +1,13 @@
 package com.kg.v1.download.notification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.NotificationCompat;
 
@@ -26,6 +28,7 @@ public class DownloadNotifier {
     public static final int ID_PROGRESS = 0x14;
     public static final int ID_RESULT = 0x15;
     public static final int ID_NETWORK = 0x16;
+    private static final String CHANNEL_ID = "download";
     private Context context;
     private NotificationManager notificationManager;
     private static DownloadNotifier instance;
@@ -44,12 +47,17 @@ public class DownloadNotifier {
         // May be null if the service is unavailable; the show methods catch the resulting
         // exception, but the cancel methods do not.
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        progressBuilder = new NotificationCompat.Builder(context);
-        resultBuilder = new NotificationCompat.Builder(context);
-        networkBuilder = new NotificationCompat.Builder(context);
+        // From Android 8 a notification shows only in a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.kg_down_download), NotificationManager.IMPORTANCE_LOW));
+        }
+        progressBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        resultBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        networkBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         enabled = true;
         // Empty intent used only by showDeleted; it does not open a specific screen.
-        contentIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
+        contentIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -399,11 +407,11 @@ public class DownloadNotifier {
         Intent notificationIntent = new Intent("android.lanmeza.download");
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         notificationIntent.putExtra("download", id);
-        return PendingIntent.getActivity(context, id, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, id, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private PendingIntent createWifiSettingsIntent() {
         Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

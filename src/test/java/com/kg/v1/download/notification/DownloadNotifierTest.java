@@ -40,6 +40,8 @@ public class DownloadNotifierTest {
         notifier.showProgress(object);
 
         Notification shown = shadowOf(manager).getNotification(DownloadNotifier.ID_PROGRESS);
+        // posted in a channel, or Android 8 and later would not show it
+        assertEquals(shown.getChannelId(), manager.getNotificationChannel(shown.getChannelId()).getId());
         assertEquals("clip", shadowOf(shown).getContentTitle());
         assertTrue(shadowOf(shown).getContentText().toString().contains("1.0K/2.0K (50%)"));
 
