@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lab.ugcmodule.model2.UploadParams;
-import com.kg.v1.util.AppPrefs;
+import com.kg.v1.common.ConfigManager;
 import com.smart.video.follow.FollowFragmentNew;
 import com.smart.video.index.IndexPager;
 import com.smart.video.news.MessageCenterFragment;
@@ -38,7 +38,7 @@ import video.perfection.com.commonbusiness.event.LoginEvent2;
 import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.commonbusiness.event.ShareResultEvent;
 import video.perfection.com.commonbusiness.event.ViewAction;
-import video.perfection.com.commonbusiness.user.LoginLauncher;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.action.ActionManager;
 import video.perfection.com.playermodule.view.HorizontalPlayerVolumeView;
@@ -173,7 +173,7 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
             if (UserManager.getInstance().isLoggedIn()) {
                 selectTab(TAB_MINE);
             } else {
-                LoginLauncher.getInstance().startLogin(this);
+                LoginDelegate.getInstance().startLogin(this);
             }
         } else if (v == searchUserLayout) {
             startActivity(new Intent(this, SearchActivity.class));
@@ -257,7 +257,8 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
     @Subscribe
     public void onTabEvent(UploadParams params) {
         if (UploadParams.TAB_FOLLOW.equals(params.getVideoPath())) {
-            AppPrefs.getEditor().putIntApply(AppPrefs.pvIndexTabSelect, 1);
+            // The index pager reads its tab from this key when it is shown again.
+            ConfigManager.getInstance().putInt("pv_index_tab_select", 1);
             Fragment home = getSupportFragmentManager().findFragmentByTag(TAB_TAGS[TAB_HOME]);
             if (currentTab == TAB_HOME && home != null) {
                 home.onHiddenChanged(false);
@@ -300,6 +301,8 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
 
     @Subscribe
     public void onFollowPageEvent(FollowPageEvent event) {
-        followTabTx.setRightRedDot(false);
+        if (event.isFollowed()) {
+            followTabTx.setRightRedDot(false);
+        }
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
-import com.kg.v1.config.ConfigManager;
+import com.kg.v1.common.ConfigManager;
 import com.kg.v1.log.DebugLog;
 import com.smart.video.R;
 import com.smart.video.event.FragmentVisibleEvent;
@@ -371,7 +371,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             updateCachedVideo(videoId, 1, -1);
             // Both the result and any error of the dislike request are ignored. The card is
             // already gone locally.
-            super.addDisposable(ApiService.getInstance().getApi()
+            super.addRxDestroy(ApiService.getInstance().getApi()
                 .dislike(videoId).observeOn(SchedulerProvider.ui())
                 .subscribeOn(SchedulerProvider.io()).subscribe(new Consumer<ActionResponse>() {
                     @Override
@@ -506,7 +506,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             DebugLog.info(TAG, "onFavoriteEvent " + favoriteEvent);
         }
         if (favoriteEvent != null) {
-            updateFavorite(favoriteEvent.videoId, favoriteEvent.favorite, favoriteEvent.favoriteNum);
+            updateFavorite(favoriteEvent.videoId, favoriteEvent.favorite, favoriteEvent.status);
         }
     }
 
@@ -517,11 +517,11 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         }
         // On logout, favorite and follow flags are cleared in memory on cards of type 1 only.
         // Nothing is redrawn here, and the cached JSON is not changed.
-        if (!loginEvent.isLogin()) {
+        if (!loginEvent.isLoggedIn()) {
             List<CardDataItemForMain> items = cardDataAdapter.getItems();
             if (items != null) {
                 for (CardDataItemForMain item: items) {
-                    if (item.getCardType() == 1) {
+                    if (item.getType() == 1) {
                         if (item.getPerfectVideo() != null && item.getPerfectVideo().getRelation() != null) {
                             item.getPerfectVideo().getRelation().setFavorite(false);
                             item.getPerfectVideo().getRelation().setFollow(false);

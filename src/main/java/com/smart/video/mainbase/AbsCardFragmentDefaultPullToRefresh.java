@@ -44,9 +44,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lab.com.commonview.recyclerview.listener.OnLoadMoreListener;
-import lab.com.commonview.recyclerview.listener.OnNetWorkErrorListener;
-import lab.com.commonview.recyclerview.listener.OnRefreshListener;
+import lab.com.commonview.recyclerview.listener.LoadMoreListener;
+import lab.com.commonview.recyclerview.listener.NetErrorListener;
+import lab.com.commonview.recyclerview.listener.RefreshListener;
 import lab.com.commonview.recyclerview.recyclerview.LRecyclerView;
 import lab.com.commonview.recyclerview.recyclerview.LRecyclerViewAdapter;
 import lab.com.commonview.recyclerview.view.ScrollHelper;
@@ -70,7 +70,7 @@ import video.perfection.com.playermodule.player.PlayerActivityForSquare;
  * flags tell each response whether it replaces the list or appends to it.
  */
 public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFragment implements Tips.TipActionListener,
-        OnLoadMoreListener, OnNetWorkErrorListener, OnRefreshListener, ScrollHelper.ScrollableContainer {
+        LoadMoreListener, NetErrorListener, RefreshListener, ScrollHelper.ScrollableContainer {
     @BindView(R.id.recycler_view)
     LRecyclerView mListView;
     @BindView(R.id.tip_view)
@@ -448,12 +448,10 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         return mListView;
     }
 
-    @Override
     public boolean isScrollable() {
         return true;
     }
 
-    @Override
     public String getScrollKey() {
         return null;
     }
@@ -525,7 +523,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         // The start time is stored in a field, so overlapping requests share it, and the last one
         // started sets the measured duration.
         requestStartTime = System.currentTimeMillis();
-        super.addDisposable(createRequest()
+        super.addRxDestroy(createRequest()
                 .map(new Function<ResponseBody, VideoDataWrapper>() {
                     @Override
                     public VideoDataWrapper apply(@io.reactivex.annotations.NonNull ResponseBody body) throws Exception {
@@ -751,7 +749,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 fromSource == 18;
     }
 
-    public void setScrollListener(LRecyclerView.LScrollListener listener) {
+    public void setScrollListener(LRecyclerView.ScrollListener listener) {
         mListView.setLScrollListener(listener);
     }
 

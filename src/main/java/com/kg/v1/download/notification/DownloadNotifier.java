@@ -1,11 +1,13 @@
 package com.kg.v1.download.notification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.NotificationCompat;
 
@@ -26,6 +28,7 @@ public class DownloadNotifier {
     public static final int ID_PROGRESS = 0x14;
     public static final int ID_RESULT = 0x15;
     public static final int ID_NETWORK = 0x16;
+    private static final String CHANNEL_ID = "download";
     private Context context;
     private NotificationManager notificationManager;
     private static DownloadNotifier instance;
@@ -44,12 +47,17 @@ public class DownloadNotifier {
         // May be null if the service is unavailable; the show methods catch the resulting
         // exception, but the cancel methods do not.
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        progressBuilder = new NotificationCompat.Builder(context);
-        resultBuilder = new NotificationCompat.Builder(context);
-        networkBuilder = new NotificationCompat.Builder(context);
+        // From Android 8 a notification shows only in a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.kg_down_download), NotificationManager.IMPORTANCE_LOW));
+        }
+        progressBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        resultBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        networkBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         enabled = true;
         // Empty intent used only by showDeleted; it does not open a specific screen.
-        contentIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
+        contentIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -72,7 +80,7 @@ public class DownloadNotifier {
             // Clamping keeps formatSize from getting negative numbers and keeps the downloaded
             // size within the total, e.g. 120/100 is shown as 100/100.
             totalBytes = Math.max(0, totalBytes);
-            long downloadedBytes = downloadObject.getCompletedSize();
+            long downloadedBytes = downloadObject.getCompleteSize();
             downloadedBytes = Math.max(0, downloadedBytes);
             downloadedBytes = Math.min(downloadedBytes, totalBytes);
             // percent comes from the stored progress rather than from the clamped bytes, so it can
@@ -85,8 +93,8 @@ public class DownloadNotifier {
             // the user from swiping it away while downloading.
             progressBuilder.setWhen(0)
                     .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_notification))
-                    .setTicker(downloadObject.getDisplayName() + " " + "开始缓存")
-                    .setContentTitle(downloadObject.getDisplayName())
+                    .setTicker(downloadObject.getBaseName() + " " + "开始缓存")
+                    .setContentTitle(downloadObject.getBaseName())
                     .setContentText("正在缓存 " + body)
                     .setOngoing(true)
                     .setPriority(1);
@@ -122,7 +130,7 @@ public class DownloadNotifier {
             return null;
         }
         String contenttext = "";
-        switch (downloadObject.status) {
+        switch (downloadObject.state) {
             case WAITING:
             case PAUSING:
                 contenttext = this.context.getString(R.string.kg_down_state_stop);
@@ -150,7 +158,7 @@ public class DownloadNotifier {
             case DOWNLOADING:
                 long totalBytes = downloadObject.totalSize;
                 totalBytes = Math.max(0, totalBytes);
-                long downloadedBytes = downloadObject.getCompletedSize();
+                long downloadedBytes = downloadObject.getCompleteSize();
                 downloadedBytes = Math.max(0, downloadedBytes);
                 downloadedBytes = Math.min(downloadedBytes, totalBytes);
                 int percent = (int) downloadObject.progress;
@@ -166,7 +174,7 @@ public class DownloadNotifier {
         progressBuilder.setWhen(0)
                 .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_notification))
                 .setTicker(null)
-                .setContentTitle(downloadObject.getDisplayName())
+                .setContentTitle(downloadObject.getBaseName())
                 .setContentText(contenttext)
                 .setOngoing(true)
                 .setPriority(1);
@@ -218,8 +226,8 @@ public class DownloadNotifier {
         if (enabled) {
             resultBuilder.setWhen(System.currentTimeMillis())
                     .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_notification))
-                    .setTicker(downloadObject.getDisplayName() + " " + result)
-                    .setContentTitle(downloadObject.getDisplayName())
+                    .setTicker(downloadObject.getBaseName() + " " + result)
+                    .setContentTitle(downloadObject.getBaseName())
                     .setContentText(result)
                     .setOngoing(false)
                     .setAutoCancel(true);
@@ -248,8 +256,8 @@ public class DownloadNotifier {
         if (enabled) {
             resultBuilder.setWhen(System.currentTimeMillis())
                     .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_notification))
-                    .setTicker(downloadObject.getDisplayName() + "缓存完成")
-                    .setContentTitle(downloadObject.getDisplayName())
+                    .setTicker(downloadObject.getBaseName() + "缓存完成")
+                    .setContentTitle(downloadObject.getBaseName())
                     .setContentText("缓存完成")
                     .setOngoing(false)
                     .setAutoCancel(true);
@@ -399,11 +407,11 @@ public class DownloadNotifier {
         Intent notificationIntent = new Intent("android.lanmeza.download");
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         notificationIntent.putExtra("download", id);
-        return PendingIntent.getActivity(context, id, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, id, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private PendingIntent createWifiSettingsIntent() {
         Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -1,9 +1,6 @@
-// Stand-in for DBFlow's ConflictAction (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's ConflictAction (the OR clause of an insert or update).
 package com.raizlabs.android.dbflow.annotation;
 
-/**
- * What SQLite does when a row clashes with an existing one.
- */
 public enum ConflictAction {
     NONE, ROLLBACK, ABORT, FAIL, IGNORE, REPLACE
 }

@@ -1,4 +1,5 @@
-// Stand-in for DBFlow's DatabaseDefinition (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's DatabaseDefinition: one SQLite database (android.database.sqlite) and
+// the adapters of its tables.
 package com.raizlabs.android.dbflow.config;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -6,24 +7,19 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.transaction.DefaultTransactionManager;
 import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * One SQLite database and the model tables in it. The file is opened on first use; its tables
- * are made from each adapter's creation query.
- */
 public abstract class DatabaseDefinition {
-    private final Map<Class<?>, ModelAdapter> modelAdapters = new LinkedHashMap<>();
-    private DatabaseWrapper writableDatabase;
 
-    protected <T> void addModelAdapter(ModelAdapter<T> adapter, DatabaseHolder holder) {
-        holder.putDatabaseForTable(adapter.getModelClass(), this);
-        modelAdapters.put(adapter.getModelClass(), adapter);
-    }
+    private final Map<Class<?>, ModelAdapter> adapters = new LinkedHashMap<>();
+    private SQLiteOpenHelper helper;
+    private DatabaseWrapper wrapper;
+    private DefaultTransactionManager transactionManager;
 
     public abstract Class<?> getAssociatedDatabaseClassFile();
 
@@ -37,14 +33,23 @@ public abstract class DatabaseDefinition {
 
     public abstract String getDatabaseName();
 
+    protected void addModelAdapter(ModelAdapter adapter, DatabaseHolder holder) {
+        adapters.put(adapter.getModelClass(), adapter);
+        holder.putDatabaseForTable(adapter.getModelClass(), this);
+    }
+
     public ModelAdapter getModelAdapterForTable(Class<?> table) {
-        return modelAdapters.get(table);
+        return adapters.get(table);
     }
 
     public synchronized DatabaseWrapper getWritableDatabase() {
-        if (writableDatabase == null) {
-            SQLiteOpenHelper helper = new SQLiteOpenHelper(FlowManager.getContext(), getDatabaseName() + ".db",
-                    null, getDatabaseVersion()) {
+        if (wrapper == null) {
+            helper = new SQLiteOpenHelper(FlowManager.getContext(), getDatabaseName() + ".db", null, getDatabaseVersion()) {
+                @Override
+                public void onConfigure(SQLiteDatabase db) {
+                    db.setForeignKeyConstraintsEnabled(isForeignKeysSupported());
+                }
+
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                     createTables(db);
@@ -55,19 +60,30 @@ public abstract class DatabaseDefinition {
                     createTables(db);
                 }
             };
-            writableDatabase = new DatabaseWrapper(helper.getWritableDatabase());
+            wrapper = new DatabaseWrapper(helper.getWritableDatabase());
         }
-        return writableDatabase;
+        return wrapper;
     }
 
     private void createTables(SQLiteDatabase db) {
-        for (ModelAdapter adapter : modelAdapters.values()) {
+        for (ModelAdapter adapter : adapters.values()) {
             db.execSQL(adapter.getCreationQuery());
         }
     }
 
+    public synchronized DefaultTransactionManager getTransactionManager() {
+        if (transactionManager == null) {
+            transactionManager = new DefaultTransactionManager();
+        }
+        return transactionManager;
+    }
+
+    public Transaction.Builder beginTransactionAsync(ITransaction transaction) {
+        return new Transaction.Builder(transaction, this);
+    }
+
     /**
-     * Runs transaction inside one SQLite transaction on the calling thread.
+     * Runs the work inside one SQLite transaction, on this thread.
      */
     public void executeTransaction(ITransaction transaction) {
         DatabaseWrapper database = getWritableDatabase();
@@ -80,7 +96,14 @@ public abstract class DatabaseDefinition {
         }
     }
 
-    public Transaction.Builder beginTransactionAsync(ITransaction transaction) {
-        return new Transaction.Builder(transaction, this);
+    /**
+     * Closes the database; the next use opens it again.
+     */
+    public synchronized void close() {
+        if (helper != null) {
+            helper.close();
+            helper = null;
+            wrapper = null;
+        }
     }
 }

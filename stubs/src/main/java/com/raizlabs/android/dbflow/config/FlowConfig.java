@@ -1,4 +1,4 @@
-// Stand-in for DBFlow's FlowConfig (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's FlowConfig: the context and the database holders FlowManager loads.
 package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
@@ -6,10 +6,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The context and the database holders FlowManager starts with.
- */
 public final class FlowConfig {
+
     private final Context context;
     private final List<Class<? extends DatabaseHolder>> databaseHolders;
 
@@ -22,20 +20,20 @@ public final class FlowConfig {
         return context;
     }
 
-    public List<Class<? extends DatabaseHolder>> databaseHolders() {
+    public List<Class<? extends DatabaseHolder>> getDatabaseHolders() {
         return databaseHolders;
     }
 
-    public static class Builder {
+    public static final class Builder {
         final Context context;
         final List<Class<? extends DatabaseHolder>> databaseHolders = new ArrayList<>();
 
         public Builder(Context context) {
-            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            this.context = context.getApplicationContext();
         }
 
-        public Builder addDatabaseHolder(Class<? extends DatabaseHolder> holderClass) {
-            databaseHolders.add(holderClass);
+        public Builder addDatabaseHolder(Class<? extends DatabaseHolder> holder) {
+            databaseHolders.add(holder);
             return this;
         }
 

@@ -1,63 +1,54 @@
-// Stand-in for DBFlow's FlowManager (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's FlowManager: loads the database holders and finds databases and adapters.
 package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
 
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import java.util.HashMap;
-import java.util.Map;
+public class FlowManager {
 
-/**
- * Holds the context and the databases the configured holders define.
- */
-public final class FlowManager {
-    private static Context context;
-    private static final Map<Class<?>, DatabaseDefinition> databaseForTable = new HashMap<>();
-    private static final Map<Class<?>, DatabaseDefinition> databaseForClassFile = new HashMap<>();
+    private static FlowConfig config;
+    private static DatabaseHolder holder = new DatabaseHolder();
 
-    private FlowManager() {
-    }
-
-    public static synchronized void init(FlowConfig config) {
-        context = config.getContext();
-        for (Class<? extends DatabaseHolder> holderClass : config.databaseHolders()) {
-            DatabaseHolder holder;
+    public static synchronized void init(FlowConfig flowConfig) {
+        DatabaseHolder merged = new DatabaseHolder();
+        for (Class<? extends DatabaseHolder> holderClass : flowConfig.getDatabaseHolders()) {
             try {
-                holder = holderClass.newInstance();
-            } catch (Exception e) {
-                throw new IllegalStateException("Cannot create database holder " + holderClass, e);
+                DatabaseHolder loaded = holderClass.newInstance();
+                merged.databaseForTable.putAll(loaded.databaseForTable);
+                merged.databases.putAll(loaded.databases);
+            } catch (InstantiationException | IllegalAccessException e) {
+                throw new IllegalStateException("Cannot create " + holderClass, e);
             }
-            // A later init replaces the databases, so they open again with the new context.
-            databaseForClassFile.putAll(holder.databaseForClassFile);
-            databaseForTable.putAll(holder.databaseForTable);
         }
+        holder = merged;
+        config = flowConfig;
     }
 
     /**
-     * @throws IllegalStateException before init has run
+     * @throws IllegalStateException before init
      */
-    public static synchronized Context getContext() {
-        if (context == null) {
+    public static Context getContext() {
+        if (config == null) {
             throw new IllegalStateException("FlowManager is not initialized");
         }
-        return context;
+        return config.getContext();
     }
 
-    public static synchronized DatabaseDefinition getDatabase(Class<?> databaseClass) {
-        DatabaseDefinition definition = databaseForClassFile.get(databaseClass);
-        if (definition == null) {
-            throw new IllegalStateException("No database for " + databaseClass);
+    public static DatabaseDefinition getDatabase(Class<?> databaseClass) {
+        DatabaseDefinition database = holder.getDatabase(databaseClass);
+        if (database == null) {
+            throw new IllegalArgumentException("No database for " + databaseClass);
         }
-        return definition;
+        return database;
     }
 
-    public static synchronized DatabaseDefinition getDatabaseForTable(Class<?> table) {
-        DatabaseDefinition definition = databaseForTable.get(table);
-        if (definition == null) {
-            throw new IllegalStateException("No table " + table + " in any database");
+    public static DatabaseDefinition getDatabaseForTable(Class<?> table) {
+        DatabaseDefinition database = holder.getDatabaseForTable(table);
+        if (database == null) {
+            throw new IllegalArgumentException("No database holds the table " + table);
         }
-        return definition;
+        return database;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,13 +1,11 @@
-// Stand-in for DBFlow's AsyncModel (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's AsyncModel: model operations queued as transactions.
 package com.raizlabs.android.dbflow.structure;
 
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 
-/**
- * Saves a model on the database's background thread.
- */
 public class AsyncModel<TModel> {
+
     private final TModel model;
     private final ModelAdapter<TModel> adapter;
 
@@ -16,12 +14,43 @@ public class AsyncModel<TModel> {
         this.adapter = adapter;
     }
 
+    private void run(ITransaction transaction) {
+        adapter.getDatabaseDefinition().beginTransactionAsync(transaction).build().execute();
+    }
+
     public void save() {
-        adapter.getDatabaseDefinition().beginTransactionAsync(new ITransaction() {
+        run(new ITransaction() {
             @Override
-            public void execute(DatabaseWrapper databaseWrapper) {
-                adapter.save(model);
+            public void execute(DatabaseWrapper wrapper) {
+                adapter.getModelSaver().save(model, wrapper);
             }
-        }).build().execute();
+        });
+    }
+
+    public void delete() {
+        run(new ITransaction() {
+            @Override
+            public void execute(DatabaseWrapper wrapper) {
+                adapter.getModelSaver().delete(model, wrapper);
+            }
+        });
+    }
+
+    public void update() {
+        run(new ITransaction() {
+            @Override
+            public void execute(DatabaseWrapper wrapper) {
+                adapter.getModelSaver().update(model, wrapper);
+            }
+        });
+    }
+
+    public void insert() {
+        run(new ITransaction() {
+            @Override
+            public void execute(DatabaseWrapper wrapper) {
+                adapter.getModelSaver().insert(model, wrapper);
+            }
+        });
     }
 }

@@ -1,30 +1,39 @@
-// Stand-in for DBFlow's BaseModel (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's BaseModel: a model that saves itself through its table's adapter.
 package com.raizlabs.android.dbflow.structure;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-/**
- * A model stored in the table its class names; it saves and deletes itself through its adapter.
- */
 public class BaseModel {
 
     @SuppressWarnings("unchecked")
-    private ModelAdapter<BaseModel> adapter() {
+    ModelAdapter<BaseModel> getModelAdapter() {
         return (ModelAdapter<BaseModel>) FlowManager.getModelAdapter(getClass());
     }
 
     public boolean save() {
-        return adapter().save(this);
+        return getModelAdapter().save(this);
+    }
+
+    public long insert() {
+        return getModelAdapter().insert(this);
+    }
+
+    public boolean update() {
+        return getModelAdapter().update(this);
     }
 
     public boolean delete() {
-        return adapter().delete(this);
+        return getModelAdapter().delete(this);
+    }
+
+    public boolean exists() {
+        return getModelAdapter().exists(this);
     }
 
     /**
-     * The same operations, run on the database's background thread.
+     * The same operations, run later on the database's transaction thread.
      */
     public AsyncModel<BaseModel> async() {
-        return new AsyncModel<>(this, adapter());
+        return new AsyncModel<>(this, getModelAdapter());
     }
 }

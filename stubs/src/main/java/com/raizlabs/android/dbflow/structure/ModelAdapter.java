@@ -1,4 +1,5 @@
-// Stand-in for DBFlow's ModelAdapter (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's ModelAdapter: the table of a model, with the SQL and bindings the app's
+// generated adapters give, and the save/insert/update/delete of models.
 package com.raizlabs.android.dbflow.structure;
 
 import android.content.ContentValues;
@@ -13,16 +14,17 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-/**
- * The table of one model: its SQL, how a model binds to statements and reads from a row. Saving
- * and deleting run the table's own statements.
- */
 public abstract class ModelAdapter<TModel> {
+
     private final DatabaseDefinition databaseDefinition;
     private ModelSaver<TModel> modelSaver;
 
     public ModelAdapter(DatabaseDefinition databaseDefinition) {
         this.databaseDefinition = databaseDefinition;
+    }
+
+    public DatabaseDefinition getDatabaseDefinition() {
+        return databaseDefinition;
     }
 
     public abstract Class<TModel> getModelClass();
@@ -33,17 +35,17 @@ public abstract class ModelAdapter<TModel> {
 
     public abstract OperatorGroup getPrimaryConditionClause(TModel model);
 
-    public abstract void bindToContentValues(ContentValues contentValues, TModel model);
+    public abstract void bindToContentValues(ContentValues values, TModel model);
 
-    public abstract void bindToInsertValues(ContentValues contentValues, TModel model);
+    public abstract void bindToInsertValues(ContentValues values, TModel model);
 
     /**
-     * Binds every column, the id first, for the compiled statement.
+     * Binds all columns, for getCompiledStatementQuery.
      */
     public abstract void bindToStatement(DatabaseStatement statement, TModel model);
 
     /**
-     * Binds the columns but the id, from position start + 1, for the insert statement.
+     * Binds the columns but the auto-increment id, after slot start, for getInsertStatementQuery.
      */
     public abstract void bindToInsertStatement(DatabaseStatement statement, TModel model, int start);
 
@@ -53,13 +55,13 @@ public abstract class ModelAdapter<TModel> {
 
     public abstract void loadFromCursor(FlowCursor cursor, TModel model);
 
-    public abstract boolean exists(TModel model, DatabaseWrapper wrapper);
-
     public abstract void updateAutoIncrement(TModel model, Number id);
 
     public abstract Number getAutoIncrementingId(TModel model);
 
     public abstract String getAutoIncrementingColumnName();
+
+    public abstract boolean exists(TModel model, DatabaseWrapper wrapper);
 
     public abstract ConflictAction getInsertOnConflictAction();
 
@@ -79,24 +81,39 @@ public abstract class ModelAdapter<TModel> {
 
     public abstract String getCreationQuery();
 
-    public abstract ModelSaver<TModel> createSingleModelSaver();
-
-    public DatabaseDefinition getDatabaseDefinition() {
-        return databaseDefinition;
+    public ModelSaver<TModel> createSingleModelSaver() {
+        return new ModelSaver<>();
     }
 
-    private synchronized ModelSaver<TModel> getModelSaver() {
+    public synchronized ModelSaver<TModel> getModelSaver() {
         if (modelSaver == null) {
             modelSaver = createSingleModelSaver();
+            modelSaver.setModelAdapter(this);
         }
         return modelSaver;
     }
 
+    private DatabaseWrapper database() {
+        return databaseDefinition.getWritableDatabase();
+    }
+
     public boolean save(TModel model) {
-        return getModelSaver().save(model, this, databaseDefinition.getWritableDatabase());
+        return getModelSaver().save(model, database());
+    }
+
+    public long insert(TModel model) {
+        return getModelSaver().insert(model, database());
+    }
+
+    public boolean update(TModel model) {
+        return getModelSaver().update(model, database());
     }
 
     public boolean delete(TModel model) {
-        return getModelSaver().delete(model, this, databaseDefinition.getWritableDatabase());
+        return getModelSaver().delete(model, database());
+    }
+
+    public boolean exists(TModel model) {
+        return exists(model, database());
     }
 }

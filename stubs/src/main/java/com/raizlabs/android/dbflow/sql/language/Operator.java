@@ -1,26 +1,24 @@
-// Stand-in for DBFlow's Operator (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's Operator: column = value.
 package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.List;
 
-/**
- * column = value.
- */
 public class Operator<T> implements SQLOperator {
-    private final String columnName;
+
+    private final String column;
     private final T value;
 
-    public Operator(String columnName, T value) {
-        this.columnName = columnName;
+    public Operator(String column, T value) {
+        this.column = column;
         this.value = value;
     }
 
     @Override
     public void appendConditionToQuery(StringBuilder query, List<Object> args) {
         if (value == null) {
-            query.append(columnName).append(" IS NULL");
+            query.append(column).append(" IS NULL");
         } else {
-            query.append(columnName).append("=?");
+            query.append(column).append("=?");
             args.add(value);
         }
     }

@@ -1,22 +1,31 @@
-// Stand-in for DBFlow's OperatorGroup (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's OperatorGroup: conditions joined by AND.
 package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/**
- * Conditions joined by AND.
- */
 public class OperatorGroup implements SQLOperator {
+
     private final List<SQLOperator> conditions = new ArrayList<>();
 
     public static OperatorGroup clause() {
         return new OperatorGroup();
     }
 
+    public static OperatorGroup clause(SQLOperator... operators) {
+        OperatorGroup group = new OperatorGroup();
+        group.conditions.addAll(Arrays.asList(operators));
+        return group;
+    }
+
     public OperatorGroup and(SQLOperator operator) {
         conditions.add(operator);
         return this;
+    }
+
+    public boolean isEmpty() {
+        return conditions.isEmpty();
     }
 
     @Override

@@ -1,12 +1,12 @@
-// Stand-in for DBFlow's SQLOperator (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's SQLOperator: a condition of a WHERE clause, with ? for its values.
 package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.List;
 
-/**
- * A condition of a WHERE clause; values go to args, "?" into the query.
- */
 public interface SQLOperator {
 
+    /**
+     * Appends the condition to query and its values to args, in order.
+     */
     void appendConditionToQuery(StringBuilder query, List<Object> args);
 }

@@ -1,12 +1,12 @@
-// Stand-in for DBFlow's From/Where queries (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's Where: conditions, order and limit of a query, and running it on the
+// table's SQLite database; values go in as parameters.
 package com.raizlabs.android.dbflow.sql.language;
-
-import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.queriable.ModelQueriable;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
@@ -14,149 +14,168 @@ import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A SELECT, SELECT COUNT(*) or DELETE on one model's table, with its conditions, order and limit;
- * the values are bound as parameters.
- */
 public class Where<TModel> implements ModelQueriable<TModel> {
-    static final int SELECT = 0;
-    static final int COUNT = 1;
-    static final int DELETE = 2;
 
-    private final int kind;
-    private final Class<TModel> table;
-    private final List<SQLOperator> conditions = new ArrayList<>();
-    private String orderBy;
+    private final From<TModel> from;
+    private final OperatorGroup conditions = OperatorGroup.clause();
+    private final List<String> orders = new ArrayList<>();
     private int limit = -1;
 
-    Where(int kind, Class<TModel> table) {
-        this.kind = kind;
-        this.table = table;
+    Where(From<TModel> from) {
+        this.from = from;
     }
 
     public Where<TModel> where(SQLOperator... operators) {
         for (SQLOperator operator : operators) {
-            conditions.add(operator);
+            conditions.and(operator);
         }
         return this;
     }
 
-    public Where<TModel> limit(int count) {
-        limit = count;
+    public Where<TModel> and(SQLOperator operator) {
+        conditions.and(operator);
         return this;
     }
 
     public Where<TModel> orderBy(IProperty property, boolean ascending) {
-        orderBy = property.getQuery() + (ascending ? " ASC" : " DESC");
+        orders.add(property.getQuery() + (ascending ? " ASC" : " DESC"));
+        return this;
+    }
+
+    public Where<TModel> limit(int count) {
+        this.limit = count;
         return this;
     }
 
     private ModelAdapter<TModel> adapter() {
-        return FlowManager.getModelAdapter(table);
-    }
-
-    private String build(List<Object> args) {
-        StringBuilder query = new StringBuilder();
-        if (kind == COUNT) {
-            query.append("SELECT COUNT(*) FROM ");
-        } else if (kind == DELETE) {
-            query.append("DELETE FROM ");
-        } else {
-            query.append("SELECT * FROM ");
-        }
-        query.append(adapter().getTableName());
-        if (!conditions.isEmpty()) {
-            query.append(" WHERE ");
-            for (int i = 0; i < conditions.size(); i++) {
-                if (i > 0) {
-                    query.append(" AND ");
-                }
-                conditions.get(i).appendConditionToQuery(query, args);
-            }
-        }
-        if (orderBy != null) {
-            query.append(" ORDER BY ").append(orderBy);
-        }
-        if (limit >= 0) {
-            query.append(" LIMIT ").append(limit);
-        }
-        return query.toString();
-    }
-
-    private static String[] asStrings(List<Object> args) {
-        String[] values = new String[args.size()];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = String.valueOf(args.get(i));
-        }
-        return values;
+        return FlowManager.getModelAdapter(from.table);
     }
 
     private DatabaseWrapper database() {
-        return FlowManager.getDatabaseForTable(table).getWritableDatabase();
+        return FlowManager.getDatabaseForTable(from.table).getWritableDatabase();
+    }
+
+    /**
+     * The SQL, with its values appended to args.
+     */
+    String getQuery(List<Object> args) {
+        StringBuilder sql = new StringBuilder();
+        if (from.statement instanceof Select) {
+            sql.append(((Select) from.statement).getQuery()).append(" FROM ");
+        } else {
+            sql.append("DELETE FROM ");
+        }
+        sql.append(adapter().getTableName());
+        if (!conditions.isEmpty()) {
+            sql.append(" WHERE ");
+            conditions.appendConditionToQuery(sql, args);
+        }
+        if (!orders.isEmpty()) {
+            sql.append(" ORDER BY ");
+            for (int i = 0; i < orders.size(); i++) {
+                sql.append(i > 0 ? "," : "").append(orders.get(i));
+            }
+        }
+        if (limit >= 0) {
+            sql.append(" LIMIT ").append(limit);
+        }
+        return sql.toString();
+    }
+
+    private FlowCursor query(DatabaseWrapper wrapper) {
+        List<Object> args = new ArrayList<>();
+        String sql = getQuery(args);
+        String[] values = new String[args.size()];
+        for (int i = 0; i < values.length; i++) {
+            Object arg = args.get(i);
+            values[i] = arg instanceof Boolean ? (((Boolean) arg) ? "1" : "0") : String.valueOf(arg);
+        }
+        return wrapper.rawQuery(sql, values);
     }
 
     @Override
-    public List<TModel> queryList(DatabaseWrapper databaseWrapper) {
-        List<Object> args = new ArrayList<>();
-        String sql = build(args);
-        List<TModel> models = new ArrayList<>();
-        Cursor cursor = databaseWrapper.rawQuery(sql, asStrings(args));
-        try {
-            FlowCursor flowCursor = new FlowCursor(cursor);
-            ModelAdapter<TModel> adapter = adapter();
-            while (cursor.moveToNext()) {
-                TModel model = adapter.newInstance();
-                adapter.loadFromCursor(flowCursor, model);
-                models.add(model);
-            }
-        } finally {
-            cursor.close();
-        }
-        return models;
+    public CursorResult<TModel> queryResults() {
+        return new CursorResult<>(adapter(), query(database()));
     }
 
+    @Override
     public List<TModel> queryList() {
-        return queryList(database());
+        return queryResults().toListClose();
     }
 
-    public long count(DatabaseWrapper databaseWrapper) {
-        List<Object> args = new ArrayList<>();
-        String sql = build(args);
-        Cursor cursor = databaseWrapper.rawQuery(sql, asStrings(args));
+    @Override
+    public TModel querySingle() {
+        if (limit < 0) {
+            limit = 1;
+        }
+        return queryResults().toModelClose();
+    }
+
+    public long count() {
+        return count(database());
+    }
+
+    private long count(DatabaseWrapper wrapper) {
+        FlowCursor cursor = query(wrapper);
         try {
-            return cursor.moveToFirst() ? cursor.getLong(0) : 0;
+            if (!cursor.moveToFirst()) {
+                return 0;
+            }
+            return from.statement instanceof Select && ((Select) from.statement).getQuery().startsWith("SELECT COUNT")
+                    ? cursor.getLong(0) : cursor.getCount();
         } finally {
             cursor.close();
         }
     }
 
-    public boolean hasData(DatabaseWrapper databaseWrapper) {
-        return count(databaseWrapper) > 0;
+    public boolean hasData(DatabaseWrapper wrapper) {
+        return count(wrapper) > 0;
     }
 
-    public void execute(DatabaseWrapper databaseWrapper) {
-        List<Object> args = new ArrayList<>();
-        String sql = build(args);
-        databaseWrapper.execSQL(sql, args.toArray());
+    public boolean hasData() {
+        return count() > 0;
     }
 
+    /**
+     * Runs a DELETE (or any statement without results) with its values bound.
+     */
     public void execute() {
         execute(database());
     }
 
-    /**
-     * The same statement, run on the database's background thread.
-     */
+    private void execute(DatabaseWrapper wrapper) {
+        List<Object> args = new ArrayList<>();
+        DatabaseStatement statement = wrapper.compileStatement(getQuery(args));
+        try {
+            for (int i = 0; i < args.size(); i++) {
+                Object arg = args.get(i);
+                if (arg instanceof Number) {
+                    statement.bindLong(i + 1, ((Number) arg).longValue());
+                } else if (arg instanceof Boolean) {
+                    statement.bindLong(i + 1, ((Boolean) arg) ? 1 : 0);
+                } else {
+                    statement.bindString(i + 1, String.valueOf(arg));
+                }
+            }
+            statement.executeUpdateDelete();
+        } finally {
+            statement.close();
+        }
+    }
+
     public AsyncQuery async() {
         return new AsyncQuery();
     }
 
+    /**
+     * The statement run later on the database's transaction thread.
+     */
     public class AsyncQuery {
         public void execute() {
-            FlowManager.getDatabaseForTable(table).beginTransactionAsync(new ITransaction() {
+            FlowManager.getDatabaseForTable(from.table).beginTransactionAsync(new ITransaction() {
                 @Override
-                public void execute(DatabaseWrapper databaseWrapper) {
-                    Where.this.execute(databaseWrapper);
+                public void execute(DatabaseWrapper wrapper) {
+                    Where.this.execute(wrapper);
                 }
             }).build().execute();
         }

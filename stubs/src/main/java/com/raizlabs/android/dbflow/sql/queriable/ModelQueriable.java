@@ -1,14 +1,15 @@
-// Stand-in for DBFlow's ModelQueriable (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's ModelQueriable: a query that gives models.
 package com.raizlabs.android.dbflow.sql.queriable;
 
-import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.sql.language.CursorResult;
 
 import java.util.List;
 
-/**
- * A query whose rows come back as models.
- */
 public interface ModelQueriable<TModel> {
 
-    List<TModel> queryList(DatabaseWrapper databaseWrapper);
+    CursorResult<TModel> queryResults();
+
+    List<TModel> queryList();
+
+    TModel querySingle();
 }

@@ -1,12 +1,10 @@
-// Stand-in for DBFlow's DatabaseStatement (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's DatabaseStatement, over an android.database.sqlite.SQLiteStatement.
 package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.sqlite.SQLiteStatement;
 
-/**
- * A compiled statement whose values are bound by position, counted from 1.
- */
 public class DatabaseStatement {
+
     private final SQLiteStatement statement;
 
     DatabaseStatement(SQLiteStatement statement) {
@@ -17,6 +15,10 @@ public class DatabaseStatement {
         statement.bindLong(index, value);
     }
 
+    public void bindString(int index, String value) {
+        statement.bindString(index, value);
+    }
+
     public void bindStringOrNull(int index, String value) {
         if (value == null) {
             statement.bindNull(index);
@@ -25,12 +27,20 @@ public class DatabaseStatement {
         }
     }
 
+    public void bindNull(int index) {
+        statement.bindNull(index);
+    }
+
     public long executeInsert() {
         return statement.executeInsert();
     }
 
     public long executeUpdateDelete() {
         return statement.executeUpdateDelete();
+    }
+
+    public long simpleQueryForLong() {
+        return statement.simpleQueryForLong();
     }
 
     public void close() {

@@ -1,29 +1,26 @@
-// Stand-in for DBFlow's DatabaseWrapper (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's DatabaseWrapper, over an android.database.sqlite.SQLiteDatabase.
 package com.raizlabs.android.dbflow.structure.database;
 
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-/**
- * The open SQLite database the queries and statements run on.
- */
 public class DatabaseWrapper {
+
     private final SQLiteDatabase database;
 
     public DatabaseWrapper(SQLiteDatabase database) {
         this.database = database;
     }
 
+    public void execSQL(String sql) {
+        database.execSQL(sql);
+    }
+
+    public FlowCursor rawQuery(String sql, String[] args) {
+        return FlowCursor.from(database.rawQuery(sql, args));
+    }
+
     public DatabaseStatement compileStatement(String sql) {
         return new DatabaseStatement(database.compileStatement(sql));
-    }
-
-    public Cursor rawQuery(String sql, String[] args) {
-        return database.rawQuery(sql, args);
-    }
-
-    public void execSQL(String sql, Object[] args) {
-        database.execSQL(sql, args);
     }
 
     public void beginTransaction() {

@@ -1,30 +1,36 @@
-// Stand-in for DBFlow's FlowCursor (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's FlowCursor: reads columns by name, with a default for missing or null.
 package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.Cursor;
+import android.database.CursorWrapper;
 
-/**
- * Reads a row's columns by name; a missing column or a null value gives the type's default.
- */
-public class FlowCursor {
-    private final Cursor cursor;
+public class FlowCursor extends CursorWrapper {
 
-    public FlowCursor(Cursor cursor) {
-        this.cursor = cursor;
+    private FlowCursor(Cursor cursor) {
+        super(cursor);
     }
 
-    public int getIntOrDefault(String columnName) {
-        int index = cursor.getColumnIndex(columnName);
-        return index < 0 || cursor.isNull(index) ? 0 : cursor.getInt(index);
+    public static FlowCursor from(Cursor cursor) {
+        return cursor instanceof FlowCursor ? (FlowCursor) cursor : new FlowCursor(cursor);
     }
 
-    public long getLongOrDefault(String columnName) {
-        int index = cursor.getColumnIndex(columnName);
-        return index < 0 || cursor.isNull(index) ? 0L : cursor.getLong(index);
+    private int present(String column) {
+        int index = getColumnIndex(column);
+        return index != -1 && !isNull(index) ? index : -1;
     }
 
-    public String getStringOrDefault(String columnName) {
-        int index = cursor.getColumnIndex(columnName);
-        return index < 0 || cursor.isNull(index) ? null : cursor.getString(index);
+    public int getIntOrDefault(String column) {
+        int index = present(column);
+        return index == -1 ? 0 : getInt(index);
+    }
+
+    public long getLongOrDefault(String column) {
+        int index = present(column);
+        return index == -1 ? 0L : getLong(index);
+    }
+
+    public String getStringOrDefault(String column) {
+        int index = present(column);
+        return index == -1 ? null : getString(index);
     }
 }

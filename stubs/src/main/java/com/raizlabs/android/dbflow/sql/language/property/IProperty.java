@@ -1,13 +1,10 @@
-// Stand-in for DBFlow's IProperty (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's IProperty: a column.
 package com.raizlabs.android.dbflow.sql.language.property;
 
-/**
- * A column of a model's table.
- */
 public interface IProperty {
 
     /**
-     * The quoted column name.
+     * The column name, quoted.
      */
     String getQuery();
 }

@@ -1,19 +1,21 @@
-// Stand-in for DBFlow's Property (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's Property: a typed column of a table.
 package com.raizlabs.android.dbflow.sql.language.property;
 
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.Operator;
 
-/**
- * A typed column of a model's table.
- */
 public class Property<T> implements IProperty {
+
     private final Class<?> table;
     private final String columnName;
 
     public Property(Class<?> table, String columnName) {
         this.table = table;
         this.columnName = columnName;
+    }
+
+    public Class<?> getTable() {
+        return table;
     }
 
     @Override
@@ -23,5 +25,10 @@ public class Property<T> implements IProperty {
 
     public Operator<T> eq(T value) {
         return new Operator<>(getQuery(), value);
+    }
+
+    @Override
+    public String toString() {
+        return getQuery();
     }
 }

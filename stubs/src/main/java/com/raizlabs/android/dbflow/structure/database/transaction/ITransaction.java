@@ -1,11 +1,8 @@
-// Stand-in for DBFlow's ITransaction (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's ITransaction: work run against the database.
 package com.raizlabs.android.dbflow.structure.database.transaction;
 
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-/**
- * Work done on the database inside one transaction.
- */
 public interface ITransaction {
 
     void execute(DatabaseWrapper databaseWrapper);

@@ -1,4 +1,4 @@
-// Stand-in for DBFlow's ProcessModelTransaction (DBFlow is not served by Maven Central).
+// Stand-in for DBFlow's ProcessModelTransaction: runs one step for each model.
 package com.raizlabs.android.dbflow.structure.database.transaction;
 
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -7,10 +7,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/**
- * Hands each model to the process callback, one after another.
- */
-public final class ProcessModelTransaction<TModel> implements ITransaction {
+public class ProcessModelTransaction<TModel> implements ITransaction {
+
+    public interface ProcessModel<TModel> {
+        void processModel(TModel model, DatabaseWrapper wrapper);
+    }
+
     private final ProcessModel<TModel> processModel;
     private final List<TModel> models;
 
@@ -26,19 +28,20 @@ public final class ProcessModelTransaction<TModel> implements ITransaction {
         }
     }
 
-    public interface ProcessModel<TModel> {
-        void processModel(TModel model, DatabaseWrapper wrapper);
-    }
-
     public static final class Builder<TModel> {
-        final ProcessModel<TModel> processModel;
-        final List<TModel> models = new ArrayList<>();
+        private final ProcessModel<TModel> processModel;
+        private final List<TModel> models = new ArrayList<>();
 
         public Builder(ProcessModel<TModel> processModel) {
             this.processModel = processModel;
         }
 
-        public Builder<TModel> addAll(Collection<TModel> models) {
+        public Builder<TModel> add(TModel model) {
+            models.add(model);
+            return this;
+        }
+
+        public Builder<TModel> addAll(Collection<? extends TModel> models) {
             this.models.addAll(models);
             return this;
         }
