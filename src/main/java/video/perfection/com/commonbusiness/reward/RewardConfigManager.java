@@ -1,5 +1,8 @@
 package video.perfection.com.commonbusiness.reward;
 
+import org.greenrobot.eventbus.EventBus;
+
+import video.perfection.com.commonbusiness.event.UserRewardConfigChangeEvent;
 import video.perfection.com.commonbusiness.model.RewardConfigurationWrapper;
 
 /**
@@ -18,7 +21,11 @@ public class RewardConfigManager {
         return config;
     }
 
-    public void saveConfig(RewardConfigurationWrapper config) {
+    /**
+     * Keeps the new configuration and tells the pages that show it.
+     */
+    public void setConfig(RewardConfigurationWrapper config) {
         this.config = config;
+        EventBus.getDefault().post(new UserRewardConfigChangeEvent());
     }
 }
