@@ -62,7 +62,7 @@ public class RequestParams {
         params.put("_vOs", SystemUtil.getReleaseVersion() + "");
         params.put("_lang", SystemUtil.getLocale(context));
         // An empty or null user id is sent as "0" rather than left blank.
-        params.put("_uId", TextUtils.isEmpty(UserManager.getInstance().getUserId()) ? "0" : UserManager.getInstance().getUserId());
+        params.put("_uId", TextUtils.isEmpty(UserManager.getInstance().getUserId2()) ? "0" : UserManager.getInstance().getUserId2());
         params.put("_dId", SystemUtil.getEncodedModel());
         params.put("_brand", SystemUtil.getBrand());
         params.put("_facturer", SystemUtil.getManufacturer());
