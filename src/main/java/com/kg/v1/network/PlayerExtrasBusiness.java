@@ -13,6 +13,7 @@ import com.danikula.videocache.u;
 import com.daldevik.player.MediaPlayerFactory;
 import com.daldevik.simpleplayer.PlayDataCenter;
 import com.daldevik.simpleplayer.PlayerActivityV2;
+import com.kg.v1.file.DisplayUtil;
 import com.kg.v1.file.Logger2;
 import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.player.b.VideoType;
@@ -201,7 +202,7 @@ public class PlayerExtrasBusiness {
         NetworkUtils.NetworkType nt = NetworkUtils.getNetworkType(AppState.getContext());
         if (nt == NetworkUtils.NetworkType.OFF) {
             if(promptDialogEnabled) {
-                PromptDialogHolder.getInstance().showTip(AppState.getContext(), AppState.getContext().getString(R.string.net_tip_no_connect));
+                PromptDialogHolder.getInstance().showPrompt(AppState.getContext(), AppState.getContext().getString(R.string.net_tip_no_connect));
             }
             return false;
         }
@@ -311,24 +312,24 @@ public class PlayerExtrasBusiness {
             VideoInfo params = new VideoInfo(isFriendVideo ? VideoType.FriendVideo : VideoType.OnlineVideo);
             VideoPlayurl play = video.getPlayurl();
             if (play != null) {
-                params.setPlayWidth(play.getWidth());
-                params.setPlayHeight(play.getHeight());
-                params.setPlaySize(play.getSize());
+                params.setVideoWidth(play.getWidth());
+                params.setVideoHeight(play.getHeight());
+                params.setVideoSize(play.getSize());
                 // expired play urls are not taken over
                 if (play.getValidTime() != 0 && play.getValidTime() <= ServerTimeSync.getCorrectedTime()) {
                 } else {
                     // Reached when validTime is 0 (no expiry) or is later than the corrected
                     // server time.
-                    params.setPlayUrl(play.getUrl());
-                    params.setPlayUrl2(play.getUrl2());
-                    params.setValidTime(play.getValidTime());
+                    params.setVideoPath(play.getUrl());
+                    params.setVideoPathBackup(play.getUrl2());
+                    params.setVideoUrlValidTime(play.getValidTime());
                 }
             }
 
             params.setVideoId(video.getVideoId());
             params.setContentId(video.getContentId());
             params.setImpressionId(video.getImpressionId());
-            params.setReason(perfectVideo.getReason());
+            params.setRecommendVideoReasonBean(perfectVideo.getReason());
             MediaHeel mediaHeel = video.getMediaHeel();
             if (mediaHeel != null) {
                 params.setHeelId(mediaHeel.getHeelId());
@@ -336,15 +337,16 @@ public class PlayerExtrasBusiness {
 
             VideoBasic basic = video.getBasic();
             if (basic != null) {
-                params.setDuration(basic.getDuration());
-                params.setTitle(basic.getTitle());
+                // the server gives seconds, the player shows clock text
+                params.setDuration(DisplayUtil.formatDuration(basic.getDuration() * 1000));
+                params.setVideoName(basic.getTitle());
             }
 
             VideoCover cover = video.getCover();
             if (cover != null) {
-                params.setCoverUrl(cover.getUrl());
-                params.setCoverWidth(cover.getWidth());
-                params.setCoverHeight(cover.getHeight());
+                params.setVideoImg(cover.getUrl());
+                params.setVideoImgWidth(cover.getWidth());
+                params.setVideoImgHeight(cover.getHeight());
             }
             // A missing user gives an empty name rather than null.
             params.setUserName(user != null ? user.getUserName() : "");
