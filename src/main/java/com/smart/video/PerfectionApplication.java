@@ -36,7 +36,7 @@ import video.perfection.com.commonbusiness.c.ResourceManagerProxy;
 import video.perfection.com.commonbusiness.ipc.plugin.PluginServiceStub;
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
-import video.perfection.com.commonbusiness.util.ChannelUtil;
+import video.perfection.com.commonbusiness.channel.ChannelUtil;
 import video.perfection.com.minemodule.user.UserHelper;
 import video.perfection.com.playermodule.PlayerHelper;
 
@@ -110,7 +110,7 @@ public class PerfectionApplication extends RePluginApplication {
 
             ForegroundHelper.registerLifecycle(this);
 
-            ResourceManagerProxy.getInstance().add(new ModuleManager());
+            ResourceManagerProxy.getInstance().setDelegate(new ModuleManager());
             DebugConfig.init(getApplicationContext());
             HostManager.getInstance().initHosts();
 
@@ -120,7 +120,7 @@ public class PerfectionApplication extends RePluginApplication {
             PluginServiceStub remote = new PluginServiceStub();
             PluginDispatcher.getInstance().setRemote(remote);
         } else if (NetworkUtils.isSecondaryProcess(this)) {
-            ResourceManagerProxy.getInstance().add(new ModuleManager());
+            ResourceManagerProxy.getInstance().setDelegate(new ModuleManager());
         } else if (NetworkUtils.isPluginProcess(this)) {
             PluginServiceStub remote = new PluginServiceStub();
             CooperationProxy.getInstance().setDelegate(remote);

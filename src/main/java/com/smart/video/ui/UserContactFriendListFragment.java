@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import com.kg.v1.file.Logger2;
 import com.kg.v1.media.ListUtils;
@@ -154,7 +154,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
         // Source 1 events are skipped. Events this fragment posts use source 8 and still arrive
         // here, so the local item is updated twice with the same value.
         if (dataManager != null && event.source != 1) {
-            List<CardDataItemForMain> list = dataManager.getList();
+            List<CardDataItemForMain> list = dataManager.getItems();
             if (list.size() > 0) {
                 UserInfo user = new UserInfo();
                 User c = new User();
@@ -176,7 +176,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                     // parseResponse set them.
                     item.getUserInfo().setFollow(event.isFollowed() ? 1 : 0);
                     item.getUserInfo().getUser().setFollow(event.isFollowed());
-                    dataManager.notifyChanged();
+                    dataManager.notifyDataSetChanged();
                 }
             }
         }
@@ -224,7 +224,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
     }
 
     @Override
-    protected Observable<ApiResponse<UserFriendDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<UserFriendDataWrapper>> createRequest() {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("type", 3);
         // The server receives an empty string rather than no key when there is no page token.
@@ -261,7 +261,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
         }
 
         @Override
-        protected void onFollowClick(CardDataItemForMain model) {
+        protected void onExtraAction(CardDataItemForMain model) {
             toggleFollow(model);
         }
     }
@@ -443,7 +443,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                                 user.setFollow(true);
                                 // The local flag changes only after the server reports success, so
                                 // a failure leaves the button unchanged.
-                                dataManager.notifyChanged();
+                                dataManager.notifyDataSetChanged();
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -467,7 +467,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
                                 event.source = 8;
                                 EventBus.getDefault().post(event);
                                 user.setFollow(false);
-                                dataManager.notifyChanged();
+                                dataManager.notifyDataSetChanged();
                             }
                         }
                     }, new Consumer<Throwable>() {

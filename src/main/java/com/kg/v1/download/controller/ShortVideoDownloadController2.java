@@ -135,7 +135,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
             v.title = task.title;
             v.coverUrl = TextUtils.isEmpty(task.coverUrl) ? "" : task.coverUrl;
             v.fileName = TextUtils.isEmpty(task.fileName) ? task.id : task.fileName;
-            v.saveDir = TextUtils.isEmpty(task.saveDir) ? DownloadUtils.getFriendCacheDir(context) : task.saveDir;
+            v.saveDir = TextUtils.isEmpty(task.savePath) ? DownloadUtils.getFriendCacheDir(context) : task.savePath;
             v.updateTrigger = DownloadObject.UpdateTrigger.MANUALLY;
             v.videoType = DownloadObject.VideoType.SINGLE_EPISODE;
             v.mediaKind = 1;
@@ -317,7 +317,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
                     v.title = task.title;
                     v.coverUrl = TextUtils.isEmpty(task.coverUrl) ? "" : task.coverUrl;
                     v.fileName = TextUtils.isEmpty(task.fileName) ? task.id : task.fileName;
-                    v.saveDir = TextUtils.isEmpty(task.saveDir) ? DownloadUtils.getFriendCacheDir(context) : task.saveDir;
+                    v.saveDir = TextUtils.isEmpty(task.savePath) ? DownloadUtils.getFriendCacheDir(context) : task.savePath;
                     v.updateTrigger = DownloadObject.UpdateTrigger.MANUALLY;
                     v.videoType = DownloadObject.VideoType.SINGLE_EPISODE;
                     v.mediaKind = 1;
@@ -438,7 +438,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
     private class DownloadEventListener implements TaskListener<StickerObject> {
 
         @Override
-        public void onTasksAdded(List<StickerObject> arg1) {
+        public void onTasksRemoved(List<StickerObject> arg1) {
             refreshTasks();
             // handler here comes from the base class, not uiHandler; the added list is passed as
             // the message object.
@@ -448,7 +448,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         }
 
         @Override
-        public void onTasksRemoved(List<StickerObject> object) {
+        public void onTasksAdded(List<StickerObject> object) {
             if (taskQueue != null) {
                 refreshTasks();
                 Message msg = handler.obtainMessage(1, null);
