@@ -332,7 +332,7 @@ public class PlayerExtrasBusiness {
             params.setRecommendVideoReasonBean(perfectVideo.getReason());
             MediaHeel mediaHeel = video.getMediaHeel();
             if (mediaHeel != null) {
-                params.setHeelId(mediaHeel.getHeelId());
+                params.setMusicId(mediaHeel.getHeelId());
             }
 
             VideoBasic basic = video.getBasic();
