@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.kg.v1.file.DisplayUtil2;
-import com.lanmeza.video.lib.imageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import video.perfection.com.commonbusiness.image.ImageLoadManager;
 

@@ -108,7 +108,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
     private ObjectAnimator posterAnimator;
     private AnimatorSet fadeAnimatorSet;
 
-    protected ImageLoadingListener imageLoadListener;
+    protected LoadingListener imageLoadListener;
 
     public FullSquarePlayCardViewItem(Context context) {
         super(context);
@@ -331,7 +331,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
                 // video's image while the new one loads.
                 posterImage.setImageDrawable(null);
                 if (firstVideo.getVideo().getCover() != null) {
-                    ImageLoadManager.getInstance().displayImageWithListener(firstVideo.getVideo().getCover().getUrl(), posterImage,
+                    ImageLoadManager.getInstance().displayImage(firstVideo.getVideo().getCover().getUrl(), posterImage,
                             ImageLoadManager.getPlayListOptions(), imageLoadListener, null);
                 }
 
@@ -1228,7 +1228,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
         if (autoScrollController != null) autoScrollController.pauseAnimations();
     }
 
-    private class ImageLoadListener implements ImageLoadingListener {
+    private class ImageLoadListener implements LoadingListener {
         @Override
         public void onLoadingStarted(String imageUri, View view) {
             // The start time is stored on the view so the load time can be measured on completion
