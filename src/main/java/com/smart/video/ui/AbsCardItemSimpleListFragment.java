@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 
@@ -70,7 +70,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
     @BindView(R.id.py)
     protected Tips mTips;
     protected CardEventListener cardAdapter;
-    protected RecyclerCardAdapter dataManager;
+    protected MainCardAdapter dataManager;
     protected RecyclerAdapterWrapper recyclerAdapter;
     protected User user;
     protected String uid;
@@ -202,7 +202,16 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
 
     @Override
     public void onAction(int action, Object... objects) {
+        // The tip's bottom text invites friends for a reward.
+        if (action == Tips.TipActionListener.ACTION_BOTTOM) {
+            openInviteReward();
+        }
+    }
 
+    /**
+     * Opens the invite-reward page; lists that offer one override it.
+     */
+    public void openInviteReward() {
     }
 
     @Override
@@ -590,12 +599,10 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
         return mListView;
     }
 
-    @Override
     public String getContentTag() {
         return "";
     }
 
-    @Override
     public boolean isContentEnabled() {
         return true;
     }
@@ -637,7 +644,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
     @NonNull
     protected abstract PageResult parseResponse(Data data);
 
-    protected abstract Observable<ApiResponse<Data>> createRequest();
+    protected abstract Flowable<ApiResponse<Data>> createRequest();
 
     protected abstract int getCardType();
 
@@ -648,7 +655,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
         }
 
         @Override
-        protected void playVideo(CardDataItemForMain dataItem, ICardView cardView) {
+        protected void onCardClick(CardDataItemForMain dataItem, ICardView cardView) {
             if (dataManager != null) {
                 List dataList = dataManager.getItems();
                 // The result is -1 if the item is no longer in the adapter.

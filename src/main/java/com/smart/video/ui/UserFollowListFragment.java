@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import com.kg.v1.util.ToastUtils;
@@ -218,7 +218,7 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
     }
 
     @Override
-    protected Observable<ApiResponse<UserListDataWrapper>> createRequest() {
+    protected Flowable<ApiResponse<UserListDataWrapper>> createRequest() {
         Map<String, Object> queryMap = new HashMap<>();
         // No user id is sent, so the request always returns the logged-in user's follow list
         // whatever uid holds.
@@ -238,12 +238,10 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
         return new FollowCardAdapter(getActivity());
     }
 
-    @Override
     public String getPageName() {
         return "flist";
     }
 
-    @Override
     public boolean canRefresh() {
         // Refresh is allowed until the list view exists, then only while it is not already
         // refreshing.

@@ -24,7 +24,7 @@ import lab.com.commonview.CircleImageView;
 import lab.com.commonview.view.DebouncedClickListener;
 
 import video.perfection.com.commonbusiness.card.CardView;
-import video.perfection.com.commonbusiness.image.ImageLoaderHelper;
+import video.perfection.com.commonbusiness.image.ImageLoadManager;
 import video.perfection.com.commonbusiness.model.User;
 import video.perfection.com.commonbusiness.statistic.AppStatistics;
 import video.perfection.com.commonbusiness.user.UserManager;
@@ -75,7 +75,7 @@ public class SearchUserCard extends CardView<CardDataItemForMain, CardAction> {
     }
 
     @Override
-    protected void bindData(CardDataItemForMain item) {
+    protected void onBindCardData(CardDataItemForMain item) {
         cardItem = item;
         if (null != item) {
             rightLayout.setVisibility(View.VISIBLE);
@@ -112,11 +112,11 @@ public class SearchUserCard extends CardView<CardDataItemForMain, CardAction> {
                 }
 
                 if (null != user.getUserIcons()) {
-                    ImageLoaderHelper.getInstance()
+                    ImageLoadManager.getInstance()
                             .displayImage(user.getUserIcons()
                                             .get120x120(),
                                     userLogo,
-                                    ImageLoaderHelper.getUserInfoLoginOptions());
+                                    ImageLoadManager.getUserInfoLoginOptions());
                 }
             }
         }
@@ -127,15 +127,15 @@ public class SearchUserCard extends CardView<CardDataItemForMain, CardAction> {
         if (v.getId() == R.id.item_container) {
             // Rapid repeat taps are dropped so one tap opens the homepage only once.
             if (!DebouncedClickListener.RapidClickChecker.isRapidClick()) {
-                performCardAction(new CardAction(2));
+                attachPresenter(new CardAction(2));
                 if (null != cardItem && cardItem.getSubType() == 5) {
-                    AppStatistics.onEvent("follow_discover_access_user_homepage");
+                    AppStatistics.sendEventByName("follow_discover_access_user_homepage");
                 }
             }
         } else if (v.getId() == R.id.right_ly) {
             // The follow action is only taken while the card itself is visible.
             if (!DebouncedClickListener.RapidClickChecker.isRapidClick() && getVisibility() == View.VISIBLE) {
-                performCardAction(new CardAction(3));
+                attachPresenter(new CardAction(3));
             }
         }
     }

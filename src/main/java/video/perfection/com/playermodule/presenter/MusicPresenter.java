@@ -37,7 +37,7 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
 
     ResultCallback loadCallback = null;
 
-    private Handler handler;
+    private Handler handler = new MusicMessageHandler(this);
     private VideoListLoader musicModel = new VideoListLoader();
     private int pageIndex = 1;
     private VideoInfo currentMusic;
@@ -99,16 +99,16 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
 
         List<DownloadTask> tasks = new ArrayList<>();
         tasks.add(task);
-        DownloadManager2.getInstance().getStickerManager().addTasks(host.getContext(),tasks);
+        attachHandler();
+        DownloadManager2.getInstance().getStickerManager().addDownloadTasks(host.getContext(),tasks);
     }
 
     private void attachHandler() {
         DownloadManager2.sEnabled = true;
 
-        // The handler field is never assigned in this class, so these calls require it to be set
-        // first. Registering sends a kick message (6) so the current state gets dispatched.
-        if (!handler.equals(DownloadManager2.getInstance().getShortTaskManager().getHandler())) {
-            DownloadManager2.getInstance().getShortTaskManager().setHandler(handler);
+        // Registering sends a kick message (6) so the current state gets dispatched.
+        if (!handler.equals(DownloadManager2.getInstance().getShortTaskManager().getUiHandler())) {
+            DownloadManager2.getInstance().getShortTaskManager().setUiHandler(handler);
             handler.sendEmptyMessage(6);
         }
     }
@@ -116,8 +116,8 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
     private void detachHandler() {
         DownloadManager2.sEnabled = false;
 
-        if (handler.equals(DownloadManager2.getInstance().getShortTaskManager().getHandler())) {
-            DownloadManager2.getInstance().getShortTaskManager().setHandler(null);
+        if (handler.equals(DownloadManager2.getInstance().getShortTaskManager().getUiHandler())) {
+            DownloadManager2.getInstance().getShortTaskManager().setUiHandler(null);
         }
     }
 
@@ -182,6 +182,7 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
 
         switch (downloadObject.state) {
             case FINISHED:
+                detachHandler();
                 if (isHostActive()) {
                     view.onMusicDownloaded();
                 }
