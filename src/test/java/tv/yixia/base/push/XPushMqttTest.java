@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.RemoteException;
 
 import io.moquette.broker.Server;
 
@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -41,9 +42,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The app's own push over MQTT: the push client manager connects to the broker named by the push
- * config (here a broker on this machine), registers the app's client info on the broker and turns
- * every message of its session into the pass-through broadcast.
+ * The app's own push over MQTT: the app's proxy service binds the push service, whose client
+ * manager connects to the broker named by the push config (here a broker on this machine),
+ * registers the app's client info on the broker and turns every message of its session into the
+ * pass-through broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,7 +56,8 @@ public class XPushMqttTest {
     private Server broker;
     private int port;
     private Application app;
-    private PushClientManager manager;
+    private ServiceController<PushService> pushService;
+    private ServiceController<ClientShareServiceProxy> proxy;
 
     @Before
     public void setUp() throws Exception {
@@ -83,8 +86,11 @@ public class XPushMqttTest {
 
     @After
     public void tearDown() {
-        if (manager != null) {
-            manager.closeClient();
+        if (proxy != null) {
+            proxy.destroy();
+        }
+        if (pushService != null) {
+            pushService.destroy();
         }
         broker.stopServer();
     }
@@ -139,29 +145,13 @@ public class XPushMqttTest {
         });
         server.subscribe("appV1", 1);
 
-        manager = new PushClientManager();
-        manager.init(app);
-        manager.registerCallback("xapp", new IPushServiceCall.Stub() {
-            @Override
-            public void onPushServiceConnectSucc() throws RemoteException {
-                // As the app's proxy does: once connected, register the app.
-                manager.register("xapp");
-            }
-
-            @Override
-            public void onPushServiceConnectErr() {
-            }
-
-            @Override
-            public PushClientInfo getClientInfo() throws RemoteException {
-                PushClientInfo info = new PushClientInfo();
-                info.setAppId("xapp");
-                info.setPkgName(app.getPackageName());
-                info.setUuid("udid-1");
-                return info;
-            }
-        });
-        manager.connectPushService("xapp");
+        // The push service runs the client manager; the app's proxy service binds it, registers
+        // the app and asks it to connect, as it does when the push initializer starts it.
+        pushService = Robolectric.buildService(PushService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, PushService.class), pushService.get().onBind(new Intent()));
+        proxy = Robolectric.buildService(ClientShareServiceProxy.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(registered.await(10, TimeUnit.SECONDS));
         JSONObject client = new JSONObject(registration.get()).getJSONArray("register").getJSONObject(0);
