@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,7 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Player gestures: a horizontal swipe over the player seeks by one second per step of travel, and
+ * Player gestures: a horizontal swipe over the player seeks by one second per step of travel, a
+ * vertical swipe on the right half sets the volume, and
  * the layout reports the start and the end of the gesture.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +96,23 @@ public class PlayerGestureLayoutTest {
         assertEquals(30000 + (100 / threshold) * 1000, (int) seeks.get(0));
         assertEquals("start", events.get(0));
         assertEquals("end", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void swipeUpOnRightHalfRaisesTheVolume() {
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0);
+        float x = DisplayUtil2.getShortSide() * 0.8f;
+        long down = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 400, 0));
+        for (int i = 1; i <= 6; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, 400 - i * 40, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 160, MotionEvent.ACTION_UP, x, 160, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 2);
+        assertTrue(seeks.isEmpty());
     }
 
     @Test
