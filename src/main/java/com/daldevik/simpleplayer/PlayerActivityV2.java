@@ -203,8 +203,8 @@ public class PlayerActivityV2 extends SwipeActivity implements View.OnClickListe
                 videoInfo.setVideoName(path.substring(path.lastIndexOf("/") + 1));
                 playerController.setDataSourceWithList(videoInfo, -1, null);
                 //是从外部播放的
-                PlayerExtrasBusiness.launchedFromOuter = true;
-                PlayerExtrasBusiness.playingOuterFile = true;
+                PlayerExtrasBusiness.waitingForPlayerActivity = true;
+                PlayerExtrasBusiness.pendingPlayerRelease = true;
             }
         }
 
@@ -213,7 +213,7 @@ public class PlayerActivityV2 extends SwipeActivity implements View.OnClickListe
             // local mode, and no details fragment is attached. Every other video leaves full
             // screen and gets the details fragment.
             if (videoInfo.getVideoType() == VideoType.LocalVideo
-                    && (TextUtils.isEmpty(videoInfo.getVideoId()) || !PlayerExtrasBusiness.supportLocalVideoDetails())) {
+                    && (TextUtils.isEmpty(videoInfo.getVideoId()) || !PlayerExtrasBusiness.isLocalPlayEnabled())) {
                 playView.setFullScreen(true);
                 DisplayUtil.setFullScreen(this, true);
             } else {

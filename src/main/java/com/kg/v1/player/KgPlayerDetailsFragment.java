@@ -49,8 +49,8 @@ import video.perfection.com.commonbusiness.statistic.AppStatistics;
 import video.perfection.com.commonbusiness.ui.CommonDialogs;
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
 import video.perfection.com.commonbusiness.user.LoginStrategy;
-import video.perfection.com.commonbusiness.user.UserFavoriteManager;
 import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.bridge.PlayerBridge;
 import video.perfection.com.playermodule.comment.CommentInputDialog;
@@ -368,7 +368,7 @@ public class KgPlayerDetailsFragment
                     AppStatistics.sendShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
                 }
                 ShareBean shareBean = ShareBean.translateFromPerfectVideo(mPerfectVideo, 29);
-                UserManager.getInstance().share(getActivity(), shareBean);
+                LoginDelegate.getInstance().shareContent(getActivity(), shareBean);
                 break;
             case 2://点赞
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null && mPerfectVideo.getUser() != null) {
@@ -405,7 +405,7 @@ public class KgPlayerDetailsFragment
                     AppStatistics.sendShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
                 }
                 ShareBean wxBean = ShareBean.translateFromPerfectVideo(mPerfectVideo, 29);
-                UserManager.getInstance().shareToWechat(getActivity(), wxBean);
+                LoginDelegate.getInstance().shareToWechat(getActivity(), wxBean);
                 break;
             case 6:
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {
@@ -419,7 +419,7 @@ public class KgPlayerDetailsFragment
                     AppStatistics.sendShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
                 }
                 ShareBean qqBean = ShareBean.translateFromPerfectVideo(mPerfectVideo, 29);
-                UserManager.getInstance().shareToQq(getActivity(), qqBean);
+                LoginDelegate.getInstance().shareToQq(getActivity(), qqBean);
                 break;
             case 8:
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null && mPerfectVideo.getUser() != null) {
@@ -533,7 +533,7 @@ public class KgPlayerDetailsFragment
 
 
     private void overrideExecutePlay(PerfectVideo pv) {
-        if (pv != null && PlayerExtrasBusiness.canOperate()) {
+        if (pv != null && PlayerExtrasBusiness.isNetworkConnected()) {
 
             // Only recommend and comment are reset here, because requestData(false) below marks
             // video info as FINISH_SUCCESS without requesting it. The PerfectVideo passed in
@@ -576,9 +576,9 @@ public class KgPlayerDetailsFragment
 
 
     private void showInputCommentDialog(CardDataItemForPlayer item) {
-        // Nothing happens when PlayerExtrasBusiness.canOperate() is false. The dialog is not shown
+        // Nothing happens when PlayerExtrasBusiness.isNetworkConnected() is false. The dialog is not shown
         // and the player controller stays visible.
-        boolean turnPlay = PlayerExtrasBusiness.canOperate();
+        boolean turnPlay = PlayerExtrasBusiness.isNetworkConnected();
         if (turnPlay) {
             // Opening a top-level comment clears any target left over from an earlier reply or
             // vote, so sendUserInputContent does not attach the comment to a stale parent.
@@ -618,7 +618,7 @@ public class KgPlayerDetailsFragment
 
                 executeAddCommentAfterLoginContent = text;
                 KgPlayerDetailsFragment.this.commentLevel = commentLevel;
-                UserManager.getInstance().login(getActivity(), "login_from_detail_comment", LoginStrategy.COMMENT);
+                LoginDelegate.getInstance().startLoginWithStrategy(getActivity(), "login_from_detail_comment", LoginStrategy.COMMENT);
             }
             return false;
         }
@@ -1101,7 +1101,7 @@ public class KgPlayerDetailsFragment
             if (mPerfectVideo != null && mPerfectVideo.getVideo() != null && mPerfectVideo.getVideo().getStat() != null
                     && TextUtils.equals(mPerfectVideo.getVideo().getVideoId(), videoId)) {
                 if (success) {
-                    UserFavoriteManager.getInstance().updateFavorite(toFavorite, authorId);
+                    UserManager.getInstance().updateFavoriteCount(toFavorite, authorId);
                     FavoriteEvent favoriteEvent = new FavoriteEvent(videoId, 1, toFavorite, mPerfectVideo.getVideo().getStat().getFavoriteNum());
                     favoriteEvent.tag = authorId;
                     EventBus.getDefault().post(favoriteEvent);
