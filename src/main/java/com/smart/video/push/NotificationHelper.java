@@ -473,7 +473,7 @@ public class NotificationHelper {
         while (waitCnt < 10) {
             try {
                 r = ImageLoadManager.getInstance()
-                        .loadBitmap(url, ImageLoadManager.getNoCacheOptions());
+                        .loadImageSync(url, ImageLoadManager.getNoCacheOptions());
                 if (r != null) {
                     break;
                 }

@@ -399,6 +399,14 @@ public class ImageLoadManager {
         imageLoader.pause();
     }
 
+    public void resume() {
+        preInitIfNeeded();
+        if (imageLoader == null) {
+            imageLoader = ImageLoader.getInstance();
+        }
+        imageLoader.resume();
+    }
+
     /**
      * 记录界面对比应的图片缓存
      */
