@@ -153,7 +153,7 @@ public class EditUserInfoFragment extends CommonActivityFragment implements View
 
             // When offline, the locally cached icon path is shown instead of the remote URL.
             String userIcon = NetworkUtils.isNetworkAvailable(getContext()) ? user.getUserIcon() : UserManager.getInstance().getLocalIcon();
-            ImageLoadManager.getInstance().displayImageWithOptions(userIcon, mUseIconImg, ImageLoadManager.getUserInfoIconOptions());
+            ImageLoadManager.getInstance().displayImage(userIcon, mUseIconImg, ImageLoadManager.getUserInfoIconOptions());
         }
 
 
@@ -390,7 +390,7 @@ public class EditUserInfoFragment extends CommonActivityFragment implements View
 
                         if (!TextUtils.isEmpty((String) t[0])) {
                             //update user icon
-                            ImageLoadManager.getInstance().displayImageWithOptions((String) t[0], mUseIconImg, ImageLoadManager.getUserInfoIconOptions());
+                            ImageLoadManager.getInstance().displayImage((String) t[0], mUseIconImg, ImageLoadManager.getUserInfoIconOptions());
                             //update local icon
                             if (tempImageUri != null) {
                                 UserManager.getInstance().setLocalIcon(tempImageUri.getPath());
