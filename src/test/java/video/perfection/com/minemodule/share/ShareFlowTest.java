@@ -1,0 +1,100 @@
+package video.perfection.com.minemodule.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import video.perfection.com.commonbusiness.model.ShareBean;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ShareFlowTest {
+
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private ShareBean bean(int way) {
+        ShareBean bean = new ShareBean();
+        bean.shareId = "v1";
+        bean.shareTitle = "Title";
+        bean.shareContent = "Text";
+        bean.shareWebUrl = "http://share/v1";
+        bean.shareWay = way;
+        return bean;
+    }
+
+    @Test
+    public void aQqShareGoesThroughTheProxyToTheQqApp() {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(activity.getPackageManager()).installPackage(qq);
+
+        ShareUtils.share(activity, bean(13));
+        Intent proxy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareProxyActivity.class.getName(), proxy.getComponent().getClassName());
+
+        ShareProxyActivity screen = Robolectric.buildActivity(ShareProxyActivity.class, proxy).setup().get();
+        Intent sent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mobileqq", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://share/v1"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void withoutTheAppNothingIsStarted() {
+        ShareUtils.share(activity, bean(0));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theProxyClosesWhenTheAppIsMissingOrTheWayHasNoPlatform() {
+        Intent intent = new Intent(activity, ShareProxyActivity.class);
+        intent.putExtra("share_bean", bean(4));
+        ShareProxyActivity sina = Robolectric.buildActivity(ShareProxyActivity.class, intent).setup().get();
+        assertNull(shadowOf(sina).getNextStartedActivity());
+        assertTrue(sina.isFinishing());
+
+        intent.putExtra("share_bean", bean(6));
+        assertTrue(Robolectric.buildActivity(ShareProxyActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
+    public void copyLinkPutsTheUrlOnTheClipboard() {
+        ShareUtils.share(activity, bean(6));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://share/v1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aliasWaysAreReportedAndSharedAsTheirPlatform() {
+        assertEquals(0, ShareProxyActivity.convertShareWay(12));
+        assertEquals(1, ShareProxyActivity.convertShareWay(11));
+        assertEquals(2, ShareProxyActivity.convertShareWay(13));
+        assertEquals(4, ShareProxyActivity.convertShareWay(4));
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareProxyActivity.toPlatform(11));
+        assertEquals(SHARE_MEDIA.QZONE, ShareProxyActivity.toPlatform(3));
+        assertNull(ShareProxyActivity.toPlatform(5));
+    }
+}

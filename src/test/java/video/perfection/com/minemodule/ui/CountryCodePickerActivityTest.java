@@ -1,0 +1,46 @@
+package video.perfection.com.minemodule.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import video.perfection.com.minemodule.R;
+import video.perfection.com.minemodule.model.Contact;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CountryCodePickerActivityTest {
+
+    @Test
+    public void theHeadCountriesComeFirstAndAPickIsReturned() {
+        CountryCodePickerActivity activity = Robolectric.buildActivity(CountryCodePickerActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.country_lv_list);
+        assertEquals(24, list.getAdapter().getCount());
+        assertEquals("中国", ((Contact) list.getAdapter().getItem(0)).name);
+        // the sorted part starts at A (阿根廷, agenting) and ends at Z
+        assertEquals("阿根廷", ((Contact) list.getAdapter().getItem(4)).name);
+        assertEquals("A", ((Contact) list.getAdapter().getItem(4)).userId);
+
+        View row = list.getAdapter().getView(4, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.country_catalog).getVisibility());
+        row.findViewById(R.id.country_code_pick_ly).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("阿根廷", result.getStringExtra("countryName"));
+        assertEquals("54", result.getStringExtra("countryNumber"));
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,108 @@
+package video.perfection.com.minemodule.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import video.perfection.com.commonbusiness.debug.DebugConfig;
+import video.perfection.com.commonbusiness.event.FlagChangeEvent;
+import video.perfection.com.commonbusiness.event.LoginEvent;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.minemodule.R;
+import video.perfection.com.minemodule.user.UserHelper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SettingFragmentTest {
+
+    private FragmentActivity activity;
+    private SettingFragment fragment;
+    private final List<Object> events = new ArrayList<>();
+
+    @Subscribe
+    public void onLogin(LoginEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onFlag(FlagChangeEvent event) {
+        events.add(event);
+    }
+
+    @Before
+    public void setUp() {
+        EventBus.getDefault().register(this);
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new SettingFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private void tap(int id) {
+        fragment.getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void confirmedLogoutClearsTheSessionAndClosesTheScreen() {
+        UserManager.getInstance().setToken("token");
+        UserManager.getInstance().setLoggedIn(true);
+
+        tap(R.id.setting_logout);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.common_dialog_confirmTx).performClick();
+
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertEquals(1, events.size());
+        assertFalse(((LoginEvent) events.get(0)).isLoggedIn());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void everySeventhTapOnTheVersionTogglesEngineerMode() {
+        View item = fragment.getView().findViewById(R.id.setting_engineermode_item);
+        item.setVisibility(View.GONE);
+        for (int i = 0; i < 6; i++) {
+            tap(R.id.setting_version_info_txt);
+        }
+        assertEquals(View.GONE, item.getVisibility());
+        tap(R.id.setting_version_info_txt);
+        assertEquals(View.VISIBLE, item.getVisibility());
+        assertTrue(DebugConfig.isEngineerMode());
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.setting_uuid_txt).getVisibility());
+
+        for (int i = 0; i < 7; i++) {
+            tap(R.id.setting_version_info_txt);
+        }
+        assertEquals(View.GONE, item.getVisibility());
+        assertFalse(DebugConfig.isEngineerMode());
+        assertEquals(2, events.size());
+    }
+}

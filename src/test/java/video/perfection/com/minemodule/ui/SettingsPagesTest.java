@@ -1,0 +1,49 @@
+package video.perfection.com.minemodule.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.support.v4.app.FragmentActivity;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+
+import com.kg.v1.util.AppPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import video.perfection.com.minemodule.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SettingsPagesTest {
+
+    private <T extends android.support.v4.app.Fragment> T show(T fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void playerModeStartsOnSoftwareDecodingAndSavesTheTappedChoice() {
+        PlayerModeSettingFragment page = show(new PlayerModeSettingFragment());
+        ListView list = (ListView) page.getView().findViewById(R.id.setting_player_mode_list);
+        assertEquals(1, list.getCheckedItemPosition());
+        list.performItemClick(null, 2, 2);
+        assertEquals(2, AppPrefs.getEditor().getInt("player_mode_switch", -1));
+    }
+
+    @Test
+    public void thePushSwitchFollowsAndSetsThePushToggle() {
+        NotificationsSettingFragment page = show(new NotificationsSettingFragment());
+        CompoundButton push = (CompoundButton) page.getView().findViewById(R.id.setting_notifications_push_switch);
+        assertTrue(push.isChecked());
+        push.setChecked(false);
+        assertFalse(AppPrefs.getEditor().getBoolean("pushToggle", true));
+    }
+}

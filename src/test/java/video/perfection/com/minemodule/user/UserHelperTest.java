@@ -1,0 +1,78 @@
+package video.perfection.com.minemodule.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.user.LoginStrategy;
+import video.perfection.com.minemodule.ui.UserLoginActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UserHelperTest {
+
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+    }
+
+    @Test
+    public void loginFromTheDelegateOpensTheLoginScreenOnceperTap() {
+        LoginDelegate.getInstance().startLoginWithStrategy(activity, "login_from_like", LoginStrategy.LIKE);
+        LoginDelegate.getInstance().startLoginWithStrategy(activity, "login_from_like", LoginStrategy.LIKE);
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("login_from_like", intent.getStringExtra("extra_login_from_source"));
+        assertEquals(UserLoginActivity.BUSINESS_GENERAL, intent.getIntExtra(UserLoginActivity.FLAG_USER_BUSINESS, 0));
+        assertEquals(LoginStrategy.LIKE, intent.getSerializableExtra("login_info"));
+        // the second tap came within 500 ms
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void bindingThePhoneFromTheWalletUsesTheDailyTaskStrategy() {
+        LoginDelegate.getInstance().startLoginFrom(activity, "bind_phone_from_my_wallet");
+        ShadowActivity.IntentForResult wallet = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(UserLoginActivity.BUSINESS_SECOND, wallet.requestCode);
+        assertEquals(LoginStrategy.DIALY_TASK_BIND_PHONE, wallet.intent.getSerializableExtra("login_info"));
+
+        LoginDelegate.getInstance().startLoginFrom(activity, "settings");
+        ShadowActivity.IntentForResult other = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(LoginStrategy.BIND_PHONE, other.intent.getSerializableExtra("login_info"));
+    }
+
+    @Test
+    public void rebindAndUnbindScreensCarryTheirFlags() {
+        LoginDelegate.getInstance().startRebind(activity, "13800000000");
+        ShadowActivity.IntentForResult rebind = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(UserLoginActivity.BUSINESS_SIXTH, rebind.requestCode);
+        assertEquals("13800000000", rebind.intent.getStringExtra("extra_param_for_third_part"));
+
+        LoginDelegate.getInstance().startLogin(activity);
+        ShadowActivity.IntentForResult unbind = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(UserLoginActivity.BUSINESS_THIRD, unbind.requestCode);
+        assertEquals(LoginStrategy.UNBIND_THIRD_OR_PHINE, unbind.intent.getSerializableExtra("login_info"));
+    }
+
+    @Test
+    public void fetchingWithoutAUserIdDoesNothing() {
+        assertNull(LoginDelegate.getInstance().fetchUserInfo("", null));
+    }
+}
