@@ -419,7 +419,7 @@ public class StickerLoader {
         task.title = sticker.thumbPath;
         // Files unpack under the sticker base path in a folder named by item key, e.g. base +
         // "/42".
-        task.saveDir = getItemDir(sticker);
+        task.savePath = getItemDir(sticker);
         task.remark = "zip";
 
         List<DownloadTask> downloadTasks = new ArrayList<>();
