@@ -1,0 +1,130 @@
+package com.lab.ugcmodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.kg.v1.util.AppState;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecordingShortVideoActivityTest {
+
+    private RecordingShortVideoActivity activity;
+
+    @Before
+    public void setUp() {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(RecordingShortVideoActivity.class).setup().get();
+        idle(400);
+    }
+
+    private void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * The screen ignores a second tap within 200 ms of wall-clock time, so taps are spaced.
+     */
+    private void click(int id) throws InterruptedException {
+        Thread.sleep(210);
+        activity.findViewById(id).performClick();
+        idle(250);
+    }
+
+    /**
+     * Waits for jobs that run off the main thread (the clip join) to report back.
+     */
+    private Intent awaitStarted() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            idle(10);
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    @Test
+    public void recordPauseAndFinishOpensTheEditorWithTheClip() throws Exception {
+        assertEquals(View.VISIBLE, activity.mCameraView.getVisibility());
+
+        click(R.id.ugc_record_shoot_btn);
+        assertEquals(View.GONE, activity.mTopLayout.getVisibility());
+        idle(3500);
+        assertTrue(activity.mRecordProgress.getProgress() >= 3000);
+
+        click(R.id.ugc_record_shoot_btn);
+        assertEquals(View.VISIBLE, activity.mTopLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.mDeleteImg.getVisibility());
+        assertEquals(View.VISIBLE, activity.mFinishImg.getVisibility());
+
+        click(R.id.ugc_record_finish_btn);
+        Intent editor = awaitStarted();
+        assertEquals(EditShortVideoActivity.class.getName(), editor.getComponent().getClassName());
+        String clip = editor.getStringExtra("videoPath");
+        assertTrue(new File(clip).exists());
+    }
+
+    @Test
+    public void shortRecordingOffersDeleteButNotFinish() throws Exception {
+        click(R.id.ugc_record_shoot_btn);
+        idle(1000);
+        click(R.id.ugc_record_shoot_btn);
+
+        assertEquals(View.VISIBLE, activity.mDeleteImg.getVisibility());
+        assertEquals(View.GONE, activity.mFinishImg.getVisibility());
+
+        int recorded = activity.mRecordProgress.getProgress();
+        assertTrue(recorded > 0);
+        click(R.id.ugc_record_delete_btn);
+        assertTrue(activity.mRecordProgress.isDeleteMode());
+        click(R.id.ugc_record_delete_btn);
+        assertFalse(activity.mRecordProgress.isDeleteMode());
+        assertEquals(0, activity.mRecordProgress.getProgress());
+    }
+
+    @Test
+    public void twoClipsAreJoinedBeforeTheEditorOpens() throws Exception {
+        click(R.id.ugc_record_shoot_btn);
+        idle(2000);
+        click(R.id.ugc_record_shoot_btn);
+        click(R.id.ugc_record_shoot_btn);
+        idle(2000);
+        click(R.id.ugc_record_shoot_btn);
+
+        click(R.id.ugc_record_finish_btn);
+        Intent editor = awaitStarted();
+
+        assertEquals(EditShortVideoActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(editor.getStringExtra("videoPath").contains("concat_result"));
+    }
+
+    @Test
+    public void albumSwapsToThePicker() throws Exception {
+        click(R.id.ugc_record_album_btn);
+
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LocalVideoPickActivity.class.getName(), picker.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
