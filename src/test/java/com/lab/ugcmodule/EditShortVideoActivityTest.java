@@ -1,0 +1,97 @@
+package com.lab.ugcmodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.kg.v1.util.AppState;
+import com.lab.ugcmodule.upload.MediaUploadTask;
+import com.lab.ugcmodule.upload.UploadTaskQueue;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EditShortVideoActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private EditShortVideoActivity activity;
+    private String videoPath;
+
+    @Before
+    public void setUp() throws Exception {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        videoPath = tmp.newFile("clip.mp4").getAbsolutePath();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditShortVideoActivity.class);
+        intent.putExtra("videoPath", videoPath);
+        activity = Robolectric.buildActivity(EditShortVideoActivity.class, intent).setup().get();
+        idle();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    @Test
+    public void aMenuOpensInPlaceOfTheMenuBarAndBackClosesIt() {
+        ViewGroup container = (ViewGroup) activity.findViewById(R.id.edit_menu_container);
+        View menuBar = activity.findViewById(R.id.edit_video_buttom);
+
+        click(R.id.edit_menu_voice);
+        assertEquals(1, container.getChildCount());
+        View voiceMenu = container.getChildAt(0);
+        assertEquals(View.VISIBLE, voiceMenu.getVisibility());
+        assertEquals(View.GONE, menuBar.getVisibility());
+
+        click(R.id.edit_menu_crop);
+        assertEquals(2, container.getChildCount());
+        assertEquals(View.GONE, voiceMenu.getVisibility());
+
+        activity.onBackPressed();
+        idle();
+        assertEquals(View.VISIBLE, menuBar.getVisibility());
+        assertTrue(!activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void nextQueuesTheVideoForUploadAndStartsTheUploadService() {
+        click(R.id.edit_video_next);
+
+        MediaUploadTask task = UploadTaskQueue.getInstance().nextPendingTask();
+        assertNotNull(task);
+        assertEquals(videoPath, task.getItem().getVideoPath());
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.melmemex.video_action_start_kuaikan_media_upload", service.getAction());
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), service.getPackage());
+        UploadTaskQueue.getInstance().cancelActiveTask();
+        assertTrue(new File(videoPath).exists());
+    }
+}
