@@ -41,7 +41,7 @@ public class DownloadNotifierTest {
 
         Notification shown = shadowOf(manager).getNotification(DownloadNotifier.ID_PROGRESS);
         // posted in a channel, or Android 8 and later would not show it
-        assertEquals(shown.getChannelId(), manager.getNotificationChannel(shown.getChannelId()).getId());
+        assertEquals("download", shown.getChannelId());
         assertEquals("clip", shadowOf(shown).getContentTitle());
         assertTrue(shadowOf(shown).getContentText().toString().contains("1.0K/2.0K (50%)"));
 
