@@ -393,7 +393,7 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
             return;
         }
         if (heartLikeView != null) {
-            heartLikeView.showHeart(rawX, rawY);
+            heartLikeView.addHeart(rawX, rawY);
         }
     }
 

@@ -246,6 +246,10 @@ public class PlayerExtrasBusiness {
         return true;
     }
 
+    public static boolean isPullRefreshEnabled() {
+        return true;
+    }
+
     public static boolean isNetworkCheckDisabled() {
         return false;
     }

@@ -412,7 +412,7 @@ public class KgPlayerDetailsFragment
                     AppStatistics.sendShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
                 }
                 ShareBean wxChartMomentBean = ShareBean.translateFromPerfectVideo(mPerfectVideo, 29);
-                UserManager.getInstance().shareToWechatMoments(getActivity(), wxChartMomentBean);
+                LoginDelegate.getInstance().shareToWechatMoments(getActivity(), wxChartMomentBean);
                 break;
             case 7:
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {
@@ -803,7 +803,7 @@ public class KgPlayerDetailsFragment
             commentDataRequestStatus = DATA_REQUEST_FINISH_SUCCESS;
             if (rawShowComments != null && !rawShowComments.isEmpty()) {
                 for (CardDataItemForPlayer item : rawShowComments) {
-                    item.setFlag(2048);
+                    item.setPosition(2048);
                 }
                 //还没有评论卡片时先加上分隔栏
                 if (mCardAdapter.findByType(2) == null) {

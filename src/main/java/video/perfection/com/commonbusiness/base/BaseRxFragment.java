@@ -8,13 +8,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import lab.com.commonview.toast.ToastUtils;
+import video.perfection.com.commonbusiness.base.presenter.BasePresenter;
 
 public class BaseRxFragment extends LifecycleFragment implements BaseView {
     private CompositeDisposable mCompositeDisposableForOnDestroy;
+    private List<BasePresenter> mPresenters = new ArrayList<>();
 
     public BaseRxFragment() {
         super();
@@ -41,6 +46,21 @@ public class BaseRxFragment extends LifecycleFragment implements BaseView {
             this.mCompositeDisposableForOnDestroy = null;
         }
 
+    }
+
+    /**
+     * The presenter is detached from this page when the page is destroyed.
+     */
+    public void add(BasePresenter presenter) {
+        mPresenters.add(presenter);
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        for (BasePresenter presenter : mPresenters) {
+            presenter.detach();
+        }
+        mPresenters.clear();
     }
 
     public String name() {

@@ -149,6 +149,16 @@ public class LoginDelegate implements LoginActions<ShareBean> {
         }
     }
 
+    /**
+     * Shares on way 11, the WeChat moments channel, through the share that keeps the bean's way.
+     */
+    public void shareToWechatMoments(Activity activity, ShareBean shareBean) {
+        if (delegate != null && shareBean != null) {
+            shareBean.shareWay = 11;
+            delegate.shareToSina(activity, shareBean);
+        }
+    }
+
     @Override
     public void shareToQq(Activity activity, ShareBean shareBean) {
         if (delegate != null) {
