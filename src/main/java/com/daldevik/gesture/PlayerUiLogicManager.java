@@ -633,6 +633,8 @@ public class PlayerUiLogicManager {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         container.addView(uiLayer.getView(), params);
         uiLayer.setMediator(playerEventHandler.getMediator());
+        // the layer builds its views once the mediator is in
+        uiLayer.onPause();
     }
 
     public BasePlayer getVideoView() {
