@@ -1,0 +1,108 @@
+package com.daldevik.module.primaryplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.daldevik.simpleplayer.PlayerActivityV2;
+import com.daldevik.simpleplayer.UiPlayerTipLayer;
+import com.kg.v1.player.b.VideoInfo;
+import com.kg.v1.player.b.VideoType;
+import com.kg.v1.util.AppState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+/**
+ * The primary player module's tips: the end of a video and a link the player cannot open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PrimaryPlayerModuleTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppState.setContext(app);
+        // on Wi-Fi the module plays without a cellular tip
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED));
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private UiPlayerTipLayer.TipLayerType play(String url, UiPlayerTipLayer.TipLayerType awaited)
+            throws Exception {
+        VideoInfo info = new VideoInfo(VideoType.OnlineVideo);
+        info.setVideoId("v1");
+        info.setVideoPath(url);
+        Intent intent = new Intent(app, PlayerActivityV2.class);
+        intent.putExtra(PlayerActivityV2.EXTRA_PLAY_PARAMS, info);
+        PlayerActivityV2 activity = Robolectric.buildActivity(PlayerActivityV2.class, intent)
+                .setup().get();
+        UiPlayerTipLayer tip = find(activity.getWindow().getDecorView(), UiPlayerTipLayer.class);
+        assertNotNull(tip);
+        long end = System.currentTimeMillis() + 5000;
+        while (tip.getCurrentTipLayerType() != awaited && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return tip.getCurrentTipLayerType();
+    }
+
+    @Test
+    public void aVideoPlayedToItsEndShowsTheCompletionTip() throws Exception {
+        String url = "http://localhost/video/short.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url), null),
+                new ShadowMediaPlayer.MediaInfo(300, 0));
+        assertEquals(UiPlayerTipLayer.TipLayerType.PlayCompletion,
+                play(url, UiPlayerTipLayer.TipLayerType.PlayCompletion));
+    }
+
+    @Test
+    public void aLinkThePlayerCannotOpenEndsOnTheRetryTip() throws Exception {
+        String url = "http://localhost/video/missing.mp4";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse(url), null),
+                new java.io.IOException("not found"));
+        assertEquals(UiPlayerTipLayer.TipLayerType.ErrorRetry,
+                play(url, UiPlayerTipLayer.TipLayerType.ErrorRetry));
+    }
+}
