@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -23,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -42,6 +47,10 @@ public class PlayerActivityV2Test {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppState.setContext(app);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(URL), null),
                 new ShadowMediaPlayer.MediaInfo(5000, 0));
     }
@@ -62,17 +71,16 @@ public class PlayerActivityV2Test {
         return null;
     }
 
-    @Test
-    public void videoLinkIsPlayedThroughTheController() throws Exception {
+    private ActivityController<PlayerActivityV2> open() {
         VideoInfo info = new VideoInfo(VideoType.OnlineVideo);
         info.setVideoId("v1");
         info.setVideoPath(URL);
         Intent intent = new Intent(app, PlayerActivityV2.class);
         intent.putExtra(PlayerActivityV2.EXTRA_PLAY_PARAMS, info);
+        return Robolectric.buildActivity(PlayerActivityV2.class, intent).setup();
+    }
 
-        PlayerActivityV2 activity = Robolectric.buildActivity(PlayerActivityV2.class, intent)
-                .setup().get();
-        View root = activity.getWindow().getDecorView();
+    private static TextureVideoView4 awaitPrepared(View root) throws InterruptedException {
         TextureVideoView4 video = null;
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
@@ -83,10 +91,30 @@ public class PlayerActivityV2Test {
             }
             Thread.sleep(10);
         }
+        return video;
+    }
+
+    @Test
+    public void videoLinkIsPlayedThroughTheController() throws Exception {
+        PlayerActivityV2 activity = open().get();
+        TextureVideoView4 video = awaitPrepared(activity.getWindow().getDecorView());
 
         assertNotNull(video);
         assertTrue(video.isInPlaybackState());
         assertEquals(5000, video.getDuration());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PlayDetailsFragmentTag"));
+    }
+
+    @Test
+    public void aScreenBroughtBackKeepsItsVideo() throws Exception {
+        ActivityController<PlayerActivityV2> controller = open();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(awaitPrepared(root).isInPlaybackState());
+
+        controller.pause().stop().restart().start().resume();
+        TextureVideoView4 video = awaitPrepared(root);
+
+        assertNotNull(video);
+        assertTrue(video.isInPlaybackState());
     }
 }

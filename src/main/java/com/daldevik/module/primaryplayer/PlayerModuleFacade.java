@@ -206,7 +206,7 @@ public class PlayerModuleFacade implements PlayerController {
             networkMonitor.start();
         }
         if (playerImpl != null) {
-            playerImpl.onResume();
+            playerImpl.onPause();
         }
     }
 
@@ -217,7 +217,7 @@ public class PlayerModuleFacade implements PlayerController {
             screenController.enable();
         }
         if (playerImpl != null) {
-            playerImpl.onDestroy();
+            playerImpl.hideControls();
         }
         if (polyView != null && playerImpl != null && playList.getPlayingVideo() != null) {
             polyView.setFullScreen(true);
@@ -230,7 +230,7 @@ public class PlayerModuleFacade implements PlayerController {
             screenController.disable();
         }
         if (playerImpl != null) {
-            playerImpl.onPause();
+            playerImpl.showControls();
         }
         if (polyView != null) {
             polyView.setFullScreen(false);
@@ -243,7 +243,7 @@ public class PlayerModuleFacade implements PlayerController {
             networkMonitor.stop();
         }
         if (playerImpl != null) {
-            playerImpl.hideControls();
+            playerImpl.onResume();
         }
     }
 
@@ -256,7 +256,7 @@ public class PlayerModuleFacade implements PlayerController {
             networkMonitor.stop();
         }
         if (playerImpl != null) {
-            playerImpl.showControls();
+            playerImpl.onDestroy();
         }
         playerData.clear();
         // 一些标志位重置
