@@ -34,8 +34,8 @@ public class FormatRulesTest {
         long minute = 60 * 1000L;
 
         assertEquals(app.getString(R.string.just_now), DateTimeUtil.formatRelativeDateTime(app, now, now - 59 * 1000L));
-        assertEquals(app.getString(R.string.minute_before1), DateTimeUtil.formatRelativeDateTime(app, now, now - minute));
-        assertEquals(app.getString(R.string.hour_before), DateTimeUtil.formatRelativeDateTime(app, now, now - 150 * minute));
+        assertEquals(app.getString(R.string.minute_before1, 1L), DateTimeUtil.formatRelativeDateTime(app, now, now - minute));
+        assertEquals(app.getString(R.string.hour_before, 2L), DateTimeUtil.formatRelativeDateTime(app, now, now - 150 * minute));
         assertEquals(app.getString(R.string.yesterday), DateTimeUtil.formatRelativeDateTime(app, now, now - 30 * 60 * minute));
         assertEquals("11-20", DateTimeUtil.formatRelativeDateTime(app, now, now - 24L * 24 * 60 * minute));
     }
