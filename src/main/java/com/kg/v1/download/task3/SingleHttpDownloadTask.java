@@ -370,8 +370,8 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
                  * 3: existFile.length > 0 (status: 416)
                  * 4: existFile.length > 0 (status: 206)
                  ***/
-                // no need to download anymore,deleting the file and starting again
-                if (status == 416 || !isBreakPointDownload) {
+                // a whole file (200) can't follow the bytes on disk: delete them and start again
+                if (status == 416 || (!isBreakPointDownload && savedFileSize > 0)) {
                     if (file.exists()) {
                         file.delete();
                         file.createNewFile();

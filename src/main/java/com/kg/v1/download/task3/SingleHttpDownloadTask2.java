@@ -403,11 +403,11 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
                     callback.notifyProgress(-1);
                     return false;
                 }
-                // A 416, or a plain 200 after asking for a range, means the bytes cannot be
+                // A 416, or a plain 200 while bytes are on disk, means the bytes cannot be
                 // appended to the existing file. The file is emptied, progress is reset to zero
-                // and false is returned, so any next attempt requests from byte 0. Appending a
-                // full 200 body to earlier bytes would corrupt the file.
-                if (statusCode == 416 || !partialContentSuccess) {
+                // and false is returned, so the next attempt requests from byte 0 and takes the
+                // whole file. Appending a full 200 body to earlier bytes would corrupt the file.
+                if (statusCode == 416 || (!partialContentSuccess && downloadSize > 0)) {
                     if (file.exists()) {
                         file.delete();
                         file.createNewFile();

@@ -178,6 +178,29 @@ public class SingleHttpDownloadTaskTest {
     }
 
     @Test
+    public void aServerWithoutRangesGivesTheWholeFileAgain() throws Exception {
+        final byte[] data = body(30000);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setHeader("Content-Type", "video/mp4").setBody(new Buffer().write(data));
+            }
+        });
+        DownloadObject object = newObject("norange");
+        object.totalSize = 30000;
+        object.updateProgress(10000);
+        FileOutputStream out = new FileOutputStream(new File(object.saveDir, "norange"));
+        out.write(data, 0, 10000);
+        out.close();
+
+        assertEquals(null, run(object));
+
+        // the bytes on disk were dropped and the file taken whole on the next attempt
+        assertEquals(2, server.getRequestCount());
+        assertTrue(java.util.Arrays.equals(data, Files.readAllBytes(new File(object.getFullPath()).toPath())));
+    }
+
+    @Test
     public void retriesAfterAServerError() throws Exception {
         serve("/retry", "video/mp4", "0123456789".getBytes(StandardCharsets.US_ASCII), 500);
         DownloadObject object = newObject("retry");
