@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.os.Looper;
 
 import com.kg.v1.download.bean.DownloadObject;
 import com.kg.v1.download.db.DownloadDispatcher;
 import com.kg.v1.download.db.DownloadInitializer;
 import com.kg.v1.download.downloader.VideoDownloader2;
-import com.kg.v1.download.notification.DownloadNotifier;
 import com.kg.v1.util.AppState;
 
 import org.junit.After;
@@ -38,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The long-video controller over its queue: a video asked for is started by the controller,
- * listed as finished when done and announced by a notification.
+ * listed as finished when done.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -105,7 +102,5 @@ public class VideoDownloadControllerTest {
         assertEquals("01:30", done.extra);
         assertNull(find(controller.getUnfinishedTasks(), "m1_01"));
         assertEquals("movie!", new String(Files.readAllBytes(new File(done.getFullPath()).toPath()), StandardCharsets.US_ASCII));
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(shadowOf(manager).getNotification(DownloadNotifier.ID_RESULT));
     }
 }

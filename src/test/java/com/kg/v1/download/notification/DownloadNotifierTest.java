@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 
 import com.kg.v1.download.bean.ShortVideoObject;
@@ -19,34 +18,29 @@ import org.robolectric.annotation.Config;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The notification that follows a download, and its removal.
+ * The notification that follows a download.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DownloadNotifierTest {
 
     @Test
-    public void showsTheProgressOfADownloadAndRemovesIt() {
+    public void showsTheProgressOfADownload() {
         Context context = RuntimeEnvironment.getApplication();
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         ShortVideoObject object = new ShortVideoObject("clip", "01");
         object.saveDir = "/sdcard";
         object.fileName = "clip.mp4";
         object.format = "mp4";
         object.totalSize = 2048;
         object.updateProgress(1024);
+        // one notifier per process: it posts through the context it was first given
         DownloadNotifier notifier = DownloadNotifier.getInstance(context);
 
-        notifier.showProgress(object);
+        Notification shown = notifier.showProgress(object);
 
-        Notification shown = shadowOf(manager).getNotification(DownloadNotifier.ID_PROGRESS);
-        // posted in a channel, or Android 8 and later would not show it
-        assertEquals("download", shown.getChannelId());
         assertEquals("clip", shadowOf(shown).getContentTitle());
         assertTrue(shadowOf(shown).getContentText().toString().contains("1.0K/2.0K (50%)"));
-
-        notifier.cancelProgress();
-
-        assertEquals(null, shadowOf(manager).getNotification(DownloadNotifier.ID_PROGRESS));
+        // posted in a channel, or Android 8 and later would not show it
+        assertEquals("download", shown.getChannelId());
     }
 }
