@@ -14,6 +14,8 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import com.kg.v1.util.AppState;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,7 @@ public class AccountBindPresenterTest {
 
     @Before
     public void setUp() {
+        AppState.setContext(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         BaseView host = new BaseView() {
             @Override

@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import com.kg.v1.util.AppState;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +25,11 @@ import video.perfection.com.minemodule.model.Contact;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CountryCodePickerActivityTest {
+
+    @Before
+    public void setUp() {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void theHeadCountriesComeFirstAndAPickIsReturned() {

@@ -19,6 +19,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import com.kg.v1.util.AppState;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +55,7 @@ public class SettingFragmentTest {
 
     @Before
     public void setUp() {
+        AppState.setContext(RuntimeEnvironment.getApplication());
         EventBus.getDefault().register(this);
         LoginDelegate.getInstance().setDelegate(new UserHelper());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -11,7 +11,10 @@ import android.widget.ListView;
 
 import com.kg.v1.util.AppPrefs;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import com.kg.v1.util.AppState;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +25,11 @@ import video.perfection.com.minemodule.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsPagesTest {
+
+    @Before
+    public void setUp() {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+    }
 
     private <T extends android.support.v4.app.Fragment> T show(T fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import com.kg.v1.util.AppState;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,7 @@ public class UserHelperTest {
 
     @Before
     public void setUp() {
+        AppState.setContext(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         LoginDelegate.getInstance().setDelegate(new UserHelper());
     }
