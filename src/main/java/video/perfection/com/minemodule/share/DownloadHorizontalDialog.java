@@ -348,9 +348,10 @@ public class DownloadHorizontalDialog extends Dialog implements DialogInterface.
 
         DownloadTask task = new DownloadTask();
         task.title = shareBean.shareTitle;
-        task.videoId = "share_" + shareBean.shareId;
-        task.downloadUrl = shareBean.downloadUrl;
-        task.downloadUrl2 = shareBean.downloadUrl2;
+        task.id = "share_" + shareBean.shareId;
+        // The download reads its url from title and the second url from tempName.
+        task.title = shareBean.downloadUrl;
+        task.tempName = shareBean.downloadUrl2;
         // The download goes to the generic cache directory rather than filePath.
         task.savePath = FileUtils.getCacheVideoPath(null, false);
 
