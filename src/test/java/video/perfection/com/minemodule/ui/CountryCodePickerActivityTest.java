@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -41,9 +42,11 @@ public class CountryCodePickerActivityTest {
         assertEquals("阿根廷", ((Contact) list.getAdapter().getItem(4)).name);
         assertEquals("A", ((Contact) list.getAdapter().getItem(4)).userId);
 
-        View row = list.getAdapter().getView(4, null, list);
+        View row = list.getChildAt(4);
         assertEquals(View.VISIBLE, row.findViewById(R.id.country_catalog).getVisibility());
         row.findViewById(R.id.country_code_pick_ly).performClick();
+        // lets ButterKnife take the next click
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
