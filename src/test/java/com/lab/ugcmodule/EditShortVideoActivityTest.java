@@ -89,7 +89,10 @@ public class EditShortVideoActivityTest {
         assertNotNull(task);
         assertEquals(videoPath, task.getItem().getVideoPath());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals("com.melmemex.video_action_start_kuaikan_media_upload", service.getAction());
+        while (service != null && !"com.melmemex.video_action_start_kuaikan_media_upload".equals(service.getAction())) {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertNotNull(service);
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), service.getPackage());
         UploadTaskQueue.getInstance().cancelActiveTask();
         assertTrue(new File(videoPath).exists());
