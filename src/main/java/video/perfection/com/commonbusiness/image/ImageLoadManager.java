@@ -399,14 +399,6 @@ public class ImageLoadManager {
         imageLoader.pause();
     }
 
-    public void resume() {
-        preInitIfNeeded();
-        if (imageLoader == null) {
-            imageLoader = ImageLoader.getInstance();
-        }
-        imageLoader.resume();
-    }
-
     /**
      * Lets the loads held back by pause go on.
      */
