@@ -1,0 +1,59 @@
+package com.smart.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.smart.video.index.IndexPager;
+import com.smart.video.news.MessageCenterFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import video.perfection.com.commonbusiness.event.MessageEventType;
+import video.perfection.com.commonbusiness.event.ViewAction;
+
+/** The main screen: its first page, the bottom tabs and the events it answers. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private Fragment page(MainActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void opensOnTheIndexFeedAndSwitchesPagesByTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.TAB_HOME, activity.getCurrentTab());
+        assertTrue(page(activity, "main_home") instanceof IndexPager);
+        assertTrue(activity.homeTabTx.isSelected());
+
+        activity.msgTabLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.TAB_MSG, activity.getCurrentTab());
+        assertTrue(page(activity, "main_msg") instanceof MessageCenterFragment);
+        assertTrue(page(activity, "main_home").isHidden());
+        assertFalse(activity.homeTabTx.isSelected());
+    }
+
+    @Test
+    public void pushMessageEventOpensMessagesAndRedDotFollowsUpdates() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(MessageEventType.show_msg);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.TAB_MSG, activity.getCurrentTab());
+
+        EventBus.getDefault().post(ViewAction.SHOW);
+        assertTrue(activity.msgTabTx.isRightRedDot());
+        EventBus.getDefault().post(ViewAction.CLEAR);
+        assertFalse(activity.msgTabTx.isRightRedDot());
+    }
+}
