@@ -400,6 +400,17 @@ public class ImageLoadManager {
     }
 
     /**
+     * Lets the loads held back by pause go on.
+     */
+    public void resume() {
+        preInitIfNeeded();
+        if (imageLoader == null) {
+            imageLoader = ImageLoader.getInstance();
+        }
+        imageLoader.resume();
+    }
+
+    /**
      * 记录界面对比应的图片缓存
      */
     public void bindUrlsToOwner(@NonNull Object owner) {
