@@ -93,9 +93,10 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
         currentMusic = videoInfo;
         DownloadTask task = new DownloadTask();
         task.title = videoInfo.title;
-        task.musicId = videoInfo.musicId;
-        task.audio = videoInfo.audio;
-        task.savePath = FileUtils.getAppDirectory(host.getContext(),task.audio);
+        task.id = videoInfo.musicId;
+        // title is the download url of the task (see DownloadTask)
+        task.title = videoInfo.audio;
+        task.savePath = FileUtils.getAppDirectory(host.getContext(),task.title);
 
         List<DownloadTask> tasks = new ArrayList<>();
         tasks.add(task);
@@ -107,8 +108,8 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
         DownloadManager2.sEnabled = true;
 
         // Registering sends a kick message (6) so the current state gets dispatched.
-        if (!handler.equals(DownloadManager2.getInstance().getShortTaskManager().getUiHandler())) {
-            DownloadManager2.getInstance().getShortTaskManager().setUiHandler(handler);
+        if (!handler.equals(DownloadManager2.getInstance().getStickerManager().getUiHandler())) {
+            DownloadManager2.getInstance().getStickerManager().setUiHandler(handler);
             handler.sendEmptyMessage(6);
         }
     }
@@ -116,8 +117,8 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
     private void detachHandler() {
         DownloadManager2.sEnabled = false;
 
-        if (handler.equals(DownloadManager2.getInstance().getShortTaskManager().getUiHandler())) {
-            DownloadManager2.getInstance().getShortTaskManager().setUiHandler(null);
+        if (handler.equals(DownloadManager2.getInstance().getStickerManager().getUiHandler())) {
+            DownloadManager2.getInstance().getStickerManager().setUiHandler(null);
         }
     }
 
