@@ -134,6 +134,13 @@ public class CardDataItemForPlayer extends CardDataItem {
         this.relatedVideos = relatedVideos;
     }
 
+    /**
+     * Marks the card, e.g. TYPE_PLAYER_FLAG for a comment card inserted by the player page.
+     */
+    public void setFlag(int flag) {
+        this.flag = flag;
+    }
+
     public boolean highlighted = false;
     /**
      * -1 until an adapter assigns the item's list position through setIndex.
@@ -150,4 +157,5 @@ public class CardDataItemForPlayer extends CardDataItem {
     private CharSequence summary;
     private String tag;
     private List<PerfectVideo> relatedVideos;
+    private int flag;
 }
