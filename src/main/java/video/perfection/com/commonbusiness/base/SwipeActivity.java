@@ -19,7 +19,13 @@ public class SwipeActivity extends BaseRxActivity {
         if (isBackgroundTransparent()) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // the helper wraps the content, so it is made once setContentView has run
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // the helper wraps the content, so it is made once the content is set, before the page
+        // asks SwipeBackUtil for it
         new SwipeBackHelper(this);
     }
 
