@@ -18,8 +18,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Start command: runs the app under Robolectric the way Android starts it. Robolectric creates
@@ -36,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
  * activity (WelcomeActivity) gets a launcher intent, or a VIEW intent with the data URI given in
  * the system property start.uri; its delay passes, and the screen it opens is started and shown.
  * The visible view tree is printed and a screenshot saved as target/start-screenshot.png.
+ * The application is created lazily, after {@link #newProcess()}, as in a process of its own.
  *
  * <pre>
  * mvn -B -q test -Dtest=AppStart
@@ -44,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStart {
 
     static final String LAUNCHER = "com.smart.video.WelcomeActivity";
@@ -74,7 +79,8 @@ public class AppStart {
      * Starts the launcher activity, lets its delay pass and starts the activity it opened, as the
      * system would. Returns that activity, or the launcher when it opened nothing.
      */
-    static Activity launch(String uri) throws ClassNotFoundException {
+    static Activity launch(String uri) throws ReflectiveOperationException {
+        newProcess();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         if (uri == null || uri.isEmpty()) {
@@ -94,6 +100,17 @@ public class AppStart {
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return shown;
+    }
+
+    /**
+     * Clears what a new process would not hold but this JVM keeps from earlier tests: the default
+     * event bus, which PerfectionApplication.onCreate installs and which may be installed only once.
+     * Call before the (lazy) application is created.
+     */
+    static void newProcess() throws ReflectiveOperationException {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {

@@ -12,17 +12,25 @@ import com.smart.video.index.IndexPager;
 import com.smart.video.news.MessageCenterFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.commonbusiness.event.ViewAction;
 
 /** The main screen: its first page, the bottom tabs and the events it answers. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainActivityTest {
+
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        AppStart.newProcess();
+    }
 
     private Fragment page(MainActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,16 +17,27 @@ import com.smart.video.ui.PGCHomeActivityV1;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The splash: shortcut request, deep links, and the screen it forwards to after its delay. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class WelcomeActivityTest {
+
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        AppStart.newProcess();
+        // Animations off, as on a test device: under Robolectric the splash image's endless scale
+        // animation is run to its end when the window shows, which moves the clock past the delay.
+        ValueAnimator.setDurationScale(0f);
+    }
 
     private Intent next(Intent launch) {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();

@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.kg.v1.file.FileUtils;
 import com.kg.v1.file.Logger2;
-import com.kg.v1.storage.FileSizeUtils;
+import com.kg.v1.media.StorageSizeUtils;
 import com.kg.v1.util.AppPrefs;
 import com.kg.v1.util.AppState;
 import com.kg.v1.util.NetworkUtils;
@@ -384,9 +384,9 @@ public class SettingFragment extends CommonActivityFragment {
                 if (!e.isDisposed()) {
                     // The shown size is the image disk cache plus the video-cache folder, e.g.
                     // 3,000,000 + 5,000,000 gives cacheSize 8,000,000.
-                    long imgCacheSize = FileSizeUtils.getSize(ImageLoadManager.getInstance().getDiskCache().getDirectory());
+                    long imgCacheSize = StorageSizeUtils.getDirectorySize(ImageLoadManager.getInstance().getDiskCache().getDirectory().getAbsolutePath());
                     File file = new File(AppState.getContext().getExternalCacheDir(), "video-cache");
-                    long videoSize = FileSizeUtils.getDirSize(file);
+                    long videoSize = StorageSizeUtils.getDirectorySize(file.getAbsolutePath());
                     e.onNext(imgCacheSize + videoSize);
                     e.onComplete();
                 }
