@@ -1,0 +1,129 @@
+package com.smart.video;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.RuntimeEnvironment;
+
+import video.perfection.com.commonbusiness.api.ApiClientCreator;
+
+/**
+ * The app's server for the screen tests, on this machine: answers each request by the longest
+ * path prefix given to {@link #answer}, with a status and body; other paths get code 0 and no
+ * data. Keeps each request as "METHOD path body". {@link #start()} creates the application (a new
+ * process) and points the app's API clients at this server.
+ */
+public class AppServer {
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    private final Map<String, String> bodies = Collections.synchronizedMap(new LinkedHashMap<String, String>());
+    private final Map<String, Integer> statuses = Collections.synchronizedMap(new LinkedHashMap<String, Integer>());
+    private HttpServer server;
+
+    public static AppServer start() throws Exception {
+        AppStart.newProcess();
+        RuntimeEnvironment.getApplication();
+        AppServer appServer = new AppServer();
+        appServer.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        appServer.server.createContext("/", exchange -> {
+            InputStream in = exchange.getRequestBody();
+            ByteArrayOutputStream requestBody = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                requestBody.write(buffer, 0, n);
+            }
+            String path = exchange.getRequestURI().getPath();
+            appServer.requests.add(exchange.getRequestMethod() + " " + path + " "
+                    + new String(requestBody.toByteArray(), StandardCharsets.UTF_8));
+            String key = appServer.match(path);
+            String body = key == null ? "{\"code\":\"0\",\"msg\":\"\"}" : appServer.bodies.get(key);
+            int status = key == null ? 200 : appServer.statuses.get(key);
+            byte[] answer = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(status, answer.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(answer);
+            out.close();
+        });
+        appServer.server.start();
+        ApiClientCreator.switchEnvironment(false, appServer.url());
+        return appServer;
+    }
+
+    private String match(String path) {
+        String best = null;
+        synchronized (bodies) {
+            for (String prefix : bodies.keySet()) {
+                if (path.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
+                    best = prefix;
+                }
+            }
+        }
+        return best;
+    }
+
+    /** Answers requests whose path starts with pathPrefix with code 0 and the given data. */
+    public AppServer ok(String pathPrefix, String dataJson) {
+        return answer(pathPrefix, 200, "{\"code\":\"0\",\"msg\":\"\",\"data\":" + dataJson + "}");
+    }
+
+    public AppServer answer(String pathPrefix, int status, String body) {
+        statuses.put(pathPrefix, status);
+        bodies.put(pathPrefix, body);
+        return this;
+    }
+
+    /** The first request whose path starts with pathPrefix, waiting at most 10 s for it. */
+    public String awaitRequest(String pathPrefix) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (System.nanoTime() < end) {
+            synchronized (requests) {
+                for (String request : requests) {
+                    if (request.split(" ")[1].startsWith(pathPrefix)) {
+                        return request;
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no request to " + pathPrefix + " in " + requests);
+    }
+
+    /**
+     * Runs the main looper's posted work until condition holds, for at most 10 s (answers come
+     * back on other threads and are posted to the main thread).
+     */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (true) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.nanoTime() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+}

@@ -1,0 +1,54 @@
+package com.smart.video;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import video.perfection.com.commonbusiness.user.UserManager;
+
+/** What the screen tests read off a screen, and the signed-in user they start with. */
+public class Screens {
+
+    /** The texts of the shown text views under view, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Waits until a shown text view under the activity's window reads text. */
+    public static void awaitText(final Activity activity, final String text) throws InterruptedException {
+        try {
+            AppServer.until(() -> texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown in " + texts(activity));
+        }
+    }
+
+    /** Signs in the user "me" as the login would, with the given number of followed users. */
+    public static void signIn(int followNum) {
+        UserManager.getInstance().saveUserInfoJson("{\"user\":{\"userId\":\"me\",\"userName\":\"Me\"},"
+                + "\"statistics\":{\"userId\":\"me\",\"followNum\":" + followNum + "}}");
+    }
+}

@@ -1,0 +1,47 @@
+package com.smart.video.news;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.smart.video.AppServer;
+import com.smart.video.MainActivity;
+import com.smart.video.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The message centre, opened from the main screen's message tab, listing the server's messages. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MessageCenterTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        Screens.signIn(1);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void messageTabListsTheMessagesTheServerReturns() throws Exception {
+        server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m1\",\"msgType\":4000,\"msgTime\":\"10:00\","
+                + "\"subTitle\":\"Notice\",\"content\":{\"admin\":{\"nick\":\"Team\",\"description\":\"Welcome aboard\"}}}]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(com.smart.video.R.id.main_tab_msg_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.awaitText(activity, "Welcome aboard");
+        assertTrue(server.awaitRequest("/message/list"), server.awaitRequest("/message/list").contains("cate="));
+    }
+}
