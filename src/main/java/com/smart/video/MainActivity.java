@@ -205,11 +205,13 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
             return;
         }
         FragmentTransaction transaction = fm.beginTransaction();
+        Fragment added = null;
         for (int i = 0; i < TAB_TAGS.length; i++) {
             Fragment fragment = fm.findFragmentByTag(TAB_TAGS[i]);
             if (i == tab) {
                 if (fragment == null) {
-                    transaction.add(R.id.main_content, newPage(i), TAB_TAGS[i]);
+                    added = newPage(i);
+                    transaction.add(R.id.main_content, added, TAB_TAGS[i]);
                 } else {
                     transaction.show(fragment);
                 }
@@ -218,6 +220,15 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
             }
         }
         transaction.commitAllowingStateLoss();
+        if (added instanceof FollowFragmentNew) {
+            final FollowFragmentNew followPage = (FollowFragmentNew) added;
+            rootView.post(new Runnable() {
+                @Override
+                public void run() {
+                    followPage.requestData();
+                }
+            });
+        }
         currentTab = tab;
         homeTabTx.setSelected(tab == TAB_HOME);
         followTabTx.setSelected(tab == TAB_FOLLOW);
@@ -229,7 +240,11 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
     private Fragment newPage(int tab) {
         switch (tab) {
             case TAB_FOLLOW:
-                return new FollowFragmentNew();
+                // Marked visible before it is added, as the index pager's pages are: its onCreate
+                // then arms the first load, which selectTab starts once its views are made.
+                Fragment follow = new FollowFragmentNew();
+                follow.setUserVisibleHint(true);
+                return follow;
             case TAB_MSG:
                 return new MessageCenterFragment();
             case TAB_MINE:

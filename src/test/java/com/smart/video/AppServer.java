@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.RuntimeEnvironment;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.user.UserManager;
 
 /**
  * The app's server for the screen tests, on this machine: answers each request by the longest
@@ -34,6 +35,10 @@ public class AppServer {
     public static AppServer start() throws Exception {
         AppStart.newProcess();
         RuntimeEnvironment.getApplication();
+        // No one is signed in (an earlier test of the class may have signed in; the user and the
+        // preferences that hold it are kept in static fields).
+        UserManager.getInstance().clearUserInfo();
+        UserManager.getInstance().setLoggedIn(false);
         AppServer appServer = new AppServer();
         appServer.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         appServer.server.createContext("/", exchange -> {

@@ -118,7 +118,7 @@ public class AppStart {
     }
 
     /** Prints the visible views, one a line, indented by depth. */
-    static void printTree(View view, String indent) {
+    public static void printTree(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -1,0 +1,94 @@
+package com.smart.video.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.smart.video.AppServer;
+import com.smart.video.MainActivity;
+import com.smart.video.R;
+import com.smart.video.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Follow: the follow/fan lists of FollowActivity and the main screen's follow tab. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FollowTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** FollowActivity as the user pages open it: startFollowList or startFanList. */
+    private Activity open(boolean fans) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        if (fans) {
+            FollowActivity.startFanList(host, "u1");
+        } else {
+            FollowActivity.startFollowList(host, "u1");
+        }
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void followListShowsTheUsersTheServerReturns() throws Exception {
+        server.ok("/user/follow/list", "{\"users\":[{\"userId\":\"a\",\"userName\":\"Alice\"},"
+                + "{\"userId\":\"b\",\"userName\":\"Bob\"}]}");
+        Activity activity = open(false);
+        Screens.awaitText(activity, "Bob");
+        assertTrue(Screens.texts(activity).contains("Alice"));
+        assertTrue(Screens.texts(activity).contains(activity.getString(R.string.pv_follow_followed_title_text)));
+    }
+
+    @Test
+    public void followTabShowsTheVideosOfFollowedUsers() throws Exception {
+        Screens.signIn(2);
+        server.ok("/feed/follow", "{\"pageToken\":\"p2\",\"videos\":[{\"video\":{\"videoId\":\"v1\",\"userId\":\"a\","
+                + "\"basic\":{\"title\":\"Sunset ride\",\"publishTime\":\"1700000000\"},\"stat\":{}},"
+                + "\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"},\"relation\":{}}]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_tab_follow_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.awaitText(activity, "Sunset ride");
+    }
+
+    @Test
+    public void signedOutFollowTabAsksToLogInAndLoadsNothing() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_tab_follow_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.awaitText(activity, activity.getString(R.string.pv_follow_login_text));
+        assertFalse(server.requests.toString(), server.requests.toString().contains("/feed/follow "));
+    }
+
+    @Test
+    public void emptyListShowsItsTipAndAServerErrorTheRetryTip() throws Exception {
+        server.ok("/user/follow/list", "{\"users\":[]}");
+        Activity follows = open(false);
+        Screens.awaitText(follows, follows.getString(R.string.tip_no_follower));
+
+        server.answer("/user/fans", 500, "");
+        Activity fans = open(true);
+        Screens.awaitText(fans, fans.getString(R.string.tip_server_error));
+    }
+}
