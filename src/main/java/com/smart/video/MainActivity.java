@@ -220,7 +220,9 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
             }
         }
         transaction.commitAllowingStateLoss();
-        if (added instanceof FollowFragmentNew) {
+        // The follow page loads only for a user who follows someone; else it shows its prompt.
+        if (added instanceof FollowFragmentNew && UserManager.getInstance().isLoggedIn()
+                && UserManager.getInstance().getUserInfo().getStatistics().getFollowNum() > 0) {
             final FollowFragmentNew followPage = (FollowFragmentNew) added;
             rootView.post(new Runnable() {
                 @Override
