@@ -1,0 +1,80 @@
+package com.smart.video.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.smart.video.AppServer;
+import com.smart.video.MainActivity;
+import com.smart.video.R;
+import com.smart.video.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** User search, opened from the main screen's follow tab, searching on the keyboard's search key. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SearchActivityTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private SearchActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_follow_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.search_user_layout).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    private void search(SearchActivity activity, String text) {
+        EditText edit = (EditText) activity.findViewById(R.id.search_edit_text);
+        edit.setText(text);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void searchListsTheUsersTheServerFinds() throws Exception {
+        server.ok("/user/search", "{\"users\":[{\"user\":{\"userId\":\"c\",\"userName\":\"Carol\"},"
+                + "\"relation\":{\"follow\":\"0\"}}]}");
+        SearchActivity activity = open();
+        search(activity, " car ");
+        Screens.awaitText(activity, "Carol");
+        String request = server.awaitRequest("/user/search");
+        assertTrue(request, request.contains("keyword=car") && request.contains("page=1"));
+    }
+
+    @Test
+    public void blankKeywordIsNotSearchedAndNoMatchShowsTheNotFoundTip() throws Exception {
+        SearchActivity activity = open();
+        search(activity, "   ");
+        assertEquals(activity.getString(R.string.search_text_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests.toString(), !server.requests.toString().contains("/user/search"));
+
+        server.ok("/user/search", "{\"users\":[]}");
+        search(activity, "nobody");
+        Screens.awaitText(activity, activity.getString(R.string.tip_cannot_find_user));
+    }
+}
