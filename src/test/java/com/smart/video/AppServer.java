@@ -28,17 +28,26 @@ import video.perfection.com.commonbusiness.user.UserManager;
  */
 public class AppServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
-    private final Map<String, String> bodies = Collections.synchronizedMap(new LinkedHashMap<String, String>());
+    private final Map<String, byte[]> bodies = Collections.synchronizedMap(new LinkedHashMap<String, byte[]>());
+    private final Map<String, String> types = Collections.synchronizedMap(new LinkedHashMap<String, String>());
     private final Map<String, Integer> statuses = Collections.synchronizedMap(new LinkedHashMap<String, Integer>());
     private HttpServer server;
+    private static boolean startedBefore;
 
     public static AppServer start() throws Exception {
         AppStart.newProcess();
+        // A new process reads its preferences afresh and has no user in memory (earlier tests of
+        // the class leave both in static fields).
+        if (startedBefore) {
+            java.lang.reflect.Field prefs = Class.forName("com.kg.v1.util.AppPrefs$SingletonHolder").getDeclaredField("instance");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+        }
+        startedBefore = true;
+        java.lang.reflect.Field user = UserManager.class.getDeclaredField("instance");
+        user.setAccessible(true);
+        user.set(null, null);
         RuntimeEnvironment.getApplication();
-        // No one is signed in (an earlier test of the class may have signed in; the user and the
-        // preferences that hold it are kept in static fields).
-        UserManager.getInstance().clearUserInfo();
-        UserManager.getInstance().setLoggedIn(false);
         AppServer appServer = new AppServer();
         appServer.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         appServer.server.createContext("/", exchange -> {
@@ -53,10 +62,10 @@ public class AppServer {
             appServer.requests.add(exchange.getRequestMethod() + " " + path + " "
                     + new String(requestBody.toByteArray(), StandardCharsets.UTF_8));
             String key = appServer.match(path);
-            String body = key == null ? "{\"code\":\"0\",\"msg\":\"\"}" : appServer.bodies.get(key);
+            byte[] answer = key == null ? "{\"code\":\"0\",\"msg\":\"\"}".getBytes(StandardCharsets.UTF_8)
+                    : appServer.bodies.get(key);
             int status = key == null ? 200 : appServer.statuses.get(key);
-            byte[] answer = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.getResponseHeaders().add("Content-Type", key == null ? "application/json" : appServer.types.get(key));
             exchange.sendResponseHeaders(status, answer.length);
             OutputStream out = exchange.getResponseBody();
             out.write(answer);
@@ -85,7 +94,12 @@ public class AppServer {
     }
 
     public AppServer answer(String pathPrefix, int status, String body) {
+        return answer(pathPrefix, status, "application/json", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public AppServer answer(String pathPrefix, int status, String contentType, byte[] body) {
         statuses.put(pathPrefix, status);
+        types.put(pathPrefix, contentType);
         bodies.put(pathPrefix, body);
         return this;
     }

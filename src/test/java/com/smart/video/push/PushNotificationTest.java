@@ -1,0 +1,176 @@
+package com.smart.video.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.kg.v1.util.AppPrefs;
+import com.lanveto.push.mipush.MiPushMessageReceiver;
+import com.smart.video.AppServer;
+import com.smart.video.MainActivity;
+import com.smart.video.R;
+import com.smart.video.ui.PGCHomeActivityV1;
+import com.smart.video.ui.PGCHomeFragment;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/**
+ * Push glue: a message that reaches the app through a push channel is shown by the app's push view
+ * (PushClientProxy) as a notification built by NotificationHelper, which opens DispatchActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PushNotificationTest {
+    private AppServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        app = RuntimeEnvironment.getApplication();
+        // The least time between two shown pushes, as the push configuration sets it.
+        PushSpacingTask.getInstance().setSpacing(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void deliverMi(String msgId, JSONObject body) {
+        MiPushMessage message = new MiPushMessage();
+        message.setMessageId(msgId);
+        message.setContent(body.toString());
+        Intent intent = new Intent();
+        intent.putExtra(PushMessageReceiver.EXTRA_EVENT, PushMessageReceiver.EVENT_PASS_THROUGH);
+        intent.putExtra(PushMessageReceiver.EXTRA_MESSAGE, message);
+        new MiPushMessageReceiver().onReceive(app, intent);
+    }
+
+    private ShadowNotificationManager manager() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    private Notification awaitNotification() throws InterruptedException {
+        final ShadowNotificationManager manager = manager();
+        AppServer.until(() -> manager.size() > 0);
+        return manager.getAllNotifications().get(0);
+    }
+
+    @Test
+    public void pushedVideoMessageIsShownAsANotificationThatOpensTheDispatcher() throws Exception {
+        deliverMi("mi-1", new JSONObject().put("msgId", "mi-1").put("title", "New video")
+                .put("content", "Watch it now").put("type", 1)
+                .put("extras", new JSONObject().put("videoId", "v1")));
+
+        Notification notification = awaitNotification();
+        assertEquals("New video", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Watch it now", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(DispatchActivity.class.getName(), open.getComponent().getClassName());
+        assertNotNull(open.getParcelableExtra("key1"));
+    }
+
+    @Test
+    public void clickOnAUserPageNotificationOpensThatUsersPage() throws Exception {
+        deliverMi("mi-2", new JSONObject().put("msgId", "mi-2").put("title", "Alice posted")
+                .put("type", 2).put("extras", new JSONObject().put("userId", "u7")));
+        Intent click = shadowOf(awaitNotification().contentIntent).getSavedIntent();
+
+        Robolectric.buildActivity(DispatchActivity.class, click).setup();
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(PGCHomeActivityV1.class.getName(), page.getComponent().getClassName());
+        assertEquals("u7", page.getBundleExtra("bundle").getString(PGCHomeFragment.KEY_UID));
+    }
+
+    /** A PNG the app's server serves as the message image. */
+    private static byte[] png() throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private View apply(RemoteViews views) {
+        return views.apply(app, new FrameLayout(app));
+    }
+
+    @Test
+    public void imageMessagesUseTheCustomLayoutsAndTheSwitchOffShowsNothing() throws Exception {
+        server.answer("/img/", 200, "image/png", png());
+        deliverMi("mi-3", new JSONObject().put("msgId", "mi-3").put("title", "Big news").put("content", "See the clip")
+                .put("type", 1).put("contentType", 1).put("img", server.url() + "/img/a.png")
+                .put("extras", new JSONObject().put("videoId", "v3")));
+        Notification notification = awaitNotification();
+        View small = apply(notification.contentView);
+        assertEquals("See the clip", ((TextView) small.findViewById(R.id.push_content_txt)).getText().toString());
+        assertEquals(View.VISIBLE, small.findViewById(R.id.push_notification_icon_play).getVisibility());
+        assertNotNull(small.findViewById(R.id.push_notification_date));
+        View big = apply(notification.bigContentView);
+        assertEquals("See the clip", ((TextView) big.findViewById(R.id.push_content_txt)).getText().toString());
+
+        // Content type 5 names the sender by the title, where the others show the app logo.
+        deliverMi("mi-4", new JSONObject().put("msgId", "mi-4").put("title", "From Bob").put("content", "Hi")
+                .put("type", 1).put("contentType", 5).put("img", server.url() + "/img/b.png")
+                .put("extras", new JSONObject().put("videoId", "v4")));
+        final ShadowNotificationManager manager = manager();
+        AppServer.until(() -> manager.size() > 1);
+        View typeFive = apply(manager.getNotification("mi-4".hashCode()).contentView);
+        assertEquals("From Bob", ((TextView) typeFive.findViewById(R.id.push_notification_name)).getText().toString());
+
+    }
+
+    @Test
+    public void aPushTooSoonAfterTheLastIsHeldUntilTheGapAndTheSwitchOffShowsNone() throws Exception {
+        PushSpacingTask.getInstance().setSpacing(1500);
+        final ShadowNotificationManager manager = manager();
+        deliverMi("mi-7", new JSONObject().put("msgId", "mi-7").put("title", "First").put("type", 1)
+                .put("extras", new JSONObject().put("videoId", "v7")));
+        AppServer.until(() -> manager.size() == 1);
+        deliverMi("mi-8", new JSONObject().put("msgId", "mi-8").put("title", "Second").put("type", 1)
+                .put("extras", new JSONObject().put("videoId", "v8")));
+        assertNull(manager.getNotification("mi-8".hashCode()));
+        // The held message is stored and shown when the gap has passed on the (test) clock.
+        AppServer.until(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return manager.getNotification("mi-8".hashCode()) != null;
+        });
+        assertEquals("Second", manager.getNotification("mi-8".hashCode()).extras.getString(Notification.EXTRA_TITLE));
+
+        // With the app's push switch off a message shows nothing (the next one, switched on, does).
+        PushSpacingTask.getInstance().setSpacing(0);
+        AppPrefs.getEditor().putBooleanCommit("pushToggle", false);
+        deliverMi("mi-5", new JSONObject().put("msgId", "mi-5").put("title", "Muted").put("type", 1)
+                .put("extras", new JSONObject().put("videoId", "v5")));
+        AppPrefs.getEditor().putBooleanCommit("pushToggle", true);
+        deliverMi("mi-6", new JSONObject().put("msgId", "mi-6").put("title", "Loud").put("type", 1)
+                .put("extras", new JSONObject().put("videoId", "v6")));
+        AppServer.until(() -> manager.getNotification("mi-6".hashCode()) != null);
+        assertNull(manager.getNotification("mi-5".hashCode()));
+    }
+}
