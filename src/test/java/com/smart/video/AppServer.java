@@ -121,13 +121,14 @@ public class AppServer {
     }
 
     /**
-     * Runs the main looper's posted work until condition holds, for at most 10 s (answers come
-     * back on other threads and are posted to the main thread).
+     * Runs the main looper's posted work, letting the clock go on 50 ms a round, until condition
+     * holds, for at most 10 s (answers come back on other threads and are posted to the main
+     * thread; delayed work waits for the clock).
      */
     public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
         while (true) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -46,6 +46,33 @@ public class Screens {
         }
     }
 
+    /** Clicks the card (its item_container) that shows text, as a tap on it would. */
+    public static void clickCard(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view.getId() != com.smart.video.R.id.item_container) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Signs in the user "me" as the login would, with the given number of followed users. */
     public static void signIn(int followNum) {
         UserManager.getInstance().saveUserInfoJson("{\"user\":{\"userId\":\"me\",\"userName\":\"Me\"},"

@@ -97,6 +97,8 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         super.onViewCreated(view, savedInstanceState);
         setFromSource(1);
         setScrollListener(new ListStatusListener());
+        // Shows the cached first page, then loads the first page from the server.
+        isRecommendPage();
     }
 
     @Override

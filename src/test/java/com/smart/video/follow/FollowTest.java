@@ -13,6 +13,8 @@ import com.smart.video.AppServer;
 import com.smart.video.MainActivity;
 import com.smart.video.R;
 import com.smart.video.Screens;
+import com.smart.video.ui.PGCHomeActivityV1;
+import com.smart.video.ui.PGCHomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +60,12 @@ public class FollowTest {
         Screens.awaitText(activity, "Bob");
         assertTrue(Screens.texts(activity).contains("Alice"));
         assertTrue(Screens.texts(activity).contains(activity.getString(R.string.pv_follow_followed_title_text)));
+
+        // A tap on a user opens that user's page.
+        Screens.clickCard(activity, "Bob");
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PGCHomeActivityV1.class.getName(), page.getComponent().getClassName());
+        assertEquals("b", page.getBundleExtra("bundle").getString(PGCHomeFragment.KEY_UID));
     }
 
     @Test
