@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.smart.video.AppServer;
 import com.smart.video.MainActivity;
+import com.smart.video.R;
 import com.smart.video.Screens;
 
 import org.junit.After;
@@ -34,13 +35,40 @@ public class MessageCenterTest {
         server.stop();
     }
 
+    private MainActivity openMessages() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_tab_msg_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void commentTabListsTheCommentsOnMyVideos() throws Exception {
+        server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m2\",\"msgType\":3010,\"msgTime\":\"09:00\",\"subTitle\":\"commented\","
+                + "\"content\":{\"user\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},"
+                + "\"comment\":{\"cmtId\":\"c1\",\"comment\":\"Nice shot\"},\"video\":{\"videoId\":\"v1\"}}}]}");
+        MainActivity activity = openMessages();
+        activity.findViewById(R.id.msg_center_msg_for_comment).performClick();
+        AppServer.until(() -> server.requests.toString().contains("cate=comment"));
+        Screens.awaitText(activity, "Nice shot");
+    }
+
+    @Test
+    public void noMessagesShowsTheEmptyTipAndAServerErrorTheRetryTip() throws Exception {
+        server.ok("/message/list", "{\"messages\":[]}");
+        MainActivity activity = openMessages();
+        Screens.awaitText(activity, activity.getString(R.string.tip_no_msg));
+
+        server.answer("/message/list", 500, "");
+        activity.findViewById(R.id.msg_center_msg_for_sys).performClick();
+        Screens.awaitText(activity, activity.getString(R.string.tip_server_error));
+    }
+
     @Test
     public void messageTabListsTheMessagesTheServerReturns() throws Exception {
         server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m1\",\"msgType\":4000,\"msgTime\":\"10:00\","
                 + "\"subTitle\":\"Notice\",\"content\":{\"admin\":{\"nick\":\"Team\",\"description\":\"Welcome aboard\"}}}]}");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(com.smart.video.R.id.main_tab_msg_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = openMessages();
         Screens.awaitText(activity, "Welcome aboard");
         assertTrue(server.awaitRequest("/message/list"), server.awaitRequest("/message/list").contains("cate="));
     }
