@@ -1,0 +1,107 @@
+package com.smart.video.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.smart.video.AppServer;
+import com.smart.video.R;
+import com.smart.video.Screens;
+import com.smart.video.follow.FollowActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The user pages and lists, each opened as the app opens it, showing what the server returns. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class UserListsTest {
+    private AppServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Builds the activity the host was last asked to start. */
+    private Activity started(Class<? extends Activity> type) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void fanListShowsTheUsersFollowingSomeone() throws Exception {
+        server.ok("/user/fans", "{\"users\":[{\"userId\":\"d\",\"userName\":\"Dora\"}]}");
+        FollowActivity.startFanList(host, "u1");
+        Activity activity = started(FollowActivity.class);
+        Screens.awaitText(activity, "Dora");
+        assertTrue(Screens.texts(activity).contains(activity.getString(R.string.pv_follow_follower_title_text)));
+    }
+
+    @Test
+    public void recommendPageListsRecommendedFriends() throws Exception {
+        server.ok("/user/friends", "{\"list\":[{\"user\":{\"userId\":\"e\",\"userName\":\"Eve\"},"
+                + "\"statistics\":{\"userId\":\"e\"}}]}");
+        FollowActivity.startRecommend(host);
+        Activity activity = started(FollowActivity.class);
+        Screens.awaitText(activity, "Eve");
+        assertTrue(server.awaitRequest("/user/friends"), server.awaitRequest("/user/friends").contains("type=1"));
+    }
+
+    @Test
+    public void otherUsersPageShowsTheirProfileAndVideos() throws Exception {
+        server.ok("/user/info", "{\"user\":{\"userId\":\"f\",\"userName\":\"Frank\"},\"statistics\":{\"userId\":\"f\",\"followerNum\":321}}");
+        server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v9\",\"userId\":\"f\",\"basic\":{\"title\":\"Hike\"},"
+                + "\"stat\":{\"favoriteNum\":55}}]}");
+        PGCHomeActivityV1.start(host, "f", 1);
+        Activity activity = started(PGCHomeActivityV1.class);
+        Screens.awaitText(activity, "Frank");
+        Screens.awaitText(activity, "321");
+        Screens.awaitText(activity, "55");
+        assertTrue(server.awaitRequest("/user/videos").contains("userId=f"));
+    }
+
+    @Test
+    public void myFavouritesTabListsTheVideosILiked() throws Exception {
+        Screens.signIn(0);
+        server.ok("/video/favorite/list", "{\"videos\":[{\"video\":{\"videoId\":\"v5\",\"userId\":\"g\","
+                + "\"basic\":{\"title\":\"Liked\"},\"stat\":{\"favoriteNum\":66}},\"user\":{\"userId\":\"g\"}}]}");
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(PGCHomeFragment.KEY_UID, "me");
+        video.perfection.com.commonbusiness.ui.NavigatorProxy.getInstance().open(host, 2, bundle);
+        final Activity activity = started(UserHomeActivity.class);
+        activity.findViewById(R.id.nav_item2).performClick();
+        AppServer.until(() -> cards(activity.getWindow().getDecorView()) == 1);
+        // The liked videos show their covers only, without like counts.
+        assertTrue(!Screens.texts(activity).contains("66"));
+    }
+
+    private static int cards(android.view.View view) {
+        if (view instanceof com.smart.video.maincard.card.UserVideoCard) {
+            return 1;
+        }
+        int n = 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                n += cards(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return n;
+    }
+}
