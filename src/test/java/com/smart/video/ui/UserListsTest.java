@@ -65,6 +65,17 @@ public class UserListsTest {
     }
 
     @Test
+    public void addFriendPageOpensOnItsRecommendedFriends() throws Exception {
+        Screens.signIn(0);
+        server.ok("/user/friends", "{\"list\":[{\"user\":{\"userId\":\"h\",\"userName\":\"Hana\"},"
+                + "\"statistics\":{\"userId\":\"h\"}}]}");
+        FollowActivity.startAddFriend(host, "me");
+        Activity activity = started(FollowActivity.class);
+        Screens.awaitText(activity, "Hana");
+        assertTrue(Screens.texts(activity).contains(activity.getString(R.string.user_add_friend)));
+    }
+
+    @Test
     public void otherUsersPageShowsTheirProfileAndVideos() throws Exception {
         server.ok("/user/info", "{\"user\":{\"userId\":\"f\",\"userName\":\"Frank\"},\"statistics\":{\"userId\":\"f\",\"followerNum\":321}}");
         server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v9\",\"userId\":\"f\",\"basic\":{\"title\":\"Hike\"},"
