@@ -76,6 +76,20 @@ public class UserListsTest {
     }
 
     @Test
+    public void contactAndWeiboFriendsNotYetSyncedShowTheirSearchPromptsAndLoadNothing() throws Exception {
+        Screens.signIn(0);
+        FollowActivity.startContactFriends(host, "me");
+        Activity contacts = started(FollowActivity.class);
+        Screens.awaitText(contacts, contacts.getString(R.string.user_add_friend_contact_search));
+
+        FollowActivity.startSinaFriends(host, "me");
+        Activity sina = started(FollowActivity.class);
+        Screens.awaitText(sina, sina.getString(R.string.user_add_friend_sina_tip));
+        assertTrue(server.requests.toString(), !server.requests.toString().contains("/user/contact/friends")
+                && !server.requests.toString().contains("/user/friends"));
+    }
+
+    @Test
     public void otherUsersPageShowsTheirProfileAndVideos() throws Exception {
         server.ok("/user/info", "{\"user\":{\"userId\":\"f\",\"userName\":\"Frank\"},\"statistics\":{\"userId\":\"f\",\"followerNum\":321}}");
         server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v9\",\"userId\":\"f\",\"basic\":{\"title\":\"Hike\"},"
