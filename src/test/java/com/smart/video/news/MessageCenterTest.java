@@ -1,9 +1,12 @@
 package com.smart.video.news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 
 import com.smart.video.AppServer;
 import com.smart.video.MainActivity;
@@ -11,6 +14,8 @@ import com.smart.video.R;
 import com.smart.video.Screens;
 
 import org.junit.After;
+import video.perfection.com.playermodule.player.PlayerActivityForSquare;
+import video.perfection.com.playermodule.player.PlayerSquareDataFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +56,27 @@ public class MessageCenterTest {
         activity.findViewById(R.id.msg_center_msg_for_comment).performClick();
         AppServer.until(() -> server.requests.toString().contains("cate=comment"));
         Screens.awaitText(activity, "Nice shot");
+    }
+
+    @Test
+    public void gossipTabShowsLikedVideosAndATapPlaysTheTappedOne() throws Exception {
+        StringBuilder videos = new StringBuilder();
+        for (int i = 1; i <= 3; i++) {
+            videos.append(i > 1 ? "," : "").append("{\"video\":{\"videoId\":\"g").append(i)
+                    .append("\",\"basic\":{\"title\":\"G").append(i).append("\"}},\"user\":{\"user\":{\"userId\":\"a\"}}}");
+        }
+        server.ok("/message/gossip", "{\"list\":[{\"baguaId\":\"b1\",\"addTime\":\"08:00\",\"baguaType\":1010,"
+                + "\"userInfo\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},\"content\":{\"videoList\":[" + videos + "]}}]}");
+        MainActivity activity = openMessages();
+        activity.findViewById(R.id.msg_center_msg_for_gossip).performClick();
+        Screens.awaitText(activity, "Alice");
+        final GridView grid = (GridView) activity.findViewById(R.id.gossip_data_item);
+        AppServer.until(() -> grid.getChildCount() == 3);
+
+        grid.getChildAt(2).performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivityForSquare.class.getName(), player.getComponent().getClassName());
+        assertEquals("g3", PlayerSquareDataFragment.cachedCardList.get(0).getActiveVideo().getVideo().getVideoId());
     }
 
     @Test

@@ -133,7 +133,7 @@ public class GossipCardView extends CardView<CardDataItemForMain, CardAction> {
         } else if (view.getTag(R.id.gossip_inner_adapter_item_tag) instanceof Integer) {
             int position = (Integer) view.getTag(R.id.gossip_inner_adapter_item_tag);
             CardAction action = new CardAction(4);
-            action.setArg(position);
+            action.setPosition(position);
             attachPresenter(action);
             AppStatistics.sendEventByName("message_gossip_video");
         }
