@@ -59,6 +59,27 @@ public class MessageCenterTest {
     }
 
     @Test
+    public void replyToACommentIsSentAndConfirmed() throws Exception {
+        server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m2\",\"msgType\":3010,\"msgTime\":\"09:00\",\"subTitle\":\"commented\","
+                + "\"content\":{\"user\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},"
+                + "\"comment\":{\"cmtId\":\"c1\",\"videoId\":\"v1\",\"comment\":\"Nice shot\"},\"video\":{\"videoId\":\"v1\"}}}]}");
+        server.ok("/comment/add", "{\"ret\":1,\"info\":{\"cmtId\":\"c2\",\"comment\":\"Thanks\",\"addTime\":\"1700000000\"}}");
+        MainActivity activity = openMessages();
+        Screens.awaitText(activity, "Nice shot");
+        activity.findViewById(R.id.news_comment_card_reply_tx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.common_dialog_inputEt)).setText("Thanks");
+        dialog.findViewById(R.id.comment_send_btn).performClick();
+
+        String request = server.awaitRequest("/comment/add");
+        assertTrue(request, request.contains("videoId=v1") && request.contains("replyCmtIdReal=c1")
+                && request.contains("comment=Thanks"));
+        AppServer.until(() -> activity.getString(R.string.msg_comment_reply_ok)
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void gossipTabShowsLikedVideosAndATapPlaysTheTappedOne() throws Exception {
         StringBuilder videos = new StringBuilder();
         for (int i = 1; i <= 3; i++) {
