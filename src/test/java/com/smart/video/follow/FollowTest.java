@@ -69,6 +69,33 @@ public class FollowTest {
     }
 
     @Test
+    public void followFromRecommendedTurnsTheButtonAndAFailedUnfollowKeepsItWithATip() throws Exception {
+        Screens.signIn(1);
+        server.ok("/user/friends", "{\"list\":[{\"user\":{\"userId\":\"e\",\"userName\":\"Eve\"},"
+                + "\"statistics\":{\"userId\":\"e\"}}]}");
+        server.ok("/user/follow", "{\"ret\":\"1\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FollowActivity.startRecommend(host);
+        final Activity activity = Robolectric.buildActivity(FollowActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        Screens.awaitText(activity, "Eve");
+        final String followed = activity.getString(R.string.pv_index_followed);
+
+        activity.findViewById(R.id.right_ly).performClick();
+        Screens.awaitText(activity, followed);
+        assertTrue(server.awaitRequest("/user/follow").endsWith("userId=e"));
+
+        server.answer("/user/unfollow", 500, "");
+        // Taps less than 200 ms apart count as one.
+        Thread.sleep(300);
+        activity.findViewById(R.id.right_ly).performClick();
+        AppServer.until(() -> server.requests.toString().contains("/user/unfollow"));
+        AppServer.until(() -> activity.getString(R.string.un_follow_err_tip)
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(Screens.texts(activity).contains(followed));
+    }
+
+    @Test
     public void followTabShowsTheVideosOfFollowedUsers() throws Exception {
         Screens.signIn(2);
         server.ok("/feed/follow", "{\"pageToken\":\"p2\",\"videos\":[{\"video\":{\"videoId\":\"v1\",\"userId\":\"a\","
