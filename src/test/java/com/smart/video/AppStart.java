@@ -21,6 +21,8 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import apiserver.ApiServer;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Start command: runs the app under Robolectric the way Android starts it. Robolectric creates
@@ -40,6 +43,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * the system property start.uri; its delay passes, and the screen it opens is started and shown.
  * The visible view tree is printed and a screenshot saved as target/start-screenshot.png.
  * The application is created lazily, after {@link #newProcess()}, as in a process of its own.
+ * Unless the system property api.base_url names a server, the app's API is pointed at the server's
+ * stand-in (apiserver.ApiServer) started on this machine.
  *
  * <pre>
  * mvn -B -q test -Dtest=AppStart
@@ -52,6 +57,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class AppStart {
 
     static final String LAUNCHER = "com.smart.video.WelcomeActivity";
+
+    /** The controller of the activity {@link #launch} returned, to take it through its lifecycle. */
+    static ActivityController<? extends Activity> shown;
 
     /** Runs the start from the test class path: the optional argument is the data URI. */
     public static void main(String[] args) {
@@ -79,7 +87,8 @@ public class AppStart {
      * Starts the launcher activity, lets its delay pass and starts the activity it opened, as the
      * system would. Returns that activity, or the launcher when it opened nothing.
      */
-    static Activity launch(String uri) throws ReflectiveOperationException {
+    static Activity launch(String uri) throws ReflectiveOperationException, IOException {
+        startApiServer();
         newProcess();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
@@ -90,16 +99,25 @@ public class AppStart {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         }
         intent.setClassName(app, LAUNCHER);
-        Activity welcome = Robolectric.buildActivity(activityClass(LAUNCHER), intent).setup().get();
+        shown = Robolectric.buildActivity(activityClass(LAUNCHER), intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {
-            return welcome;
+            return shown.get();
         }
-        Activity shown = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next)
-                .setup().get();
+        shown = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return shown;
+        return shown.get();
+    }
+
+    /**
+     * Starts the API server's stand-in and points the app at it through the setting api.base_url,
+     * unless that names a server already. Call before the app's API classes are loaded.
+     */
+    static void startApiServer() throws IOException {
+        if (System.getProperty("api.base_url") == null) {
+            System.setProperty("api.base_url", new ApiServer(0).start().url());
+        }
     }
 
     /**

@@ -1,0 +1,709 @@
+// Stand-in for the app's own API server, which can't be had: a small HTTP server on 127.0.0.1
+// that answers the app's form POSTs (BaseService, FeedApi, ConfigService, DataService) in the
+// app's JSON envelope {code, msg, data, _t}. It keeps users, captchas, videos, follows, favorites,
+// likes, comments, messages and uploaded files in memory and starts empty. The caller is the user
+// whose token comes in the _token parameter, else the user who logged in last on this server
+// (the app's requests carry no token yet).
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class ApiServer {
+    private static final int PAGE_SIZE = 10;
+    /** The code the app takes as "not logged in" (ResponseTransformers resets the login on it). */
+    private static final String NOT_LOGGED_IN = "-3101";
+
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 1;
+
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, String> userByPhone = new HashMap<>();
+    private final Map<String, String> userByToken = new HashMap<>();
+    private final Map<String, String> captchas = new HashMap<>();
+    private final Map<String, Set<String>> following = new HashMap<>();
+    /** Videos, newest first. */
+    private final List<JsonObject> videos = new ArrayList<>();
+    private final Map<String, Set<String>> favoritedBy = new HashMap<>();
+    private final Map<String, Set<String>> likedBy = new HashMap<>();
+    private final Map<String, Set<String>> dislikes = new HashMap<>();
+    private final List<JsonObject> comments = new ArrayList<>();
+    private final Map<String, Set<String>> commentUps = new HashMap<>();
+    private final List<JsonObject> messages = new ArrayList<>();
+    private final Map<String, Integer> impressions = new HashMap<>();
+    private final Map<String, String> lastImpression = new HashMap<>();
+    private final Map<String, Long> followFeedSeen = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private String session;
+
+    public ApiServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiServer server = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
+        System.out.println("API server at " + server.url());
+    }
+
+    public ApiServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The last captcha "sent by SMS" to a phone; it is also printed. */
+    public synchronized String sentCaptcha(String phone) {
+        return captchas.get(phone);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        String path = exchange.getRequestURI().getPath();
+        byte[] answer;
+        String type = "application/json; charset=utf-8";
+        synchronized (this) {
+            if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
+                answer = files.get(path.substring(7));
+                type = "application/octet-stream";
+            } else if (path.startsWith("/upload/file/")) {
+                files.put(path.substring(13), filePart(exchange.getRequestHeaders().getFirst("Content-Type"), body));
+                answer = "{\"code\":\"0\"}".getBytes(StandardCharsets.UTF_8);
+            } else {
+                Map<String, String> p = form(exchange.getRequestURI().getRawQuery());
+                String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+                if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+                    p.putAll(form(new String(body, StandardCharsets.UTF_8)));
+                }
+                String caller = p.containsKey("_token") && !p.get("_token").isEmpty() ? userByToken.get(p.get("_token")) : session;
+                JsonObject reply;
+                try {
+                    reply = envelope("0", "", answer(path.substring(1), p, caller, "http://" + exchange.getRequestHeaders().getFirst("Host")));
+                } catch (ApiError e) {
+                    reply = envelope(e.code, e.getMessage(), null);
+                } catch (RuntimeException e) {
+                    reply = envelope("-1", String.valueOf(e), null);
+                }
+                // feed/follow/update is read without the envelope.
+                answer = (reply.has("data") && reply.get("data").isJsonObject() && path.equals("/feed/follow/update")
+                        ? reply.getAsJsonObject("data") : reply).toString().getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        exchange.getResponseHeaders().add("Content-Type", type);
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private JsonElement answer(String path, Map<String, String> p, String me, String base) {
+        switch (path) {
+            // account
+            case "user/captcha": {
+                String code = String.format("%04d", random.nextInt(10000));
+                captchas.put(p.get("phone"), code);
+                System.out.println("SMS to " + p.get("phone") + ": " + code);
+                return ret(1);
+            }
+            case "user/login/phone": {
+                String phone = p.get("phone");
+                if (p.get("code") == null || !p.get("code").equals(captchas.get(phone))) {
+                    throw new ApiError("1001", "wrong captcha");
+                }
+                captchas.remove(phone);
+                boolean register = !userByPhone.containsKey(phone);
+                if (register) {
+                    JsonObject user = new JsonObject();
+                    user.addProperty("userId", newId());
+                    user.addProperty("userName", phone.length() > 4 ? "user" + phone.substring(phone.length() - 4) : phone);
+                    user.addProperty("userIcon", "");
+                    user.addProperty("phone", phone);
+                    users.put(user.get("userId").getAsString(), user);
+                    userByPhone.put(phone, user.get("userId").getAsString());
+                }
+                session = userByPhone.get(phone);
+                String token = UUID.randomUUID().toString();
+                userByToken.put(token, session);
+                JsonObject data = new JsonObject();
+                data.addProperty("token", token);
+                data.addProperty("isRegister", register ? 1 : 0);
+                JsonObject info = userInfo(session, session);
+                info.addProperty("defaultIcon", "");
+                data.add("info", info);
+                return data;
+            }
+            case "user/logout":
+                session = null;
+                return ret(1);
+            case "user/self":
+                return userInfo(login(me), me);
+            case "user/info":
+                return userInfo(known(users, p.get("userId")), me);
+            case "user/update":
+            case "user/update/icon": {
+                JsonObject user = users.get(login(me));
+                for (String key : new String[]{"userName", "userIcon", "sex", "birthday", "summary"}) {
+                    if (p.containsKey(key)) {
+                        user.addProperty(key, p.get(key));
+                    }
+                }
+                return ret(1);
+            }
+            // follow
+            case "user/follow":
+            case "user/unfollow": {
+                String other = known(users, p.get("userId"));
+                Set<String> mine = set(following, login(me));
+                if (path.equals("user/follow") && !other.equals(me) && mine.add(other)) {
+                    message(other, 2010, me, null, null, null);
+                } else if (path.equals("user/unfollow")) {
+                    mine.remove(other);
+                }
+                JsonObject result = new JsonObject();
+                result.addProperty("ret", "1");
+                result.addProperty("followUserNum", mine.size());
+                return result;
+            }
+            case "user/follow/list":
+            case "user/fans": {
+                String of = p.containsKey("userId") ? p.get("userId") : login(me);
+                List<JsonElement> list = new ArrayList<>();
+                for (String id : path.equals("user/fans") ? followers(of) : set(following, of)) {
+                    list.add(user(id, me));
+                }
+                return page(list, p.get("pageToken"), "users");
+            }
+            // videos
+            case "video/add": {
+                login(me);
+                JsonObject video = new JsonObject();
+                video.addProperty("videoId", newId());
+                video.addProperty("userId", me);
+                video.addProperty("time", System.currentTimeMillis() / 1000);
+                for (String key : new String[]{"title", "duration", "coverUrl", "playUrl", "width", "height",
+                        "heelId", "musicName", "musicCoverUrl", "musicDuration", "musicUrl", "md5"}) {
+                    video.addProperty(key, p.containsKey(key) ? p.get(key) : "");
+                }
+                videos.add(0, video);
+                JsonObject data = new JsonObject();
+                data.addProperty("videoId", video.get("videoId").getAsString());
+                return data;
+            }
+            case "feed/recommend": {
+                String key = me == null ? "" : me;
+                String impression = p.get("impressionId");
+                if (impression == null) {
+                    impression = "down".equals(p.get("action")) ? null : lastImpression.get(key);
+                }
+                int from = impression != null && impressions.containsKey(impression) ? impressions.get(impression) : 0;
+                List<JsonElement> list = new ArrayList<>();
+                for (JsonObject video : videos) {
+                    if (!set(dislikes, key).contains(str(video, "videoId"))) {
+                        list.add(perfectVideo(video, me));
+                    }
+                }
+                String next = "i" + newId();
+                impressions.put(next, Math.min(from + PAGE_SIZE, list.size()));
+                lastImpression.put(key, next);
+                JsonObject data = page(list, String.valueOf(from), "videos");
+                data.addProperty("impressionId", next);
+                return data;
+            }
+            case "feed/follow": {
+                Set<String> followed = set(following, login(me));
+                List<JsonElement> list = new ArrayList<>();
+                for (JsonObject video : videos) {
+                    if (followed.contains(str(video, "userId"))) {
+                        list.add(perfectVideo(video, me));
+                    }
+                }
+                followFeedSeen.put(me, System.currentTimeMillis() / 1000);
+                return page(list, p.get("pageToken"), "videos");
+            }
+            case "feed/follow/update": {
+                Set<String> followed = set(following, login(me));
+                long seen = followFeedSeen.containsKey(me) ? followFeedSeen.get(me) : 0;
+                int fresh = 0;
+                for (JsonObject video : videos) {
+                    if (followed.contains(str(video, "userId")) && video.get("time").getAsLong() > seen) {
+                        fresh++;
+                    }
+                }
+                JsonObject result = new JsonObject();
+                result.addProperty("ret", "1");
+                result.addProperty("followUserNum", followed.size());
+                result.addProperty("newVideoNum", fresh);
+                return result;
+            }
+            case "feed/dislike":
+                set(dislikes, me == null ? "" : me).add(p.get("videoId"));
+                return null;
+            case "video/list": {
+                List<JsonElement> list = new ArrayList<>();
+                for (JsonObject video : videos) {
+                    if (!str(video, "heelId").isEmpty() && str(video, "heelId").equals(p.get("heelId"))) {
+                        list.add(perfectVideo(video, me));
+                    }
+                }
+                int size = p.containsKey("size") ? Integer.parseInt(p.get("size")) : PAGE_SIZE;
+                int page = p.containsKey("page") ? Integer.parseInt(p.get("page")) : 0;
+                JsonObject data = new JsonObject();
+                data.add("videos", array(list.subList(Math.min(page * size, list.size()), Math.min(page * size + size, list.size()))));
+                data.addProperty("count", list.size());
+                return data;
+            }
+            case "video/detail":
+            case "video/playurl":
+                return perfectVideo(video(p.get("videoId")), me);
+            case "user/videos": {
+                List<JsonElement> list = new ArrayList<>();
+                for (JsonObject video : videos) {
+                    if (str(video, "userId").equals(p.containsKey("userId") ? p.get("userId") : me)) {
+                        list.add(perfectVideo(video, me).get("video"));
+                    }
+                }
+                return page(list, p.get("pageToken"), "videos");
+            }
+            case "video/like":
+            case "video/dislike": {
+                Set<String> likes = set(likedBy, str(video(p.get("videoId")), "videoId"));
+                if (path.equals("video/like")) {
+                    likes.add(login(me));
+                } else {
+                    likes.remove(login(me));
+                }
+                return ret(1);
+            }
+            case "video/favorite/check":
+                return ret(set(favoritedBy, p.get("videoId")).contains(p.containsKey("userId") ? p.get("userId") : me) ? 1 : 0);
+            case "video/favorite/add":
+            case "video/favorite/remove": {
+                JsonObject video = video(p.get("videoId"));
+                if (path.endsWith("add")) {
+                    if (set(favoritedBy, str(video, "videoId")).add(login(me)) && !str(video, "userId").equals(me)) {
+                        message(str(video, "userId"), 1010, me, video, null, null);
+                    }
+                } else {
+                    set(favoritedBy, str(video, "videoId")).remove(login(me));
+                }
+                JsonObject result = new JsonObject();
+                result.addProperty("ret", "1");
+                return result;
+            }
+            case "video/favorite/list":
+            case "user/favorite/videos": {
+                String of = p.containsKey("desUserId") ? p.get("desUserId") : p.containsKey("userId") ? p.get("userId") : login(me);
+                List<JsonElement> list = new ArrayList<>();
+                for (JsonObject video : videos) {
+                    if (set(favoritedBy, str(video, "videoId")).contains(of)) {
+                        list.add(perfectVideo(video, me));
+                    }
+                }
+                return page(list, p.get("pageToken"), "videos");
+            }
+            // comments
+            case "comment/list":
+            case "comment/video":
+            case "comment/replies": {
+                List<JsonElement> list = new ArrayList<>();
+                for (int i = comments.size() - 1; i >= 0; i--) {
+                    JsonObject comment = comments.get(i);
+                    boolean reply = !str(comment, "parentId").isEmpty();
+                    if (str(comment, "videoId").equals(p.get("videoId")) && (path.equals("comment/replies")
+                            ? reply && str(comment, "parentId").equals(p.get("cmtId")) : !reply)) {
+                        list.add(commentBean(comment, me));
+                    }
+                }
+                return page(list, p.get("pageToken"), "comments");
+            }
+            case "comment/add": {
+                JsonObject video = video(p.get("videoId"));
+                JsonObject comment = new JsonObject();
+                comment.addProperty("cmtId", newId());
+                comment.addProperty("videoId", str(video, "videoId"));
+                comment.addProperty("userId", login(me));
+                comment.addProperty("comment", p.get("comment"));
+                comment.addProperty("addTime", String.valueOf(System.currentTimeMillis() / 1000));
+                JsonObject replied = p.containsKey("replyCmtIdReal") && !p.get("replyCmtIdReal").isEmpty() ? comment(p.get("replyCmtIdReal")) : null;
+                comment.addProperty("replyCmtIdReal", replied == null ? "" : str(replied, "cmtId"));
+                comment.addProperty("parentId", replied == null ? "" : str(replied, "parentId").isEmpty() ? str(replied, "cmtId") : str(replied, "parentId"));
+                comments.add(comment);
+                if (replied != null && !str(replied, "userId").equals(me)) {
+                    message(str(replied, "userId"), 3011, me, video, comment, replied);
+                } else if (replied == null && !str(video, "userId").equals(me)) {
+                    message(str(video, "userId"), 3010, me, video, comment, null);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("ret", 1);
+                data.add("info", commentBean(comment, me));
+                return data;
+            }
+            case "comment/delete": {
+                JsonObject comment = comment(p.get("cmtId"));
+                if (!str(comment, "userId").equals(login(me)) && !str(video(str(comment, "videoId")), "userId").equals(me)) {
+                    throw new ApiError("1003", "not your comment");
+                }
+                comments.remove(comment);
+                comments.removeIf(c -> str(c, "parentId").equals(str(comment, "cmtId")));
+                return ret(1);
+            }
+            case "comment/operate":
+                set(commentUps, str(comment(p.get("cmtId")), "cmtId")).add(login(me));
+                return ret(1);
+            // messages
+            case "message/list": {
+                String to = login(me);
+                String cate = p.containsKey("cate") ? p.get("cate") : "all";
+                List<JsonElement> list = new ArrayList<>();
+                for (int i = messages.size() - 1; i >= 0; i--) {
+                    JsonObject message = messages.get(i);
+                    int type = message.get("msgType").getAsInt();
+                    if (message.get("to").getAsString().equals(to) && (cate.equals("all")
+                            || cate.equals("comment") && type / 1000 == 3
+                            || cate.equals("followfavorite") && (type == 2010 || type == 1010))) {
+                        JsonObject shown = message.deepCopy();
+                        shown.remove("to");
+                        list.add(shown);
+                        message.addProperty("isRead", true);
+                    }
+                }
+                return page(list, p.get("pageToken"), "messages");
+            }
+            case "message/delete":
+                messages.removeIf(m -> m.get("msgId").getAsString().equals(p.get("msgId")) && m.get("to").getAsString().equals(me));
+                return ret(1);
+            // app, upload and reports
+            case "config/global":
+            case "user/reward/config":
+            case "share/reward/config":
+                // Nothing is configured on this server: the app keeps its defaults.
+                return new JsonObject();
+            case "app/update": {
+                JsonObject update = new JsonObject();
+                update.addProperty("versionCode", 0);
+                return update;
+            }
+            case "upload/config": {
+                String key = newId() + (p.containsKey("fileExt") && !p.get("fileExt").isEmpty() ? "." + p.get("fileExt") : "");
+                JsonObject config = new JsonObject();
+                config.addProperty("url", base + "/upload/file/" + key);
+                config.addProperty("addressUrl", base + "/files/" + key);
+                config.add("body", new JsonObject());
+                return config;
+            }
+            case "stat/event":
+            case "stat/deliver":
+            case "push/bind":
+            case "video/report":
+            case "comment/report":
+            case "user/feedback":
+                return ret(1);
+            default:
+                throw new ApiError("404", "unknown api " + path);
+        }
+    }
+
+    // ---- JSON of the app's beans
+
+    private JsonObject user(String id, String viewer) {
+        JsonObject user = users.get(id).deepCopy();
+        if (!id.equals(viewer)) {
+            user.remove("phone");
+        }
+        user.addProperty("follow", viewer != null && set(following, viewer).contains(id));
+        return user;
+    }
+
+    private JsonObject userInfo(String id, String viewer) {
+        int videoNum = 0;
+        int heat = 0;
+        int favorites = 0;
+        for (JsonObject video : videos) {
+            String videoId = str(video, "videoId");
+            if (str(video, "userId").equals(id)) {
+                videoNum++;
+                heat += set(favoritedBy, videoId).size() + set(likedBy, videoId).size();
+            }
+            favorites += set(favoritedBy, videoId).contains(id) ? 1 : 0;
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("userId", id);
+        statistics.addProperty("favoriteNum", favorites);
+        statistics.addProperty("followNum", set(following, id).size());
+        statistics.addProperty("followerNum", followers(id).size());
+        statistics.addProperty("videoNum", videoNum);
+        statistics.addProperty("videoNumOwn", videoNum);
+        statistics.addProperty("heatNum", heat);
+        JsonObject info = new JsonObject();
+        info.add("user", user(id, viewer));
+        info.add("statistics", statistics);
+        info.addProperty("follow", viewer != null && set(following, viewer).contains(id) ? 1 : 0);
+        info.addProperty("nickName", str(users.get(id), "userName"));
+        return info;
+    }
+
+    private JsonObject perfectVideo(JsonObject v, String viewer) {
+        String id = str(v, "videoId");
+        JsonObject basic = new JsonObject();
+        basic.addProperty("title", str(v, "title"));
+        basic.addProperty("publishTime", v.get("time").getAsString());
+        basic.addProperty("duration", number(str(v, "duration")));
+        JsonObject cover = new JsonObject();
+        cover.addProperty("url", str(v, "coverUrl"));
+        cover.addProperty("width", number(str(v, "width")));
+        cover.addProperty("height", number(str(v, "height")));
+        JsonObject playurl = new JsonObject();
+        playurl.addProperty("videoId", id);
+        playurl.addProperty("url", str(v, "playUrl"));
+        playurl.addProperty("width", number(str(v, "width")));
+        playurl.addProperty("height", number(str(v, "height")));
+        int commentNum = 0;
+        for (JsonObject comment : comments) {
+            commentNum += str(comment, "videoId").equals(id) ? 1 : 0;
+        }
+        JsonObject stat = new JsonObject();
+        stat.addProperty("commentNum", commentNum);
+        stat.addProperty("favoriteNum", set(favoritedBy, id).size());
+        JsonObject video = new JsonObject();
+        video.addProperty("videoId", id);
+        video.addProperty("userId", str(v, "userId"));
+        video.add("basic", basic);
+        video.add("cover", cover);
+        video.add("playurl", playurl);
+        video.add("stat", stat);
+        if (!str(v, "heelId").isEmpty()) {
+            JsonObject heel = new JsonObject();
+            for (String key : new String[]{"heelId", "musicName", "musicDuration", "musicUrl"}) {
+                heel.addProperty(key, str(v, key));
+            }
+            heel.addProperty("musicCoverUrl", str(v, "musicCoverUrl"));
+            video.add("mediaHeel", heel);
+        }
+        JsonObject relation = new JsonObject();
+        relation.addProperty("favorite", viewer != null && set(favoritedBy, id).contains(viewer));
+        relation.addProperty("follow", viewer != null && set(following, viewer).contains(str(v, "userId")));
+        JsonObject perfect = new JsonObject();
+        perfect.add("video", video);
+        perfect.add("user", user(str(v, "userId"), viewer));
+        perfect.add("relation", relation);
+        return perfect;
+    }
+
+    private JsonObject commentBean(JsonObject c, String viewer) {
+        JsonObject bean = c.deepCopy();
+        bean.remove("parentId");
+        JsonObject author = users.get(str(c, "userId"));
+        bean.addProperty("userName", str(author, "userName"));
+        bean.addProperty("userIcon", str(author, "userIcon"));
+        Set<String> ups = set(commentUps, str(c, "cmtId"));
+        bean.addProperty("upNum", ups.size());
+        bean.addProperty("isUp", viewer != null && ups.contains(viewer) ? 1 : 0);
+        int replies = 0;
+        for (JsonObject other : comments) {
+            replies += str(other, "parentId").equals(str(c, "cmtId")) ? 1 : 0;
+        }
+        bean.addProperty("replyNum", replies);
+        if (!str(c, "replyCmtIdReal").isEmpty()) {
+            JsonObject replied = comments.stream().filter(o -> str(o, "cmtId").equals(str(c, "replyCmtIdReal"))).findFirst().orElse(null);
+            if (replied != null) {
+                bean.addProperty("replyUserIdReal", str(replied, "userId"));
+                bean.addProperty("replyUserName", str(users.get(str(replied, "userId")), "userName"));
+            }
+        }
+        return bean;
+    }
+
+    private void message(String to, int type, String from, JsonObject video, JsonObject comment, JsonObject parent) {
+        JsonObject content = new JsonObject();
+        content.add("user", userInfo(from, to));
+        if (video != null) {
+            content.add("video", perfectVideo(video, to).get("video"));
+        }
+        if (comment != null) {
+            content.add("comment", commentBean(comment, to));
+        }
+        if (parent != null) {
+            content.add("parentComment", commentBean(parent, to));
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("msgId", newId());
+        message.addProperty("msgTime", String.valueOf(System.currentTimeMillis() / 1000));
+        message.addProperty("msgType", type);
+        message.addProperty("isRead", false);
+        message.add("content", content);
+        message.addProperty("to", to);
+        messages.add(message);
+    }
+
+    // ---- helpers
+
+    /** One page of a list: pageToken is the offset to go on from, empty when nothing follows. */
+    private static JsonObject page(List<JsonElement> list, String token, String name) {
+        int from = token == null || token.isEmpty() ? 0 : Math.min(Integer.parseInt(token), list.size());
+        int to = Math.min(from + PAGE_SIZE, list.size());
+        JsonObject data = new JsonObject();
+        data.addProperty("pageToken", to < list.size() ? String.valueOf(to) : "");
+        data.add(name, array(list.subList(from, to)));
+        return data;
+    }
+
+    private static JsonArray array(List<JsonElement> list) {
+        JsonArray array = new JsonArray();
+        list.forEach(array::add);
+        return array;
+    }
+
+    private static JsonObject ret(int ret) {
+        JsonObject result = new JsonObject();
+        result.addProperty("ret", ret);
+        return result;
+    }
+
+    private static JsonObject envelope(String code, String msg, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("msg", msg);
+        if (data != null) {
+            reply.add("data", data);
+        }
+        reply.addProperty("_t", System.currentTimeMillis() / 1000);
+        return reply;
+    }
+
+    private Set<String> followers(String id) {
+        Set<String> fans = new LinkedHashSet<>();
+        following.forEach((fan, followed) -> {
+            if (followed.contains(id)) {
+                fans.add(fan);
+            }
+        });
+        return fans;
+    }
+
+    private static Set<String> set(Map<String, Set<String>> sets, String key) {
+        return sets.computeIfAbsent(key, k -> new LinkedHashSet<>());
+    }
+
+    private static String login(String me) {
+        if (me == null) {
+            throw new ApiError(NOT_LOGGED_IN, "not logged in");
+        }
+        return me;
+    }
+
+    private static String known(Map<String, ?> map, String id) {
+        if (id == null || !map.containsKey(id)) {
+            throw new ApiError("404", "no such user");
+        }
+        return id;
+    }
+
+    private JsonObject video(String id) {
+        for (JsonObject video : videos) {
+            if (str(video, "videoId").equals(id)) {
+                return video;
+            }
+        }
+        throw new ApiError("404", "no such video");
+    }
+
+    private JsonObject comment(String id) {
+        for (JsonObject comment : comments) {
+            if (str(comment, "cmtId").equals(id)) {
+                return comment;
+            }
+        }
+        throw new ApiError("404", "no such comment");
+    }
+
+    private String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    private static String str(JsonObject object, String key) {
+        return object != null && object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
+    }
+
+    private static int number(String value) {
+        try {
+            return (int) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Map<String, String> form(String text) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (text != null && !text.isEmpty()) {
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return params;
+    }
+
+    /** The bytes of the part named "file" of a multipart body (the whole body when it is not one). */
+    private static byte[] filePart(String contentType, byte[] body) {
+        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (b < 0) {
+            return body;
+        }
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + contentType.substring(b + 9);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd > 0 && part.substring(0, headerEnd).contains("name=\"file\"")) {
+                return part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return new byte[0];
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static class ApiError extends RuntimeException {
+        final String code;
+
+        ApiError(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+}
