@@ -249,8 +249,10 @@ public class ApiServer {
                 return page(list, p.get("pageToken"), "videos");
             }
             case "feed/follow/update": {
-                Set<String> followed = set(following, login(me));
-                long seen = followFeedSeen.containsKey(me) ? followFeedSeen.get(me) : 0;
+                // This call names its user by the token it carries.
+                String who = login(p.containsKey("token") && !p.get("token").isEmpty() ? userByToken.get(p.get("token")) : me);
+                Set<String> followed = set(following, who);
+                long seen = followFeedSeen.containsKey(who) ? followFeedSeen.get(who) : 0;
                 int fresh = 0;
                 for (JsonObject video : videos) {
                     if (followed.contains(str(video, "userId")) && video.get("time").getAsLong() > seen) {

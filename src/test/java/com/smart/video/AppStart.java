@@ -117,6 +117,7 @@ public class AppStart {
     static void startApiServer() throws IOException {
         if (System.getProperty("api.base_url") == null) {
             System.setProperty("api.base_url", new ApiServer(0).start().url());
+            System.out.println("API server stand-in: " + System.getProperty("api.base_url"));
         }
     }
 
