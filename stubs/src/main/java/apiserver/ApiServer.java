@@ -141,24 +141,17 @@ public class ApiServer {
                 captchas.remove(phone);
                 boolean register = !userByPhone.containsKey(phone);
                 if (register) {
-                    JsonObject user = new JsonObject();
-                    user.addProperty("userId", newId());
-                    user.addProperty("userName", phone.length() > 4 ? "user" + phone.substring(phone.length() - 4) : phone);
-                    user.addProperty("userIcon", "");
-                    user.addProperty("phone", phone);
-                    users.put(user.get("userId").getAsString(), user);
-                    userByPhone.put(phone, user.get("userId").getAsString());
+                    String id = newId();
+                    users.put(id, obj("userId", id, "userName", "user" + phone.substring(Math.max(0, phone.length() - 4)),
+                            "userIcon", "", "phone", phone));
+                    userByPhone.put(phone, id);
                 }
                 session = userByPhone.get(phone);
                 String token = UUID.randomUUID().toString();
                 userByToken.put(token, session);
-                JsonObject data = new JsonObject();
-                data.addProperty("token", token);
-                data.addProperty("isRegister", register ? 1 : 0);
                 JsonObject info = userInfo(session, session);
                 info.addProperty("defaultIcon", "");
-                data.add("info", info);
-                return data;
+                return obj("token", token, "isRegister", register ? 1 : 0, "info", info);
             }
             case "user/logout":
                 session = null;
@@ -187,10 +180,7 @@ public class ApiServer {
                 } else if (path.equals("user/unfollow")) {
                     mine.remove(other);
                 }
-                JsonObject result = new JsonObject();
-                result.addProperty("ret", "1");
-                result.addProperty("followUserNum", mine.size());
-                return result;
+                return obj("ret", "1", "followUserNum", mine.size());
             }
             case "user/follow/list":
             case "user/fans": {
@@ -204,18 +194,13 @@ public class ApiServer {
             // videos
             case "video/add": {
                 login(me);
-                JsonObject video = new JsonObject();
-                video.addProperty("videoId", newId());
-                video.addProperty("userId", me);
-                video.addProperty("time", System.currentTimeMillis() / 1000);
+                JsonObject video = obj("videoId", newId(), "userId", me, "time", System.currentTimeMillis() / 1000);
                 for (String key : new String[]{"title", "duration", "coverUrl", "playUrl", "width", "height",
                         "heelId", "musicName", "musicCoverUrl", "musicDuration", "musicUrl", "md5"}) {
                     video.addProperty(key, p.containsKey(key) ? p.get(key) : "");
                 }
                 videos.add(0, video);
-                JsonObject data = new JsonObject();
-                data.addProperty("videoId", video.get("videoId").getAsString());
-                return data;
+                return obj("videoId", str(video, "videoId"));
             }
             case "feed/recommend": {
                 String key = me == null ? "" : me;
@@ -259,11 +244,7 @@ public class ApiServer {
                         fresh++;
                     }
                 }
-                JsonObject result = new JsonObject();
-                result.addProperty("ret", "1");
-                result.addProperty("followUserNum", followed.size());
-                result.addProperty("newVideoNum", fresh);
-                return result;
+                return obj("ret", "1", "followUserNum", followed.size(), "newVideoNum", fresh);
             }
             case "feed/dislike":
                 set(dislikes, me == null ? "" : me).add(p.get("videoId"));
@@ -277,10 +258,8 @@ public class ApiServer {
                 }
                 int size = p.containsKey("size") ? Integer.parseInt(p.get("size")) : PAGE_SIZE;
                 int page = p.containsKey("page") ? Integer.parseInt(p.get("page")) : 0;
-                JsonObject data = new JsonObject();
-                data.add("videos", array(list.subList(Math.min(page * size, list.size()), Math.min(page * size + size, list.size()))));
-                data.addProperty("count", list.size());
-                return data;
+                return obj("videos", array(list.subList(Math.min(page * size, list.size()), Math.min(page * size + size, list.size()))),
+                        "count", list.size());
             }
             case "video/detail":
             case "video/playurl":
@@ -316,9 +295,7 @@ public class ApiServer {
                 } else {
                     set(favoritedBy, str(video, "videoId")).remove(login(me));
                 }
-                JsonObject result = new JsonObject();
-                result.addProperty("ret", "1");
-                return result;
+                return obj("ret", "1");
             }
             case "video/favorite/list":
             case "user/favorite/videos": {
@@ -348,25 +325,18 @@ public class ApiServer {
             }
             case "comment/add": {
                 JsonObject video = video(p.get("videoId"));
-                JsonObject comment = new JsonObject();
-                comment.addProperty("cmtId", newId());
-                comment.addProperty("videoId", str(video, "videoId"));
-                comment.addProperty("userId", login(me));
-                comment.addProperty("comment", p.get("comment"));
-                comment.addProperty("addTime", String.valueOf(System.currentTimeMillis() / 1000));
                 JsonObject replied = p.containsKey("replyCmtIdReal") && !p.get("replyCmtIdReal").isEmpty() ? comment(p.get("replyCmtIdReal")) : null;
-                comment.addProperty("replyCmtIdReal", replied == null ? "" : str(replied, "cmtId"));
-                comment.addProperty("parentId", replied == null ? "" : str(replied, "parentId").isEmpty() ? str(replied, "cmtId") : str(replied, "parentId"));
+                JsonObject comment = obj("cmtId", newId(), "videoId", str(video, "videoId"), "userId", login(me),
+                        "comment", p.get("comment"), "addTime", String.valueOf(System.currentTimeMillis() / 1000),
+                        "replyCmtIdReal", replied == null ? "" : str(replied, "cmtId"),
+                        "parentId", replied == null ? "" : str(replied, "parentId").isEmpty() ? str(replied, "cmtId") : str(replied, "parentId"));
                 comments.add(comment);
                 if (replied != null && !str(replied, "userId").equals(me)) {
                     message(str(replied, "userId"), 3011, me, video, comment, replied);
                 } else if (replied == null && !str(video, "userId").equals(me)) {
                     message(str(video, "userId"), 3010, me, video, comment, null);
                 }
-                JsonObject data = new JsonObject();
-                data.addProperty("ret", 1);
-                data.add("info", commentBean(comment, me));
-                return data;
+                return obj("ret", 1, "info", commentBean(comment, me));
             }
             case "comment/delete": {
                 JsonObject comment = comment(p.get("cmtId"));
@@ -408,18 +378,12 @@ public class ApiServer {
             case "share/reward/config":
                 // Nothing is configured on this server: the app keeps its defaults.
                 return new JsonObject();
-            case "app/update": {
-                JsonObject update = new JsonObject();
-                update.addProperty("versionCode", 0);
-                return update;
-            }
+            case "app/update":
+                // No release is published here: version 0 is never newer than the app.
+                return obj("versionCode", 0);
             case "upload/config": {
                 String key = newId() + (p.containsKey("fileExt") && !p.get("fileExt").isEmpty() ? "." + p.get("fileExt") : "");
-                JsonObject config = new JsonObject();
-                config.addProperty("url", base + "/upload/file/" + key);
-                config.addProperty("addressUrl", base + "/files/" + key);
-                config.add("body", new JsonObject());
-                return config;
+                return obj("url", base + "/upload/file/" + key, "addressUrl", base + "/files/" + key, "body", new JsonObject());
             }
             case "stat/event":
             case "stat/deliver":
@@ -456,67 +420,32 @@ public class ApiServer {
             }
             favorites += set(favoritedBy, videoId).contains(id) ? 1 : 0;
         }
-        JsonObject statistics = new JsonObject();
-        statistics.addProperty("userId", id);
-        statistics.addProperty("favoriteNum", favorites);
-        statistics.addProperty("followNum", set(following, id).size());
-        statistics.addProperty("followerNum", followers(id).size());
-        statistics.addProperty("videoNum", videoNum);
-        statistics.addProperty("videoNumOwn", videoNum);
-        statistics.addProperty("heatNum", heat);
-        JsonObject info = new JsonObject();
-        info.add("user", user(id, viewer));
-        info.add("statistics", statistics);
-        info.addProperty("follow", viewer != null && set(following, viewer).contains(id) ? 1 : 0);
-        info.addProperty("nickName", str(users.get(id), "userName"));
-        return info;
+        JsonObject statistics = obj("userId", id, "favoriteNum", favorites, "followNum", set(following, id).size(),
+                "followerNum", followers(id).size(), "videoNum", videoNum, "videoNumOwn", videoNum, "heatNum", heat);
+        return obj("user", user(id, viewer), "statistics", statistics,
+                "follow", viewer != null && set(following, viewer).contains(id) ? 1 : 0, "nickName", str(users.get(id), "userName"));
     }
 
     private JsonObject perfectVideo(JsonObject v, String viewer) {
         String id = str(v, "videoId");
-        JsonObject basic = new JsonObject();
-        basic.addProperty("title", str(v, "title"));
-        basic.addProperty("publishTime", v.get("time").getAsString());
-        basic.addProperty("duration", number(str(v, "duration")));
-        JsonObject cover = new JsonObject();
-        cover.addProperty("url", str(v, "coverUrl"));
-        cover.addProperty("width", number(str(v, "width")));
-        cover.addProperty("height", number(str(v, "height")));
-        JsonObject playurl = new JsonObject();
-        playurl.addProperty("videoId", id);
-        playurl.addProperty("url", str(v, "playUrl"));
-        playurl.addProperty("width", number(str(v, "width")));
-        playurl.addProperty("height", number(str(v, "height")));
+        int width = number(str(v, "width"));
+        int height = number(str(v, "height"));
         int commentNum = 0;
         for (JsonObject comment : comments) {
             commentNum += str(comment, "videoId").equals(id) ? 1 : 0;
         }
-        JsonObject stat = new JsonObject();
-        stat.addProperty("commentNum", commentNum);
-        stat.addProperty("favoriteNum", set(favoritedBy, id).size());
-        JsonObject video = new JsonObject();
-        video.addProperty("videoId", id);
-        video.addProperty("userId", str(v, "userId"));
-        video.add("basic", basic);
-        video.add("cover", cover);
-        video.add("playurl", playurl);
-        video.add("stat", stat);
+        JsonObject video = obj("videoId", id, "userId", str(v, "userId"),
+                "basic", obj("title", str(v, "title"), "publishTime", str(v, "time"), "duration", number(str(v, "duration"))),
+                "cover", obj("url", str(v, "coverUrl"), "width", width, "height", height),
+                "playurl", obj("videoId", id, "url", str(v, "playUrl"), "width", width, "height", height),
+                "stat", obj("commentNum", commentNum, "favoriteNum", set(favoritedBy, id).size()));
         if (!str(v, "heelId").isEmpty()) {
-            JsonObject heel = new JsonObject();
-            for (String key : new String[]{"heelId", "musicName", "musicDuration", "musicUrl"}) {
-                heel.addProperty(key, str(v, key));
-            }
-            heel.addProperty("musicCoverUrl", str(v, "musicCoverUrl"));
-            video.add("mediaHeel", heel);
+            video.add("mediaHeel", obj("heelId", str(v, "heelId"), "musicName", str(v, "musicName"),
+                    "musicDuration", str(v, "musicDuration"), "musicCoverUrl", str(v, "musicCoverUrl"), "musicUrl", str(v, "musicUrl")));
         }
-        JsonObject relation = new JsonObject();
-        relation.addProperty("favorite", viewer != null && set(favoritedBy, id).contains(viewer));
-        relation.addProperty("follow", viewer != null && set(following, viewer).contains(str(v, "userId")));
-        JsonObject perfect = new JsonObject();
-        perfect.add("video", video);
-        perfect.add("user", user(str(v, "userId"), viewer));
-        perfect.add("relation", relation);
-        return perfect;
+        JsonObject relation = obj("favorite", viewer != null && set(favoritedBy, id).contains(viewer),
+                "follow", viewer != null && set(following, viewer).contains(str(v, "userId")));
+        return obj("video", video, "user", user(str(v, "userId"), viewer), "relation", relation);
     }
 
     private JsonObject commentBean(JsonObject c, String viewer) {
@@ -555,14 +484,8 @@ public class ApiServer {
         if (parent != null) {
             content.add("parentComment", commentBean(parent, to));
         }
-        JsonObject message = new JsonObject();
-        message.addProperty("msgId", newId());
-        message.addProperty("msgTime", String.valueOf(System.currentTimeMillis() / 1000));
-        message.addProperty("msgType", type);
-        message.addProperty("isRead", false);
-        message.add("content", content);
-        message.addProperty("to", to);
-        messages.add(message);
+        messages.add(obj("msgId", newId(), "msgTime", String.valueOf(System.currentTimeMillis() / 1000), "msgType", type,
+                "isRead", false, "content", content, "to", to));
     }
 
     // ---- helpers
@@ -571,10 +494,7 @@ public class ApiServer {
     private static JsonObject page(List<JsonElement> list, String token, String name) {
         int from = token == null || token.isEmpty() ? 0 : Math.min(Integer.parseInt(token), list.size());
         int to = Math.min(from + PAGE_SIZE, list.size());
-        JsonObject data = new JsonObject();
-        data.addProperty("pageToken", to < list.size() ? String.valueOf(to) : "");
-        data.add(name, array(list.subList(from, to)));
-        return data;
+        return obj("pageToken", to < list.size() ? String.valueOf(to) : "", name, array(list.subList(from, to)));
     }
 
     private static JsonArray array(List<JsonElement> list) {
@@ -584,19 +504,33 @@ public class ApiServer {
     }
 
     private static JsonObject ret(int ret) {
-        JsonObject result = new JsonObject();
-        result.addProperty("ret", ret);
-        return result;
+        return obj("ret", ret);
+    }
+
+    /** A JSON object of the given names and values (JSON, numbers, booleans or strings). */
+    private static JsonObject obj(Object... pairs) {
+        JsonObject object = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            String name = (String) pairs[i];
+            Object value = pairs[i + 1];
+            if (value instanceof JsonElement) {
+                object.add(name, (JsonElement) value);
+            } else if (value instanceof Number) {
+                object.addProperty(name, (Number) value);
+            } else if (value instanceof Boolean) {
+                object.addProperty(name, (Boolean) value);
+            } else {
+                object.addProperty(name, (String) value);
+            }
+        }
+        return object;
     }
 
     private static JsonObject envelope(String code, String msg, JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", code);
-        reply.addProperty("msg", msg);
+        JsonObject reply = obj("code", code, "msg", msg, "_t", System.currentTimeMillis() / 1000);
         if (data != null) {
             reply.add("data", data);
         }
-        reply.addProperty("_t", System.currentTimeMillis() / 1000);
         return reply;
     }
 

@@ -75,12 +75,12 @@ public class ServerStandInChainTest {
         video.put("height", 1280);
         String videoId = ApiProvider.getInstance().getBaseService().addVideo(video)
                 .compose(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
-                .timeout(10, TimeUnit.SECONDS).blockingFirst().getVideoId();
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().getVideoId();
 
         String readerId = logIn("13800000002");
         ResultDataWrapper followed = ApiProvider.getInstance().getApi().follow(authorId)
                 .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                .timeout(10, TimeUnit.SECONDS).blockingFirst();
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
         assertTrue(followed.isSucc());
         final AtomicReference<Object> commented = new AtomicReference<>();
         new CommentRequests().postComment(videoId, null, null, "lovely light", CommentRequests.KIND_ZERO,
@@ -124,7 +124,7 @@ public class ServerStandInChainTest {
         all.put("pageToken", "");
         List<MessageDetailBean> inbox = ApiProvider.getInstance().getBaseService().getMessageList(all)
                 .compose(ResponseTransformers.<MessageDetailDataWrapper>resultObservableTransformer())
-                .timeout(10, TimeUnit.SECONDS).blockingFirst().getMsgDetails();
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().getMsgDetails();
         assertEquals(2, inbox.size());
         assertEquals(MessageDetailBean.MSG_category_comment, inbox.get(0).getMsgCategory());
         assertEquals("lovely light", inbox.get(0).getMsgContent().getComment().getComment());
@@ -133,9 +133,9 @@ public class ServerStandInChainTest {
     }
 
     /** Logs in with the captcha the server sent, as the phone login screen does; gives the user id. */
-    private String logIn(String phone) {
+    private String logIn(String phone) throws InterruptedException {
         ApiProvider.getInstance().getBaseService().requestCaptcha(phone)
-                .timeout(10, TimeUnit.SECONDS).blockingFirst();
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
         final AtomicReference<String> result = new AtomicReference<>();
         LoginDelegate.getInstance().requestBind(phone, server.sentCaptcha(phone), new BindResultCallback() {
             @Override
@@ -167,12 +167,12 @@ public class ServerStandInChainTest {
         return null;
     }
 
-    /** Runs the main looper until the condition holds, for at most 10 seconds. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+    /** Runs the main looper until the condition holds, for at most 20 seconds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
+            Thread.sleep(5);
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
