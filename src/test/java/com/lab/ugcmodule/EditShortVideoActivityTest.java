@@ -9,7 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.kg.v1.util.AppState;
 import com.lab.ugcmodule.upload.MediaUploadTask;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.wysaid.a_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -96,5 +99,23 @@ public class EditShortVideoActivityTest {
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), service.getPackage());
         UploadTaskQueue.getInstance().cancelActiveTask();
         assertTrue(new File(videoPath).exists());
+    }
+
+    @Test
+    public void theFilterMenuListsEveryFilterAndNamesThePickedOneOverTheVideo() {
+        String[] names = activity.getResources().getStringArray(R.array.ugc_filter_effect_name);
+        TextView filterTip = (TextView) activity.findViewById(R.id.filter_name_txt);
+
+        // Opening the menu applies the first filter and names it in the tip.
+        click(R.id.edit_menu_filter);
+        assertEquals(names[0], filterTip.getText().toString());
+
+        ViewGroup container = (ViewGroup) activity.findViewById(R.id.edit_menu_container);
+        RecyclerView list = (RecyclerView) container.getChildAt(0).findViewById(R.id.subtitle_list_rlv);
+        assertEquals(a_2.f.length, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // Checked before the looper runs the tip's fade-out.
+        assertEquals(View.VISIBLE, filterTip.getVisibility());
+        assertEquals(names[2], filterTip.getText().toString());
     }
 }
