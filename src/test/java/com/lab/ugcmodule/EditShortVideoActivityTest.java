@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.kg.v1.util.AppState;
 import com.lab.ugcmodule.upload.MediaUploadTask;
@@ -117,5 +121,49 @@ public class EditShortVideoActivityTest {
         // Checked before the looper runs the tip's fade-out.
         assertEquals(View.VISIBLE, filterTip.getVisibility());
         assertEquals(names[2], filterTip.getText().toString());
+    }
+
+    @Test
+    public void draggingASubtitleOverATallVideoShowsTheNoStickerAreaTipUntilReleased() {
+        VideoView videoView = (VideoView) activity.findViewById(R.id.edit_video_view);
+        shadowOf(videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return 360;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return 720;
+            }
+        });
+        click(R.id.edit_menu_subtitle);
+        ViewGroup container = (ViewGroup) activity.findViewById(R.id.edit_menu_container);
+        RecyclerView styles = (RecyclerView) container.getChildAt(0).findViewById(R.id.subtitle_list_rlv);
+        styles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+
+        View tip = activity.findViewById(R.id.edit_no_area_txt);
+        View layer = ((ViewGroup) activity.findViewById(R.id.edit_sticker_view)).getChildAt(0);
+        assertEquals(View.GONE, tip.getVisibility());
+        // Down the middle column, away from the delete and rotate corners, until a drag moves the
+        // subtitle.
+        int x = layer.getWidth() / 2;
+        boolean shown = false;
+        for (int y = layer.getHeight() - 1; y > 0 && !shown; y -= 5) {
+            touch(layer, MotionEvent.ACTION_DOWN, x, y);
+            touch(layer, MotionEvent.ACTION_MOVE, x, y - 10);
+            shown = tip.getVisibility() == View.VISIBLE;
+            touch(layer, MotionEvent.ACTION_UP, x, y - 10);
+        }
+        assertTrue(shown);
+        assertEquals(View.GONE, tip.getVisibility());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
