@@ -2,8 +2,7 @@
 // that answers the app's form POSTs (BaseService, FeedApi, ConfigService, DataService) in the
 // app's JSON envelope {code, msg, data, _t}. It keeps users, captchas, videos, follows, favorites,
 // likes, comments, messages and uploaded files in memory and starts empty. The caller is the user
-// whose token comes in the _token parameter, else the user who logged in last on this server
-// (the app's requests carry no token yet).
+// whose token comes in the _token parameter.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -55,7 +54,6 @@ public class ApiServer {
     private final Map<String, String> lastImpression = new HashMap<>();
     private final Map<String, Long> followFeedSeen = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
-    private String session;
 
     public ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -103,7 +101,7 @@ public class ApiServer {
                 if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
                     p.putAll(form(new String(body, StandardCharsets.UTF_8)));
                 }
-                String caller = p.containsKey("_token") && !p.get("_token").isEmpty() ? userByToken.get(p.get("_token")) : session;
+                String caller = userByToken.get(p.get("_token"));
                 JsonObject reply;
                 try {
                     reply = envelope("0", "", answer(path.substring(1), p, caller, "http://" + exchange.getRequestHeaders().getFirst("Host")));
@@ -146,15 +144,15 @@ public class ApiServer {
                             "userIcon", "", "phone", phone));
                     userByPhone.put(phone, id);
                 }
-                session = userByPhone.get(phone);
+                String id = userByPhone.get(phone);
                 String token = UUID.randomUUID().toString();
-                userByToken.put(token, session);
-                JsonObject info = userInfo(session, session);
+                userByToken.put(token, id);
+                JsonObject info = userInfo(id, id);
                 info.addProperty("defaultIcon", "");
                 return obj("token", token, "isRegister", register ? 1 : 0, "info", info);
             }
             case "user/logout":
-                session = null;
+                userByToken.remove(p.get("_token"));
                 return ret(1);
             case "user/self":
                 return userInfo(login(me), me);

@@ -1,7 +1,11 @@
 package video.perfection.com.commonbusiness.api;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.kg.v1.request.RequestParams;
+
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -94,6 +98,14 @@ public class ApiProvider {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS);
         if (appServer) {
+            // The app's common parameters (device, version, _token) go with each request as query
+            client.addInterceptor(chain -> {
+                HttpUrl.Builder url = chain.request().url().newBuilder();
+                for (Map.Entry<String, String> param : RequestParams.getInstance().getParams().entrySet()) {
+                    url.addQueryParameter(param.getKey(), param.getValue());
+                }
+                return chain.proceed(chain.request().newBuilder().url(url.build()).build());
+            });
             client.addInterceptor(new RetryInterceptor(true));
         }
         return new Retrofit.Builder()

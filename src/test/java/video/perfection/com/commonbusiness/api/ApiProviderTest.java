@@ -78,13 +78,14 @@ public class ApiProviderTest {
     }
 
     @Test
-    public void formParametersAreSentInTheBody() {
+    public void formParametersAreSentInTheBodyAndCommonOnesInTheQuery() {
         server.body = "{\"code\":\"0\",\"data\":{}}";
 
         ApiProvider.getInstance().getBaseService().loginWithPhone("13800000000", "1234").timeout(10, TimeUnit.SECONDS).blockingFirst();
 
         String request = server.requests.get(0);
-        assertTrue(request, request.startsWith("POST /user/login/phone "));
+        assertTrue(request, request.startsWith("POST /user/login/phone?"));
+        assertTrue(request, request.contains("_token=") && request.contains("_udid="));
         assertTrue(request, request.endsWith("phone=13800000000&code=1234"));
     }
 

@@ -65,7 +65,7 @@ public class EventReporterTest {
             Thread.sleep(50);
         }
         String request = server.requests.get(0);
-        assertTrue(request, request.startsWith("POST /stat/deliver "));
+        assertTrue(request, request.startsWith("POST /stat/deliver?"));
         assertTrue(request, request.contains("tab_mine_click"));
     }
 

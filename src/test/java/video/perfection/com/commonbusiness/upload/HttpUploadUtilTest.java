@@ -72,7 +72,7 @@ public class HttpUploadUtilTest {
 
         assertEquals("http://cdn.test/icon.jpg", address);
         assertEquals(2, server.requests.size());
-        assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /upload/config "));
+        assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /upload/config?"));
         assertTrue(server.requests.get(0), server.requests.get(0).contains("fileSize=2048"));
         String upload = server.requests.get(1);
         assertTrue(upload.startsWith("POST /store "));
