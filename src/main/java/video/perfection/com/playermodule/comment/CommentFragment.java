@@ -343,7 +343,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
         }
 
         @Override
-        protected void onPlayClick(CardDataItemForPlayer cardData, ICardView cardView) {
+        protected void onVideoClick(CardDataItemForPlayer cardData, ICardView cardView) {
             currentCard = cardView;
             currentComment = cardData.getComment();
 

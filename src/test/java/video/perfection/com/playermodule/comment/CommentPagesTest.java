@@ -1,0 +1,147 @@
+package video.perfection.com.playermodule.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.kg.v1.util.AppState;
+import com.smart.video.modules.ModuleRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lab.com.commonview.pulltorefresh.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.api.LocalServer;
+import video.perfection.com.commonbusiness.db.DbManager;
+import video.perfection.com.commonbusiness.model.User;
+import video.perfection.com.commonbusiness.model.UserInfo;
+import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.playermodule.R;
+import video.perfection.com.playermodule.playercard.cards.ChildCommentCard;
+import video.perfection.com.playermodule.playercard.cards.CommentCard;
+
+/**
+ * The comment page as the square player opens it: the video's comments are listed from the
+ * server, and a reply typed in the input dialog goes to the server and shows in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CommentPagesTest {
+
+    private static final String PAGE = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"comments\":["
+            + "{\"cmtId\":\"c1\",\"userId\":\"u1\",\"videoId\":\"v1\",\"comment\":\"nice clip\","
+            + "\"userName\":\"Ann\",\"addTime\":\"1700000000\",\"replyNum\":0}]}}";
+
+    private LocalServer server;
+    private ListView list;
+
+    @Before
+    public void setUp() throws Exception {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        DbManager.init();
+        server = new LocalServer();
+        server.body = PAGE;
+        ApiClientCreator.switchEnvironment(false, server.url());
+        // Logged in: the player module asks the app for the user through its bridge.
+        User me = new User();
+        me.setUserId("me");
+        UserInfo info = new UserInfo();
+        info.setUser(me);
+        UserManager.getInstance().setUserInfo(info);
+        ModuleRegistry.getInstance().registerModules();
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommentPageContainer container = new CommentPageContainer();
+        container.updateCommentData("v1", "content1", null, true, "u9", null, false, null);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, container).commitNow();
+        PullToRefreshListView refreshList = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            refreshList = activity.findViewById(R.id.player_module_comment_refresh_list_view);
+            if (refreshList != null && cards(refreshList.getRefreshableView(), CommentCard.class).size() > 0) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+        assertNotNull(refreshList);
+        list = refreshList.getRefreshableView();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ApiClientCreator.switchEnvironment(false, "");
+    }
+
+    @Test
+    public void theVideosCommentsAreListed() {
+        assertTrue(server.requests.get(0).startsWith("POST /comment/list"));
+        assertTrue(server.requests.get(0).contains("videoId=v1"));
+        List<CommentCard> shown = cards(list, CommentCard.class);
+        assertEquals(1, shown.size());
+        assertEquals("nice clip", ((TextView) shown.get(0).findViewById(R.id.comment_content_tx)).getText().toString());
+    }
+
+    @Test
+    public void aReplyTypedInTheDialogGoesToTheServerAndShowsInTheList() throws Exception {
+        CommentCard comment = cards(list, CommentCard.class).get(0);
+        comment.findViewById(R.id.comment_reply_tx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CommentInputDialog dialog = (CommentInputDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("tapping a comment opens the reply input", dialog);
+        assertTrue(dialog.isShowing());
+        EditText input = dialog.findViewById(R.id.common_dialog_inputEt);
+        assertEquals("回复@Ann", input.getHint().toString());
+        server.body = "{\"code\":\"0\",\"data\":{\"ret\":1,\"info\":{\"cmtId\":\"c2\",\"userId\":\"me\","
+                + "\"videoId\":\"v1\",\"comment\":\"thanks\",\"addTime\":\"1700000100\"}}}";
+        input.setText("thanks");
+        dialog.findViewById(R.id.comment_send_btn).performClick();
+
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                && cards(list, ChildCommentCard.class).isEmpty(); ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        String sent = server.requests.get(server.requests.size() - 1);
+        assertTrue(sent, sent.startsWith("POST /comment/add"));
+        assertTrue(sent, sent.contains("replyCmtIdReal=c1") && sent.contains("comment=thanks"));
+        List<ChildCommentCard> replies = cards(list, ChildCommentCard.class);
+        assertEquals(1, replies.size());
+        assertEquals("thanks", replies.get(0).getCardDataItem().getComment().getComment());
+        assertFalse(dialog.isShowing());
+    }
+
+    private static <T extends View> List<T> cards(ViewGroup group, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (type.isInstance(group.getChildAt(i))) {
+                found.add(type.cast(group.getChildAt(i)));
+            }
+        }
+        return found;
+    }
+}
