@@ -129,6 +129,17 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         mSquareRecyclerView.setLayoutManagerWithHelper(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false), true);
         mSquareRecyclerView.setAdapter(adapter);
         mSquareRecyclerView.setRecycleViewCallback(this);
+        // The list holds the cards only, with no footer items after them.
+        mSquareRecyclerView.setFootItemNum(0);
+        mSquareRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // A swipe snaps to its card; the card the list settles on plays.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    playCurrent();
+                }
+            }
+        });
         mSquareRecyclerView.setKgSwipeRefreshLayout(mSwipeRefreshLayout);
         mSquareRecyclerView.setGestureListenerForUser(new RecyclerViewWithGesture.UserGestureListener() {
             @Override
@@ -640,15 +651,25 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         }
 
         @Override
-        protected void onCommentClick(CardDataItemForPlayer data) {
+        protected void onAboutClick(CardDataItemForPlayer data, ICardView cardView) {
+            onTagClick(data);
+        }
+
+        /**
+         * The card's comment icon sends 8 when the video has comments and 7 when it has none; both
+         * open the video's comment list.
+         */
+        @Override
+        protected void onTagClick(CardDataItemForPlayer data) {
             PerfectVideo video = data.getActiveVideo();
             if (squarePlayCallback == null || video == null || video.getVideo() == null) {
                 return;
             }
             String uploader = video.getUser() == null ? null : video.getUser().getUserId();
             String cover = video.getVideo().getCover() == null ? null : video.getVideo().getCover().getUrl();
+            // isSquare false: the page opens on the video's comment list, not on a reply's detail.
             squarePlayCallback.showCommentPage(video.getVideo().getVideoId(), video.getVideo().getContentId(),
-                    null, true, uploader, cover, true, null);
+                    null, true, uploader, cover, false, null);
         }
 
         @Override

@@ -226,7 +226,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        return handleTouchEvent(e);
+        return handleTouchEventWithRefresh(e);
     }
 
 

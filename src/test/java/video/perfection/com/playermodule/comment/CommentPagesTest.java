@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +41,8 @@ import video.perfection.com.commonbusiness.model.UserInfo;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.playercard.cards.ChildCommentCard;
+import video.perfection.com.playermodule.playercard.cards.ChildCommentHeaderCard;
+import video.perfection.com.playermodule.playercard.cards.CommentFooterCard;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
 
 /**
@@ -52,10 +55,12 @@ public class CommentPagesTest {
 
     private static final String PAGE = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"comments\":["
             + "{\"cmtId\":\"c1\",\"userId\":\"u1\",\"videoId\":\"v1\",\"comment\":\"nice clip\","
-            + "\"userName\":\"Ann\",\"addTime\":\"1700000000\",\"replyNum\":0}]}}";
+            + "\"userName\":\"Ann\",\"addTime\":\"1700000000\",\"replyNum\":3}]}}";
 
     private LocalServer server;
     private ListView list;
+    private CommentPageContainer container;
+    private ViewPager pager;
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +78,7 @@ public class CommentPagesTest {
         ModuleRegistry.getInstance().registerModules();
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CommentPageContainer container = new CommentPageContainer();
+        container = new CommentPageContainer();
         container.updateCommentData("v1", "content1", null, true, "u9", null, false, null);
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, container).commitNow();
@@ -88,6 +93,7 @@ public class CommentPagesTest {
         }
         assertNotNull(refreshList);
         list = refreshList.getRefreshableView();
+        pager = activity.findViewById(R.id.player_module_comment_pager_container);
     }
 
     @After
@@ -133,6 +139,40 @@ public class CommentPagesTest {
         assertEquals(1, replies.size());
         assertEquals("thanks", replies.get(0).getCardDataItem().getComment().getComment());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void allRepliesOpenTheDetailPageWithTheCommentOnTopAndItsReplies() throws Exception {
+        server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"head\":{\"cmtId\":\"c1\",\"userId\":\"u1\","
+                + "\"videoId\":\"v1\",\"comment\":\"nice clip\",\"userName\":\"Ann\",\"addTime\":\"1700000000\"},"
+                + "\"comments\":[{\"cmtId\":\"r1\",\"userId\":\"u2\",\"videoId\":\"v1\",\"comment\":\"agreed\","
+                + "\"addTime\":\"1700000050\"}]}}";
+        cards(list, CommentFooterCard.class).get(0).findViewById(R.id.tv_player_card_comment_footer).performClick();
+
+        ListView detail = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            detail = ((PullToRefreshListView) pageView(1).findViewById(R.id.player_module_comment_refresh_list_view))
+                    .getRefreshableView();
+            if (cards(detail, ChildCommentCard.class).size() > 0) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+        String asked = server.requests.get(server.requests.size() - 1);
+        assertTrue(asked, asked.startsWith("POST /comment/replies") && asked.contains("cmtId=c1"));
+        assertEquals(1, pager.getCurrentItem());
+        List<ChildCommentHeaderCard> head = cards(detail, ChildCommentHeaderCard.class);
+        assertEquals(1, head.size());
+        assertEquals("c1", head.get(0).getCardDataItem().getComment().getCmtId());
+        List<ChildCommentCard> replies = cards(detail, ChildCommentCard.class);
+        assertEquals(1, replies.size());
+        assertEquals("agreed", replies.get(0).getCardDataItem().getComment().getComment());
+    }
+
+    private View pageView(int index) {
+        return container.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + index).getView();
     }
 
     private static <T extends View> List<T> cards(ViewGroup group, Class<T> type) {

@@ -1,0 +1,168 @@
+package video.perfection.com.playermodule.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.kg.v1.util.AppState;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import lab.com.commonview.pulltorefresh.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.api.LocalServer;
+import video.perfection.com.commonbusiness.db.DbManager;
+import video.perfection.com.commonbusiness.model.PerfectVideo;
+import video.perfection.com.commonbusiness.model.User;
+import video.perfection.com.commonbusiness.model.Video;
+import video.perfection.com.playermodule.R;
+import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
+import video.perfection.com.playermodule.playercard.cards.CommentCard;
+
+/**
+ * The square player opened on a user's favourites: the card on screen plays, a swipe up pages to
+ * the next card and plays it, reaching the last cards loads the next page from the server, and a
+ * card's comment icon opens the video's comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SquarePlayerTest {
+
+    private LocalServer server;
+    private PlayerActivityForSquare square;
+    private PlayerSquareDataFragment data;
+    private RecyclerViewWithGesture recycler;
+
+    @Before
+    public void setUp() throws Exception {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        DbManager.init();
+        server = new LocalServer();
+        ApiClientCreator.switchEnvironment(false, server.url());
+
+        Activity list = Robolectric.buildActivity(Activity.class).create().get();
+        List<CardDataItemForPlayer> cards = new ArrayList<>();
+        for (String id : new String[]{"v1", "v2", "v3"}) {
+            User user = new User();
+            user.setUserId("u1");
+            Video clip = new Video();
+            clip.setVideoId(id);
+            PerfectVideo video = new PerfectVideo();
+            video.setVideo(clip);
+            video.setUser(user);
+            CardDataItemForPlayer card = new CardDataItemForPlayer(1);
+            card.setVideo(video);
+            cards.add(card);
+        }
+        PlayerActivityForSquare.startSquare(list, cards, 0, "p2", 10, null);
+        square = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        idle(500);
+        Fragment outer = square.getSupportFragmentManager().findFragmentByTag("tagSquareFragment");
+        data = (PlayerSquareDataFragment) outer.getChildFragmentManager()
+                .findFragmentByTag("tagInFragmentSquareDataFragment");
+        recycler = square.findViewById(R.id.player_module_square_recycler_view);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ApiClientCreator.switchEnvironment(false, "");
+    }
+
+    @Test
+    public void swipeUpPlaysTheNextCardAndTheLastCardsLoadMore() throws Exception {
+        assertEquals(0, data.getCurrentPosition());
+        assertEquals(recycler.findViewHolderForAdapterPosition(0).itemView, data.getPlayView());
+        server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"videos\":["
+                + "{\"video\":{\"videoId\":\"v4\"}},{\"video\":{\"videoId\":\"v5\"}}]}}";
+
+        swipeUp(recycler);
+        idle(1500);
+        assertEquals(1, data.getCurrentPosition());
+        assertEquals(recycler.findViewHolderForAdapterPosition(1).itemView, data.getPlayView());
+
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                && data.getCurrentCardList().size() < 5; ) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(server.requests), asked("POST /user/favorite/videos", "pageToken=p2"));
+        assertEquals(5, data.getCurrentCardList().size());
+        assertEquals("v4", data.getCurrentCardList().get(3).getActiveVideo().getVideo().getVideoId());
+    }
+
+    @Test
+    public void theCommentIconOpensTheVideosComments() throws Exception {
+        server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"comments\":[{\"cmtId\":\"c1\",\"userId\":\"u2\","
+                + "\"videoId\":\"v1\",\"comment\":\"nice clip\",\"addTime\":\"1700000000\"}]}}";
+
+        recycler.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.player_module_player_comment_img).performClick();
+
+        CommentCard shown = null;
+        for (long end = System.currentTimeMillis() + 5000; shown == null && System.currentTimeMillis() < end; ) {
+            idle(10);
+            View page = square.findViewById(R.id.player_module_square_comment_framelayout);
+            PullToRefreshListView comments = page.findViewById(R.id.player_module_comment_refresh_list_view);
+            ListView rows = comments == null ? null : comments.getRefreshableView();
+            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+                if (rows.getChildAt(i) instanceof CommentCard) {
+                    shown = (CommentCard) rows.getChildAt(i);
+                }
+            }
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(server.requests), asked("POST /comment/list", "videoId=v1"));
+        assertEquals("nice clip", ((TextView) shown.findViewById(R.id.comment_content_tx)).getText().toString());
+    }
+
+    private boolean asked(String request, String param) {
+        synchronized (server.requests) {
+            for (String r : server.requests) {
+                if (r.startsWith(request) && r.contains(param)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void swipeUp(View view) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.8f;
+        float to = view.getHeight() * 0.2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            float y = from + (to - from) * i / 10;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
