@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 /**
- * Shows the fragment whose class name the "page" extra holds, full screen, with the "bundle"
- * extra as its arguments. The page routers open their fragment pages through it.
+ * Shows the fragment whose class name the "page" extra holds, under the title bar, with the
+ * "bundle" extra as its arguments. The page routers open their fragment pages through it.
  */
 public class CommonWithTitleFullActivity extends CommonWithTitleActivity {
 
@@ -22,7 +22,7 @@ public class CommonWithTitleFullActivity extends CommonWithTitleActivity {
         }
         Fragment fragment = Fragment.instantiate(this, page, getIntent().getBundleExtra("bundle"));
         getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, fragment)
+                .replace(video.perfection.com.commonbusiness.R.id.content_container, fragment)
                 .commit();
     }
 }

@@ -99,11 +99,11 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
     private AccountBindPresenter loginPresenter;
     private boolean phoneInputShown = false;
     /**
-     * This runs during construction, before the fragment is attached, so getContext() is null at
-     * this point. The value is the vertical offset the third-login group slides by when the phone
+     * This runs during construction, before the fragment is attached, so it reads the application
+     * context. The value is the vertical offset the third-login group slides by when the phone
      * input opens.
      */
-    private int thirdLoginOffset = DensityUtil.dpToPx(getContext(), 100);
+    private int thirdLoginOffset = DensityUtil.dpToPx(com.kg.v1.util.AppState.getContext(), 100);
 
     private CountdownTask countdownTask;
     private KeyboardTask keyboardTask;

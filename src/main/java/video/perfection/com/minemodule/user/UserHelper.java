@@ -355,7 +355,7 @@ public class UserHelper implements LoginActions<ShareBean> {
             if (Logger2.isDebug())
                 Logger2.warn(TAG, "invalid data to share");
         } else {
-            shareBean.shareWay = 11;
+            shareBean.shareWay = 13;
             ShareUtils.doShare(cx, shareBean);
         }
     }

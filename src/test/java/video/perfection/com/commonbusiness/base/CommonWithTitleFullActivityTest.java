@@ -38,7 +38,7 @@ public class CommonWithTitleFullActivityTest {
         ActivityController<CommonWithTitleFullActivity> controller =
                 Robolectric.buildActivity(CommonWithTitleFullActivity.class, intent).setup();
 
-        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(video.perfection.com.commonbusiness.R.id.content_container);
         assertTrue(shown instanceof PageFragment);
         assertEquals("u1", shown.getArguments().getString("userId"));
     }
