@@ -203,6 +203,8 @@ public class HttpUploadUtil {
                         }
                     })
                     .compose(ResponseTransformers.resultObservableTransformer())
+                    // Delivered on the main thread, as the fallback path does: the listener updates views.
+                    .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                     .subscribe(
                             new Consumer<ResultResponse>() {
                                 @Override

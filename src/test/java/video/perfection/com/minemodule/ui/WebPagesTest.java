@@ -1,0 +1,67 @@
+package video.perfection.com.minemodule.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.kg.v1.util.AppState;
+import com.smart.video.ui.AppUiRouter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
+import video.perfection.com.commonbusiness.ui.NavigatorProxy;
+import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.minemodule.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebPagesTest {
+
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        NavigatorProxy.getInstance().register(new AppUiRouter());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void aPageOpenedByNameLoadsItsUrlUnderItsTitle() {
+        NavigatorProxy.getInstance().openByName(activity, "http://127.0.0.1/html/agreement.html", "Agreement", false);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonWithTitleFullActivity.class.getName(), started.getComponent().getClassName());
+
+        CommonWithTitleFullActivity page = Robolectric.buildActivity(CommonWithTitleFullActivity.class, started).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.common_webview);
+        assertEquals("http://127.0.0.1/html/agreement.html", shadowOf(web).getLastLoadedUrl());
+        android.view.ViewGroup bar = (android.view.ViewGroup) page.findViewById(R.id.common_nav_ui);
+        assertEquals("Agreement", ((android.widget.TextView) bar.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void theRewardPageOpensOnlyForASignedInUserAndLoadsItsUrl() {
+        UserManager.getInstance().setLoggedIn(false);
+        UserRewardWebViewActivity.startForResultFromActivity(activity, "http://127.0.0.1/reward?from=home", 40);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        UserManager.getInstance().setLoggedIn(true);
+        UserRewardWebViewActivity.startForResultFromActivity(activity, "http://127.0.0.1/reward?from=home", 40);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        UserRewardWebViewActivity page = Robolectric.buildActivity(UserRewardWebViewActivity.class, started).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.web_webview);
+        assertEquals("http://127.0.0.1/reward?from=home", shadowOf(web).getLastLoadedUrl());
+    }
+}
