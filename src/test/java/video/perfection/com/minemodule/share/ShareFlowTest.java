@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import video.perfection.com.commonbusiness.model.ShareBean;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.minemodule.user.UserHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,6 +65,33 @@ public class ShareFlowTest {
         assertEquals("com.tencent.mobileqq", sent.getPackage());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://share/v1"));
         assertTrue(screen.isFinishing());
+    }
+
+    private SHARE_MEDIA platformOfNextShare() {
+        ShareBean shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra("share_bean");
+        return ShareProxyActivity.toPlatform(shared.shareWay);
+    }
+
+    @Test
+    public void thePlayerPagesShareButtonsReachTheirPlatforms() {
+        for (String app : new String[]{"com.tencent.mobileqq", "com.tencent.mm"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(activity.getPackageManager()).installPackage(info);
+        }
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+        ShareBean qq = bean(0);
+        qq.shareType = 4;
+        LoginDelegate.getInstance().shareToQq(activity, qq);
+        assertEquals(SHARE_MEDIA.QQ, platformOfNextShare());
+        ShareBean wechat = bean(0);
+        wechat.shareType = 4;
+        LoginDelegate.getInstance().shareToWechat(activity, wechat);
+        assertEquals(SHARE_MEDIA.WEIXIN, platformOfNextShare());
+        ShareBean moments = bean(0);
+        moments.shareType = 4;
+        LoginDelegate.getInstance().shareToWechatMoments(activity, moments);
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, platformOfNextShare());
     }
 
     @Test
