@@ -34,7 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -44,13 +46,16 @@ import okio.Buffer;
 
 /**
  * The downloading screen lists the running video; a tap pauses it and another one goes on.
+ * The server holds its first reply until the video is paused, so the download can't end before
+ * the tap however slow the machine is.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DownloadManagerFragmentTest {
 
     private final byte[] data = new byte[256 * 1024];
-    private volatile boolean slow = true;
+    private final AtomicBoolean first = new AtomicBoolean(true);
+    private final CountDownLatch release = new CountDownLatch(1);
     private MockWebServer server;
 
     @Before
@@ -58,15 +63,14 @@ public class DownloadManagerFragmentTest {
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (first.getAndSet(false)) {
+                    release.await(20, TimeUnit.SECONDS);
+                }
                 String range = request.getHeader("Range");
                 int from = range == null ? 0 : Integer.parseInt(range.substring(6, range.indexOf('-')));
-                MockResponse response = new MockResponse().setResponseCode(206).setHeader("Content-Type", "video/mp4")
+                return new MockResponse().setResponseCode(206).setHeader("Content-Type", "video/mp4")
                         .setBody(new Buffer().write(data, from, data.length - from));
-                if (slow) {
-                    response.throttleBody(16 * 1024, 200, TimeUnit.MILLISECONDS);
-                }
-                return response;
             }
         });
         server.start();
@@ -74,6 +78,7 @@ public class DownloadManagerFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        release.countDown();
         server.shutdown();
     }
 
@@ -119,20 +124,20 @@ public class DownloadManagerFragmentTest {
         VideoDownloader2 queue = new VideoDownloader2(app, new DownloadInitializer());
         controller.initDownloadManager(queue);
         queue.deleteAll();
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DownloadManagerFragment fragment = new DownloadManagerFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final ListView list = (ListView) fragment.getView().findViewById(R.id.kg_down_list_view);
+
         controller.addDownloadTask(app, "Show", "", "show", "w1", server.url("/w1").toString(), "", "", "", false);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 DownloadObject show = find(controller, "w1_01");
-                return show != null && show.progress > 0;
+                return show != null && show.state == DownloadState.DOWNLOADING && row(list, "show") != null;
             }
         });
-
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DownloadManagerFragment fragment = new DownloadManagerFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = (ListView) fragment.getView().findViewById(R.id.kg_down_list_view);
 
         row(list, "show").findViewById(R.id.item_root).performClick();
         waitUntil(new Callable<Boolean>() {
@@ -144,7 +149,7 @@ public class DownloadManagerFragmentTest {
         assertEquals(app.getString(R.string.kg_down_state_stop),
                 ((TextView) row(list, "show").findViewById(R.id.item_watch_count)).getText().toString());
 
-        slow = false;
+        release.countDown();
         row(list, "show").findViewById(R.id.item_root).performClick();
         waitUntil(new Callable<Boolean>() {
             @Override
