@@ -1,8 +1,9 @@
 // Stand-in for the app's own API server, which can't be had: a small HTTP server on 127.0.0.1
 // that answers the app's form POSTs (BaseService, FeedApi, ConfigService, DataService) in the
-// app's JSON envelope {code, msg, data, _t}. It keeps users, captchas, videos, follows, favorites,
-// likes, comments, messages and uploaded files in memory and starts empty. The caller is the user
-// whose token comes in the _token parameter.
+// app's JSON envelope {code, msg, data, _t}. It keeps users, captchas, account bindings, videos,
+// follows, favorites, likes, comments, messages, what each user did (the gossip of the people one
+// follows), uploaded contacts and files in memory and starts empty. The caller is the user whose
+// token comes in the _token parameter.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,10 @@ import java.util.UUID;
 
 public class ApiServer {
     private static final int PAGE_SIZE = 10;
+    /** The search screen takes a page shorter than this as the last one. */
+    private static final int SEARCH_PAGE_SIZE = 20;
+    /** Third-party platforms by the app's code: 1 WeChat, 2 QQ, 3 Sina Weibo. */
+    private static final String[] PLATFORMS = {"", "wechat", "qq", "weibo"};
     /** The code the app takes as "not logged in" (ResponseTransformers resets the login on it). */
     private static final String NOT_LOGGED_IN = "-3101";
 
@@ -54,6 +59,13 @@ public class ApiServer {
     private final Map<String, String> lastImpression = new HashMap<>();
     private final Map<String, Long> followFeedSeen = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** Per user: platform name (wechat, qq, weibo) to {nickName, source, openId}. */
+    private final Map<String, JsonObject> bindings = new HashMap<>();
+    /** What users did, oldest first: {baguaId, who, baguaType, addTime, videoId, cmtId, userId}. */
+    private final List<JsonObject> doings = new ArrayList<>();
+    /** Per user: the phones of the uploaded contacts and the ids of the uploaded Sina friends. */
+    private final Map<String, Set<String>> contacts = new HashMap<>();
+    private final Map<String, Set<String>> sinaFriends = new HashMap<>();
 
     public ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -133,10 +145,7 @@ public class ApiServer {
             }
             case "user/login/phone": {
                 String phone = p.get("phone");
-                if (p.get("code") == null || !p.get("code").equals(captchas.get(phone))) {
-                    throw new ApiError("1001", "wrong captcha");
-                }
-                captchas.remove(phone);
+                checkCaptcha(phone, p.get("code"));
                 boolean register = !userByPhone.containsKey(phone);
                 if (register) {
                     String id = newId();
@@ -168,13 +177,99 @@ public class ApiServer {
                 }
                 return ret(1);
             }
-            // follow
+            case "user/bind/phone": {
+                JsonObject user = users.get(login(me));
+                String phone = p.get("phone");
+                checkCaptcha(phone, p.get("code"));
+                if (userByPhone.containsKey(phone) && !userByPhone.get(phone).equals(me)) {
+                    throw new ApiError("1002", "phone bound to another account");
+                }
+                userByPhone.remove(str(user, "phone"));
+                userByPhone.put(phone, me);
+                user.addProperty("phone", phone);
+                return ret(1);
+            }
+            case "user/unbind": {
+                // The caller sends its phone as type and the captcha as token.
+                JsonObject user = users.get(login(me));
+                checkCaptcha(p.get("type"), p.get("token"));
+                if (!str(user, "phone").equals(p.get("type"))) {
+                    throw new ApiError("1002", "phone not bound to this account");
+                }
+                userByPhone.remove(str(user, "phone"));
+                user.remove("phone");
+                return ret(1);
+            }
+            case "user/bind/1":
+            case "user/bind/2":
+            case "user/bind/3": {
+                String code = path.substring(10);
+                String other = boundTo(code, p.get("openId"));
+                if (other != null && !other.equals(login(me))) {
+                    throw new ApiError("1002", "account bound to another user");
+                }
+                bindings.computeIfAbsent(login(me), k -> new JsonObject()).add(PLATFORMS[Integer.parseInt(code)],
+                        obj("nickName", p.containsKey("userName") ? p.get("userName") : "", "source", code, "openId", p.get("openId")));
+                return ret(1);
+            }
+            case "user/unbind/1":
+            case "user/unbind/2":
+            case "user/unbind/3":
+                bindings.computeIfAbsent(login(me), k -> new JsonObject()).remove(PLATFORMS[Integer.parseInt(path.substring(12))]);
+                return ret(1);
+            case "user/bind/check/third":
+                // Passes when the platform account is bound to no user yet.
+                return ret(boundTo(p.get("source"), p.get("openId")) == null ? 1 : 0);
+            case "user/search": {
+                String keyword = p.containsKey("keyword") ? p.get("keyword").toLowerCase() : "";
+                int page = p.containsKey("page") ? Integer.parseInt(p.get("page")) : 1;
+                List<JsonElement> list = new ArrayList<>();
+                for (JsonObject user : users.values()) {
+                    String id = str(user, "userId");
+                    if (!keyword.isEmpty() && (id.equals(keyword) || str(user, "userName").toLowerCase().contains(keyword))) {
+                        list.add(obj("user", user(id, me), "relation",
+                                obj("follow", me != null && set(following, me).contains(id) ? "1" : "0")));
+                    }
+                }
+                return page(list, String.valueOf((page - 1) * SEARCH_PAGE_SIZE), "users", SEARCH_PAGE_SIZE);
+            }
+            case "user/friends":
+            case "user/contact/friends":
+            case "user/contact/upload":
+            case "user/sina/friends": {
+                // type 1: users the caller doesn't follow, most followed first; 2: its Sina friends
+                // bound here; 3: users among its uploaded contacts.
+                login(me);
+                if (p.containsKey("jsonObject")) {
+                    Set<String> held = set(path.equals("user/sina/friends") ? sinaFriends : contacts, me);
+                    for (JsonElement friend : com.google.gson.JsonParser.parseString(p.get("jsonObject"))
+                            .getAsJsonObject().getAsJsonArray("detail")) {
+                        held.add(path.equals("user/sina/friends") ? str(friend.getAsJsonObject(), "id") : phone(str(friend.getAsJsonObject(), "id")));
+                    }
+                }
+                List<String> ids = new ArrayList<>();
+                for (String id : users.keySet()) {
+                    if (id.equals(me) || ("1".equals(p.get("type")) ? set(following, me).contains(id) : "2".equals(p.get("type"))
+                            ? !set(sinaFriends, me).contains(str(binding(id, "3"), "openId"))
+                            : !set(contacts, me).contains(str(users.get(id), "phone")))) {
+                        continue;
+                    }
+                    ids.add(id);
+                }
+                ids.sort((a, b) -> followers(b).size() - followers(a).size());
+                List<JsonElement> list = new ArrayList<>();
+                for (String id : ids) {
+                    list.add(userInfo(id, me));
+                }
+                return page(list, p.get("pageToken"), "list");
+            }
             case "user/follow":
             case "user/unfollow": {
                 String other = known(users, p.get("userId"));
                 Set<String> mine = set(following, login(me));
                 if (path.equals("user/follow") && !other.equals(me) && mine.add(other)) {
                     message(other, 2010, me, null, null, null);
+                    doing(me, 2010, "", "", other);
                 } else if (path.equals("user/unfollow")) {
                     mine.remove(other);
                 }
@@ -198,6 +293,7 @@ public class ApiServer {
                     video.addProperty(key, p.containsKey(key) ? p.get(key) : "");
                 }
                 videos.add(0, video);
+                doing(me, 1021, str(video, "videoId"), "", "");
                 return obj("videoId", str(video, "videoId"));
             }
             case "feed/recommend": {
@@ -271,6 +367,30 @@ public class ApiServer {
                 }
                 return page(list, p.get("pageToken"), "videos");
             }
+            case "video/related": {
+                // Other videos of the same author first, then the rest, newest first.
+                String author = str(video(p.get("videoId")), "userId");
+                List<JsonElement> own = new ArrayList<>();
+                List<JsonElement> others = new ArrayList<>();
+                for (JsonObject video : videos) {
+                    if (!str(video, "videoId").equals(p.get("videoId")) && !set(dislikes, me == null ? "" : me).contains(str(video, "videoId"))) {
+                        (str(video, "userId").equals(author) ? own : others).add(perfectVideo(video, me));
+                    }
+                }
+                own.addAll(others);
+                return obj("videos", array(own.subList(0, Math.min(PAGE_SIZE, own.size()))));
+            }
+            case "video/bundle": {
+                List<JsonElement> list = new ArrayList<>();
+                for (String id : p.containsKey("videoIds") ? p.get("videoIds").split(",") : new String[0]) {
+                    for (JsonObject video : videos) {
+                        if (str(video, "videoId").equals(id)) {
+                            list.add(perfectVideo(video, me));
+                        }
+                    }
+                }
+                return obj("videos", array(list));
+            }
             case "video/like":
             case "video/dislike": {
                 Set<String> likes = set(likedBy, str(video(p.get("videoId")), "videoId"));
@@ -289,6 +409,7 @@ public class ApiServer {
                 if (path.endsWith("add")) {
                     if (set(favoritedBy, str(video, "videoId")).add(login(me)) && !str(video, "userId").equals(me)) {
                         message(str(video, "userId"), 1010, me, video, null, null);
+                        doing(me, 1010, str(video, "videoId"), "", "");
                     }
                 } else {
                     set(favoritedBy, str(video, "videoId")).remove(login(me));
@@ -334,6 +455,9 @@ public class ApiServer {
                 } else if (replied == null && !str(video, "userId").equals(me)) {
                     message(str(video, "userId"), 3010, me, video, comment, null);
                 }
+                if (replied == null) {
+                    doing(me, 3010, str(video, "videoId"), str(comment, "cmtId"), "");
+                }
                 return obj("ret", 1, "info", commentBean(comment, me));
             }
             case "comment/delete": {
@@ -345,9 +469,13 @@ public class ApiServer {
                 comments.removeIf(c -> str(c, "parentId").equals(str(comment, "cmtId")));
                 return ret(1);
             }
-            case "comment/operate":
-                set(commentUps, str(comment(p.get("cmtId")), "cmtId")).add(login(me));
+            case "comment/operate": {
+                JsonObject comment = comment(p.get("cmtId"));
+                if (set(commentUps, str(comment, "cmtId")).add(login(me))) {
+                    doing(me, 3020, str(comment, "videoId"), str(comment, "cmtId"), "");
+                }
                 return ret(1);
+            }
             // messages
             case "message/list": {
                 String to = login(me);
@@ -367,6 +495,52 @@ public class ApiServer {
                 }
                 return page(list, p.get("pageToken"), "messages");
             }
+            case "message/gossip": {
+                // What the users the caller follows did, newest first.
+                Set<String> followed = set(following, login(me));
+                List<JsonElement> list = new ArrayList<>();
+                for (int i = doings.size() - 1; i >= 0; i--) {
+                    JsonObject doing = doings.get(i);
+                    JsonObject video = videoOrNull(str(doing, "videoId"));
+                    JsonObject comment = comments.stream().filter(c -> str(c, "cmtId").equals(str(doing, "cmtId"))).findFirst().orElse(null);
+                    if (!followed.contains(str(doing, "who")) || !str(doing, "videoId").isEmpty() && video == null
+                            || !str(doing, "cmtId").isEmpty() && comment == null) {
+                        continue;
+                    }
+                    JsonObject content = new JsonObject();
+                    int type = doing.get("baguaType").getAsInt();
+                    if (type == 1010) {
+                        JsonArray one = new JsonArray();
+                        one.add(obj("video", perfectVideo(video, me).get("video"), "user", userInfo(str(video, "userId"), me)));
+                        content.add("videoList", one);
+                    } else if (type == 2010) {
+                        JsonArray one = new JsonArray();
+                        one.add(userInfo(str(doing, "userId"), me));
+                        content.add("userList", one);
+                    } else {
+                        content.add("video", perfectVideo(video, me).get("video"));
+                    }
+                    if (comment != null) {
+                        content.add("comment", commentBean(comment, me));
+                        // A comment on a video names the video's author; a liked comment its author.
+                        content.add("cmtUserInfo", userInfo(type == 3010 ? str(video, "userId") : str(comment, "userId"), me));
+                    }
+                    list.add(obj("baguaId", str(doing, "baguaId"), "addTime", str(doing, "addTime"), "baguaType", type,
+                            "userInfo", userInfo(str(doing, "who"), me), "content", content));
+                }
+                return page(list, p.get("pageToken"), "list");
+            }
+            case "message/favorite/users": {
+                // Who favorited the video of one of the caller's favorite messages.
+                String to = login(me);
+                JsonObject message = messages.stream().filter(m -> str(m, "msgId").equals(p.get("msgId")) && str(m, "to").equals(to))
+                        .findFirst().orElseThrow(() -> new ApiError("404", "no such message"));
+                List<JsonElement> list = new ArrayList<>();
+                for (String id : set(favoritedBy, str(message.getAsJsonObject("content").getAsJsonObject("video"), "videoId"))) {
+                    list.add(user(id, me));
+                }
+                return page(list, p.get("pageToken"), "users");
+            }
             case "message/delete":
                 messages.removeIf(m -> m.get("msgId").getAsString().equals(p.get("msgId")) && m.get("to").getAsString().equals(me));
                 return ret(1);
@@ -376,6 +550,21 @@ public class ApiServer {
             case "share/reward/config":
                 // Nothing is configured on this server: the app keeps its defaults.
                 return new JsonObject();
+            case "sticker/packages":
+            case "app/plugin/config":
+                // No sticker packages or plug-ins are published here.
+                return obj("list", new JsonArray());
+            case "video/decodetype":
+                // No decoder is chosen here: 0 leaves the app's own choice.
+                return obj("playerType", 0);
+            case "share/video": {
+                JsonObject video = video(p.get("videoId"));
+                return share(str(video, "title"), str(users.get(str(video, "userId")), "userName"), str(video, "playUrl"));
+            }
+            case "share/user": {
+                JsonObject user = users.get(known(users, p.get("userId")));
+                return share(str(user, "userName"), str(user, "summary"), base + "/user/info?userId=" + str(user, "userId"));
+            }
             case "app/update":
                 // No release is published here: version 0 is never newer than the app.
                 return obj("versionCode", 0);
@@ -420,8 +609,14 @@ public class ApiServer {
         }
         JsonObject statistics = obj("userId", id, "favoriteNum", favorites, "followNum", set(following, id).size(),
                 "followerNum", followers(id).size(), "videoNum", videoNum, "videoNumOwn", videoNum, "heatNum", heat);
-        return obj("user", user(id, viewer), "statistics", statistics,
+        JsonObject info = obj("user", user(id, viewer), "statistics", statistics,
                 "follow", viewer != null && set(following, viewer).contains(id) ? 1 : 0, "nickName", str(users.get(id), "userName"));
+        if (id.equals(viewer) && bindings.containsKey(id)) {
+            JsonObject bind = bindings.get(id).deepCopy();
+            bind.entrySet().forEach(e -> e.getValue().getAsJsonObject().remove("openId"));
+            info.add("bind", bind);
+        }
+        return info;
     }
 
     private JsonObject perfectVideo(JsonObject v, String viewer) {
@@ -486,12 +681,58 @@ public class ApiServer {
                 "isRead", false, "content", content, "to", to));
     }
 
+    private void doing(String who, int type, String videoId, String cmtId, String userId) {
+        doings.add(obj("baguaId", newId(), "who", who, "baguaType", type, "addTime", String.valueOf(System.currentTimeMillis() / 1000),
+                "videoId", videoId, "cmtId", cmtId, "userId", userId));
+    }
+
+    /** The same title, text and link for each way of sharing. */
+    private static JsonObject share(String title, String desc, String url) {
+        JsonObject ways = new JsonObject();
+        for (String way : new String[]{"wx", "wxtl", "qq", "qzone", "sina", "sys"}) {
+            ways.add(way, obj("url", url, "title", title, "desc", desc));
+        }
+        return obj("title", title, "desc", desc, "share", ways);
+    }
+
+    private JsonObject binding(String userId, String code) {
+        JsonObject bound = bindings.get(userId);
+        return bound == null ? null : bound.getAsJsonObject(PLATFORMS[Integer.parseInt(code)]);
+    }
+
+    /** The user that a platform account is bound to, or null. */
+    private String boundTo(String code, String openId) {
+        for (String id : bindings.keySet()) {
+            if (openId != null && openId.equals(str(binding(id, code), "openId"))) {
+                return id;
+            }
+        }
+        return null;
+    }
+
+    private void checkCaptcha(String phone, String code) {
+        if (code == null || !code.equals(captchas.get(phone))) {
+            throw new ApiError("1001", "wrong captcha");
+        }
+        captchas.remove(phone);
+    }
+
+    /** A contact's number as the phones users log in with: digits only, without the 86 prefix. */
+    private static String phone(String number) {
+        String digits = number.replaceAll("\\D", "");
+        return digits.length() == 13 && digits.startsWith("86") ? digits.substring(2) : digits;
+    }
+
     // ---- helpers
 
     /** One page of a list: pageToken is the offset to go on from, empty when nothing follows. */
     private static JsonObject page(List<JsonElement> list, String token, String name) {
+        return page(list, token, name, PAGE_SIZE);
+    }
+
+    private static JsonObject page(List<JsonElement> list, String token, String name, int size) {
         int from = token == null || token.isEmpty() ? 0 : Math.min(Integer.parseInt(token), list.size());
-        int to = Math.min(from + PAGE_SIZE, list.size());
+        int to = Math.min(from + size, list.size());
         return obj("pageToken", to < list.size() ? String.valueOf(to) : "", name, array(list.subList(from, to)));
     }
 
@@ -561,12 +802,20 @@ public class ApiServer {
     }
 
     private JsonObject video(String id) {
+        JsonObject video = videoOrNull(id);
+        if (video == null) {
+            throw new ApiError("404", "no such video");
+        }
+        return video;
+    }
+
+    private JsonObject videoOrNull(String id) {
         for (JsonObject video : videos) {
             if (str(video, "videoId").equals(id)) {
                 return video;
             }
         }
-        throw new ApiError("404", "no such video");
+        return null;
     }
 
     private JsonObject comment(String id) {
