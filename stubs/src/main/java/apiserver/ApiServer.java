@@ -220,6 +220,7 @@ public class ApiServer {
             case "user/bind/check/third":
                 // Passes when the platform account is bound to no user yet.
                 return ret(boundTo(p.get("source"), p.get("openId")) == null ? 1 : 0);
+            // users and friends
             case "user/search": {
                 String keyword = p.containsKey("keyword") ? p.get("keyword").toLowerCase() : "";
                 int page = p.containsKey("page") ? Integer.parseInt(p.get("page")) : 1;
@@ -247,14 +248,15 @@ public class ApiServer {
                         held.add(path.equals("user/sina/friends") ? str(friend.getAsJsonObject(), "id") : phone(str(friend.getAsJsonObject(), "id")));
                     }
                 }
+                String type = p.get("type");
                 List<String> ids = new ArrayList<>();
                 for (String id : users.keySet()) {
-                    if (id.equals(me) || ("1".equals(p.get("type")) ? set(following, me).contains(id) : "2".equals(p.get("type"))
-                            ? !set(sinaFriends, me).contains(str(binding(id, "3"), "openId"))
-                            : !set(contacts, me).contains(str(users.get(id), "phone")))) {
-                        continue;
+                    boolean friend = "1".equals(type) ? !set(following, me).contains(id)
+                            : "2".equals(type) ? set(sinaFriends, me).contains(str(binding(id, "3"), "openId"))
+                            : set(contacts, me).contains(str(users.get(id), "phone"));
+                    if (friend && !id.equals(me)) {
+                        ids.add(id);
                     }
-                    ids.add(id);
                 }
                 ids.sort((a, b) -> followers(b).size() - followers(a).size());
                 List<JsonElement> list = new ArrayList<>();
@@ -263,6 +265,7 @@ public class ApiServer {
                 }
                 return page(list, p.get("pageToken"), "list");
             }
+            // follow
             case "user/follow":
             case "user/unfollow": {
                 String other = known(users, p.get("userId"));
@@ -408,6 +411,9 @@ public class ApiServer {
                 JsonObject video = video(p.get("videoId"));
                 if (path.endsWith("add")) {
                     if (set(favoritedBy, str(video, "videoId")).add(login(me)) && !str(video, "userId").equals(me)) {
+                        // One favorite message per video: the newest stands for all of them.
+                        messages.removeIf(m -> m.get("msgType").getAsInt() == 1010 && str(m, "to").equals(str(video, "userId"))
+                                && str(m.getAsJsonObject("content").getAsJsonObject("video"), "videoId").equals(str(video, "videoId")));
                         message(str(video, "userId"), 1010, me, video, null, null);
                         doing(me, 1010, str(video, "videoId"), "", "");
                     }
@@ -489,6 +495,17 @@ public class ApiServer {
                             || cate.equals("followfavorite") && (type == 2010 || type == 1010))) {
                         JsonObject shown = message.deepCopy();
                         shown.remove("to");
+                        if (type == 1010) {
+                            // Who favorited the video so far, newest first.
+                            List<JsonElement> fans = new ArrayList<>();
+                            for (String fan : set(favoritedBy, str(shown.getAsJsonObject("content").getAsJsonObject("video"), "videoId"))) {
+                                if (!fan.equals(to)) {
+                                    fans.add(0, userInfo(fan, to));
+                                }
+                            }
+                            shown.getAsJsonObject("content").add("fromUserList", array(fans));
+                            shown.getAsJsonObject("content").addProperty("userCount", fans.size());
+                        }
                         list.add(shown);
                         message.addProperty("isRead", true);
                     }
@@ -531,13 +548,15 @@ public class ApiServer {
                 return page(list, p.get("pageToken"), "list");
             }
             case "message/favorite/users": {
-                // Who favorited the video of one of the caller's favorite messages.
+                // Who favorited the video of one of the caller's favorite messages, newest first.
                 String to = login(me);
                 JsonObject message = messages.stream().filter(m -> str(m, "msgId").equals(p.get("msgId")) && str(m, "to").equals(to))
                         .findFirst().orElseThrow(() -> new ApiError("404", "no such message"));
                 List<JsonElement> list = new ArrayList<>();
                 for (String id : set(favoritedBy, str(message.getAsJsonObject("content").getAsJsonObject("video"), "videoId"))) {
-                    list.add(user(id, me));
+                    if (!id.equals(to)) {
+                        list.add(0, user(id, me));
+                    }
                 }
                 return page(list, p.get("pageToken"), "users");
             }
