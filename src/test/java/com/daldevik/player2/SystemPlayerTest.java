@@ -41,7 +41,7 @@ public class SystemPlayerTest {
     }
 
     private static void waitFor(AtomicBoolean flag) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!flag.get() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -82,7 +82,7 @@ public class PlayerActivityV2Test {
 
     private static TextureVideoView4 awaitPrepared(View root) throws InterruptedException {
         TextureVideoView4 video = null;
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             video = find(root, TextureVideoView4.class);

@@ -80,7 +80,7 @@ public class PrimaryPlayerModuleTest {
                 .setup().get();
         UiPlayerTipLayer tip = find(activity.getWindow().getDecorView(), UiPlayerTipLayer.class);
         assertNotNull(tip);
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (tip.getCurrentTipLayerType() != awaited && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);

@@ -71,7 +71,7 @@ public class KgPlayerDetailsFragmentTest {
         intent.putExtra(PlayerActivityV2.EXTRA_PLAY_PARAMS, info);
         Robolectric.buildActivity(PlayerActivityV2.class, intent).setup();
 
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (commentRequest() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

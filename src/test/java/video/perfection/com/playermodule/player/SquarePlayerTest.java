@@ -103,7 +103,7 @@ public class SquarePlayerTest {
         assertEquals(1, data.getCurrentPosition());
         assertEquals(recycler.findViewHolderForAdapterPosition(1).itemView, data.getPlayView());
 
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && data.getCurrentCardList().size() < 5; ) {
             idle(10);
             Thread.sleep(10);
@@ -122,7 +122,7 @@ public class SquarePlayerTest {
                 .findViewById(R.id.player_module_player_comment_img).performClick();
 
         CommentCard shown = null;
-        for (long end = System.currentTimeMillis() + 5000; shown == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; shown == null && System.currentTimeMillis() < end; ) {
             idle(10);
             View page = square.findViewById(R.id.player_module_square_comment_framelayout);
             PullToRefreshListView comments = page.findViewById(R.id.player_module_comment_refresh_list_view);

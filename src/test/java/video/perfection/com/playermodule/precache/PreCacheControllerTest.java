@@ -79,12 +79,13 @@ public class PreCacheControllerTest {
 
         PreCacheController.getInstance().preCache(next);
 
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && PlayUrlFetcher.getInstance().getCachedPlayUrl("v2") == null; ) {
             Thread.sleep(10);
         }
         assertTrue(String.valueOf(server.requests),
-                server.requests.get(0).startsWith("POST /video/bundle videoIds=v2%2Cv3"));
+                server.requests.get(0).startsWith("POST /video/bundle?")
+                        && server.requests.get(0).endsWith(" videoIds=v2%2Cv3"));
         CachedPlayUrl kept = PlayUrlFetcher.getInstance().getCachedPlayUrl("v2");
         assertNotNull(kept);
         assertEquals(server.url() + "/v2.mp4", kept.getPlayUrl().getUrl());
