@@ -696,12 +696,12 @@ public class ApiServer {
         if (parent != null) {
             content.add("parentComment", commentBean(parent, to));
         }
-        messages.add(obj("msgId", newId(), "msgTime", String.valueOf(System.currentTimeMillis() / 1000), "msgType", type,
+        messages.add(obj("msgId", newId(), "msgTime", shownTime(), "msgType", type,
                 "isRead", false, "content", content, "to", to));
     }
 
     private void doing(String who, int type, String videoId, String cmtId, String userId) {
-        doings.add(obj("baguaId", newId(), "who", who, "baguaType", type, "addTime", String.valueOf(System.currentTimeMillis() / 1000),
+        doings.add(obj("baguaId", newId(), "who", who, "baguaType", type, "addTime", shownTime(),
                 "videoId", videoId, "cmtId", cmtId, "userId", userId));
     }
 
@@ -907,5 +907,10 @@ public class ApiServer {
             super(msg);
             this.code = code;
         }
+    }
+
+    /** Message and gossip times are shown as sent. */
+    private static String shownTime() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
     }
 }
