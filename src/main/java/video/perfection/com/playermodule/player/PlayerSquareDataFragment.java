@@ -36,10 +36,13 @@ import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.model.CommentBean;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.ReplyBean;
+import video.perfection.com.commonbusiness.model.ShareBean;
 import video.perfection.com.commonbusiness.model.VideoDataWrapper;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.contract.CardLoadContract;
+import video.perfection.com.playermodule.g.VideoInteractor;
 import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 import video.perfection.com.playermodule.playercard.PlayerCardEventHandler;
 import video.perfection.com.playermodule.playercard.PlayerCardFactory;
@@ -86,6 +89,7 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
     private PlayerCardListAdapter adapter;
     private SquarePlayController playFragment;
     private SquarePlayCallback squarePlayCallback;
+    private final VideoInteractor videoInteractor = new VideoInteractor();
 
     private int pageType;
     private String sourceId;
@@ -152,8 +156,13 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
 
             @Override
             public void onDoubleTap2(float rawX, float rawY) {
-                // A double tap on the playing card sends hearts up from the tapped point.
+                // A double tap on the playing card sends hearts up from the tapped point and likes
+                // its video (the card's command 4).
                 mHeartLikeSurfaceView.addHeart(rawX, rawY);
+                View card = getPlayView();
+                if (card instanceof ICardView) {
+                    ((ICardView) card).handleCommand(4);
+                }
             }
 
             @Override
@@ -647,6 +656,44 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         protected void onPlayClick(CardDataItemForPlayer data, ICardView cardView) {
             if (playFragment != null && cardView != null) {
                 playFragment.squarePlay(data, cardView, PlayerSquareDataFragment.this);
+            }
+        }
+
+        /**
+         * The card's back arrow sends 2: the page goes back as the activity's own back arrow does.
+         */
+        @Override
+        protected void onCommentClick(CardDataItemForPlayer data) {
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
+            }
+        }
+
+        /**
+         * The card's share and more buttons send 3: the app's share dialog opens on the video.
+         */
+        @Override
+        protected void onShareClick(CardDataItemForPlayer data) {
+            ShareBean shareBean = ShareBean.translateFromPerfectVideo(data.getActiveVideo(), data.getPosition());
+            if (shareBean != null && getActivity() != null) {
+                LoginDelegate.getInstance().shareToFacebook(getActivity(), shareBean);
+            }
+        }
+
+        /**
+         * The card sends 5 when its like changed; the like or its undo goes to the server.
+         */
+        @Override
+        protected void onDetailClick(CardDataItemForPlayer data, ICardView cardView) {
+            PerfectVideo video = data.getActiveVideo();
+            if (video == null || video.getVideo() == null) {
+                return;
+            }
+            String uploader = video.getUser() == null ? null : video.getUser().getUserId();
+            if (video.getRelation() != null && video.getRelation().isFavorite()) {
+                addRxDestroy(videoInteractor.likeVideo(video.getVideo().getVideoId(), uploader));
+            } else {
+                addRxDestroy(videoInteractor.dislikeVideo(video.getVideo().getVideoId(), uploader));
             }
         }
 

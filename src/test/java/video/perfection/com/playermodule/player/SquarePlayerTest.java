@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lab.com.commonview.pulltorefresh.PullToRefreshListView;
+import lab.com.commonview.sparkbutton.SparkButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,16 +30,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.smart.video.modules.ModuleRegistry;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.db.DbManager;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.User;
+import video.perfection.com.commonbusiness.model.UserInfo;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.commonbusiness.model.Video;
+import video.perfection.com.minemodule.share.CommonShareDialog;
+import video.perfection.com.minemodule.user.UserHelper;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
+import video.perfection.com.playermodule.view.FullSquareVideoDislikeDialog;
 
 /**
  * The square player opened on a user's favourites: the card on screen plays, a swipe up pages to
@@ -136,6 +146,88 @@ public class SquarePlayerTest {
         }
         assertTrue(String.valueOf(server.requests), asked("POST /comment/list", "videoId=v1"));
         assertEquals("nice clip", ((TextView) shown.findViewById(R.id.comment_content_tx)).getText().toString());
+    }
+
+    @Test
+    public void theCardsBackArrowClosesThePage() {
+        clickOnCard(R.id.player_module_player_back_arrow_img);
+
+        assertTrue(square.isFinishing());
+    }
+
+    @Test
+    public void theCardsShareButtonOpensTheShareDialog() {
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+
+        recycler.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.player_module_player_share_img).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theCardsMoreButtonOpensTheShareDialog() {
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+
+        clickOnCard(R.id.player_module_player_more_dot_img);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aDoubleTapLikesThePlayingVideoOnTheServer() throws Exception {
+        User me = new User();
+        me.setUserId("me");
+        UserInfo info = new UserInfo();
+        info.setUser(me);
+        UserManager.getInstance().setUserInfo(info);
+        ModuleRegistry.getInstance().registerModules();
+        server.body = "{\"code\":\"0\",\"data\":{\"result\":1}}";
+        View card = recycler.findViewHolderForAdapterPosition(0).itemView;
+
+        long down = SystemClock.uptimeMillis();
+        float x = recycler.getWidth() / 2f;
+        float y = recycler.getHeight() / 2f;
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down + 150, down + 150, MotionEvent.ACTION_DOWN, x, y, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down + 150, down + 200, MotionEvent.ACTION_UP, x, y, 0));
+
+        assertTrue(((SparkButton) card.findViewById(R.id.player_module_player_like_btn)).isChecked());
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                && !asked("POST /video/like", "videoId=v1"); ) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(server.requests), asked("POST /video/like", "videoId=v1"));
+    }
+
+    @Test
+    public void theHeadMenuOfAPlayingCardOpensTheDislikeDialog() {
+        Fragment outer = square.getSupportFragmentManager().findFragmentByTag("tagSquareFragment");
+        OuterSquarePlayFragment player = (OuterSquarePlayFragment) outer.getChildFragmentManager()
+                .findFragmentByTag("tagInFragmentSquarePlayFragment");
+        // The player reports the video prepared: the card goes full screen.
+        player.onPrepare();
+
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.head_menu).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FullSquareVideoDislikeDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * Clicks a control of the playing card that its layout does not hold, through the card's own
+     * click listener.
+     */
+    private void clickOnCard(int id) {
+        View card = recycler.findViewHolderForAdapterPosition(0).itemView;
+        View control = new View(square);
+        control.setId(id);
+        control.setOnClickListener((View.OnClickListener) card);
+        control.performClick();
     }
 
     private boolean asked(String request, String param) {

@@ -237,7 +237,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
                     new EventBuilder().setEventName("share_hb").putZeroParam("click").report();
                 }
             } catch (Exception e){}
-            dispatchAction(4);
+            dispatchAction(3);
             AppStatistics.sendEventByName("bf_share");
         }
     }

@@ -509,7 +509,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
             } catch (Exception e) {
 
             }
-            dispatchAction(4);
+            dispatchAction(3);
             AppStatistics.sendEventByName("bf_share");
         } else if (view.getId() == R.id.tv_player_card_footer) {
             if (cardDataItem != null && cardDataItem.getActiveVideo() != null && cardDataItem.getActiveVideo().getVideo() != null) {
