@@ -3,14 +3,20 @@ package video.perfection.com.playermodule.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
+import android.provider.Settings;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +27,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.kg.v1.util.AppState;
+import com.smart.video.news.MessageCenterFragment;
+import com.smart.video.ui.UserAddFriendFragment;
+
+import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.api.LocalServer;
+import video.perfection.com.commonbusiness.model.User;
+import video.perfection.com.commonbusiness.model.UserInfo;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.minemodule.ui.UserLoginActivity;
+import video.perfection.com.minemodule.user.UserHelper;
 
 import video.perfection.com.playermodule.R;
 
@@ -28,9 +45,25 @@ import video.perfection.com.playermodule.R;
 @Config(application = android.app.Application.class)
 public class PlayerViewsTest {
 
+    private LocalServer server;
+
     @Before
     public void appContext() {
         AppState.setContext(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+            ApiClientCreator.switchEnvironment(false, "");
+        }
+    }
+
+    /** The pages below load their lists from the app's server: this machine's stands in. */
+    private void startServer() throws Exception {
+        server = new LocalServer();
+        ApiClientCreator.switchEnvironment(false, server.url());
     }
 
     @Test
@@ -81,5 +114,50 @@ public class PlayerViewsTest {
 
         follow.updateFollowState(true, false);
         assertEquals(View.GONE, follow.getVisibility());
+    }
+
+    @Test
+    public void friendsPageAsksAUserWithoutPhoneToBindOne() throws Exception {
+        startServer();
+        User me = new User();
+        me.setUserId("me");
+        UserInfo info = new UserInfo();
+        info.setUser(me);
+        UserManager.getInstance().setUserInfo(info);
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new UserAddFriendFragment()).commitNow();
+
+        View dialog = (View) activity.findViewById(R.id.friend_bind_phone_dialog_open_tv).getParent();
+        assertTrue(dialog instanceof BindPhoneDialogView);
+        assertEquals(View.VISIBLE, dialog.getVisibility());
+
+        dialog.findViewById(R.id.friend_bind_phone_dialog_open_tv).performClick();
+        assertEquals(UserLoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        dialog.findViewById(R.id.friend_bind_phone_dialog_close_tv).performClick();
+        assertEquals(View.GONE, dialog.getVisibility());
+    }
+
+    @Test
+    public void messagePageWithNotificationsOffOffersTheirSettings() throws Exception {
+        startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        int op = (Integer) AppOpsManager.class.getDeclaredField("OP_POST_NOTIFICATION").get(null);
+        shadowOf(appOps).setMode(op, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new MessageCenterFragment()).commitNow();
+
+        View dialog = (View) activity.findViewById(R.id.msg_push_notifications_dialog_open_tv).getParent();
+        assertTrue(dialog instanceof PushDialogView);
+        assertEquals(View.VISIBLE, dialog.getVisibility());
+
+        dialog.findViewById(R.id.msg_push_notifications_dialog_open_tv).performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        dialog.findViewById(R.id.msg_push_notifications_dialog_close_tv).performClick();
+        assertEquals(View.GONE, dialog.getVisibility());
     }
 }
