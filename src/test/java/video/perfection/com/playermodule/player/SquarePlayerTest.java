@@ -1,10 +1,12 @@
 package video.perfection.com.playermodule.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.kg.v1.util.AppState;
 
 import java.time.Duration;
@@ -52,8 +55,9 @@ import video.perfection.com.playermodule.view.FullSquareVideoDislikeDialog;
 
 /**
  * The square player opened on a user's favourites: the card on screen plays, a swipe up pages to
- * the next card and plays it, reaching the last cards loads the next page from the server, and a
- * card's comment icon opens the video's comments.
+ * the next card and plays it, reaching the last cards loads the next page from the server, a
+ * card's comment icon opens the video's comments, and its back, share, more, like and dislike
+ * controls reach the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -205,7 +209,10 @@ public class SquarePlayerTest {
     }
 
     @Test
-    public void theHeadMenuOfAPlayingCardOpensTheDislikeDialog() {
+    public void theHeadMenuOfAPlayingCardOpensTheDislikeDialogAndAReasonGoesToTheApp() throws Exception {
+        ModuleRegistry.getInstance().registerModules();
+        data.getCurrentCardList().get(0).getActiveVideo()
+                .setVideo(new Gson().fromJson("{\"videoId\":\"v1\",\"contentId\":\"c1\"}", Video.class));
         Fragment outer = square.getSupportFragmentManager().findFragmentByTag("tagSquareFragment");
         OuterSquarePlayFragment player = (OuterSquarePlayFragment) outer.getChildFragmentManager()
                 .findFragmentByTag("tagInFragmentSquarePlayFragment");
@@ -214,8 +221,18 @@ public class SquarePlayerTest {
 
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.head_menu).performClick();
 
-        assertTrue(ShadowDialog.getLatestDialog() instanceof FullSquareVideoDislikeDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu instanceof FullSquareVideoDislikeDialog);
+        assertTrue(menu.isShowing());
+
+        menu.findViewById(R.id.choose_dislike_1).performClick();
+        assertFalse(menu.isShowing());
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                && !asked("POST /video/favorite/check", "videoId=v1"); ) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(server.requests), asked("POST /video/favorite/check", "videoId=v1"));
     }
 
     /**
