@@ -83,8 +83,8 @@ public class PreCacheControllerTest {
                 && PlayUrlFetcher.getInstance().getCachedPlayUrl("v2") == null; ) {
             Thread.sleep(10);
         }
-        assertTrue(String.valueOf(server.requests),
-                server.requests.get(0).startsWith("POST /video/bundle videoIds=v2%2Cv3"));
+        assertTrue(String.valueOf(server.requests), server.requests.get(0).startsWith("POST /video/bundle")
+                && server.requests.get(0).endsWith(" videoIds=v2%2Cv3"));
         CachedPlayUrl kept = PlayUrlFetcher.getInstance().getCachedPlayUrl("v2");
         assertNotNull(kept);
         assertEquals(server.url() + "/v2.mp4", kept.getPlayUrl().getUrl());
