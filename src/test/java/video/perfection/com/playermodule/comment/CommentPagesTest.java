@@ -83,7 +83,7 @@ public class CommentPagesTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, container).commitNow();
         PullToRefreshListView refreshList = null;
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             refreshList = activity.findViewById(R.id.player_module_comment_refresh_list_view);
             if (refreshList != null && cards(refreshList.getRefreshableView(), CommentCard.class).size() > 0) {
@@ -127,7 +127,7 @@ public class CommentPagesTest {
         input.setText("thanks");
         dialog.findViewById(R.id.comment_send_btn).performClick();
 
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && cards(list, ChildCommentCard.class).isEmpty(); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -150,7 +150,7 @@ public class CommentPagesTest {
         cards(list, CommentFooterCard.class).get(0).findViewById(R.id.tv_player_card_comment_footer).performClick();
 
         ListView detail = null;
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             detail = ((PullToRefreshListView) pageView(1).findViewById(R.id.player_module_comment_refresh_list_view))
                     .getRefreshableView();

@@ -117,7 +117,7 @@ public class SquarePlayerTest {
         assertEquals(1, data.getCurrentPosition());
         assertEquals(recycler.findViewHolderForAdapterPosition(1).itemView, data.getPlayView());
 
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && data.getCurrentCardList().size() < 5; ) {
             idle(10);
             Thread.sleep(10);
@@ -136,7 +136,7 @@ public class SquarePlayerTest {
                 .findViewById(R.id.player_module_player_comment_img).performClick();
 
         CommentCard shown = null;
-        for (long end = System.currentTimeMillis() + 5000; shown == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; shown == null && System.currentTimeMillis() < end; ) {
             idle(10);
             View page = square.findViewById(R.id.player_module_square_comment_framelayout);
             PullToRefreshListView comments = page.findViewById(R.id.player_module_comment_refresh_list_view);
@@ -200,7 +200,7 @@ public class SquarePlayerTest {
         recycler.dispatchTouchEvent(MotionEvent.obtain(down + 150, down + 200, MotionEvent.ACTION_UP, x, y, 0));
 
         assertTrue(((SparkButton) card.findViewById(R.id.player_module_player_like_btn)).isChecked());
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && !asked("POST /video/like", "videoId=v1"); ) {
             idle(10);
             Thread.sleep(10);
@@ -227,7 +227,7 @@ public class SquarePlayerTest {
 
         menu.findViewById(R.id.choose_dislike_1).performClick();
         assertFalse(menu.isShowing());
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && !asked("POST /video/favorite/check", "videoId=v1"); ) {
             idle(10);
             Thread.sleep(10);

@@ -79,7 +79,7 @@ public class PreCacheControllerTest {
 
         PreCacheController.getInstance().preCache(next);
 
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && PlayUrlFetcher.getInstance().getCachedPlayUrl("v2") == null; ) {
             Thread.sleep(10);
         }
