@@ -1,10 +1,12 @@
 package video.perfection.com.playermodule.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.kg.v1.util.AppState;
 
 import java.time.Duration;
@@ -20,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lab.com.commonview.pulltorefresh.PullToRefreshListView;
+import lab.com.commonview.sparkbutton.SparkButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,21 +33,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.smart.video.modules.ModuleRegistry;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.db.DbManager;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.User;
+import video.perfection.com.commonbusiness.model.UserInfo;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.commonbusiness.model.Video;
+import video.perfection.com.minemodule.share.CommonShareDialog;
+import video.perfection.com.minemodule.user.UserHelper;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
+import video.perfection.com.playermodule.view.FullSquareVideoDislikeDialog;
 
 /**
  * The square player opened on a user's favourites: the card on screen plays, a swipe up pages to
- * the next card and plays it, reaching the last cards loads the next page from the server, and a
- * card's comment icon opens the video's comments.
+ * the next card and plays it, reaching the last cards loads the next page from the server, a
+ * card's comment icon opens the video's comments, and its back, share, more, like and dislike
+ * controls reach the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -136,6 +150,101 @@ public class SquarePlayerTest {
         }
         assertTrue(String.valueOf(server.requests), asked("POST /comment/list", "videoId=v1"));
         assertEquals("nice clip", ((TextView) shown.findViewById(R.id.comment_content_tx)).getText().toString());
+    }
+
+    @Test
+    public void theCardsBackArrowClosesThePage() {
+        clickOnCard(R.id.player_module_player_back_arrow_img);
+
+        assertTrue(square.isFinishing());
+    }
+
+    @Test
+    public void theCardsShareButtonOpensTheShareDialog() {
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+
+        recycler.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.player_module_player_share_img).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theCardsMoreButtonOpensTheShareDialog() {
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+
+        clickOnCard(R.id.player_module_player_more_dot_img);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aDoubleTapLikesThePlayingVideoOnTheServer() throws Exception {
+        User me = new User();
+        me.setUserId("me");
+        UserInfo info = new UserInfo();
+        info.setUser(me);
+        UserManager.getInstance().setUserInfo(info);
+        ModuleRegistry.getInstance().registerModules();
+        server.body = "{\"code\":\"0\",\"data\":{\"result\":1}}";
+        View card = recycler.findViewHolderForAdapterPosition(0).itemView;
+
+        long down = SystemClock.uptimeMillis();
+        float x = recycler.getWidth() / 2f;
+        float y = recycler.getHeight() / 2f;
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down + 150, down + 150, MotionEvent.ACTION_DOWN, x, y, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down + 150, down + 200, MotionEvent.ACTION_UP, x, y, 0));
+
+        assertTrue(((SparkButton) card.findViewById(R.id.player_module_player_like_btn)).isChecked());
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && !asked("POST /video/like", "videoId=v1"); ) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(server.requests), asked("POST /video/like", "videoId=v1"));
+    }
+
+    @Test
+    public void theHeadMenuOfAPlayingCardOpensTheDislikeDialogAndAReasonGoesToTheApp() throws Exception {
+        ModuleRegistry.getInstance().registerModules();
+        data.getCurrentCardList().get(0).getActiveVideo()
+                .setVideo(new Gson().fromJson("{\"videoId\":\"v1\",\"contentId\":\"c1\"}", Video.class));
+        Fragment outer = square.getSupportFragmentManager().findFragmentByTag("tagSquareFragment");
+        OuterSquarePlayFragment player = (OuterSquarePlayFragment) outer.getChildFragmentManager()
+                .findFragmentByTag("tagInFragmentSquarePlayFragment");
+        // The player reports the video prepared: the card goes full screen.
+        player.onPrepare();
+
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.head_menu).performClick();
+
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu instanceof FullSquareVideoDislikeDialog);
+        assertTrue(menu.isShowing());
+
+        menu.findViewById(R.id.choose_dislike_1).performClick();
+        assertFalse(menu.isShowing());
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && !asked("POST /video/favorite/check", "videoId=v1"); ) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(server.requests), asked("POST /video/favorite/check", "videoId=v1"));
+    }
+
+    /**
+     * Clicks a control of the playing card that its layout does not hold, through the card's own
+     * click listener.
+     */
+    private void clickOnCard(int id) {
+        View card = recycler.findViewHolderForAdapterPosition(0).itemView;
+        View control = new View(square);
+        control.setId(id);
+        control.setOnClickListener((View.OnClickListener) card);
+        control.performClick();
     }
 
     private boolean asked(String request, String param) {
