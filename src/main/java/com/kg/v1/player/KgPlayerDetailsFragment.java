@@ -368,7 +368,7 @@ public class KgPlayerDetailsFragment
                     AppStatistics.sendShareClick(mPerfectVideo.getVideo().getStatisticFromSource(), mPerfectVideo.getVideo().getVideoId());
                 }
                 ShareBean shareBean = ShareBean.translateFromPerfectVideo(mPerfectVideo, 29);
-                LoginDelegate.getInstance().shareContent(getActivity(), shareBean);
+                LoginDelegate.getInstance().shareToFacebook(getActivity(), shareBean);
                 break;
             case 2://点赞
                 if (mPerfectVideo != null && mPerfectVideo.getVideo() != null && mPerfectVideo.getUser() != null) {

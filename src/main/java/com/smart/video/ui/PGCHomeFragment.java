@@ -364,7 +364,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
     private void shareUser() {
         if (userInfo != null) {
             ShareBean shareBean = ShareBean.translateFromUser(userInfo, 9);
-            LoginDelegate.getInstance().shareContent(getActivity(), shareBean);
+            LoginDelegate.getInstance().shareToFacebook(getActivity(), shareBean);
             AppStatistics.sendEventByName("ugc_home_share");
         }
     }

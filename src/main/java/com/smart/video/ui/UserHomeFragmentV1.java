@@ -328,7 +328,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
             @Override
             public void onSingleClick(View v) {
                 ShareBean shareBean = ShareBean.translateFromUser(UserManager.getInstance().getUserInfo(), 22);
-                LoginDelegate.getInstance().shareContent(getActivity(), shareBean);
+                LoginDelegate.getInstance().shareToFacebook(getActivity(), shareBean);
                 AppStatistics.sendEventByName("ugc_home_share");
             }
         });

@@ -11,6 +11,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.smart.video.ui.UserHomeActivity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -22,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import video.perfection.com.commonbusiness.model.ShareBean;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.user.UserHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +97,21 @@ public class ShareFlowTest {
         moments.shareType = 4;
         LoginDelegate.getInstance().shareToWechatMoments(activity, moments);
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, platformOfNextShare());
+    }
+
+    @Test
+    public void theUserHomesShareIconOpensTheShareDialog() {
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+        UserManager.getInstance().saveUserInfoJson("{\"user\":{\"userId\":\"u1\",\"userName\":\"Ann\"}}");
+        UserManager.getInstance().setLoggedIn(true);
+        // Not made visible: the video list in its pager can't be laid out yet (tip_ly's root
+        // is no RelativeLayout, which Tips.setLoadingProgressGravity needs).
+        UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class).create().start().resume().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(com.smart.video.R.id.user_share_txt).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
