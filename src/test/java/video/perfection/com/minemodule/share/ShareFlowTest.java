@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.smart.video.ui.UserHomeActivity;
 
@@ -27,9 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.model.ShareBean;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.minemodule.R;
 import video.perfection.com.minemodule.user.UserHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,18 +105,42 @@ public class ShareFlowTest {
     }
 
     @Test
-    public void theUserHomesShareIconOpensTheShareDialog() {
-        LoginDelegate.getInstance().setDelegate(new UserHelper());
-        UserManager.getInstance().saveUserInfoJson("{\"user\":{\"userId\":\"u1\",\"userName\":\"Ann\"}}");
-        UserManager.getInstance().setLoggedIn(true);
-        // Not made visible: the video list in its pager can't be laid out yet (tip_ly's root
-        // is no RelativeLayout, which Tips.setLoadingProgressGravity needs).
-        UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class).create().start().resume().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(com.smart.video.R.id.user_share_txt).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(home).getNextStartedActivity());
+    public void theUserHomesShareIconOpensTheShareDialogWhoseLinkIsThePagesFromTheServer() throws Exception {
+        LocalServer server = new LocalServer();
+        server.body = "{\"code\":\"0\",\"data\":{\"share\":{\"sys\":{\"url\":\"http://share/user/u1\"}}}}";
+        ApiClientCreator.switchEnvironment(false, server.url());
+        try {
+            LoginDelegate.getInstance().setDelegate(new UserHelper());
+            UserManager.getInstance().saveUserInfoJson("{\"user\":{\"userId\":\"u1\",\"userName\":\"Ann\"}}");
+            UserManager.getInstance().setLoggedIn(true);
+            // Not made visible: the video list in its pager can't be laid out yet (tip_ly's root
+            // is no RelativeLayout, which Tips.setLoadingProgressGravity needs).
+            UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class).create().start().resume().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            home.findViewById(com.smart.video.R.id.user_share_txt).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+            // the link entry closes the second row
+            RecyclerView row2 = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.share_recycler_view_row_2);
+            int link = row2.getAdapter().getItemCount() - 1;
+            row2.scrollToPosition(link);
+            row2.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            row2.layout(0, 0, 1080, 400);
+            row2.findViewHolderForAdapterPosition(link).itemView.findViewById(R.id.share_item).performClick();
+            ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+            for (int i = 0; i < 2000 && !clipboard.hasPrimaryClip(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("http://share/user/u1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            assertTrue(server.requests.get(server.requests.size() - 1).contains("userId=u1"));
+        } finally {
+            server.stop();
+            ApiClientCreator.switchEnvironment(false, "");
+        }
     }
 
     @Test
