@@ -58,7 +58,7 @@ public class MineDataManagerTest {
         server.enqueue(new MockResponse().setBody("{\"code\":\"0\",\"data\":{\"reward\":{\"goldAmount\":12}}}"));
         MineDataManager.getInstance().refresh();
         waitFor(1);
-        assertEquals("/user/reward/config", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getPath());
+        assertEquals("/user/reward/config", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getRequestUrl().encodedPath());
         assertEquals(12, RewardConfigManager.getInstance().getConfig().getRewardAmountConfig().getGoldAmount());
     }
 
