@@ -36,10 +36,13 @@ import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.model.CommentBean;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.ReplyBean;
+import video.perfection.com.commonbusiness.model.ShareBean;
 import video.perfection.com.commonbusiness.model.VideoDataWrapper;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.contract.CardLoadContract;
+import video.perfection.com.playermodule.g.VideoInteractor;
 import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 import video.perfection.com.playermodule.playercard.PlayerCardEventHandler;
 import video.perfection.com.playermodule.playercard.PlayerCardFactory;
@@ -86,6 +89,7 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
     private PlayerCardListAdapter adapter;
     private SquarePlayController playFragment;
     private SquarePlayCallback squarePlayCallback;
+    private final VideoInteractor videoInteractor = new VideoInteractor();
 
     private int pageType;
     private String sourceId;
@@ -129,6 +133,17 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         mSquareRecyclerView.setLayoutManagerWithHelper(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false), true);
         mSquareRecyclerView.setAdapter(adapter);
         mSquareRecyclerView.setRecycleViewCallback(this);
+        // The list holds the cards only, with no footer items after them.
+        mSquareRecyclerView.setFootItemNum(0);
+        mSquareRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // A swipe snaps to its card; the card the list settles on plays.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    playCurrent();
+                }
+            }
+        });
         mSquareRecyclerView.setKgSwipeRefreshLayout(mSwipeRefreshLayout);
         mSquareRecyclerView.setGestureListenerForUser(new RecyclerViewWithGesture.UserGestureListener() {
             @Override
@@ -141,8 +156,13 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
 
             @Override
             public void onDoubleTap2(float rawX, float rawY) {
-                // A double tap on the playing card sends hearts up from the tapped point.
+                // A double tap on the playing card sends hearts up from the tapped point and likes
+                // its video (the card's command 4).
                 mHeartLikeSurfaceView.addHeart(rawX, rawY);
+                View card = getPlayView();
+                if (card instanceof ICardView) {
+                    ((ICardView) card).handleCommand(4);
+                }
             }
 
             @Override
@@ -639,16 +659,64 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
             }
         }
 
+        /**
+         * The card's back arrow sends 2: the page goes back as the activity's own back arrow does.
+         */
         @Override
         protected void onCommentClick(CardDataItemForPlayer data) {
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
+            }
+        }
+
+        /**
+         * The card's share and more buttons send 3: the app's share dialog opens on the video.
+         */
+        @Override
+        protected void onShareClick(CardDataItemForPlayer data) {
+            ShareBean shareBean = ShareBean.translateFromPerfectVideo(data.getActiveVideo(), data.getPosition());
+            if (shareBean != null && getActivity() != null) {
+                LoginDelegate.getInstance().shareToFacebook(getActivity(), shareBean);
+            }
+        }
+
+        /**
+         * The card sends 5 when its like changed; the like or its undo goes to the server.
+         */
+        @Override
+        protected void onDetailClick(CardDataItemForPlayer data, ICardView cardView) {
+            PerfectVideo video = data.getActiveVideo();
+            if (video == null || video.getVideo() == null) {
+                return;
+            }
+            String uploader = video.getUser() == null ? null : video.getUser().getUserId();
+            if (video.getRelation() != null && video.getRelation().isFavorite()) {
+                addRxDestroy(videoInteractor.likeVideo(video.getVideo().getVideoId(), uploader));
+            } else {
+                addRxDestroy(videoInteractor.dislikeVideo(video.getVideo().getVideoId(), uploader));
+            }
+        }
+
+        @Override
+        protected void onAboutClick(CardDataItemForPlayer data, ICardView cardView) {
+            onTagClick(data);
+        }
+
+        /**
+         * The card's comment icon sends 8 when the video has comments and 7 when it has none; both
+         * open the video's comment list.
+         */
+        @Override
+        protected void onTagClick(CardDataItemForPlayer data) {
             PerfectVideo video = data.getActiveVideo();
             if (squarePlayCallback == null || video == null || video.getVideo() == null) {
                 return;
             }
             String uploader = video.getUser() == null ? null : video.getUser().getUserId();
             String cover = video.getVideo().getCover() == null ? null : video.getVideo().getCover().getUrl();
+            // isSquare false: the page opens on the video's comment list, not on a reply's detail.
             squarePlayCallback.showCommentPage(video.getVideo().getVideoId(), video.getVideo().getContentId(),
-                    null, true, uploader, cover, true, null);
+                    null, true, uploader, cover, false, null);
         }
 
         @Override
