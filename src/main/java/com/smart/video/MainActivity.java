@@ -39,6 +39,7 @@ import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.commonbusiness.event.ShareResultEvent;
 import video.perfection.com.commonbusiness.event.ViewAction;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.user.LoginStrategy;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.action.ActionManager;
 import video.perfection.com.playermodule.view.HorizontalPlayerVolumeView;
@@ -173,7 +174,7 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
             if (UserManager.getInstance().isLoggedIn()) {
                 selectTab(TAB_MINE);
             } else {
-                LoginDelegate.getInstance().startLogin(this);
+                LoginDelegate.getInstance().startLoginWithStrategy(this, "login_from_mine_tab", LoginStrategy.PERSENAL);
             }
         } else if (v == searchUserLayout) {
             startActivity(new Intent(this, SearchActivity.class));

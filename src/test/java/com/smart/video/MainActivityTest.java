@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
@@ -21,6 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.commonbusiness.event.ViewAction;
+import video.perfection.com.minemodule.ui.UserLoginActivity;
 
 /** The main screen: its first page, the bottom tabs and the events it answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +65,15 @@ public class MainActivityTest {
         assertTrue(activity.msgTabTx.isRightRedDot());
         EventBus.getDefault().post(ViewAction.CLEAR);
         assertFalse(activity.msgTabTx.isRightRedDot());
+    }
+
+    @Test
+    public void signedOutTheMineTabOpensThePlainLogin() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.mineTabLayout.performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(358, login.getIntExtra("flag_user_business", 0));
+        assertEquals(MainActivity.TAB_HOME, activity.getCurrentTab());
     }
 }

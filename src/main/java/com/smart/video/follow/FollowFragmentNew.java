@@ -52,6 +52,7 @@ import video.perfection.com.commonbusiness.event.FollowEvent;
 import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.model.VideoDataWrapper;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.user.LoginStrategy;
 import video.perfection.com.commonbusiness.user.UserManager;
 
 /**
@@ -190,7 +191,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         if (v.getId() == R.id.follow_login_tx) {
             if (followState == STATE_NOT_LOGGED_IN) {
                 StatsReporter.reportClick("follow_click_login");
-                LoginDelegate.getInstance().startLogin(getActivity());
+                LoginDelegate.getInstance().startLoginWithStrategy(getActivity(), "login_from_home_follow", LoginStrategy.FOLLOW_TAB);
             } else {
                 StatsReporter.reportClick("follow_click_discover_user");
                 Intent intent = new Intent(getActivity(), FollowActivity.class);

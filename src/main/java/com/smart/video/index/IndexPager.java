@@ -40,6 +40,7 @@ import video.perfection.com.commonbusiness.base.BaseRxFragment;
 import video.perfection.com.commonbusiness.event.FollowPageEvent;
 import video.perfection.com.commonbusiness.model.ResultDataWrapper;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.user.LoginStrategy;
 import video.perfection.com.commonbusiness.user.UserManager;
 
 /**
@@ -595,7 +596,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("login_extra_bundle_next_activity", 2);
-                    LoginDelegate.getInstance().startLogin(getActivity());
+                    LoginDelegate.getInstance().startLoginWithStrategy(getActivity(), "login_from_mine_tab", LoginStrategy.PERSENAL);
                 }
             } else if (view.getId() == R.id.home_title_right) {//顶部extra按钮
                 StatsReporter.reportEvent("fullply_click");
