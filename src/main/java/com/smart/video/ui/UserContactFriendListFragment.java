@@ -282,7 +282,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
             } else {
                 // Request code 2 is matched in onRequestPermissionsResult, which sends the SMS
                 // once the permission is granted.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.SEND_SMS}, 2);
+                requestPermissions(new String[]{Manifest.permission.SEND_SMS}, 2);
             }
         } else if (action == 6) {
             // 跳转到 激励页面
@@ -332,7 +332,7 @@ public class UserContactFriendListFragment extends AbsCardItemSimpleListFragment
         if (isCacheEnabled()) {
             HelpThreadPool.getInstance().submit(new ContactSyncTask());
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 1);
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
         }
     }
 

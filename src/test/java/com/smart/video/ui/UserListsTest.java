@@ -90,6 +90,73 @@ public class UserListsTest {
     }
 
     @Test
+    public void contactPromptTapAsksForContactsUploadsThemAndListsTheFriendsFound() throws Exception {
+        Screens.signIn(0);
+        Robolectric.buildContentProvider(PhoneContacts.class).create(android.provider.ContactsContract.AUTHORITY);
+        server.ok("/user/contact/upload", "{\"list\":[]}");
+        // The friends found: each under the name in the phone's contacts.
+        server.ok("/user/contact/friends", "{\"list\":[{\"nickName\":\"Carl\",\"user\":{\"userId\":\"c\",\"userName\":\"Carol\"},"
+                + "\"statistics\":{\"userId\":\"c\"}}]}");
+        FollowActivity.startContactFriends(host, "me");
+        Activity activity = started(FollowActivity.class);
+        Screens.awaitText(activity, activity.getString(R.string.user_add_friend_contact_allow));
+        activity.findViewById(R.id.tip_clickable_tx).performClick();
+
+        // The system's permission dialog: the user allows it.
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.READ_CONTACTS, request.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+
+        // The contacts are read on a pool thread and handed to the main thread for the upload.
+        AppServer.until(() -> server.requests.toString().contains("/user/contact/upload"));
+        String upload = java.net.URLDecoder.decode(server.awaitRequest("/user/contact/upload"), "UTF-8");
+        assertTrue(upload, upload.contains("\"name\":\"Carl\"") && upload.contains("13800001111"));
+        Screens.awaitText(activity, "Carl");
+    }
+
+    /** The phone's contacts: one person, Carl, with one number. */
+    public static class PhoneContacts extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                                             String[] selectionArgs, String sortOrder) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            if (uri.getPath().startsWith("/contacts")) {
+                cursor.addRow(new Object[]{7L, "Carl"});
+            } else if (selection.endsWith("=7")) {
+                cursor.addRow(new Object[]{"138 0000 1111"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
     public void otherUsersPageShowsTheirProfileAndVideos() throws Exception {
         server.ok("/user/info", "{\"user\":{\"userId\":\"f\",\"userName\":\"Frank\"},\"statistics\":{\"userId\":\"f\",\"followerNum\":321}}");
         server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v9\",\"userId\":\"f\",\"basic\":{\"title\":\"Hike\"},"

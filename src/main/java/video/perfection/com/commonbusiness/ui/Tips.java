@@ -312,7 +312,8 @@ public class Tips extends RelativeLayout implements View.OnClickListener {
 				loadingDrawable.stop();
 				contentArea.setVisibility(View.VISIBLE);
 				networkArea.setVisibility(View.GONE);
-				clickableText.setVisibility(View.GONE);
+				clickableText.setText(R.string.user_add_friend_contact_allow);
+				clickableText.setVisibility(VISIBLE);
 				setVisibility(View.VISIBLE);
 				break;
 			case NoDataTip_Contacts:
