@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+import java.util.ArrayList;
+import java.util.List;
 import butterknife.Unbinder;
 
 import com.lab.ugcmodule.model2.UploadParams;
@@ -42,6 +44,9 @@ import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.LoginStrategy;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.action.ActionManager;
+import video.perfection.com.playermodule.player.PlayerActivityForSquare;
+import video.perfection.com.playermodule.player.PlayerSquareDataFragment;
+import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 import video.perfection.com.playermodule.view.HorizontalPlayerVolumeView;
 
 /**
@@ -117,11 +122,19 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
     }
 
     /**
-     * A notification click hands its message on; code 5 asks for the message list.
+     * A notification click hands its message on; code 5 asks for the message list. A video that
+     * a push or a link left for the recommend player page is played in the square player, since
+     * the home tab (IndexPager) has no such page.
      */
     private void handlePush(Intent intent) {
         if (PushClientProxy.dispatch(this, intent) == 5) {
             selectTab(TAB_MSG);
+        } else if (PlayerSquareDataFragment.pendingHeadItem != null) {
+            List<CardDataItemForPlayer> head = new ArrayList<>();
+            head.add(PlayerSquareDataFragment.pendingHeadItem);
+            PlayerSquareDataFragment.pendingHeadItem = null;
+            PlayerActivityForSquare.startSquare(this, head, 0, null,
+                    head.get(0).getActiveVideo().getVideo().getStatisticFromSource(), null);
         }
     }
 

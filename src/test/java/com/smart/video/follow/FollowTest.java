@@ -96,6 +96,25 @@ public class FollowTest {
     }
 
     @Test
+    public void followButtonOnAnotherUsersPageFollowsThroughTheServerAndTurns() throws Exception {
+        Screens.signIn(0);
+        server.ok("/user/info", "{\"user\":{\"userId\":\"f\",\"userName\":\"Frank\"},\"statistics\":{\"userId\":\"f\"}}");
+        server.ok("/user/follow", "{\"ret\":\"1\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PGCHomeActivityV1.start(host, "f", 1);
+        Activity activity = Robolectric.buildActivity(PGCHomeActivityV1.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        Screens.awaitText(activity, "Frank");
+        android.widget.TextView button = activity.findViewById(R.id.user_edit_info_txt);
+        assertEquals(activity.getString(R.string.pv_index_follow_tab), button.getText().toString());
+
+        activity.findViewById(R.id.user_edit_info_ly).performClick();
+        AppServer.until(() -> activity.getString(R.string.pv_index_followed).equals(button.getText().toString()));
+        assertTrue(server.awaitRequest("/user/follow").endsWith("userId=f"));
+        assertTrue(activity.findViewById(R.id.user_edit_info_ly).isSelected());
+    }
+
+    @Test
     public void followTabShowsTheVideosOfFollowedUsers() throws Exception {
         Screens.signIn(2);
         server.ok("/feed/follow", "{\"pageToken\":\"p2\",\"videos\":[{\"video\":{\"videoId\":\"v1\",\"userId\":\"a\","

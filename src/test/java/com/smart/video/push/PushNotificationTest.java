@@ -108,6 +108,22 @@ public class PushNotificationTest {
         assertEquals("u7", page.getBundleExtra("bundle").getString(PGCHomeFragment.KEY_UID));
     }
 
+    @Test
+    public void clickOnAVideoNotificationOpensThePlayerOnThatVideo() throws Exception {
+        deliverMi("mi-3", new JSONObject().put("msgId", "mi-3").put("title", "New video").put("content", "Watch it")
+                .put("type", 1).put("extras", new JSONObject().put("videoId", "v3")));
+        Intent click = shadowOf(awaitNotification().contentIntent).getSavedIntent();
+
+        Robolectric.buildActivity(DispatchActivity.class, click).setup();
+        Intent main = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertEquals(video.perfection.com.playermodule.player.PlayerActivityForSquare.class.getName(),
+                player.getComponent().getClassName());
+        assertEquals("v3", video.perfection.com.playermodule.player.PlayerSquareDataFragment.cachedCardList
+                .get(0).getActiveVideo().getVideo().getVideoId());
+    }
+
     /** A PNG the app's server serves as the message image. */
     private static byte[] png() throws Exception {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
