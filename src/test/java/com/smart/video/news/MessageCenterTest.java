@@ -101,6 +101,46 @@ public class MessageCenterTest {
     }
 
     @Test
+    public void followTabListsWhoFollowedMe() throws Exception {
+        server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m3\",\"msgType\":2010,\"msgTime\":\"11:00\","
+                + "\"subTitle\":\"followed you\",\"content\":{\"user\":{\"user\":{\"userId\":\"k\",\"userName\":\"Kim\"}}}}]}");
+        MainActivity activity = openMessages();
+        activity.findViewById(R.id.msg_center_msg_for_follow).performClick();
+        AppServer.until(() -> server.requests.toString().contains("cate=followfavorite"));
+        Screens.awaitText(activity, "Kim");
+        assertTrue(Screens.texts(activity).contains("followed you"));
+    }
+
+    @Test
+    public void systemTabListsTheSystemMessages() throws Exception {
+        server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m4\",\"msgType\":4000,\"msgTime\":\"12:00\","
+                + "\"subTitle\":\"Notice\",\"content\":{\"admin\":{\"nick\":\"Team\",\"description\":\"Rules updated\"}}}]}");
+        MainActivity activity = openMessages();
+        activity.findViewById(R.id.msg_center_msg_for_sys).performClick();
+        AppServer.until(() -> server.requests.toString().contains("cate=sys"));
+        Screens.awaitText(activity, "Rules updated");
+    }
+
+    @Test
+    public void tapOnTheNamesOfAFavouriteMessageListsAllWhoFavouritedTheVideo() throws Exception {
+        server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m5\",\"msgType\":1010,\"msgTime\":\"13:00\","
+                + "\"subTitle\":\"liked your video\",\"content\":{\"userCount\":2,"
+                + "\"fromUserList\":[{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\",\"userIcon\":\"\"}}],"
+                + "\"video\":{\"videoId\":\"v1\",\"userId\":\"me\",\"cover\":{\"url\":\"\"}}}}]}");
+        server.ok("/message/favorite/users", "{\"users\":[{\"userId\":\"a\",\"userName\":\"Alice\"},"
+                + "{\"userId\":\"b\",\"userName\":\"Bob\"}]}");
+        MainActivity activity = openMessages();
+        Screens.awaitText(activity, "Alice");
+        activity.findViewById(R.id.fav_msg_name_txt).performClick();
+
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        android.app.Activity users = Robolectric.buildActivity(
+                Class.forName(more.getComponent().getClassName()).asSubclass(android.app.Activity.class), more).setup().get();
+        Screens.awaitText(users, "Bob");
+        assertTrue(server.awaitRequest("/message/favorite/users").contains("msgId=m5"));
+    }
+
+    @Test
     public void noMessagesShowsTheEmptyTipAndAServerErrorTheRetryTip() throws Exception {
         server.ok("/message/list", "{\"messages\":[]}");
         MainActivity activity = openMessages();
