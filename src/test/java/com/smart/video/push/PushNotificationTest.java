@@ -110,7 +110,7 @@ public class PushNotificationTest {
 
     @Test
     public void clickOnAVideoNotificationOpensThePlayerOnThatVideo() throws Exception {
-        deliverMi("mi-3", new JSONObject().put("msgId", "mi-3").put("title", "New video").put("content", "Watch it")
+        deliverMi("mi-9", new JSONObject().put("msgId", "mi-9").put("title", "New video").put("content", "Watch it")
                 .put("type", 1).put("extras", new JSONObject().put("videoId", "v3")));
         Intent click = shadowOf(awaitNotification().contentIntent).getSavedIntent();
 
