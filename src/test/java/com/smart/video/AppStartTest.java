@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 
 import com.smart.video.index.RecommendFragmentNew;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +46,7 @@ public class AppStartTest {
         assertTrue(recommend != null);
         long end = System.currentTimeMillis() + 20000;
         while (recommend.isRefreshing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(5);
         }
         assertTrue("the feed's first load never ended", !recommend.isRefreshing());

@@ -84,6 +84,12 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         super.onCreate(savedInstanceState);
         isCreated = true;
         clientShowTracker = new ClientShowTracker();
+        // This replays a visibility hint that arrived before the fragment was created, so the
+        // FragmentVisibleEvent is posted exactly once.
+        if (pendingVisibleLoad) {
+            pendingVisibleLoad = false;
+            EventBus.getDefault().post(new FragmentVisibleEvent(this, null));
+        }
     }
 
     @Override
@@ -91,12 +97,8 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         super.onViewCreated(view, savedInstanceState);
         setFromSource(1);
         setScrollListener(new ListStatusListener());
-        // This replays a visibility hint that arrived before the fragment was created, so the
-        // FragmentVisibleEvent is posted exactly once, when the list it loads into exists.
-        if (pendingVisibleLoad) {
-            pendingVisibleLoad = false;
-            EventBus.getDefault().post(new FragmentVisibleEvent(this, null));
-        }
+        // Shows the cached first page, then loads the first page from the server.
+        isRecommendPage();
     }
 
     @Override
