@@ -1,9 +1,10 @@
 // Stand-in for the app's own API server, which can't be had: a small HTTP server on 127.0.0.1
 // that answers the app's form POSTs (BaseService, FeedApi, ConfigService, DataService) in the
-// app's JSON envelope {code, msg, data, _t}. It keeps users, captchas, account bindings, videos,
-// follows, favorites, likes, comments, messages, what each user did (the gossip of the people one
+// app's JSON envelope {code, msg, data, _t}. It keeps users, captchas, videos, follows,
+// favorites, likes, comments, messages, what each user did (the gossip of the people one
 // follows), uploaded contacts and files in memory and starts empty. The caller is the user whose
-// token comes in the _token parameter.
+// token comes in the _token parameter. Third-party sign-in and bindings are not served: the
+// sign-in SDK's stand-in always refuses, so the app never reaches them.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -34,7 +35,6 @@ public class ApiServer {
     /** The search screen takes a page shorter than this as the last one. */
     private static final int SEARCH_PAGE_SIZE = 20;
     /** Third-party platforms by the app's code: 1 WeChat, 2 QQ, 3 Sina Weibo. */
-    private static final String[] PLATFORMS = {"", "wechat", "qq", "weibo"};
     /** The code the app takes as "not logged in" (ResponseTransformers resets the login on it). */
     private static final String NOT_LOGGED_IN = "-3101";
 
@@ -59,13 +59,10 @@ public class ApiServer {
     private final Map<String, String> lastImpression = new HashMap<>();
     private final Map<String, Long> followFeedSeen = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
-    /** Per user: platform name (wechat, qq, weibo) to {nickName, source, openId}. */
-    private final Map<String, JsonObject> bindings = new HashMap<>();
     /** What users did, oldest first: {baguaId, who, baguaType, addTime, videoId, cmtId, userId}. */
     private final List<JsonObject> doings = new ArrayList<>();
-    /** Per user: the phones of the uploaded contacts and the ids of the uploaded Sina friends. */
+    /** Per user: the phones of the uploaded contacts. */
     private final Map<String, Set<String>> contacts = new HashMap<>();
-    private final Map<String, Set<String>> sinaFriends = new HashMap<>();
 
     public ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -200,26 +197,6 @@ public class ApiServer {
                 user.remove("phone");
                 return ret(1);
             }
-            case "user/bind/1":
-            case "user/bind/2":
-            case "user/bind/3": {
-                String code = path.substring(10);
-                String other = boundTo(code, p.get("openId"));
-                if (other != null && !other.equals(login(me))) {
-                    throw new ApiError("1002", "account bound to another user");
-                }
-                bindings.computeIfAbsent(login(me), k -> new JsonObject()).add(PLATFORMS[Integer.parseInt(code)],
-                        obj("nickName", p.containsKey("userName") ? p.get("userName") : "", "source", code, "openId", p.get("openId")));
-                return ret(1);
-            }
-            case "user/unbind/1":
-            case "user/unbind/2":
-            case "user/unbind/3":
-                bindings.computeIfAbsent(login(me), k -> new JsonObject()).remove(PLATFORMS[Integer.parseInt(path.substring(12))]);
-                return ret(1);
-            case "user/bind/check/third":
-                // Passes when the platform account is bound to no user yet.
-                return ret(boundTo(p.get("source"), p.get("openId")) == null ? 1 : 0);
             // users and friends
             case "user/search": {
                 String keyword = p.containsKey("keyword") ? p.get("keyword").toLowerCase() : "";
@@ -236,23 +213,21 @@ public class ApiServer {
             }
             case "user/friends":
             case "user/contact/friends":
-            case "user/contact/upload":
-            case "user/sina/friends": {
-                // type 1: users the caller doesn't follow, most followed first; 2: its Sina friends
-                // bound here; 3: users among its uploaded contacts.
+            case "user/contact/upload": {
+                // type 1: users the caller doesn't follow, most followed first; else users among
+                // its uploaded contacts.
                 login(me);
                 if (p.containsKey("jsonObject")) {
-                    Set<String> held = set(path.equals("user/sina/friends") ? sinaFriends : contacts, me);
+                    Set<String> held = set(contacts, me);
                     for (JsonElement friend : com.google.gson.JsonParser.parseString(p.get("jsonObject"))
                             .getAsJsonObject().getAsJsonArray("detail")) {
-                        held.add(path.equals("user/sina/friends") ? str(friend.getAsJsonObject(), "id") : phone(str(friend.getAsJsonObject(), "id")));
+                        held.add(phone(str(friend.getAsJsonObject(), "id")));
                     }
                 }
                 String type = p.get("type");
                 List<String> ids = new ArrayList<>();
                 for (String id : users.keySet()) {
                     boolean friend = "1".equals(type) ? !set(following, me).contains(id)
-                            : "2".equals(type) ? set(sinaFriends, me).contains(str(binding(id, "3"), "openId"))
                             : set(contacts, me).contains(str(users.get(id), "phone"));
                     if (friend && !id.equals(me)) {
                         ids.add(id);
@@ -630,11 +605,6 @@ public class ApiServer {
                 "followerNum", followers(id).size(), "videoNum", videoNum, "videoNumOwn", videoNum, "heatNum", heat);
         JsonObject info = obj("user", user(id, viewer), "statistics", statistics,
                 "follow", viewer != null && set(following, viewer).contains(id) ? 1 : 0, "nickName", str(users.get(id), "userName"));
-        if (id.equals(viewer) && bindings.containsKey(id)) {
-            JsonObject bind = bindings.get(id).deepCopy();
-            bind.entrySet().forEach(e -> e.getValue().getAsJsonObject().remove("openId"));
-            info.add("bind", bind);
-        }
         return info;
     }
 
@@ -712,21 +682,6 @@ public class ApiServer {
             ways.add(way, obj("url", url, "title", title, "desc", desc));
         }
         return obj("title", title, "desc", desc, "share", ways);
-    }
-
-    private JsonObject binding(String userId, String code) {
-        JsonObject bound = bindings.get(userId);
-        return bound == null ? null : bound.getAsJsonObject(PLATFORMS[Integer.parseInt(code)]);
-    }
-
-    /** The user that a platform account is bound to, or null. */
-    private String boundTo(String code, String openId) {
-        for (String id : bindings.keySet()) {
-            if (openId != null && openId.equals(str(binding(id, code), "openId"))) {
-                return id;
-            }
-        }
-        return null;
     }
 
     private void checkCaptcha(String phone, String code) {
