@@ -300,6 +300,8 @@ public class NotificationHelper {
                 notifyId, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Intent deleteIntent = new Intent(ACTION_NOTIFICATION_DELETED);
         deleteIntent.putExtra(EXTRA_PUSH_ID, PushClientProxy.PushMsg.fromMessage(head));
+        // From API 26 an implicit broadcast no longer reaches a receiver declared in the manifest.
+        deleteIntent.setPackage(mContext.getPackageName());
         PendingIntent deletePendingIntent = PendingIntent.getBroadcast(mContext, notifyId, deleteIntent, 0);
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.kg.v1.util.AppPrefs;
 import com.lanveto.push.mipush.MiPushMessageReceiver;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.smart.video.AppServer;
 import com.smart.video.MainActivity;
 import com.smart.video.R;
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import video.perfection.com.commonbusiness.db.StatisticsDeliverModel;
 
 /**
  * Push glue: a message that reaches the app through a push channel is shown by the app's push view
@@ -122,6 +125,21 @@ public class PushNotificationTest {
                 player.getComponent().getClassName());
         assertEquals("v3", video.perfection.com.playermodule.player.PlayerSquareDataFragment.cachedCardList
                 .get(0).getActiveVideo().getVideo().getVideoId());
+    }
+
+    @Test
+    public void aSwipedAwayNotificationReachesTheAppWhichCountsIt() throws Exception {
+        deliverMi("mi-10", new JSONObject().put("msgId", "mi-10").put("title", "Gone").put("type", 1)
+                .put("extras", new JSONObject().put("videoId", "v10")));
+        // What the system sends when the user swipes the notification away.
+        awaitNotification().deleteIntent.send();
+        AppServer.until(() -> {
+            String kept = server.requests.toString();
+            for (StatisticsDeliverModel row : SQLite.select().from(StatisticsDeliverModel.class).queryList()) {
+                kept += row.getData();
+            }
+            return kept.contains("push_del_by_sys");
+        });
     }
 
     /** A PNG the app's server serves as the message image. */
