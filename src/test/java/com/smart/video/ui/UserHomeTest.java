@@ -62,6 +62,17 @@ public class UserHomeTest {
     }
 
     @Test
+    public void showsTheCountsTheServerReturnsInWords() throws Exception {
+        Screens.signIn(0);
+        server.ok("/user/self", "{\"user\":{\"userId\":\"me\",\"userName\":\"Me\",\"kandianId\":\"k42\"},"
+                + "\"statistics\":{\"userId\":\"me\",\"videoNumOwn\":3,\"favoriteNum\":5}}");
+        Activity activity = open();
+        Screens.awaitText(activity, "3 videos");
+        Screens.awaitText(activity, "5 likes");
+        Screens.awaitText(activity, "ID: k42");
+    }
+
+    @Test
     public void signedOutShowsTheLoginButton() throws Exception {
         Activity activity = open();
         assertNotNull(activity.findViewById(R.id.follow_login_tx));
