@@ -5,6 +5,7 @@
 // follows), uploaded contacts and files in memory and starts empty. The caller is the user whose
 // token comes in the _token parameter. Third-party sign-in and bindings are not served: the
 // sign-in SDK's stand-in always refuses, so the app never reaches them.
+// It also keeps, as sent, the feedback, video and comment reports, statistics and push bindings.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -63,6 +64,8 @@ public class ApiServer {
     private final List<JsonObject> doings = new ArrayList<>();
     /** Per user: the phones of the uploaded contacts. */
     private final Map<String, Set<String>> contacts = new HashMap<>();
+    /** Per path, oldest first: what the app sends to be kept (feedback, reports, statistics, push bindings). */
+    private final Map<String, List<JsonObject>> kept = new HashMap<>();
 
     public ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -171,6 +174,10 @@ public class ApiServer {
                     if (p.containsKey(key)) {
                         user.addProperty(key, p.get(key));
                     }
+                }
+                if (p.containsKey("summary")) {
+                    // The app URL-encodes the summary once more before the upload; it is kept as typed.
+                    user.addProperty("summary", URLDecoder.decode(p.get("summary"), StandardCharsets.UTF_8));
                 }
                 return ret(1);
             }
@@ -329,7 +336,8 @@ public class ApiServer {
                     }
                 }
                 int size = p.containsKey("size") ? Integer.parseInt(p.get("size")) : PAGE_SIZE;
-                int page = p.containsKey("page") ? Integer.parseInt(p.get("page")) : 0;
+                // The app counts pages from 1.
+                int page = (p.containsKey("page") ? Integer.parseInt(p.get("page")) : 1) - 1;
                 return obj("videos", array(list.subList(Math.min(page * size, list.size()), Math.min(page * size + size, list.size()))),
                         "count", list.size());
             }
@@ -571,8 +579,15 @@ public class ApiServer {
             case "push/bind":
             case "video/report":
             case "comment/report":
-            case "user/feedback":
+            case "user/feedback": {
+                // Kept as sent, with the caller and without its token.
+                JsonObject sent = new JsonObject();
+                p.forEach(sent::addProperty);
+                sent.remove("_token");
+                sent.addProperty("caller", me == null ? "" : me);
+                kept.computeIfAbsent(path, k -> new ArrayList<>()).add(sent);
                 return ret(1);
+            }
             default:
                 throw new ApiError("404", "unknown api " + path);
         }

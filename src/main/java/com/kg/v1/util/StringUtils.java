@@ -47,8 +47,13 @@ public class StringUtils {
         return nullToEmpty(str);
     }
 
+    /** Undoes {@link #encode}: the edit page hands on the summary as it was encoded for upload. */
     public static String convert(String str) {
-        return nullToEmpty(str);
+        try {
+            return java.net.URLDecoder.decode(nullToEmpty(str), "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return nullToEmpty(str);
+        }
     }
 
     public static String normalize(String str) {

@@ -21,6 +21,9 @@ import com.smart.video.ui.AppUiRouter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import apiserver.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.LocalServer;
+import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
+import video.perfection.com.commonbusiness.model.MineDataWrapper;
+import video.perfection.com.commonbusiness.model.UserInfo;
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.R;
@@ -139,5 +146,32 @@ public class EditUserInfoFragmentTest {
         assertEquals("Name taken", ShadowToast.getTextOfLatestToast());
         assertEquals("Old name", UserManager.getInstance().getUserInfo().getUser().getUserName());
         assertTrue(server.requests.get(0).startsWith("POST /user/update"));
+    }
+
+    @Test
+    public void aSignatureComesBackAsTyped() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        try {
+            ApiClientCreator.switchEnvironment(false, api.url());
+            ApiProvider.getInstance().getBaseService().requestCaptcha("13800000005").timeout(20, TimeUnit.SECONDS).blockingFirst();
+            UserManager.getInstance().setToken(ApiProvider.getInstance().getBaseService().loginWithPhone("13800000005", api.sentCaptcha("13800000005"))
+                    .compose(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst().getToken());
+            ((EditText) page.findViewById(R.id.setting_user_info_txt)).setText("likes cats & dogs");
+            ((android.view.View) save.getParent()).performClick();
+            for (int i = 0; i < 2000 && ShadowToast.shownToastCount() == 0; i++) {
+                Thread.sleep(10);
+                idle();
+            }
+
+            assertEquals(page.getString(R.string.mine_info_save_succeed_tips), ShadowToast.getTextOfLatestToast());
+            // the Me tab shows the stored profile, and the server's on its next load
+            assertEquals("likes cats & dogs", UserManager.getInstance().getUserInfo().getUser().getSummary());
+            assertEquals("likes cats & dogs", ApiProvider.getInstance().getBaseService().getSelfUserInfo()
+                    .compose(ResponseTransformers.<UserInfo>resultObservableTransformer())
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst().getUser().getSummary());
+        } finally {
+            api.stop();
+        }
     }
 }
