@@ -102,6 +102,10 @@ public class ApiProvider {
             client.addInterceptor(chain -> {
                 HttpUrl.Builder url = chain.request().url().newBuilder();
                 for (Map.Entry<String, String> param : RequestParams.getInstance().getParams().entrySet()) {
+                    // A parameter the request carries itself (the logging-out user's token) stays as it is.
+                    if (chain.request().url().queryParameter(param.getKey()) != null) {
+                        continue;
+                    }
                     url.addQueryParameter(param.getKey(), param.getValue());
                 }
                 return chain.proceed(chain.request().newBuilder().url(url.build()).build());

@@ -9,6 +9,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 import video.perfection.com.commonbusiness.model.CommentAddDataWrapper;
 import video.perfection.com.commonbusiness.model.CommentDataWrapper;
 import video.perfection.com.commonbusiness.model.GossipDetailDataWrapper;
@@ -221,7 +222,7 @@ public interface BaseService {
     Flowable<ApiResponse<ResultResponse>> requestCaptcha(@Field("phone") String phone);
 
     @POST("user/logout")
-    Flowable<ApiResponse<ResultResponse>> logout();
+    Flowable<ApiResponse<ResultResponse>> logout(@Query("_token") String token);
 
     @POST("user/self")
     Flowable<ApiResponse<UserInfo>> getSelfUserInfo();

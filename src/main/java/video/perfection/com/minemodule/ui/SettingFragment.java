@@ -66,6 +66,7 @@ import video.perfection.com.commonbusiness.ui.NavigatorProxy;
 import video.perfection.com.commonbusiness.update.UpdateManager;
 import video.perfection.com.commonbusiness.update.UpgradeDialog;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.user.UserManager;
 
 public class SettingFragment extends CommonActivityFragment {
 
@@ -270,7 +271,7 @@ public class SettingFragment extends CommonActivityFragment {
                         // logout completes locally even when the request fails.
                         AppStatistics.onLogout();
 
-                        Disposable disposable = ApiProvider.getInstance().getBaseService().logout()
+                        Disposable disposable = ApiProvider.getInstance().getBaseService().logout(UserManager.getInstance().getToken())
                                 .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
                                 .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                                 .subscribe(new Consumer<ResultResponse>() {

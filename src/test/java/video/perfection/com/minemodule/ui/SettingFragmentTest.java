@@ -11,8 +11,14 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import apiserver.ApiServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,9 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.api.ApiProvider;
+import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.debug.DebugConfig;
 import video.perfection.com.commonbusiness.event.FlagChangeEvent;
 import video.perfection.com.commonbusiness.event.LoginEvent;
+import video.perfection.com.commonbusiness.model.MineDataWrapper;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.R;
@@ -86,6 +96,42 @@ public class SettingFragmentTest {
         assertEquals(1, events.size());
         assertFalse(((LoginEvent) events.get(0)).isLoggedIn());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theServerRefusesTheTokenOfTheUserWhoLoggedOut() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        try {
+            ApiClientCreator.switchEnvironment(false, api.url());
+            ApiProvider.getInstance().getBaseService().requestCaptcha("13800000007").timeout(20, TimeUnit.SECONDS).blockingFirst();
+            String token = ApiProvider.getInstance().getBaseService().loginWithPhone("13800000007", api.sentCaptcha("13800000007"))
+                    .compose(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst().getToken();
+            UserManager.getInstance().setToken(token);
+            UserManager.getInstance().setLoggedIn(true);
+            URL self = new URL(api.url() + "/user/self?_token=" + token);
+            assertTrue(read(self).contains("\"code\":\"0\""));
+
+            tap(R.id.setting_logout);
+            ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx).performClick();
+            String answer = read(self);
+            for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10); answer.contains("\"code\":\"0\"") && System.nanoTime() < end; ) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                answer = read(self);
+            }
+
+            assertTrue(answer, answer.contains("\"code\":\"-3101\""));
+        } finally {
+            api.stop();
+            ApiClientCreator.switchEnvironment(false, "");
+        }
+    }
+
+    private static String read(URL url) throws Exception {
+        try (InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test
