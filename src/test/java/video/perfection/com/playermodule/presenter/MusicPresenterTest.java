@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.kg.v1.download.DownloadManager2;
 import com.kg.v1.download.db.DownloadDispatcher;
@@ -18,7 +20,12 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import apiserver.ApiServer;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -27,12 +34,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.api.ApiProvider;
+import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.base.BaseView;
+import video.perfection.com.commonbusiness.model.MineDataWrapper;
+import video.perfection.com.commonbusiness.model.UploadVideoId;
+import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.playermodule.R;
+import video.perfection.com.playermodule.player.MusicListPanelActivity;
 import video.perfection.com.playermodule.contract.FeedContract;
 import video.perfection.com.playermodule.model.VideoInfo;
 import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
@@ -40,6 +56,7 @@ import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 /**
  * A track's download from its music page: it is fetched into the app directory and the page hears
  * when it is done.
+ * The music page lists, from the server's stand-in, the videos made with its track.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -86,6 +103,40 @@ public class MusicPresenterTest {
         assertEquals("/mu1.mp3", server.takeRequest().getPath());
         File file = new File(FileUtils.getAppDirectory(app, track.audio), "mu1");
         assertEquals("tune!", new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void theMusicPageListsTheVideosMadeWithTheTrack() throws Exception {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        ApiServer api = new ApiServer(0).start();
+        try {
+            ApiClientCreator.switchEnvironment(false, api.url());
+            ApiProvider.getInstance().getBaseService().requestCaptcha("13800000006").timeout(20, TimeUnit.SECONDS).blockingFirst();
+            UserManager.getInstance().setToken(ApiProvider.getInstance().getBaseService().loginWithPhone("13800000006", api.sentCaptcha("13800000006"))
+                    .compose(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst().getToken());
+            Map<String, Object> video = new HashMap<>();
+            video.put("title", "dance");
+            video.put("heelId", "mu1");
+            video.put("musicName", "A tune");
+            ApiProvider.getInstance().getBaseService().addVideo(video)
+                    .compose(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst();
+
+            MusicListPanelActivity page = Robolectric.buildActivity(MusicListPanelActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MusicListPanelActivity.class).putExtra("musicId", "mu1")).setup().get();
+            RecyclerView list = page.findViewById(R.id.player_module_music_recycler_view);
+            for (int i = 0; i < 2000 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(android.view.View.GONE, page.findViewById(R.id.player_module_music_tip_tx).getVisibility());
+        } finally {
+            api.stop();
+            ApiClientCreator.switchEnvironment(false, "");
+        }
     }
 
     private class View implements FeedContract.FeedView {
