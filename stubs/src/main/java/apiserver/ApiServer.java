@@ -539,7 +539,34 @@ public class ApiServer {
                 messages.removeIf(m -> m.get("msgId").getAsString().equals(p.get("msgId")) && m.get("to").getAsString().equals(me));
                 return ret(1);
             // app, upload and reports
-            case "config/global":
+            case "config/global": {
+                // The ugc module, in the form ModuleManager reads from kd.plugin.update: a zip with
+                // its meta.data ("name#md5" a line) and one placeholder for the camera/filter native
+                // library, whose calls org.wysaid's stand-in answers (named without ".so", so that
+                // nothing is loaded from it). "crc" is the checksum ModuleDownloader compares: the
+                // CRC32 of the zip's central directory. Plug-in APKs are not offered: they need the
+                // maker's certificate.
+                if (!files.containsKey("ugc-1.zip")) {
+                    byte[] placeholder = "libCGE.so is played by org.wysaid's stand-in\n".getBytes(StandardCharsets.UTF_8);
+                    ByteArrayOutputStream zip = new ByteArrayOutputStream();
+                    try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                        out.putNextEntry(new java.util.zip.ZipEntry("meta.data"));
+                        out.write(("libCGE.placeholder#" + String.format("%032x", new java.math.BigInteger(1,
+                                java.security.MessageDigest.getInstance("MD5").digest(placeholder))) + "\n").getBytes(StandardCharsets.UTF_8));
+                        out.putNextEntry(new java.util.zip.ZipEntry("libCGE.placeholder"));
+                        out.write(placeholder);
+                    } catch (IOException | java.security.NoSuchAlgorithmException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    files.put("ugc-1.zip", zip.toByteArray());
+                }
+                byte[] zip = files.get("ugc-1.zip");
+                java.nio.ByteBuffer end = java.nio.ByteBuffer.wrap(zip).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+                crc.update(zip, end.getInt(zip.length - 6), end.getInt(zip.length - 10));
+                return obj("kd.plugin.update", obj("ugc", obj("arm32", obj("version", 1,
+                        "url", base + "/files/ugc-1.zip", "crc", String.valueOf(crc.getValue())))));
+            }
             case "user/reward/config":
             case "share/reward/config":
                 // Nothing is configured on this server: the app keeps its defaults.

@@ -324,6 +324,7 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
         if (publishPopup == null) {
             publishPopup = new PublishProgressPopup(this);
         }
+        publishPopup.setActivity(this);
         publishPopup.setVideoPath(videoPath);
         publishPopup.setCoverImagePath(coverPath);
         publishPopup.show(menuBar);

@@ -62,6 +62,7 @@ public class PublishVideoActivity extends Activity implements View.OnClickListen
             if (publishPopup == null) {
                 publishPopup = new PublishProgressPopup(this);
             }
+            publishPopup.setActivity(this);
             publishPopup.setTitle(titleEdit.getText().toString());
             publishPopup.setVideoPath(videoPath);
             publishPopup.setCoverImagePath(writeCover());

@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 public class UgcPermissionStatusActivity extends Activity {
 
     static final String[] UGC_PERMISSIONS = {
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,
     };

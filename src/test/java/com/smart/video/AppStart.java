@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Start command: runs the app under Robolectric the way Android starts it. Robolectric creates
@@ -91,6 +96,7 @@ public class AppStart {
         startApiServer();
         newProcess();
         Application app = RuntimeEnvironment.getApplication();
+        onWifiWithFreeStorage(app);
         Intent intent;
         if (uri == null || uri.isEmpty()) {
             intent = new Intent(Intent.ACTION_MAIN);
@@ -119,6 +125,18 @@ public class AppStart {
             System.setProperty("api.base_url", new ApiServer(0).start().url());
             System.out.println("API server stand-in: " + System.getProperty("api.base_url"));
         }
+    }
+
+    /**
+     * Gives the device what a phone on Wi-Fi with free storage has, where Robolectric's defaults
+     * differ: Wi-Fi as the active network (Robolectric's is mobile) and free space on the app's
+     * storage (Robolectric's StatFs reports none). So the app fetches its ugc module by itself.
+     */
+    static void onWifiWithFreeStorage(Application app) {
+        ShadowStatFs.registerStats(app.getFilesDir(), 1 << 20, 1 << 18, 1 << 18);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED));
     }
 
     /**

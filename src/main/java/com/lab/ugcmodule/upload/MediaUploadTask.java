@@ -126,9 +126,7 @@ public class MediaUploadTask implements Runnable {
             Logger2.i(TAG, "multipartList :  is null ??>>>> " + (parts == null) + ",  size = " + parts.size());
         }
         if (parts != null && parts.size() > 0) {
-            // flatMap may run both uploads concurrently, so URL order isn't guaranteed to match
-            // part order.
-            subscription = Flowable.fromIterable(parts).flatMap(new Function<FormPart, Publisher<String>>() {
+            subscription = Flowable.fromIterable(parts).concatMap(new Function<FormPart, Publisher<String>>() {
                 @Override
                 public Publisher<String> apply(@NonNull FormPart o) throws Exception {
                     return HttpUploadUtil.uploadFileForUrl(o.name, o.value, (ProgressListener) callback);
