@@ -5,24 +5,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lab.ugcmodule.LocalVideoPickActivity;
+import com.lab.ugcmodule.UgcPermissionStatusActivity;
 import com.smart.video.index.RecommendFragmentNew;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+import video.perfection.com.commonbusiness.c.ResourceManagerProxy;
 
 /**
  * The start: the launcher intent ends on the main screen, showing its first page, whose feed
- * request goes to the server and is answered.
+ * request goes to the server and is answered. The app fetches its ugc module by itself, and the
+ * camera tab then opens the video picker once the permissions are granted.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,5 +61,28 @@ public class AppStartTest {
         assertTrue("the feed's first load never ended", !recommend.isRefreshing());
         // The stand-in starts with no videos: the page shows its empty tip.
         assertEquals(View.VISIBLE, recommend.getView().findViewById(R.id.tip_view).getVisibility());
+    }
+
+    @Test
+    public void theCameraTabOpensThePickerOnceTheModuleIsFetchedAndThePermissionsGranted() throws Exception {
+        MainActivity main = (MainActivity) AppStart.launch(null);
+        AppServer.until(() -> ResourceManagerProxy.getInstance().contains("ugc"));
+
+        main.cameraTabLayout.performClick();
+        Intent ask = shadowOf(main).getNextStartedActivityForResult().intent;
+        UgcPermissionStatusActivity screen = Robolectric.buildActivity(UgcPermissionStatusActivity.class, ask).setup().get();
+        screen.findViewById(com.lab.ugcmodule.R.id.ugc_permission_get_immediately_btn).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[3]);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(com.lab.ugcmodule.R.id.ugc_permission_dialog_next_tx).performClick();
+        shadowOf(main).receiveResult(ask, shadowOf(screen).getResultCode(), null);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(LocalVideoPickActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // Granted once, the permission screen doesn't come back.
+        main.cameraTabLayout.performClick();
+        assertEquals(LocalVideoPickActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

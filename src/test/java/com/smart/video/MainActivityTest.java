@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-import com.lab.ugcmodule.LocalVideoPickActivity;
-import com.lab.ugcmodule.UgcPermissionStatusActivity;
 import com.smart.video.index.IndexPager;
 import com.smart.video.news.MessageCenterFragment;
 
@@ -21,11 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
 
-import video.perfection.com.commonbusiness.c.ResourceManagerProxy;
 import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.commonbusiness.event.ViewAction;
 import video.perfection.com.minemodule.ui.UserLoginActivity;
@@ -81,28 +75,5 @@ public class MainActivityTest {
         assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(358, login.getIntExtra("flag_user_business", 0));
         assertEquals(MainActivity.TAB_HOME, activity.getCurrentTab());
-    }
-
-    @Test
-    public void theCameraTabOpensThePickerOnceTheModuleIsFetchedAndThePermissionsGranted() throws Exception {
-        MainActivity main = (MainActivity) AppStart.launch(null);
-        AppServer.until(() -> ResourceManagerProxy.getInstance().contains("ugc"));
-
-        main.cameraTabLayout.performClick();
-        Intent ask = shadowOf(main).getNextStartedActivityForResult().intent;
-        UgcPermissionStatusActivity screen = Robolectric.buildActivity(UgcPermissionStatusActivity.class, ask).setup().get();
-        screen.findViewById(com.lab.ugcmodule.R.id.ugc_permission_get_immediately_btn).performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[3]);
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(com.lab.ugcmodule.R.id.ugc_permission_dialog_next_tx).performClick();
-        shadowOf(main).receiveResult(ask, shadowOf(screen).getResultCode(), null);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(LocalVideoPickActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        // Granted once, the permission screen doesn't come back.
-        main.cameraTabLayout.performClick();
-        assertEquals(LocalVideoPickActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

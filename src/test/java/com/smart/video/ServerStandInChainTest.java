@@ -1,19 +1,32 @@
 package com.smart.video;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.PopupWindow;
 
+import com.lab.ugcmodule.EditShortVideoActivity;
+import com.lab.ugcmodule.record.RecordingPaths;
+import com.lab.ugcmodule.upload.MediaUploadService;
 import com.smart.video.follow.FollowFragmentNew;
 import com.smart.video.maincard.CardDataItemForMain;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,11 +36,15 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ResponseTransformers;
@@ -37,6 +54,8 @@ import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.ResultDataWrapper;
 import video.perfection.com.commonbusiness.model.UploadVideoId;
 import video.perfection.com.commonbusiness.model.UserInfo;
+import video.perfection.com.commonbusiness.model.UserVideoDataWrapper;
+import video.perfection.com.commonbusiness.model.Video;
 import video.perfection.com.commonbusiness.user.BindResultCallback;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserInfoCallback;
@@ -47,22 +66,24 @@ import video.perfection.com.playermodule.g.CommentRequests;
  * The app against the server's stand-in, through the app's own code: one user logs in by phone
  * and publishes a video, a second user logs in, follows the first and comments on the video, and
  * when the main screen comes back the follow page shows that video; the author then finds the
- * follow and the comment among the messages.
+ * follow and the comment among the messages. A user publishes twice from the edit screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ServerStandInChainTest {
-    private ApiServer server;
+    /** One server for the class's tests: the app reads its API address once a process. */
+    private static ApiServer server;
 
-    @After
-    public void tearDown() {
-        server.stop();
+    @Before
+    public void startServer() throws java.io.IOException {
+        if (server == null) {
+            server = new ApiServer(0).start();
+            System.setProperty("api.base_url", server.url());
+        }
     }
 
     @Test
     public void aFollowedUsersVideoShowsOnTheFollowPage() throws Exception {
-        server = new ApiServer(0).start();
-        System.setProperty("api.base_url", server.url());
         FragmentActivity main = (FragmentActivity) AppStart.launch(null);
 
         String authorId = logIn("13800000001");
@@ -130,6 +151,46 @@ public class ServerStandInChainTest {
         assertEquals("lovely light", inbox.get(0).getMsgContent().getComment().getComment());
         assertEquals(readerId, inbox.get(0).getMsgContent().getUser().getUser().getUserId());
         assertEquals(MessageDetailBean.MSG_category_follow, inbox.get(1).getMsgCategory());
+    }
+
+    @Test
+    public void twoPublishesFromTheEditScreenEachServeTheVideoAndItsCover() throws Exception {
+        AppStart.launch(null);
+        String me = logIn("13800000003");
+        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
+        byte[] clipBytes = "the clip's frames".getBytes(StandardCharsets.UTF_8);
+        Files.write(clip.toPath(), clipBytes);
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditShortVideoActivity.class).putExtra("videoPath", clip.getPath());
+        EditShortVideoActivity edit = Robolectric.buildActivity(EditShortVideoActivity.class, intent).setup().get();
+        ServiceController<MediaUploadService> uploads = Robolectric.buildService(MediaUploadService.class).create();
+
+        for (int published = 1; published <= 2; published++) {
+            edit.findViewById(com.lab.ugcmodule.R.id.edit_video_next).performClick();
+            byte[] cover = Files.readAllBytes(Paths.get(RecordingPaths.getCoverPath()));
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            AppServer.until(() -> {
+                // The upload service gets what the popup starts it with, as the system would.
+                for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                    uploads.withIntent(started).startCommand(0, 1);
+                }
+                return !popup.isShowing();
+            });
+            Map<String, Object> mine = new HashMap<>();
+            mine.put("userId", me);
+            List<Video> videos = ApiProvider.getInstance().getBaseService().getUserVideos(mine)
+                    .compose(ResponseTransformers.<UserVideoDataWrapper>resultObservableTransformer())
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst().getVideos();
+            assertEquals(published, videos.size());
+            assertArrayEquals(clipBytes, served(videos.get(0).getPlayurl().getUrl()));
+            assertArrayEquals(cover, served(videos.get(0).getCover().getUrl()));
+        }
+    }
+
+    private static byte[] served(String url) throws java.io.IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** Logs in with the captcha the server sent, as the phone login screen does; gives the user id. */
