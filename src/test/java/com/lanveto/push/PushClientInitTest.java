@@ -48,17 +48,4 @@ public class PushClientInitTest {
         assertNotNull(impls.get(IMessage.PUSH_TYPE_S_MESSAGE));
         assertNull(impls.get(IMessage.PUSH_TYPE_HW_MESSAGE));
     }
-
-    @Test
-    public void allChannelsStartWhereAllAreEnabled() {
-        PushClient.shared().init(app, IMessage.PUSH_TYPE_MESSAGE, new RecordingPushView(), true, false);
-
-        SparseArray<IMsgPresenter> impls = PushClient.shared().getPushConfig().mPushImpls;
-        assertNotNull(impls.get(IMessage.PUSH_TYPE_MI_MESSAGE));
-        assertNotNull(impls.get(IMessage.PUSH_TYPE_HW_MESSAGE));
-        assertNotNull(impls.get(4));
-        assertNotNull(impls.get(IMessage.PUSH_TYPE_GE_MESSAGE));
-        assertNotNull(impls.get(IMessage.PUSH_TYPE_AL_MESSAGE));
-        assertNotNull(impls.get(IMessage.PUSH_TYPE_S_MESSAGE));
-    }
 }

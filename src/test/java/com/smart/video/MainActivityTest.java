@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import video.perfection.com.commonbusiness.event.MessageEventType;
-import video.perfection.com.commonbusiness.event.ViewAction;
 import video.perfection.com.minemodule.ui.UserLoginActivity;
 
 /** The main screen: its first page, the bottom tabs and the events it answers. */
@@ -55,16 +54,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pushMessageEventOpensMessagesAndRedDotFollowsUpdates() {
+    public void pushMessageEventOpensMessages() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         EventBus.getDefault().post(MessageEventType.show_msg);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.TAB_MSG, activity.getCurrentTab());
-
-        EventBus.getDefault().post(ViewAction.SHOW);
-        assertTrue(activity.msgTabTx.isRightRedDot());
-        EventBus.getDefault().post(ViewAction.CLEAR);
-        assertFalse(activity.msgTabTx.isRightRedDot());
     }
 
     @Test

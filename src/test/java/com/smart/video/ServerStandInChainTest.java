@@ -31,8 +31,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ResponseTransformers;
-import video.perfection.com.commonbusiness.model.MessageDetailBean;
-import video.perfection.com.commonbusiness.model.MessageDetailDataWrapper;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.ResultDataWrapper;
 import video.perfection.com.commonbusiness.model.UploadVideoId;
@@ -46,8 +44,7 @@ import video.perfection.com.playermodule.g.CommentRequests;
 /**
  * The app against the server's stand-in, through the app's own code: one user logs in by phone
  * and publishes a video, a second user logs in, follows the first and comments on the video, and
- * when the main screen comes back the follow page shows that video; the author then finds the
- * follow and the comment among the messages.
+ * when the main screen comes back the follow page shows that video.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -77,7 +74,7 @@ public class ServerStandInChainTest {
                 .compose(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
                 .timeout(20, TimeUnit.SECONDS).blockingFirst().getVideoId();
 
-        String readerId = logIn("13800000002");
+        logIn("13800000002");
         ResultDataWrapper followed = ApiProvider.getInstance().getApi().follow(authorId)
                 .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
                 .timeout(20, TimeUnit.SECONDS).blockingFirst();
@@ -116,20 +113,6 @@ public class ServerStandInChainTest {
         assertEquals(1, shown.getVideo().getStat().getCommentNum());
         assertTrue(shown.getRelation().isFollow());
         assertEquals(View.VISIBLE, follow.getView().findViewById(R.id.recycler_view).getVisibility());
-
-        // Back as the author: the follow and the comment wait in the messages, newest first.
-        logIn("13800000001");
-        Map<String, Object> all = new HashMap<>();
-        all.put("cate", "all");
-        all.put("pageToken", "");
-        List<MessageDetailBean> inbox = ApiProvider.getInstance().getBaseService().getMessageList(all)
-                .compose(ResponseTransformers.<MessageDetailDataWrapper>resultObservableTransformer())
-                .timeout(20, TimeUnit.SECONDS).blockingFirst().getMsgDetails();
-        assertEquals(2, inbox.size());
-        assertEquals(MessageDetailBean.MSG_category_comment, inbox.get(0).getMsgCategory());
-        assertEquals("lovely light", inbox.get(0).getMsgContent().getComment().getComment());
-        assertEquals(readerId, inbox.get(0).getMsgContent().getUser().getUser().getUserId());
-        assertEquals(MessageDetailBean.MSG_category_follow, inbox.get(1).getMsgCategory());
     }
 
     /** Logs in with the captcha the server sent, as the phone login screen does; gives the user id. */

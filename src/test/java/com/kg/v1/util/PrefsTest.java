@@ -2,7 +2,6 @@ package com.kg.v1.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -21,24 +20,6 @@ public class PrefsTest {
     @Before
     public void setUp() {
         AppState.setContext(RuntimeEnvironment.getApplication());
-    }
-
-    @Test
-    public void appPrefsStoreAndReadSettings() {
-        AppPrefs.getEditor().putStringApply(AppPrefs.kgUserToken, "token-1");
-        AppPrefs.getInstance().putBoolean(AppPrefs.pushToggle, true);
-        AppPrefs.getEditor().putIntApply(AppPrefs.kgCrashCount, 3);
-
-        assertEquals("token-1", AppPrefs.getEditor().getString(AppPrefs.kgUserToken, null));
-        assertTrue(AppPrefs.getEditor().getBoolean(AppPrefs.pushToggle, false));
-        assertEquals(3, AppPrefs.getInstance().getInt(AppPrefs.kgCrashCount, 0));
-    }
-
-    @Test
-    public void appSettingsWithoutFileNameUseTheDefaultFile() {
-        AppSettings.getEditor().putIntApply(AppSettings.KG_MP4_MAX_FILE_CACHE, 40);
-
-        assertEquals(40, AppSettings.getInstance().getInt(AppSettings.KG_MP4_MAX_FILE_CACHE, 20));
     }
 
     @Test

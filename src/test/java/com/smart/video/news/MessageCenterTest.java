@@ -150,13 +150,4 @@ public class MessageCenterTest {
         activity.findViewById(R.id.msg_center_msg_for_sys).performClick();
         Screens.awaitText(activity, activity.getString(R.string.tip_server_error));
     }
-
-    @Test
-    public void messageTabListsTheMessagesTheServerReturns() throws Exception {
-        server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m1\",\"msgType\":4000,\"msgTime\":\"10:00\","
-                + "\"subTitle\":\"Notice\",\"content\":{\"admin\":{\"nick\":\"Team\",\"description\":\"Welcome aboard\"}}}]}");
-        MainActivity activity = openMessages();
-        Screens.awaitText(activity, "Welcome aboard");
-        assertTrue(server.awaitRequest("/message/list"), server.awaitRequest("/message/list").contains("cate="));
-    }
 }

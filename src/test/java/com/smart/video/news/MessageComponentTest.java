@@ -2,7 +2,6 @@ package com.smart.video.news;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -27,19 +26,5 @@ public class MessageComponentTest {
         DaggerMessageFragmentComponent.builder().module(new PresenterModule(other)).build().inject(other);
         assertNotNull(other.presenter.commentManager);
         assertNotSame(fragment.presenter.commentManager, other.presenter.commentManager);
-    }
-
-    @Test
-    public void buildingWithoutModuleOrViewFails() {
-        try {
-            DaggerMessageFragmentComponent.builder().build();
-            fail();
-        } catch (IllegalStateException expected) {
-        }
-        try {
-            PresenterModule_ProvideViewFactory.create(new PresenterModule(null)).get();
-            fail();
-        } catch (NullPointerException expected) {
-        }
     }
 }

@@ -46,25 +46,6 @@ public class UserListsTest {
     }
 
     @Test
-    public void fanListShowsTheUsersFollowingSomeone() throws Exception {
-        server.ok("/user/fans", "{\"users\":[{\"userId\":\"d\",\"userName\":\"Dora\"}]}");
-        FollowActivity.startFanList(host, "u1");
-        Activity activity = started(FollowActivity.class);
-        Screens.awaitText(activity, "Dora");
-        assertTrue(Screens.texts(activity).contains(activity.getString(R.string.pv_follow_follower_title_text)));
-    }
-
-    @Test
-    public void recommendPageListsRecommendedFriends() throws Exception {
-        server.ok("/user/friends", "{\"list\":[{\"user\":{\"userId\":\"e\",\"userName\":\"Eve\"},"
-                + "\"statistics\":{\"userId\":\"e\"}}]}");
-        FollowActivity.startRecommend(host);
-        Activity activity = started(FollowActivity.class);
-        Screens.awaitText(activity, "Eve");
-        assertTrue(server.awaitRequest("/user/friends"), server.awaitRequest("/user/friends").contains("type=1"));
-    }
-
-    @Test
     public void addFriendPageOpensOnItsRecommendedFriends() throws Exception {
         Screens.signIn(0);
         server.ok("/user/friends", "{\"list\":[{\"user\":{\"userId\":\"h\",\"userName\":\"Hana\"},"

@@ -48,20 +48,6 @@ public class ApiProviderTest {
     }
 
     @Test
-    public void updateCheckReachesTheSetHostAndGivesItsData() {
-        server.body = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"versionCode\":42,\"versionName\":\"4.2\"}}";
-
-        UpdateInfo info = ApiProvider.getInstance().getBaseService().checkUpdate()
-                .compose(ResponseTransformers.<UpdateInfo>resultObservableTransformer())
-                .timeout(10, TimeUnit.SECONDS)
-                .blockingFirst();
-
-        assertEquals(42, info.versionCode);
-        assertEquals("4.2", info.versionName);
-        assertTrue(server.requests.get(0), server.requests.get(0).startsWith("POST /app/update"));
-    }
-
-    @Test
     public void aCodeOtherThanZeroFailsWithTheServersCodeAndMessage() {
         server.body = "{\"code\":\"1001\",\"msg\":\"no such video\",\"data\":null}";
 

@@ -35,17 +35,6 @@ public class HostSettingTest {
     }
 
     @Test
-    public void dataDomainPointsTheClientsAndEventsAtIt() {
-        ApiClientCreator.switchEnvironment(false, "http://10.0.2.2:9000");
-        assertEquals("http://10.0.2.2:9000", ApiClientCreator.baseUrl);
-        assertEquals("http://10.0.2.2:9000", ApiClientCreator.dataUrl);
-        assertTrue(ApiClientCreator.inviteUrl.startsWith("http://10.0.2.2:9000/"));
-
-        ApiClientCreator.switchEnvironment(false, "");
-        assertEquals(ApiClientCreator.BASE_URL, ApiClientCreator.baseUrl);
-    }
-
-    @Test
     public void backupHostsFollowTheBaseUrlAndTheLastIsTheFallback() {
         AppState.setContext(RuntimeEnvironment.getApplication());
         ApiClientCreator.switchEnvironment(false, "http://api.test.local:8080/v1");

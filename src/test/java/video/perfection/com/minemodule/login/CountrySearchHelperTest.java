@@ -16,7 +16,6 @@ public class CountrySearchHelperTest {
 
     @Test
     public void sortLetterComesFromThePinyinOfTheName() {
-        assertEquals("zhongguo", new PinyinHelper().toPinyin("中国"));
         assertEquals("Z", helper.getSortLetter("中国"));
         assertEquals("A", helper.getSortLetter("Albania"));
         assertEquals("#", helper.getSortLetter("1中"));

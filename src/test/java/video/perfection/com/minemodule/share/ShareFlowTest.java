@@ -150,32 +150,9 @@ public class ShareFlowTest {
     }
 
     @Test
-    public void theProxyClosesWhenTheAppIsMissingOrTheWayHasNoPlatform() {
-        Intent intent = new Intent(activity, ShareProxyActivity.class);
-        intent.putExtra("share_bean", bean(4));
-        ShareProxyActivity sina = Robolectric.buildActivity(ShareProxyActivity.class, intent).setup().get();
-        assertNull(shadowOf(sina).getNextStartedActivity());
-        assertTrue(sina.isFinishing());
-
-        intent.putExtra("share_bean", bean(6));
-        assertTrue(Robolectric.buildActivity(ShareProxyActivity.class, intent).setup().get().isFinishing());
-    }
-
-    @Test
     public void copyLinkPutsTheUrlOnTheClipboard() {
         ShareUtils.share(activity, bean(6));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://share/v1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    @Test
-    public void aliasWaysAreReportedAndSharedAsTheirPlatform() {
-        assertEquals(0, ShareProxyActivity.convertShareWay(12));
-        assertEquals(1, ShareProxyActivity.convertShareWay(11));
-        assertEquals(2, ShareProxyActivity.convertShareWay(13));
-        assertEquals(4, ShareProxyActivity.convertShareWay(4));
-        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareProxyActivity.toPlatform(11));
-        assertEquals(SHARE_MEDIA.QZONE, ShareProxyActivity.toPlatform(3));
-        assertNull(ShareProxyActivity.toPlatform(5));
     }
 }

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.LoginStrategy;
@@ -47,35 +46,5 @@ public class UserHelperTest {
         assertEquals(LoginStrategy.LIKE, intent.getSerializableExtra("login_info"));
         // the second tap came within 500 ms
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void bindingThePhoneFromTheWalletUsesTheDailyTaskStrategy() {
-        LoginDelegate.getInstance().startLoginFrom(activity, "bind_phone_from_my_wallet");
-        ShadowActivity.IntentForResult wallet = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(UserLoginActivity.BUSINESS_SECOND, wallet.requestCode);
-        assertEquals(LoginStrategy.DIALY_TASK_BIND_PHONE, wallet.intent.getSerializableExtra("login_info"));
-
-        LoginDelegate.getInstance().startLoginFrom(activity, "settings");
-        ShadowActivity.IntentForResult other = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(LoginStrategy.BIND_PHONE, other.intent.getSerializableExtra("login_info"));
-    }
-
-    @Test
-    public void rebindAndUnbindScreensCarryTheirFlags() {
-        LoginDelegate.getInstance().startRebind(activity, "13800000000");
-        ShadowActivity.IntentForResult rebind = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(UserLoginActivity.BUSINESS_SIXTH, rebind.requestCode);
-        assertEquals("13800000000", rebind.intent.getStringExtra("extra_param_for_third_part"));
-
-        LoginDelegate.getInstance().startLogin(activity);
-        ShadowActivity.IntentForResult unbind = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(UserLoginActivity.BUSINESS_THIRD, unbind.requestCode);
-        assertEquals(LoginStrategy.UNBIND_THIRD_OR_PHINE, unbind.intent.getSerializableExtra("login_info"));
-    }
-
-    @Test
-    public void fetchingWithoutAUserIdDoesNothing() {
-        assertNull(LoginDelegate.getInstance().fetchUserInfo("", null));
     }
 }

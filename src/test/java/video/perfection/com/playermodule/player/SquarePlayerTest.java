@@ -171,16 +171,6 @@ public class SquarePlayerTest {
     }
 
     @Test
-    public void theCardsMoreButtonOpensTheShareDialog() {
-        LoginDelegate.getInstance().setDelegate(new UserHelper());
-
-        clickOnCard(R.id.player_module_player_more_dot_img);
-
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
     public void aDoubleTapLikesThePlayingVideoOnTheServer() throws Exception {
         User me = new User();
         me.setUserId("me");

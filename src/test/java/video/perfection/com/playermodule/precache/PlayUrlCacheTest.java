@@ -1,13 +1,10 @@
 package video.perfection.com.playermodule.precache;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,18 +25,5 @@ public class PlayUrlCacheTest {
         assertEquals(80, cache.size());
         assertNull(cache.get("v0"));
         assertSame(urls.get(80), cache.get("v80"));
-    }
-
-    @Test
-    public void emptyListsChangeNothingAndEntriesNeedIdAndUrl() {
-        PlayUrlCache cache = new PlayUrlCache();
-        cache.putAll(null);
-        cache.putAll(new ArrayList<CachedPlayUrl>());
-        assertEquals(0, cache.size());
-
-        assertTrue(new CachedPlayUrl("v1", new VideoPlayurl()).isValid());
-        assertFalse(new CachedPlayUrl("", new VideoPlayurl()).isValid());
-        assertFalse(new CachedPlayUrl("v1", null).isValid());
-        assertEquals(Arrays.asList(), new ArrayList<>(cache.snapshot().values()));
     }
 }

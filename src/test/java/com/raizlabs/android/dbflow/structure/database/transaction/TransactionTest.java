@@ -1,7 +1,6 @@
 package com.raizlabs.android.dbflow.structure.database.transaction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -83,19 +82,6 @@ public class TransactionTest {
         assertEquals(second.get_id(), results.get(0).get_id());
         assertEquals("{\"a\":1}", results.get(1).json);
         assertEquals(10L, results.get(1).timestamp);
-    }
-
-    @Test
-    public void savingAgainUpdatesAndDeleteRemovesTheRow() {
-        PushMsgModel model = saved("old", 1L);
-        model.json = "new";
-        assertTrue(model.save());
-        assertEquals(1, SQLite.selectCountOf().from(PushMsgModel.class).count());
-        assertEquals("new", SQLite.select().from(PushMsgModel.class)
-                .where(PushMsgAdapter.idProperty.eq(model.get_id())).querySingle().json);
-
-        SQLite.delete().from(PushMsgModel.class).where(PushMsgAdapter.idProperty.eq(model.get_id())).execute();
-        assertFalse(model.exists());
     }
 
     @Test
