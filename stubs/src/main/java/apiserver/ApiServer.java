@@ -34,7 +34,6 @@ public class ApiServer {
     private static final int PAGE_SIZE = 10;
     /** The search screen takes a page shorter than this as the last one. */
     private static final int SEARCH_PAGE_SIZE = 20;
-    /** Third-party platforms by the app's code: 1 WeChat, 2 QQ, 3 Sina Weibo. */
     /** The code the app takes as "not logged in" (ResponseTransformers resets the login on it). */
     private static final String NOT_LOGGED_IN = "-3101";
 
@@ -67,11 +66,6 @@ public class ApiServer {
     public ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
-    }
-
-    public static void main(String[] args) throws IOException {
-        ApiServer server = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
-        System.out.println("API server at " + server.url());
     }
 
     public ApiServer start() {

@@ -1,11 +1,9 @@
+// Stand-in for the anti-fraud reporting SDK's entry point (com.anti.st), which no registry
+// serves: init keeps the device id, channel and debug flag it is given; nothing is reported.
 package com.anti.st;
 
 import android.content.Context;
 
-/**
- * Stand-in for the anti-fraud reporting SDK's entry point (com.anti.st), which no registry
- * serves: init keeps the device id, channel and debug flag it is given; nothing is reported.
- */
 public class STReport {
 
     private static String deviceId;

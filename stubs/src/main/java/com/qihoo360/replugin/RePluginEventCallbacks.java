@@ -7,7 +7,6 @@ import android.content.Context;
 public class RePluginEventCallbacks {
 
     public enum InstallResult {
-        SUCCEED,
         VERIFY_SIGN_FAIL,
         READ_PKG_INFO_FAIL,
         COPY_APK_FAIL

@@ -21,8 +21,7 @@ public abstract class PushReceiver extends BroadcastReceiver {
 
     public enum Event {
         NOTIFICATION_OPENED,
-        NOTIFICATION_CLICK_BTN,
-        PLUGINRSP
+        NOTIFICATION_CLICK_BTN
     }
 
     @Override

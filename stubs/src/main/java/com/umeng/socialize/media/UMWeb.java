@@ -33,10 +33,6 @@ public class UMWeb {
         this.description = description;
     }
 
-    public String getThumb() {
-        return thumb;
-    }
-
     public void setThumb(String thumb) {
         this.thumb = thumb;
     }

@@ -49,10 +49,6 @@ public class MiPushMessage implements Serializable {
         return notifyId;
     }
 
-    public void setNotifyId(int notifyId) {
-        this.notifyId = notifyId;
-    }
-
     public Map<String, String> getExtra() {
         return extra;
     }

@@ -2,5 +2,5 @@
 package com.raizlabs.android.dbflow.annotation;
 
 public enum ConflictAction {
-    NONE, ROLLBACK, ABORT, FAIL, IGNORE, REPLACE
+    REPLACE
 }

@@ -1,4 +1,4 @@
-// Stand-in for DBFlow's AsyncModel: model operations queued as transactions.
+// Stand-in for DBFlow's AsyncModel: a model's save queued as a transaction.
 package com.raizlabs.android.dbflow.structure;
 
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -23,33 +23,6 @@ public class AsyncModel<TModel> {
             @Override
             public void execute(DatabaseWrapper wrapper) {
                 adapter.getModelSaver().save(model, wrapper);
-            }
-        });
-    }
-
-    public void delete() {
-        run(new ITransaction() {
-            @Override
-            public void execute(DatabaseWrapper wrapper) {
-                adapter.getModelSaver().delete(model, wrapper);
-            }
-        });
-    }
-
-    public void update() {
-        run(new ITransaction() {
-            @Override
-            public void execute(DatabaseWrapper wrapper) {
-                adapter.getModelSaver().update(model, wrapper);
-            }
-        });
-    }
-
-    public void insert() {
-        run(new ITransaction() {
-            @Override
-            public void execute(DatabaseWrapper wrapper) {
-                adapter.getModelSaver().insert(model, wrapper);
             }
         });
     }

@@ -14,20 +14,8 @@ public class BaseModel {
         return getModelAdapter().save(this);
     }
 
-    public long insert() {
-        return getModelAdapter().insert(this);
-    }
-
-    public boolean update() {
-        return getModelAdapter().update(this);
-    }
-
     public boolean delete() {
         return getModelAdapter().delete(this);
-    }
-
-    public boolean exists() {
-        return getModelAdapter().exists(this);
     }
 
     /**

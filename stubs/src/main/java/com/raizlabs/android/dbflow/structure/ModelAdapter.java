@@ -1,5 +1,5 @@
 // Stand-in for DBFlow's ModelAdapter: the table of a model, with the SQL and bindings the app's
-// generated adapters give, and the save/insert/update/delete of models.
+// generated adapters give, and the save and delete of models.
 package com.raizlabs.android.dbflow.structure;
 
 import android.content.ContentValues;
@@ -101,19 +101,7 @@ public abstract class ModelAdapter<TModel> {
         return getModelSaver().save(model, database());
     }
 
-    public long insert(TModel model) {
-        return getModelSaver().insert(model, database());
-    }
-
-    public boolean update(TModel model) {
-        return getModelSaver().update(model, database());
-    }
-
     public boolean delete(TModel model) {
         return getModelSaver().delete(model, database());
-    }
-
-    public boolean exists(TModel model) {
-        return exists(model, database());
     }
 }

@@ -48,10 +48,6 @@ public class From<TModel> implements ModelQueriable<TModel> {
         return new Where<>(this).hasData(wrapper);
     }
 
-    public long count() {
-        return new Where<>(this).count();
-    }
-
     public void execute() {
         new Where<>(this).execute();
     }

@@ -27,20 +27,12 @@ public class DatabaseStatement {
         }
     }
 
-    public void bindNull(int index) {
-        statement.bindNull(index);
-    }
-
     public long executeInsert() {
         return statement.executeInsert();
     }
 
     public long executeUpdateDelete() {
         return statement.executeUpdateDelete();
-    }
-
-    public long simpleQueryForLong() {
-        return statement.simpleQueryForLong();
     }
 
     public void close() {
