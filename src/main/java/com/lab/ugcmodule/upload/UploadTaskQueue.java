@@ -56,7 +56,6 @@ public class UploadTaskQueue {
 
     public synchronized boolean dequeue(MediaUploadTask task) {
         boolean dequeue = false;
-        // Removes the queue head, not necessarily the given task, yet marks the given task IDLE.
         if (tasks.remove(task)) {
             task.setStatus(MediaUploadTask.STATUS_IDLE);
             dequeue = true;

@@ -131,9 +131,8 @@ public class EssayViewPager extends ViewPager {
     }
 
     /**
-     * Reflects on private ViewPager fields named "x" and "q", so it depends on those exact names.
-     * "q" is read as a static Interpolator and the new scroller is written into "x". Any failure
-     * is only printed, and scroller stays null.
+     * Reflects on ViewPager's private fields mScroller and sInterpolator: the static interpolator
+     * is read and the new scroller is written into mScroller. Any failure is only printed.
      */
     private void replaceScroller() {
         try {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.kg.v1.file.Logger2;
+
 /**
  * The channel the app was built for, from the manifest's "CHANNEL" meta-data ("norelease" when
  * it names none).
@@ -22,7 +24,7 @@ public class ChannelUtil {
                     value = meta != null ? String.valueOf(meta) : null;
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
+                Logger2.e("ChannelUtil", "no package info: " + e);
             }
             channel = value != null ? value : "norelease";
         }
