@@ -3,8 +3,8 @@
 // app's JSON envelope {code, msg, data, _t}. It keeps users, captchas, videos, follows,
 // favorites, likes, comments, messages, what each user did (the gossip of the people one
 // follows), uploaded contacts and files in memory and starts empty. The caller is the user whose
-// token comes in the _token parameter. Third-party sign-in and bindings are not served: the
-// sign-in SDK's stand-in always refuses, so the app never reaches them.
+// token comes in the _token parameter. It also keeps each user's third-party bindings (sign-in
+// with WeChat, QQ or Weibo) and answers Weibo's friends call as a plain stand-in of Weibo.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -63,6 +63,11 @@ public class ApiServer {
     private final List<JsonObject> doings = new ArrayList<>();
     /** Per user: the phones of the uploaded contacts. */
     private final Map<String, Set<String>> contacts = new HashMap<>();
+    /** The app's codes of the third-party platforms (1 WeChat, 2 QQ, 3 Weibo) to their names in the self info. */
+    private static final String[] PLATFORM_NAMES = {"", "wechat", "qq", "weibo"};
+    /** Per user: platform name to {nickName, source, openId}; and the Weibo uids of its uploaded Weibo friends. */
+    private final Map<String, JsonObject> bindings = new HashMap<>();
+    private final Map<String, Set<String>> sinaFriends = new HashMap<>();
 
     public ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -101,6 +106,9 @@ public class ApiServer {
             if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
                 answer = files.get(path.substring(7));
                 type = "application/octet-stream";
+            } else if (path.equals("/weibo/2/friendships/friends.json")) {
+                // Weibo's open API (the setting api.sina_url): the caller's friends, on one page.
+                answer = weiboFriends(form(exchange.getRequestURI().getRawQuery()).get("me_id")).toString().getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/upload/file/")) {
                 files.put(path.substring(13), filePart(exchange.getRequestHeaders().getFirst("Content-Type"), body));
                 answer = "{\"code\":\"0\"}".getBytes(StandardCharsets.UTF_8);
@@ -197,6 +205,64 @@ public class ApiServer {
                 user.remove("phone");
                 return ret(1);
             }
+            case "user/login": {
+                // Third-party sign-in: the user bound to that platform account, else a new one.
+                String id = boundTo(p.get("source"), p.get("openId"));
+                boolean register = id == null;
+                if (register) {
+                    id = newId();
+                    users.put(id, obj("userId", id, "userName", p.containsKey("userName") ? p.get("userName") : "user" + id, "userIcon", ""));
+                    bind(id, p.get("source"), p);
+                }
+                String token = UUID.randomUUID().toString();
+                userByToken.put(token, id);
+                JsonObject info = userInfo(id, id);
+                info.addProperty("defaultIcon", "");
+                return obj("token", token, "isRegister", register ? 1 : 0, "info", info);
+            }
+            case "user/bind/check/third":
+                // Passes when the platform account is bound to no user yet.
+                return ret(boundTo(p.get("source"), p.get("openId")) == null ? 1 : 0);
+            case "user/bind/1":
+            case "user/bind/2":
+            case "user/bind/3": {
+                String other = boundTo(path.substring(10), p.get("openId"));
+                if (other != null && !other.equals(login(me))) {
+                    throw new ApiError("1002", "account bound to another user");
+                }
+                bind(login(me), path.substring(10), p);
+                return ret(1);
+            }
+            case "user/unbind/1":
+            case "user/unbind/2":
+            case "user/unbind/3": {
+                // The caller sends its phone as path and the captcha as type.
+                JsonObject user = users.get(login(me));
+                checkCaptcha(p.get("path"), p.get("type"));
+                if (!str(user, "phone").equals(p.get("path"))) {
+                    throw new ApiError("1002", "phone not bound to this account");
+                }
+                binds(me).remove(PLATFORM_NAMES[Integer.parseInt(path.substring(12))]);
+                return ret(1);
+            }
+            case "user/sina/auth": {
+                // The change of phone: the old phone as type with its captcha as access_token, the
+                // new phone as uid with its captcha as created_at.
+                JsonObject user = users.get(login(me));
+                String phone = p.get("uid");
+                if (!str(user, "phone").equals(p.get("type"))) {
+                    throw new ApiError("1002", "phone not bound to this account");
+                }
+                checkCaptcha(phone, p.get("created_at"));
+                checkCaptcha(p.get("type"), p.get("access_token"));
+                if (userByPhone.containsKey(phone) && !userByPhone.get(phone).equals(me)) {
+                    throw new ApiError("1002", "phone bound to another account");
+                }
+                userByPhone.remove(str(user, "phone"));
+                userByPhone.put(phone, me);
+                user.addProperty("phone", phone);
+                return ret(1);
+            }
             // users and friends
             case "user/search": {
                 String keyword = p.containsKey("keyword") ? p.get("keyword").toLowerCase() : "";
@@ -211,11 +277,21 @@ public class ApiServer {
                 }
                 return page(list, String.valueOf((page - 1) * SEARCH_PAGE_SIZE), "users", SEARCH_PAGE_SIZE);
             }
+            case "user/sina/friends": {
+                // A page of the caller's Weibo friends, read from Weibo: keeps their Weibo uids and
+                // answers as user/friends does.
+                Set<String> held = set(sinaFriends, login(me));
+                for (JsonElement friend : com.google.gson.JsonParser.parseString(p.get("jsonObject"))
+                        .getAsJsonObject().getAsJsonArray("detail")) {
+                    held.add(str(friend.getAsJsonObject(), "id"));
+                }
+                return answer("user/friends", p, me, base);
+            }
             case "user/friends":
             case "user/contact/friends":
             case "user/contact/upload": {
-                // type 1: users the caller doesn't follow, most followed first; else users among
-                // its uploaded contacts.
+                // type 1: users the caller doesn't follow, most followed first; 2: users bound to
+                // its Weibo friends; else users among its uploaded contacts.
                 login(me);
                 if (p.containsKey("jsonObject")) {
                     Set<String> held = set(contacts, me);
@@ -228,6 +304,7 @@ public class ApiServer {
                 List<String> ids = new ArrayList<>();
                 for (String id : users.keySet()) {
                     boolean friend = "1".equals(type) ? !set(following, me).contains(id)
+                            : "2".equals(type) ? set(sinaFriends, me).contains(str(binds(id).getAsJsonObject("weibo"), "openId"))
                             : set(contacts, me).contains(str(users.get(id), "phone"));
                     if (friend && !id.equals(me)) {
                         ids.add(id);
@@ -605,6 +682,12 @@ public class ApiServer {
                 "followerNum", followers(id).size(), "videoNum", videoNum, "videoNumOwn", videoNum, "heatNum", heat);
         JsonObject info = obj("user", user(id, viewer), "statistics", statistics,
                 "follow", viewer != null && set(following, viewer).contains(id) ? 1 : 0, "nickName", str(users.get(id), "userName"));
+        if (id.equals(viewer)) {
+            // The account screen reads the caller's bindings here, without the platform uids.
+            JsonObject bind = binds(id).deepCopy();
+            bind.entrySet().forEach(e -> e.getValue().getAsJsonObject().remove("openId"));
+            info.add("bind", bind);
+        }
         return info;
     }
 
@@ -684,9 +767,47 @@ public class ApiServer {
         return obj("title", title, "desc", desc, "share", ways);
     }
 
+    private JsonObject binds(String userId) {
+        return bindings.computeIfAbsent(userId, k -> new JsonObject());
+    }
+
+    /** Binds the platform account the request names (source code, openId, userName) to the user. */
+    private void bind(String userId, String code, Map<String, String> p) {
+        if (p.get("openId") == null || p.get("openId").isEmpty()) {
+            throw new ApiError("1002", "no platform account");
+        }
+        binds(userId).add(PLATFORM_NAMES[Integer.parseInt(code)],
+                obj("nickName", p.containsKey("userName") ? p.get("userName") : "", "source", code, "openId", p.get("openId")));
+    }
+
+    /** The user that a platform account is bound to, or null. */
+    private String boundTo(String code, String openId) {
+        String platform = PLATFORM_NAMES[Integer.parseInt(code)];
+        for (String id : bindings.keySet()) {
+            JsonObject bound = binds(id).getAsJsonObject(platform);
+            if (openId != null && openId.equals(str(bound, "openId"))) {
+                return id;
+            }
+        }
+        return null;
+    }
+
+    /** Weibo's friends of a Weibo uid, as Weibo answers: the other Weibo accounts bound here. */
+    private JsonObject weiboFriends(String uid) {
+        JsonArray friends = new JsonArray();
+        for (String id : bindings.keySet()) {
+            JsonObject weibo = binds(id).getAsJsonObject("weibo");
+            if (weibo != null && !str(weibo, "openId").equals(uid)) {
+                friends.add(obj("id", str(weibo, "openId"), "name", str(weibo, "nickName")));
+            }
+        }
+        return obj("users", friends, "next_cursor", "0");
+    }
+
     private void checkCaptcha(String phone, String code) {
         if (code == null || !code.equals(captchas.get(phone))) {
-            throw new ApiError("1001", "wrong captcha");
+            // The login and binding screens show a message for this code only.
+            throw new ApiError("-3100", "wrong captcha");
         }
         captchas.remove(phone);
     }

@@ -43,8 +43,8 @@ import org.robolectric.android.controller.ActivityController;
  * the system property start.uri; its delay passes, and the screen it opens is started and shown.
  * The visible view tree is printed and a screenshot saved as target/start-screenshot.png.
  * The application is created lazily, after {@link #newProcess()}, as in a process of its own.
- * Unless the system property api.base_url names a server, the app's API is pointed at the server's
- * stand-in (apiserver.ApiServer) started on this machine.
+ * Unless the system property api.base_url names a server, the app's API and Weibo's are pointed at
+ * the server's stand-in (apiserver.ApiServer) started on this machine.
  *
  * <pre>
  * mvn -B -q test -Dtest=AppStart
@@ -112,12 +112,15 @@ public class AppStart {
 
     /**
      * Starts the API server's stand-in and points the app at it through the setting api.base_url,
-     * unless that names a server already. Call before the app's API classes are loaded.
+     * unless that names a server already, and Weibo's API through api.sina_url. Call before the
+     * app's API classes are loaded.
      */
     static void startApiServer() throws IOException {
         if (System.getProperty("api.base_url") == null) {
             System.setProperty("api.base_url", new ApiServer(0).start().url());
             System.out.println("API server stand-in: " + System.getProperty("api.base_url"));
+            // The stand-in answers Weibo's open API too.
+            System.setProperty("api.sina_url", System.getProperty("api.base_url") + "/weibo/2/");
         }
     }
 

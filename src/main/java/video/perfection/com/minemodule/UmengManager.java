@@ -13,12 +13,15 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import video.perfection.com.commonbusiness.event.BooleanEvent;
+import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.share.ShareEventListener;
 import video.perfection.com.minemodule.share.ShareResultListener;
 
@@ -111,6 +114,13 @@ public class UmengManager {
 
             @Override
             public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
+                if (platform == SHARE_MEDIA.SINA && data != null) {
+                    // The Weibo session the Weibo friends sync and page read: token, uid and name.
+                    UserManager.getInstance().setSummary2(data.get("accessToken"));
+                    UserManager.getInstance().setBackgroundImage(data.get("uid"));
+                    UserManager.getInstance().setSessionExtra(data.get("name"));
+                    EventBus.getDefault().post(new BooleanEvent(true));
+                }
                 if (listener != null) {
                     listener.reportEvent(toLoginParams(platform, data));
                 }

@@ -1,14 +1,21 @@
 // Stand-in for the share SDK's entry point (com.umeng.socialize.UMShareAPI). It tells whether a
-// platform's app is installed; sign-in is a service that is not rebuilt, so a sign-in request
-// reports an error to its listener.
+// platform's app is installed. Sign-in is a service that is not rebuilt: a sign-in with a platform
+// whose app is installed completes with a plain stand-in account of that platform on this device
+// (the same uid each time, a fresh access token, a name); else it reports an error.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public class UMShareAPI {
 
@@ -42,8 +49,29 @@ public class UMShareAPI {
             return;
         }
         listener.onStart(platform);
-        listener.onError(platform, ACTION_GET_PROFILE,
-                new UnsupportedOperationException("sign-in with " + platform + " is not available"));
+        if (!isInstall(activity, platform)) {
+            listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException(platform + " is not installed"));
+            return;
+        }
+        Map<String, String> data = new HashMap<>();
+        data.put("uid", uid(platform));
+        data.put("accessToken", UUID.randomUUID().toString());
+        data.put("name", platform == SHARE_MEDIA.SINA ? "Weibo user"
+                : platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE ? "QQ user" : "WeChat user");
+        // The account has no picture.
+        data.put("iconurl", "");
+        listener.onComplete(platform, ACTION_GET_PROFILE, data);
+    }
+
+    /** The uid of this device's account in the platform's app (kept by its package), numeric as Weibo's. */
+    private String uid(SHARE_MEDIA platform) {
+        SharedPreferences accounts = context.getSharedPreferences("umeng_socialize_accounts", Context.MODE_PRIVATE);
+        String uid = accounts.getString(platform.getPackageName(), null);
+        if (uid == null) {
+            uid = String.valueOf(1000000000L + new SecureRandom().nextInt(1000000000));
+            accounts.edit().putString(platform.getPackageName(), uid).apply();
+        }
+        return uid;
     }
 
     /** No platform screen is ever opened here, so there is no result to hand on. */
