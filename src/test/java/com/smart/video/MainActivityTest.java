@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.smart.video.index.IndexPager;
 import com.smart.video.news.MessageCenterFragment;
+
+import apiserver.ApiServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.commonbusiness.event.ViewAction;
 import video.perfection.com.minemodule.ui.UserLoginActivity;
@@ -75,5 +79,25 @@ public class MainActivityTest {
         assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(358, login.getIntExtra("flag_user_business", 0));
         assertEquals(MainActivity.TAB_HOME, activity.getCurrentTab());
+    }
+
+    @Test
+    public void weChatSignInFromTheMineTabShowsTheUserThere() throws Exception {
+        ApiServer server = new ApiServer(0).start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ApiClientCreator.switchEnvironment(false, server.url());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(activity.getPackageManager()).installPackage(wechat);
+
+        activity.mineTabLayout.performClick();
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.wechat).performClick();
+        AppServer.until(login::isFinishing);
+        activity.mineTabLayout.performClick();
+        assertEquals(MainActivity.TAB_MINE, activity.getCurrentTab());
+        Screens.awaitText(activity, "WeChat user");
+        server.stop();
     }
 }

@@ -14,11 +14,18 @@ import com.smart.video.follow.FollowActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import apiserver.ApiServer;
+import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.api.ApiProvider;
+import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.minemodule.login2.ProfileUploader;
 
 /** The user pages and lists, each opened as the app opens it, showing what the server returns. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +33,14 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class UserListsTest {
     private AppServer server;
     private Activity host;
+    /** The API server's stand-in, which answers Weibo's open API too; the app reads Weibo's address once. */
+    private static ApiServer standIn;
+
+    @BeforeClass
+    public static void startTheStandIn() throws java.io.IOException {
+        standIn = new ApiServer(0).start();
+        System.setProperty("api.sina_url", standIn.url() + "/weibo/2/");
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -195,5 +210,32 @@ public class UserListsTest {
             }
         }
         return n;
+    }
+
+    @Test
+    public void weiboFriendsPageListsTheOtherUsersBoundToWeibo() throws Exception {
+        ApiClientCreator.switchEnvironment(false, standIn.url());
+        // Ann signed in with Weibo on her phone; here the user signed in with WeChat and has Weibo's app.
+        ApiProvider.getInstance().getBaseService().login(account("3", "2002", "Ann")).blockingFirst();
+        new ProfileUploader().uploadProfile(account("1", "1001", "Me"), d -> { }, e -> { });
+        AppServer.until(() -> UserManager.getInstance().isLoggedIn());
+        android.content.pm.PackageInfo weibo = new android.content.pm.PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(host.getPackageManager()).installPackage(weibo);
+
+        FollowActivity.startSinaFriends(host, UserManager.getInstance().getUserId2());
+        Activity activity = started(FollowActivity.class);
+        Screens.awaitText(activity, activity.getString(R.string.user_add_friend_sina_tip));
+        activity.findViewById(R.id.tip_clickable_tx).performClick();
+        Screens.awaitText(activity, "Ann");
+    }
+
+    /** The sign-in parameters of a platform account, as the app sends them. */
+    private static java.util.Map<String, String> account(String source, String openId, String name) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("source", source);
+        params.put("openId", openId);
+        params.put("userName", name);
+        return params;
     }
 }

@@ -1,12 +1,10 @@
 package video.perfection.com.minemodule.login2;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.PackageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,11 +95,9 @@ public class AccountBindPresenterTest {
     }
 
     @Test
-    public void aSignInTheServiceCannotDoEndsAsALoginError() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(activity.getPackageManager()).installPackage(wechat);
-        presenter.loginByType(AccountBindPresenter.TYPE_WECHAT);
+    public void aWeiboSignInThatFailsEndsAsALoginError() {
+        // Weibo's sign-in is started without checking for its app, which isn't installed here.
+        presenter.loginByType(AccountBindPresenter.TYPE_OTHER_PLATFORM);
         assertEquals(activity.getString(R.string.mine_login_error), messages.get(0));
     }
 

@@ -1,15 +1,24 @@
 package video.perfection.com.minemodule.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.kg.v1.util.AppState;
+import com.smart.video.AppServer;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import apiserver.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,34 +28,48 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
-import video.perfection.com.commonbusiness.api.LocalServer;
+import video.perfection.com.commonbusiness.api.ApiProvider;
+import video.perfection.com.commonbusiness.api.ResponseTransformers;
+import video.perfection.com.commonbusiness.model.UserInfo;
+import video.perfection.com.commonbusiness.user.BindResultCallback;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
-import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.R;
 import video.perfection.com.minemodule.user.UserHelper;
 
+/** The account screen of a user signed in by phone, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccountManageActivityTest {
 
-    private LocalServer server;
+    private static final String PHONE = "13800000000";
+    private ApiServer server;
     private AccountManageActivity page;
 
     @Before
     public void setUp() throws Exception {
         AppState.setContext(RuntimeEnvironment.getApplication());
         LoginDelegate.getInstance().setDelegate(new UserHelper());
-        server = new LocalServer();
-        server.body = "{\"code\":\"0\",\"data\":{\"ret\":1}}";
+        server = new ApiServer(0).start();
         ApiClientCreator.switchEnvironment(false, server.url());
-        UserManager.getInstance().saveUserInfoJson("{\"user\":{\"userId\":\"u1\",\"phone\":\"13800000000\"},"
-                + "\"bind\":{\"wechat\":{\"nickName\":\"Wx friend\",\"source\":\"1\"}}}");
-        UserManager.getInstance().setLoggedIn(true);
+        ApiProvider.getInstance().getBaseService().requestCaptcha(PHONE).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        final AtomicReference<String> signedIn = new AtomicReference<>();
+        LoginDelegate.getInstance().requestBind(PHONE, server.sentCaptcha(PHONE), new BindResultCallback() {
+            @Override
+            public void onSuccess() {
+                signedIn.set("ok");
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                signedIn.set(code + " " + msg);
+            }
+        });
+        AppServer.until(() -> signedIn.get() != null);
+        assertEquals("ok", signedIn.get());
         page = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
     }
 
@@ -64,40 +87,67 @@ public class AccountManageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void unbindingWechatThroughTheLoginScreenClearsItsRow() throws Exception {
-        String notBound = page.getString(R.string.account_manage_not_binded_tip);
-        assertEquals("13800000000", row(R.id.account_manage_phone_bind_tip));
-        assertEquals("Wx friend", row(R.id.account_manage_wechat_bind_tip));
-        assertEquals(notBound, row(R.id.account_manage_qq_bind_tip));
-
-        page.findViewById(R.id.account_manage_wechat_bind_ly).performClick();
+    /** The login screen the account screen opened for a result, with its pages' views made. */
+    private UserLoginActivity loginScreen() {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx).performClick();
-        ShadowActivity.IntentForResult rebind = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(UserLoginActivity.class.getName(), rebind.intent.getComponent().getClassName());
+        return login;
+    }
 
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, rebind.intent).setup().get();
-        idle();
-        ((EditText) login.findViewById(R.id.count_code)).setText("2468");
-        login.findViewById(R.id.mine_login).performClick();
-        for (int i = 0; i < 2000 && !notBound.equals(row(R.id.account_manage_wechat_bind_tip)); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-
-        assertEquals(notBound, row(R.id.account_manage_wechat_bind_tip));
-        String unbind = null;
-        for (String request : server.requests) {
-            if (request.startsWith("POST /user/unbind/1")) {
-                unbind = request;
-            }
-        }
-        assertTrue(String.valueOf(server.requests), unbind != null && unbind.contains("type=2468"));
+    private UserInfo self() {
+        return ApiProvider.getInstance().getBaseService().getSelfUserInfo()
+                .compose(ResponseTransformers.<UserInfo>resultObservableTransformer())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
     }
 
     @Test
-    public void bindingAPlatformTheSignInServiceRefusesSaysTheBindFailed() {
+    public void aWeiboBindingShowsOnItsRowAndUnbindingClearsItOnTheServer() throws Exception {
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(page.getPackageManager()).installPackage(weibo);
+        page.findViewById(R.id.account_manage_sina_bind_ly).performClick();
+        AppServer.until(() -> "Weibo user".equals(row(R.id.account_manage_sina_bind_tip)));
+        assertEquals("Weibo user", self().getAccountBindingWrap().getSinaBindBean().getNickName());
+
+        // Unbinding asks for the code sent to the bound phone.
+        page.findViewById(R.id.account_manage_sina_bind_ly).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx).performClick();
+        UserLoginActivity login = loginScreen();
+        AppServer.until(() -> server.sentCaptcha(PHONE) != null);
+        ((EditText) login.findViewById(R.id.count_code)).setText(server.sentCaptcha(PHONE));
+        login.findViewById(R.id.mine_login).performClick();
+        String notBound = page.getString(R.string.account_manage_not_binded_tip);
+        AppServer.until(() -> notBound.equals(row(R.id.account_manage_sina_bind_tip)));
+        assertNull(self().getAccountBindingWrap().getSinaBindBean());
+    }
+
+    @Test
+    public void aChangeOfPhoneShowsTheNewPhoneOnTheScreenAndTheServer() throws Exception {
+        page.findViewById(R.id.account_manage_phone_bind_ly).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_cancelTx).performClick();
+        UserLoginActivity login = loginScreen();
+        // First page: the code sent to the old phone.
+        AppServer.until(() -> server.sentCaptcha(PHONE) != null);
+        ((EditText) login.findViewById(R.id.count_code)).setText(server.sentCaptcha(PHONE));
+        login.findViewById(R.id.mine_login).performClick();
+        idle();
+        // Second page: the new phone and its code.
+        View second = ((Fragment) login.getSupportFragmentManager().getFragments().get(1)).getView();
+        ((EditText) second.findViewById(R.id.count_id)).setText("13900000000");
+        second.findViewById(R.id.send_code_btn).performClick();
+        AppServer.until(() -> server.sentCaptcha("13900000000") != null);
+        idle();
+        ((EditText) second.findViewById(R.id.count_code)).setText(server.sentCaptcha("13900000000"));
+        second.findViewById(R.id.mine_login).performClick();
+        AppServer.until(() -> "13900000000".equals(row(R.id.account_manage_phone_bind_tip)));
+        assertEquals("13900000000", self().getUser().getPhone());
+    }
+
+    @Test
+    public void bindingAPlatformWhoseAppIsMissingSaysTheBindFailed() {
         page.findViewById(R.id.account_manage_qq_bind_ly).performClick();
         idle();
         assertEquals(page.getString(R.string.account_manage_bind_failed), ShadowToast.getTextOfLatestToast());

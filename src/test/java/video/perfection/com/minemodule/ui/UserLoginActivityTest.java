@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.kg.v1.util.AppState;
+import com.smart.video.AppServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
@@ -78,5 +81,26 @@ public class UserLoginActivityTest {
         String request = server.requests.get(server.requests.size() - 1);
         assertTrue(request, request.startsWith("POST /user/login/phone")
                 && request.contains("phone=13800000000") && request.contains("code=2468"));
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersMessage() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        ApiClientCreator.switchEnvironment(false, api.url());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginDelegate.getInstance().startLoginWithStrategy(from, "login_from_mine_tab", LoginStrategy.PERSENAL);
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) login.findViewById(R.id.count_id)).setText("13800000000");
+        login.findViewById(R.id.send_code_btn).performClick();
+        AppServer.until(() -> api.sentCaptcha("13800000000") != null);
+        String sent = api.sentCaptcha("13800000000");
+        ((EditText) login.findViewById(R.id.count_code)).setText(sent.substring(0, 3) + (sent.charAt(3) == '0' ? '1' : '0'));
+        login.findViewById(R.id.mine_login).performClick();
+        AppServer.until(() -> "wrong captcha".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!login.isFinishing() && !UserManager.getInstance().isLoggedIn());
+        api.stop();
     }
 }
