@@ -274,6 +274,14 @@ public class ApiServer {
                 doing(me, 1021, str(video, "videoId"), "", "");
                 return obj("videoId", str(video, "videoId"));
             }
+            case "video/delete": {
+                JsonObject video = video(p.get("videoId"));
+                if (!str(video, "userId").equals(login(me))) {
+                    throw new ApiError("1003", "not your video");
+                }
+                videos.remove(video);
+                return ret(1);
+            }
             case "feed/recommend": {
                 String key = me == null ? "" : me;
                 String impression = p.get("impressionId");
@@ -666,7 +674,10 @@ public class ApiServer {
         if (parent != null) {
             content.add("parentComment", commentBean(parent, to));
         }
-        messages.add(obj("msgId", newId(), "msgTime", shownTime(), "msgType", type,
+        // What the sender did, which the message's card shows beside the sender's name.
+        String subTitle = type == 2010 ? "followed you" : type == 1010 ? "liked your video"
+                : type == 3011 ? "replied to your comment" : "commented on your video";
+        messages.add(obj("msgId", newId(), "msgTime", shownTime(), "msgType", type, "subTitle", subTitle,
                 "isRead", false, "content", content, "to", to));
     }
 

@@ -29,9 +29,13 @@ import com.smart.video.ui.UserHomeFragmentV1;
 
 import lab.com.commonview.textview.UnderlineTextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import video.perfection.com.commonbusiness.api.ApiProvider;
+import video.perfection.com.commonbusiness.api.ResponseTransformers;
+import video.perfection.com.commonbusiness.api.ResultResponse;
 import video.perfection.com.commonbusiness.base.BaseRxActivity;
 import video.perfection.com.commonbusiness.event.FollowPageEvent;
 import video.perfection.com.commonbusiness.event.LoadDataEvent;
@@ -40,6 +44,9 @@ import video.perfection.com.commonbusiness.event.LoginEvent2;
 import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.commonbusiness.event.ShareResultEvent;
 import video.perfection.com.commonbusiness.event.ViewAction;
+import video.perfection.com.commonbusiness.event.MsgNotifyEvent;
+import video.perfection.com.commonbusiness.event.ShareEvent;
+import video.perfection.com.commonbusiness.event.VideoDeleteEvent;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.LoginStrategy;
 import video.perfection.com.commonbusiness.user.UserManager;
@@ -328,6 +335,25 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
         } else if (action == ViewAction.CLEAR) {
             msgTabTx.setRightRedDot(false);
         }
+    }
+
+    /**
+     * The share dialog's delete of one's own video (way 10): the video is deleted on the server,
+     * and the pages that list one's videos hear of it.
+     */
+    @Subscribe
+    public void onShareEvent(final ShareEvent event) {
+        ApiProvider.getInstance().getBaseService().deleteVideo(event.shareId)
+                .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+                .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
+                .subscribe(result -> EventBus.getDefault().post(new VideoDeleteEvent(event.shareId)),
+                        Throwable::printStackTrace);
+    }
+
+    /** A message push lights the Messages tab's dot. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMsgNotifyEvent(MsgNotifyEvent event) {
+        onUpdateRetDotEvent(ViewAction.SHOW);
     }
 
     @Subscribe

@@ -194,8 +194,7 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
                 LoginDelegate.getInstance().startLoginWithStrategy(getActivity(), "login_from_home_follow", LoginStrategy.FOLLOW_TAB);
             } else {
                 StatsReporter.reportClick("follow_click_discover_user");
-                Intent intent = new Intent(getActivity(), FollowActivity.class);
-                getActivity().startActivity(intent);
+                FollowActivity.startRecommend(getActivity());
             }
         }
     }

@@ -300,7 +300,8 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
                 emitter.onNext(cards);
                 emitter.onComplete();
             }
-        }, BackpressureStrategy.DROP).subscribeOn(SchedulerProvider.io()).subscribe(new Consumer<List<CardDataItemForMain>>() {
+        }, BackpressureStrategy.DROP).subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.ui()).subscribe(new Consumer<List<CardDataItemForMain>>() {
             @Override
             public void accept(@NonNull List<CardDataItemForMain> dataItems) throws Exception {
                 // With an empty cache, firstLoadPending is cleared, so MSG_START_PAGE_LOAD takes

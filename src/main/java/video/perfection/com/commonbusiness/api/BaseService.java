@@ -65,6 +65,10 @@ public interface BaseService {
     Flowable<ResponseBody> getFollowVideos(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST("video/delete")
+    Flowable<ApiResponse<ResultResponse>> deleteVideo(@Field("videoId") String videoId);
+
+    @FormUrlEncoded
     @POST("video/report")
     Flowable<ApiResponse<ResultResponse>> reportVideo(@FieldMap Map<String, Object> params);
 

@@ -90,6 +90,8 @@ public class EventBusIndex implements SubscriberInfoIndex {
                 new SubscriberMethodInfo("onRewardTaskFulfillEvent", LoginEvent2.class, ThreadMode.MAIN),
                 new SubscriberMethodInfo("onPushMsgEvent", MessageEventType.class),
                 new SubscriberMethodInfo("onUpdateRetDotEvent", ViewAction.class),
+                new SubscriberMethodInfo("onMsgNotifyEvent", MsgNotifyEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onShareEvent", ShareEvent.class),
                 new SubscriberMethodInfo("onFollowPageEvent", FollowPageEvent.class),
         }));
 

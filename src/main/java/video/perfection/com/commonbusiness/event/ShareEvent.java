@@ -1,7 +1,8 @@
 package video.perfection.com.commonbusiness.event;
 
 /**
- * Asks the page that listens to share the content shareId names; from tells where it was asked.
+ * Asks to delete one's own video shareId names (the share dialog's way 10); from tells where it
+ * was asked.
  */
 public class ShareEvent {
     public final String shareId;

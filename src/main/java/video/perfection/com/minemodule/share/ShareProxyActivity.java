@@ -9,6 +9,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.HashMap;
 
 import lab.com.commonview.toast.CommonToast;
+import org.greenrobot.eventbus.EventBus;
+import video.perfection.com.commonbusiness.event.ShareResultEvent;
 import video.perfection.com.commonbusiness.model.ShareBean;
 import video.perfection.com.commonbusiness.statistic.AppStatistics;
 import video.perfection.com.minemodule.R;
@@ -83,6 +85,7 @@ public class ShareProxyActivity extends Activity implements ShareResultListener 
     public void onResult(SHARE_MEDIA shareMedia) {
         reportResult("1");
         CommonToast.makeText(this, R.string.mine_share_succeed).show();
+        postResult(ShareResultEvent.RESULT_SUCCESS);
         finish();
     }
 
@@ -90,6 +93,7 @@ public class ShareProxyActivity extends Activity implements ShareResultListener 
     public void onError(SHARE_MEDIA platform, Throwable t) {
         reportResult("0");
         CommonToast.makeText(this, R.string.mine_share_failed).show();
+        postResult(ShareResultEvent.RESULT_FAILURE);
         finish();
     }
 
@@ -97,6 +101,13 @@ public class ShareProxyActivity extends Activity implements ShareResultListener 
     public void onCancel(SHARE_MEDIA shareMedia) {
         reportResult("2");
         finish();
+    }
+
+    /** Tells the pages the outcome, for the page the share was asked on. */
+    private void postResult(int result) {
+        ShareResultEvent event = new ShareResultEvent(result, shareBean.page);
+        event.needShowWallet = shareBean.needShowWallet;
+        EventBus.getDefault().post(event);
     }
 
     /** result: 1 shared, 0 failed, 2 cancelled. */

@@ -32,6 +32,7 @@ import com.kg.v1.network.PlayerExtrasBusiness;
 import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.stats.PlayerStatisticsCollector;
 import com.kg.v1.util.AppPrefs;
+import com.kg.v1.util.AppSettings;
 
 /**
  * Bridges one PlayerController to whichever card is currently playing; player callbacks are
@@ -451,6 +452,10 @@ public class OuterSquarePlayFragment extends Fragment implements Unobfuscatable,
         mPlayerModuleFacade.bindViews(polyView, null);
         mPlayerModuleFacade.setDataSourceWithList(playInfo, 0, null);
         mPlayerModuleFacade.setDataSource(null, 0);
+        // The double-tap-to-like guide shows on the playing card until it has been seen once.
+        if (!AppSettings.getEditor().getBoolean(AppSettings.GUIDE_CLICK_LIKE, false)) {
+            mPlayerUiSquareImpl.handleEvent(11);
+        }
 
     }
 
