@@ -55,6 +55,11 @@ public class Screens {
         view.performClick();
     }
 
+    /** Clicks the view holding the shown text view that reads text (a dialog's entry), as a tap would. */
+    public static void tap(View root, String text) {
+        ((View) find(root, text).getParent()).performClick();
+    }
+
     private static View find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;

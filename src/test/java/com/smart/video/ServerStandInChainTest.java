@@ -130,6 +130,10 @@ public class ServerStandInChainTest {
         assertEquals("lovely light", inbox.get(0).getMsgContent().getComment().getComment());
         assertEquals(readerId, inbox.get(0).getMsgContent().getUser().getUser().getUserId());
         assertEquals(MessageDetailBean.MSG_category_follow, inbox.get(1).getMsgCategory());
+        // The message centre shows the comment with what the reader did.
+        main.findViewById(R.id.main_tab_msg_ll).performClick();
+        await(() -> Screens.texts(main).contains("lovely light"));
+        assertTrue(Screens.texts(main).contains("commented on your video"));
     }
 
     /** Logs in with the captcha the server sent, as the phone login screen does; gives the user id. */

@@ -127,6 +127,21 @@ public class FollowTest {
     }
 
     @Test
+    public void withNoFollowsTheFollowTabsButtonOpensTheRecommendedUsers() throws Exception {
+        Screens.signIn(0);
+        server.ok("/user/friends", "{\"list\":[{\"user\":{\"userId\":\"e\",\"userName\":\"Eve\"},"
+                + "\"statistics\":{\"userId\":\"e\"}}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_follow_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.follow_login_tx).performClick();
+
+        Activity activity = Robolectric.buildActivity(FollowActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Screens.awaitText(activity, "Eve");
+    }
+
+    @Test
     public void signedOutFollowTabAsksToLogInAndLoadsNothing() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.main_tab_follow_ll).performClick();

@@ -25,6 +25,8 @@ import com.smart.video.ui.PGCHomeFragment;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
+import lab.com.commonview.textview.UnderlineTextView;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +93,15 @@ public class PushNotificationTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(DispatchActivity.class.getName(), open.getComponent().getClassName());
         assertNotNull(open.getParcelableExtra("key1"));
+    }
+
+    @Test
+    public void aMessagePushLightsTheMessagesTabsDot() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        deliverMi("mi-5", new JSONObject().put("msgId", "mi-5").put("type", 5)
+                .put("extras", new JSONObject().put("informType", "2")));
+        final UnderlineTextView dot = main.findViewById(R.id.main_tab_msg_tx);
+        AppServer.until(dot::isRightRedDot);
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.kg.v1.util.AppSettings;
 import com.smart.video.AppServer;
+import com.smart.video.MainActivity;
 import com.smart.video.R;
 import com.smart.video.Screens;
 
@@ -20,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
+import video.perfection.com.playermodule.player.PlayerActivityForSquare;
 
 /** The user home, opened through the app's page router (page 2) as the PGC home opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,36 @@ public class UserHomeTest {
         Screens.awaitText(activity, "4321");
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Me"));
         assertTrue(server.awaitRequest("/user/videos"), server.awaitRequest("/user/videos").contains("userId=me"));
+    }
+
+    @Test
+    public void theMeTabAfterLoginShowsMyPage() throws Exception {
+        Screens.signIn(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mine_ll).performClick();
+        // With no sex set, the own page offers to set it.
+        Screens.awaitText(main, main.getString(R.string.user_gender_default_tip));
+    }
+
+    @Test
+    public void deletingMyVideoFromThePlayersShareDialogDeletesItAndReloadsMyVideos() throws Exception {
+        Screens.signIn(0);
+        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
+        server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v1\",\"userId\":\"me\",\"stat\":{},\"incomes\":4321}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mine_ll).performClick();
+        Screens.awaitText(main, "4321");
+        main.findViewById(R.id.video_img).performClick();
+        PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppServer.until(() -> square.findViewById(R.id.player_module_player_share_img) != null);
+        square.findViewById(R.id.player_module_player_share_img).performClick();
+        server.ok("/user/videos", "{\"videos\":[]}").ok("/video/delete", "{\"ret\":1}");
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kg_share_delete_video));
+        assertTrue(server.awaitRequest("/video/delete").endsWith("videoId=v1"));
+        AppServer.until(() -> !Screens.texts(main).contains("4321"));
     }
 
     @Test

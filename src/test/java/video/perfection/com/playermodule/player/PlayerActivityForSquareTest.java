@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.kg.v1.util.AppSettings;
 import com.kg.v1.util.AppState;
 
 import java.util.ArrayList;
@@ -36,6 +37,8 @@ public class PlayerActivityForSquareTest {
     @Test
     public void opensForTheUserOfTheListAndShowsTheSquarePage() {
         AppState.setContext(RuntimeEnvironment.getApplication());
+        // The double-tap-to-like guide has been seen (its animation would run on).
+        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
         Activity list = Robolectric.buildActivity(Activity.class).create().get();
         User user = new User();
         user.setUserId("u1");

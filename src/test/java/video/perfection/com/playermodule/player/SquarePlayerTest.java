@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -16,7 +18,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.kg.v1.util.AppSettings;
 import com.kg.v1.util.AppState;
+import com.smart.video.Screens;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.smart.video.modules.ModuleRegistry;
 
@@ -47,6 +54,7 @@ import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.commonbusiness.model.Video;
 import video.perfection.com.minemodule.share.CommonShareDialog;
+import video.perfection.com.minemodule.share.ShareProxyActivity;
 import video.perfection.com.minemodule.user.UserHelper;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
@@ -64,6 +72,7 @@ import video.perfection.com.playermodule.view.FullSquareVideoDislikeDialog;
 public class SquarePlayerTest {
 
     private LocalServer server;
+    private ActivityController<PlayerActivityForSquare> page;
     private PlayerActivityForSquare square;
     private PlayerSquareDataFragment data;
     private RecyclerViewWithGesture recycler;
@@ -72,6 +81,8 @@ public class SquarePlayerTest {
     public void setUp() throws Exception {
         AppState.setContext(RuntimeEnvironment.getApplication());
         DbManager.init();
+        // The double-tap-to-like guide has been seen (its animation would run on).
+        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
         server = new LocalServer();
         ApiClientCreator.switchEnvironment(false, server.url());
 
@@ -90,8 +101,9 @@ public class SquarePlayerTest {
             cards.add(card);
         }
         PlayerActivityForSquare.startSquare(list, cards, 0, "p2", 10, null);
-        square = Robolectric.buildActivity(PlayerActivityForSquare.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        page = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        square = page.get();
         idle(500);
         Fragment outer = square.getSupportFragmentManager().findFragmentByTag("tagSquareFragment");
         data = (PlayerSquareDataFragment) outer.getChildFragmentManager()
@@ -101,6 +113,8 @@ public class SquarePlayerTest {
 
     @After
     public void tearDown() {
+        // The page goes, so it hears no events of the next test.
+        page.destroy();
         server.stop();
         ApiClientCreator.switchEnvironment(false, "");
     }
@@ -178,6 +192,33 @@ public class SquarePlayerTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aShareToWeChatEndsWithItsOutcomeToldOnThePage() throws Exception {
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+        PackageInfo weixin = new PackageInfo();
+        weixin.packageName = SHARE_MEDIA.WEIXIN.getPackageName();
+        shadowOf(square.getPackageManager()).installPackage(weixin);
+        // The cards of a user's video list play on page 6, whose share outcomes the page tells.
+        data.getCurrentCardList().get(0).setPosition(6);
+        server.body = "{\"code\":\"0\",\"data\":{\"title\":\"clip\"}}";
+        recycler.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.player_module_player_share_img).performClick();
+        idle(100);
+        int toasts = ShadowToast.shownToastCount();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), square.getString(R.string.kg_share_wx_friend));
+
+        Intent proxy = null;
+        for (long end = System.currentTimeMillis() + 20000; proxy == null && System.currentTimeMillis() < end; ) {
+            idle(10);
+            proxy = shadowOf(square).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        Robolectric.buildActivity(ShareProxyActivity.class, proxy).setup();
+        // The share screen's own toast, then the page's.
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertEquals(square.getString(R.string.mine_share_succeed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
