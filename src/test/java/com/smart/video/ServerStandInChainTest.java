@@ -135,6 +135,11 @@ public class ServerStandInChainTest {
         assertEquals(1, shown.getVideo().getStat().getCommentNum());
         assertTrue(shown.getRelation().isFollow());
         assertEquals(View.VISIBLE, follow.getView().findViewById(R.id.recycler_view).getVisibility());
+        // Back as the author: the message centre shows the comment with what the reader did.
+        logIn("13800000001");
+        main.findViewById(R.id.main_tab_msg_ll).performClick();
+        await(() -> Screens.texts(main).contains("lovely light"));
+        assertTrue(Screens.texts(main).contains("commented on your video"));
     }
 
     @Test
