@@ -101,7 +101,7 @@ public class PushNotificationTest {
     @Test
     public void aMessagePushLightsTheMessagesTabsDot() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        deliverMi("mi-10", new JSONObject().put("msgId", "mi-10").put("type", 5)
+        deliverMi("mi-11", new JSONObject().put("msgId", "mi-11").put("type", 5)
                 .put("extras", new JSONObject().put("informType", "2")));
         final UnderlineTextView dot = main.findViewById(R.id.main_tab_msg_tx);
         AppServer.until(dot::isRightRedDot);
