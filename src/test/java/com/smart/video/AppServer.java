@@ -17,7 +17,12 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.RuntimeEnvironment;
 
+import apiserver.ApiServer;
+
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.api.ApiProvider;
+import video.perfection.com.commonbusiness.api.ResponseTransformers;
+import video.perfection.com.commonbusiness.model.MineDataWrapper;
 import video.perfection.com.commonbusiness.user.UserManager;
 
 /**
@@ -118,6 +123,20 @@ public class AppServer {
             Thread.sleep(20);
         }
         throw new AssertionError("no request to " + pathPrefix + " in " + requests);
+    }
+
+    /**
+     * Points the app's API clients at the API server's stand-in and logs the phone in there with the
+     * captcha it sent; the app keeps the token, which is given back.
+     */
+    public static String logIn(ApiServer api, String phone) {
+        ApiClientCreator.switchEnvironment(false, api.url());
+        ApiProvider.getInstance().getBaseService().requestCaptcha(phone).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        String token = ApiProvider.getInstance().getBaseService().loginWithPhone(phone, api.sentCaptcha(phone))
+                .compose(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().getToken();
+        UserManager.getInstance().setToken(token);
+        return token;
     }
 
     /**

@@ -38,12 +38,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.smart.video.AppServer;
+
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
-import video.perfection.com.commonbusiness.model.MineDataWrapper;
 import video.perfection.com.commonbusiness.model.UserInfo;
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
 import video.perfection.com.commonbusiness.user.UserManager;
@@ -152,11 +153,7 @@ public class EditUserInfoFragmentTest {
     public void aSignatureComesBackAsTyped() throws Exception {
         ApiServer api = new ApiServer(0).start();
         try {
-            ApiClientCreator.switchEnvironment(false, api.url());
-            ApiProvider.getInstance().getBaseService().requestCaptcha("13800000005").timeout(20, TimeUnit.SECONDS).blockingFirst();
-            UserManager.getInstance().setToken(ApiProvider.getInstance().getBaseService().loginWithPhone("13800000005", api.sentCaptcha("13800000005"))
-                    .compose(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
-                    .timeout(20, TimeUnit.SECONDS).blockingFirst().getToken());
+            AppServer.logIn(api, "13800000005");
             ((EditText) page.findViewById(R.id.setting_user_info_txt)).setText("likes cats & dogs");
             ((android.view.View) save.getParent()).performClick();
             for (int i = 0; i < 2000 && ShadowToast.shownToastCount() == 0; i++) {

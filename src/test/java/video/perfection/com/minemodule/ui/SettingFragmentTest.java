@@ -33,13 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.smart.video.AppServer;
+
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
-import video.perfection.com.commonbusiness.api.ApiProvider;
-import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.debug.DebugConfig;
 import video.perfection.com.commonbusiness.event.FlagChangeEvent;
 import video.perfection.com.commonbusiness.event.LoginEvent;
-import video.perfection.com.commonbusiness.model.MineDataWrapper;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.R;
@@ -102,12 +101,7 @@ public class SettingFragmentTest {
     public void theServerRefusesTheTokenOfTheUserWhoLoggedOut() throws Exception {
         ApiServer api = new ApiServer(0).start();
         try {
-            ApiClientCreator.switchEnvironment(false, api.url());
-            ApiProvider.getInstance().getBaseService().requestCaptcha("13800000007").timeout(20, TimeUnit.SECONDS).blockingFirst();
-            String token = ApiProvider.getInstance().getBaseService().loginWithPhone("13800000007", api.sentCaptcha("13800000007"))
-                    .compose(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
-                    .timeout(20, TimeUnit.SECONDS).blockingFirst().getToken();
-            UserManager.getInstance().setToken(token);
+            String token = AppServer.logIn(api, "13800000007");
             UserManager.getInstance().setLoggedIn(true);
             URL self = new URL(api.url() + "/user/self?_token=" + token);
             assertTrue(read(self).contains("\"code\":\"0\""));

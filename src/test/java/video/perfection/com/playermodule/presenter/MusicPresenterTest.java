@@ -40,13 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.smart.video.AppServer;
+
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.base.BaseView;
-import video.perfection.com.commonbusiness.model.MineDataWrapper;
 import video.perfection.com.commonbusiness.model.UploadVideoId;
-import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.player.MusicListPanelActivity;
 import video.perfection.com.playermodule.contract.FeedContract;
@@ -110,11 +110,7 @@ public class MusicPresenterTest {
         AppState.setContext(RuntimeEnvironment.getApplication());
         ApiServer api = new ApiServer(0).start();
         try {
-            ApiClientCreator.switchEnvironment(false, api.url());
-            ApiProvider.getInstance().getBaseService().requestCaptcha("13800000006").timeout(20, TimeUnit.SECONDS).blockingFirst();
-            UserManager.getInstance().setToken(ApiProvider.getInstance().getBaseService().loginWithPhone("13800000006", api.sentCaptcha("13800000006"))
-                    .compose(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
-                    .timeout(20, TimeUnit.SECONDS).blockingFirst().getToken());
+            AppServer.logIn(api, "13800000006");
             Map<String, Object> video = new HashMap<>();
             video.put("title", "dance");
             video.put("heelId", "mu1");
