@@ -76,7 +76,6 @@ public class KgPlayerDetailsFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        System.out.println("REQUESTS=" + server.requests);
         String request = commentRequest();
         assertTrue(String.valueOf(server.requests), request != null && request.contains("v1"));
     }

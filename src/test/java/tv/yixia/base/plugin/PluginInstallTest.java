@@ -1,209 +1,124 @@
 package tv.yixia.base.plugin;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
+import android.content.Context;
 
-import com.sun.net.httpserver.HttpServer;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.smart.video.AppServer;
+import com.smart.video.push.PushPluginManager;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import tv.yixia.base.plugin.bean.ModuleConfig;
-import tv.yixia.base.plugin.download.PluginDownloader;
+import tv.yixia.base.plugin.impl.ModuleConfigStore;
 import tv.yixia.base.util2.ZipUtils;
 
+import video.perfection.com.commonbusiness.db.StatisticsDeliverModel;
+
 /**
- * Installing a plug-in module: the config names a zip, the downloader fetches it from the server
- * (here a local HTTP server), checks its CRC and the module manager installs it.
+ * The Meizu push plug-in on a Flyme phone: PushPluginManager reads the module config the app
+ * cached, downloads the zip it names from the server, checks its CRC and installs it through
+ * MPushModule; a failure is counted as plugin_install_err. MPushModule checks no certificate: it
+ * refuses a module whose push presenter does not load.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class PluginInstallTest {
+    private static final String MZPUSH = "com.lanveto.push.mzpush";
 
-    private HttpServer server;
-    private byte[] zip;
-    private String crc;
+    private AppServer server;
     private Application app;
+    private String crc;
 
     @Before
     public void setUp() throws Exception {
+        server = AppServer.start();
         app = RuntimeEnvironment.getApplication();
-        PluginExecutor.getInstance().setContext(app);
+        // A zip the test makes: it does not hold the maker's push presenter.
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(bytes)) {
             out.putNextEntry(new ZipEntry("classes.dex"));
             out.write("dex".getBytes(StandardCharsets.UTF_8));
             out.closeEntry();
         }
-        zip = bytes.toByteArray();
-        File tmp = File.createTempFile("module", ".zip");
+        File tmp = File.createTempFile("mzpush", ".zip");
         try (OutputStream out = new FileOutputStream(tmp)) {
-            out.write(zip);
+            out.write(bytes.toByteArray());
         }
         crc = String.valueOf(ZipUtils.getZipCrc32(tmp));
         tmp.delete();
-
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/m1.zip", exchange -> {
-            exchange.sendResponseHeaders(200, zip.length);
-            exchange.getResponseBody().write(zip);
-            exchange.close();
-        });
-        server.start();
+        server.answer("/plugins/mzpush-2.zip", 200, "application/zip", bytes.toByteArray());
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
     }
 
-    private String url() {
-        return "http://localhost:" + server.getAddress().getPort() + "/m1.zip";
+    /**
+     * Caches the config in the form the app keeps the server's answer in, reports Flyme as the
+     * system and sets the plug-in up in the main process.
+     */
+    private void setUpOnFlyme(String crc) throws Exception {
+        JSONObject module = new JSONObject().put("package", MZPUSH).put("versionCode", 2).put("crc", crc)
+                .put("downloadUrl", server.url() + "/plugins/mzpush-2.zip");
+        app.getSharedPreferences("push_plugin_cfg", Context.MODE_PRIVATE).edit()
+                .putString("cfg", new JSONObject().put("list", new JSONArray().put(module)).toString()).commit();
+        ShadowSystemProperties.override("ro.build.display.id", "Flyme 6.3.0.0A");
+        PushPluginManager.initPushPlugin(app);
+        server.awaitRequest("/plugins/mzpush-2.zip");
     }
 
-    /** A module that unpacks its zip into its install folder. */
-    private static class UnzipModule extends AbsModule {
-        @Override
-        public boolean parseModuleInfo() {
-            return true;
-        }
-
-        @Override
-        public boolean init() {
-            return true;
-        }
-
-        @Override
-        public boolean install() {
-            return ZipUtils.unzip(sourceZipPath, installPathDir);
-        }
-
-        @Override
-        public boolean upgrade() {
-            return false;
-        }
-
-        @Override
-        public boolean uninstall() {
-            return false;
-        }
-
-        @Override
-        public boolean clearUnusedData() {
-            return false;
-        }
+    /** Waits for the plugin_install_err statistic of the push module and returns it. */
+    private String awaitInstallError() throws Exception {
+        final String[] event = new String[1];
+        AppServer.until(() -> {
+            for (StatisticsDeliverModel row : SQLite.select().from(StatisticsDeliverModel.class).queryList()) {
+                if (row.getData().contains("plugin_install_err") && row.getData().contains(MZPUSH)) {
+                    event[0] = row.getData();
+                }
+            }
+            return event[0] != null;
+        });
+        return event[0];
     }
 
     @Test
-    public void moduleNamedByConfigIsDownloadedAndInstalled() throws Exception {
-        final ModuleConfig config = new ModuleConfig();
-        config.mId = "m1";
-        config.code = 2;
-        config.crc = crc;
-        config.url = url();
-        final AtomicReference<String> installed = new AtomicReference<>();
-        PluginMgr.shared().addAbsModuleImpl("m1", new UnzipModule());
-        PluginMgr.shared().setIConfigImpl(new ConfigSource<List<ModuleConfig>, String>() {
-            @Override
-            public void init() {
-            }
+    public void aDownloadedModuleWhosePresenterDoesNotLoadIsRefused() throws Exception {
+        setUpOnFlyme(crc);
 
-            @Override
-            public List<ModuleConfig> getConfig() {
-                return Collections.singletonList(config);
-            }
-
-            @Override
-            public void addListener(ConfigListener<List<ModuleConfig>> listener) {
-            }
-
-            @Override
-            public void removeListener(ConfigListener<List<ModuleConfig>> listener) {
-            }
-
-            @Override
-            public void refresh() {
-            }
-        });
-        PluginMgr.shared().monitorModuleInstallCall(new InstallListener() {
-            @Override
-            public void onInstallSuccess(String mId) {
-                installed.set(mId);
-            }
-
-            @Override
-            public void onInstallError(String mId, int code) {
-            }
-
-            @Override
-            public String getInstallDir() {
-                return null;
-            }
-        });
-
-        PluginMgr.shared().init(app);
-        long end = System.currentTimeMillis() + 10000;
-        while (installed.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-
-        assertEquals("m1", installed.get());
-        AbsModule module = PluginMgr.shared().getModuleInfo("m1");
-        assertNotNull(module);
-        assertEquals(2, module.vCode);
-        assertTrue(new File(module.installPathDir, "classes.dex").isFile());
+        String event = awaitInstallError();
+        assertTrue(event, event.contains("\"errCode\":\"0\""));
+        assertNull(PluginMgr.shared().getModuleInfo(MZPUSH));
     }
 
     @Test
-    public void zipWithWrongCrcIsRejected() throws Exception {
-        final CountDownLatch done = new CountDownLatch(1);
-        final AtomicInteger error = new AtomicInteger();
-        File target = new File(app.getFilesDir(), "bad/1.zip");
-        target.getParentFile().mkdirs();
+    public void aZipWhoseCrcDiffersFromTheConfigIsNotInstalled() throws Exception {
+        setUpOnFlyme("12345");
 
-        new PluginDownloader().download("m2", url(), "12345", target.getAbsolutePath(),
-                new PluginDownloader.DownloadListener2("") {
-                    @Override
-                    public void onError(String mId, int errorCode, String errorMsg, String extObj) {
-                        error.set(errorCode);
-                        done.countDown();
-                    }
-
-                    @Override
-                    public void onSuccess(String mId, String file) {
-                        done.countDown();
-                    }
-                });
-
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        assertEquals(ModuleManager.ERROR_CODE_2002, error.get());
-        assertFalse(target.exists());
+        String event = awaitInstallError();
+        assertTrue(event, event.contains("\"errCode\":\"" + ModuleManager.ERROR_CODE_2002 + "\""));
+        assertNull(PluginMgr.shared().getModuleInfo(MZPUSH));
+        assertFalse(new File(ModuleConfigStore.getModuleZipPath(MZPUSH, 2)).exists());
     }
 }

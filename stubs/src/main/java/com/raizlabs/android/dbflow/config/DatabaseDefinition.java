@@ -95,15 +95,4 @@ public abstract class DatabaseDefinition {
             database.endTransaction();
         }
     }
-
-    /**
-     * Closes the database; the next use opens it again.
-     */
-    public synchronized void close() {
-        if (helper != null) {
-            helper.close();
-            helper = null;
-            wrapper = null;
-        }
-    }
 }
