@@ -63,9 +63,6 @@ public class AppStart {
 
     static final String LAUNCHER = "com.smart.video.WelcomeActivity";
 
-    /** The controller of the activity {@link #launch} returned, to take it through its lifecycle. */
-    static ActivityController<? extends Activity> shown;
-
     /** Runs the start from the test class path: the optional argument is the data URI. */
     public static void main(String[] args) {
         if (args.length > 0) {
@@ -105,7 +102,7 @@ public class AppStart {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         }
         intent.setClassName(app, LAUNCHER);
-        shown = Robolectric.buildActivity(activityClass(LAUNCHER), intent).setup();
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(activityClass(LAUNCHER), intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {

@@ -66,16 +66,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void signedOutTheMineTabOpensThePlainLogin() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.mineTabLayout.performClick();
-        Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(358, login.getIntExtra("flag_user_business", 0));
-        assertEquals(MainActivity.TAB_HOME, activity.getCurrentTab());
-    }
-
-    @Test
     public void weChatSignInFromTheMineTabShowsTheUserThere() throws Exception {
         ApiServer server = new ApiServer(0).start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -85,6 +75,10 @@ public class MainActivityTest {
         shadowOf(activity.getPackageManager()).installPackage(wechat);
 
         activity.mineTabLayout.performClick();
+        Intent plain = shadowOf(activity).peekNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), plain.getComponent().getClassName());
+        assertEquals(358, plain.getIntExtra("flag_user_business", 0));
+        assertEquals(MainActivity.TAB_HOME, activity.getCurrentTab());
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         login.findViewById(R.id.wechat).performClick();

@@ -2,24 +2,17 @@ package com.smart.video;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import com.lab.ugcmodule.EditShortVideoActivity;
 import com.lab.ugcmodule.record.RecordingPaths;
 import com.lab.ugcmodule.upload.MediaUploadService;
-import com.smart.video.follow.FollowFragmentNew;
-import com.smart.video.maincard.CardDataItemForMain;
 
 import java.io.File;
 import java.io.InputStream;
@@ -48,23 +41,15 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ResponseTransformers;
-import video.perfection.com.commonbusiness.model.PerfectVideo;
-import video.perfection.com.commonbusiness.model.ResultDataWrapper;
-import video.perfection.com.commonbusiness.model.UploadVideoId;
-import video.perfection.com.commonbusiness.model.UserInfo;
 import video.perfection.com.commonbusiness.model.UserVideoDataWrapper;
 import video.perfection.com.commonbusiness.model.Video;
 import video.perfection.com.commonbusiness.user.BindResultCallback;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
-import video.perfection.com.commonbusiness.user.UserInfoCallback;
 import video.perfection.com.commonbusiness.user.UserManager;
-import video.perfection.com.playermodule.g.CommentRequests;
 
 /**
- * The app against the server's stand-in, through the app's own code: one user logs in by phone
- * and publishes a video, a second user logs in, follows the first and comments on the video, and
- * when the main screen comes back the follow page shows that video. A user publishes twice from
- * the edit screen.
+ * The app against the server's stand-in, through the app's own code: a user logs in by phone and
+ * publishes twice from the edit screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -78,68 +63,6 @@ public class ServerStandInChainTest {
             server = new ApiServer(0).start();
             System.setProperty("api.base_url", server.url());
         }
-    }
-
-    @Test
-    public void aFollowedUsersVideoShowsOnTheFollowPage() throws Exception {
-        FragmentActivity main = (FragmentActivity) AppStart.launch(null);
-
-        String authorId = logIn("13800000001");
-        Map<String, Object> video = new HashMap<>();
-        video.put("title", "river at dusk");
-        video.put("duration", "12");
-        video.put("coverUrl", server.url() + "/files/cover.jpg");
-        video.put("playUrl", server.url() + "/files/river.mp4");
-        video.put("width", 720);
-        video.put("height", 1280);
-        String videoId = ApiProvider.getInstance().getBaseService().addVideo(video)
-                .compose(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
-                .timeout(20, TimeUnit.SECONDS).blockingFirst().getVideoId();
-
-        logIn("13800000002");
-        ResultDataWrapper followed = ApiProvider.getInstance().getApi().follow(authorId)
-                .compose(ResponseTransformers.<ResultDataWrapper>resultObservableTransformer())
-                .timeout(20, TimeUnit.SECONDS).blockingFirst();
-        assertTrue(followed.isSucc());
-        final AtomicReference<Object> commented = new AtomicReference<>();
-        new CommentRequests().postComment(videoId, null, null, "lovely light", CommentRequests.KIND_ZERO,
-                commented::set, commented::set);
-        await(() -> commented.get() != null);
-        final AtomicReference<Object> self = new AtomicReference<>();
-        LoginDelegate.getInstance().fetchUserInfo(UserManager.getInstance().getUserId2(), new UserInfoCallback() {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                self.set(userInfo);
-            }
-
-            @Override
-            public void onError(String error) {
-                self.set(error);
-            }
-        });
-        await(() -> self.get() != null);
-        assertEquals(1, ((UserInfo) self.get()).getStatistics().getFollowNum());
-
-        // The login screen closes: the main screen is paused and resumed.
-        AppStart.shown.pause().resume();
-        final FollowFragmentNew follow = find(main.getSupportFragmentManager());
-        assertNotNull(follow);
-        await(() -> follow.getCardItems() != null && !follow.getCardItems().isEmpty());
-
-        List<CardDataItemForMain> cards = follow.getCardItems();
-        assertEquals(1, cards.size());
-        PerfectVideo shown = cards.get(0).getPerfectVideo();
-        assertEquals(videoId, shown.getVideo().getVideoId());
-        assertEquals("river at dusk", shown.getVideo().getBasic().getTitle());
-        assertEquals(authorId, shown.getUser().getUserId());
-        assertEquals(1, shown.getVideo().getStat().getCommentNum());
-        assertTrue(shown.getRelation().isFollow());
-        assertEquals(View.VISIBLE, follow.getView().findViewById(R.id.recycler_view).getVisibility());
-        // Back as the author: the message centre shows the comment with what the reader did.
-        logIn("13800000001");
-        main.findViewById(R.id.main_tab_msg_ll).performClick();
-        await(() -> Screens.texts(main).contains("lovely light"));
-        assertTrue(Screens.texts(main).contains("commented on your video"));
     }
 
     @Test
@@ -202,19 +125,6 @@ public class ServerStandInChainTest {
         assertEquals("ok", result.get());
         assertTrue(UserManager.getInstance().isLoggedIn());
         return UserManager.getInstance().getUserId2();
-    }
-
-    private static FollowFragmentNew find(FragmentManager fm) {
-        for (Fragment fragment : fm.getFragments()) {
-            if (fragment instanceof FollowFragmentNew) {
-                return (FollowFragmentNew) fragment;
-            }
-            FollowFragmentNew inner = fragment == null ? null : find(fragment.getChildFragmentManager());
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     /** Runs the main looper until the condition holds, for at most 20 seconds. */

@@ -70,14 +70,17 @@ public class FollowTest {
 
     @Test
     public void followFromRecommendedTurnsTheButtonAndAFailedUnfollowKeepsItWithATip() throws Exception {
-        Screens.signIn(1);
+        Screens.signIn(0);
         server.ok("/user/friends", "{\"list\":[{\"user\":{\"userId\":\"e\",\"userName\":\"Eve\"},"
                 + "\"statistics\":{\"userId\":\"e\"}}]}");
         server.ok("/user/follow", "{\"ret\":\"1\"}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        FollowActivity.startRecommend(host);
+        // With no follows, the follow tab's button opens the recommended users.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_follow_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.follow_login_tx).performClick();
         final Activity activity = Robolectric.buildActivity(FollowActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().get();
         Screens.awaitText(activity, "Eve");
         final String followed = activity.getString(R.string.pv_index_followed);
 
@@ -124,21 +127,6 @@ public class FollowTest {
         activity.findViewById(R.id.main_tab_follow_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Screens.awaitText(activity, "Sunset ride");
-    }
-
-    @Test
-    public void withNoFollowsTheFollowTabsButtonOpensTheRecommendedUsers() throws Exception {
-        Screens.signIn(0);
-        server.ok("/user/friends", "{\"list\":[{\"user\":{\"userId\":\"e\",\"userName\":\"Eve\"},"
-                + "\"statistics\":{\"userId\":\"e\"}}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_follow_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.follow_login_tx).performClick();
-
-        Activity activity = Robolectric.buildActivity(FollowActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        Screens.awaitText(activity, "Eve");
     }
 
     @Test

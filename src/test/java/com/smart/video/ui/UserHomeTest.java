@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.kg.v1.util.AppSettings;
@@ -14,6 +15,7 @@ import com.smart.video.AppServer;
 import com.smart.video.MainActivity;
 import com.smart.video.R;
 import com.smart.video.Screens;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,10 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
+import video.perfection.com.minemodule.share.CommonShareDialog;
+import video.perfection.com.minemodule.share.ShareProxyActivity;
 import video.perfection.com.playermodule.player.PlayerActivityForSquare;
 
 /** The user home, opened through the app's page router (page 2) as the PGC home opens it. */
@@ -58,31 +64,16 @@ public class UserHomeTest {
         Screens.signIn(1);
         server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v1\",\"userId\":\"me\","
                 + "\"basic\":{\"title\":\"Mine\"},\"stat\":{\"favoriteNum\":7},\"incomes\":4321}]}");
-        Activity activity = open();
-        // The own videos show their incomes in place of their likes.
-        Screens.awaitText(activity, "4321");
-        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Me"));
-        assertTrue(server.awaitRequest("/user/videos"), server.awaitRequest("/user/videos").contains("userId=me"));
-    }
-
-    @Test
-    public void showsTheCountsTheServerReturnsInWords() throws Exception {
-        Screens.signIn(0);
         server.ok("/user/self", "{\"user\":{\"userId\":\"me\",\"userName\":\"Me\",\"kandianId\":\"k42\"},"
                 + "\"statistics\":{\"userId\":\"me\",\"videoNumOwn\":3,\"favoriteNum\":5}}");
         Activity activity = open();
+        // The own videos show their incomes in place of their likes.
+        Screens.awaitText(activity, "4321");
         Screens.awaitText(activity, "3 videos");
         Screens.awaitText(activity, "5 likes");
         Screens.awaitText(activity, "ID: k42");
-    }
-
-    @Test
-    public void theMeTabAfterLoginShowsMyPage() throws Exception {
-        Screens.signIn(0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_mine_ll).performClick();
-        // With no sex set, the own page offers to set it.
-        Screens.awaitText(main, main.getString(R.string.user_gender_default_tip));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Me"));
+        assertTrue(server.awaitRequest("/user/videos"), server.awaitRequest("/user/videos").contains("userId=me"));
     }
 
     @Test
@@ -92,6 +83,8 @@ public class UserHomeTest {
         server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v1\",\"userId\":\"me\",\"stat\":{},\"incomes\":4321}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_mine_ll).performClick();
+        // With no sex set, the own page offers to set it.
+        Screens.awaitText(main, main.getString(R.string.user_gender_default_tip));
         Screens.awaitText(main, "4321");
         main.findViewById(R.id.video_img).performClick();
         PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
@@ -104,6 +97,37 @@ public class UserHomeTest {
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kg_share_delete_video));
         assertTrue(server.awaitRequest("/video/delete").endsWith("videoId=v1"));
         AppServer.until(() -> !Screens.texts(main).contains("4321"));
+    }
+
+    @Test
+    public void aShareOfMyVideoToWeChatFromThePlayerIsToldOnThePlayer() throws Exception {
+        Screens.signIn(0);
+        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
+        PackageInfo weixin = new PackageInfo();
+        weixin.packageName = SHARE_MEDIA.WEIXIN.getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weixin);
+        server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v1\",\"userId\":\"me\",\"stat\":{},\"incomes\":4321}]}")
+                .ok("/share/video", "{\"title\":\"clip\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_mine_ll).performClick();
+        Screens.awaitText(main, "4321");
+        // The cards of a user's video list play on page 6, whose share outcomes the player tells.
+        main.findViewById(R.id.video_img).performClick();
+        PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppServer.until(() -> square.findViewById(R.id.player_module_player_share_img) != null);
+        square.findViewById(R.id.player_module_player_share_img).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        int toasts = ShadowToast.shownToastCount();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kg_share_wx_friend));
+
+        AppServer.until(() -> shadowOf(square).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(ShareProxyActivity.class, shadowOf(square).getNextStartedActivity()).setup();
+        // The share screen's own toast, then the player's.
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertEquals(main.getString(R.string.mine_share_succeed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -57,24 +56,6 @@ public class ShareFlowTest {
         bean.shareWebUrl = "http://share/v1";
         bean.shareWay = way;
         return bean;
-    }
-
-    @Test
-    public void aQqShareGoesThroughTheProxyToTheQqApp() {
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = "com.tencent.mobileqq";
-        shadowOf(activity.getPackageManager()).installPackage(qq);
-
-        ShareUtils.share(activity, bean(13));
-        Intent proxy = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ShareProxyActivity.class.getName(), proxy.getComponent().getClassName());
-
-        ShareProxyActivity screen = Robolectric.buildActivity(ShareProxyActivity.class, proxy).setup().get();
-        Intent sent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals("com.tencent.mobileqq", sent.getPackage());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://share/v1"));
-        assertTrue(screen.isFinishing());
     }
 
     private SHARE_MEDIA platformOfNextShare() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -83,21 +82,6 @@ public class SettingFragmentTest {
     }
 
     @Test
-    public void confirmedLogoutClearsTheSessionAndClosesTheScreen() {
-        UserManager.getInstance().setToken("token");
-        UserManager.getInstance().setLoggedIn(true);
-
-        tap(R.id.setting_logout);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.common_dialog_confirmTx).performClick();
-
-        assertFalse(UserManager.getInstance().isLoggedIn());
-        assertEquals(1, events.size());
-        assertFalse(((LoginEvent) events.get(0)).isLoggedIn());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void theServerRefusesTheTokenOfTheUserWhoLoggedOut() throws Exception {
         ApiServer api = new ApiServer(0).start();
         try {
@@ -116,6 +100,10 @@ public class SettingFragmentTest {
             }
 
             assertTrue(answer, answer.contains("\"code\":\"-3101\""));
+            assertFalse(UserManager.getInstance().isLoggedIn());
+            assertEquals(1, events.size());
+            assertFalse(((LoginEvent) events.get(0)).isLoggedIn());
+            assertTrue(activity.isFinishing());
         } finally {
             api.stop();
             ApiClientCreator.switchEnvironment(false, "");

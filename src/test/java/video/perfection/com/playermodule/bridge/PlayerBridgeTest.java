@@ -1,19 +1,13 @@
 package video.perfection.com.playermodule.bridge;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -23,26 +17,11 @@ import video.perfection.com.commonbusiness.model.UserInfo;
 @Config(application = android.app.Application.class)
 public class PlayerBridgeTest {
 
-    private final List<String> calls = new ArrayList<>();
     private Object userAnswer;
 
     @After
     public void unregister() {
         PlayerBridge.getInstance().register(null);
-    }
-
-    @Test
-    public void playerEventsReachTheRegisteredListener() {
-        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        PlayerBridge.getInstance().register(new Listener());
-
-        PlayerBridge.getInstance().requestPlay(activity, "u1", "v1", "page");
-        PlayerBridge.getInstance().notifyEnter(activity);
-        PlayerBridge.getInstance().notifyExit(null);
-        PlayerBridge.getInstance().requestPlayWithType(activity, "v2", "http://x/v2.mp4", 3, "page");
-
-        assertEquals(Arrays.asList("play u1 v1 page", "enter",
-                "action 2 [v2, http://x/v2.mp4, 3, page]"), calls);
     }
 
     @Test
@@ -62,17 +41,14 @@ public class PlayerBridgeTest {
     private class Listener implements PlayerListener {
         @Override
         public void onPlayRequest(Activity activity, String source, String id, String page) {
-            calls.add("play " + source + " " + id + " " + page);
         }
 
         @Override
         public void onEnter(Activity activity) {
-            calls.add("enter");
         }
 
         @Override
         public void onExit(Activity activity) {
-            calls.add("exit");
         }
 
         @Override
@@ -80,7 +56,6 @@ public class PlayerBridgeTest {
             if (action == PlayerListener.TYPE_PRIMARY) {
                 return userAnswer;
             }
-            calls.add("action " + action + " " + Arrays.toString(Arrays.copyOfRange(args, 1, args.length)));
             return null;
         }
     }

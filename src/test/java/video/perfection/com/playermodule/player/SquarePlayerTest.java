@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -20,8 +18,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.kg.v1.util.AppSettings;
 import com.kg.v1.util.AppState;
-import com.smart.video.Screens;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.smart.video.modules.ModuleRegistry;
 
@@ -50,12 +45,8 @@ import video.perfection.com.commonbusiness.db.DbManager;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.User;
 import video.perfection.com.commonbusiness.model.UserInfo;
-import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.commonbusiness.model.Video;
-import video.perfection.com.minemodule.share.CommonShareDialog;
-import video.perfection.com.minemodule.share.ShareProxyActivity;
-import video.perfection.com.minemodule.user.UserHelper;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
@@ -64,7 +55,7 @@ import video.perfection.com.playermodule.view.FullSquareVideoDislikeDialog;
 /**
  * The square player opened on a user's favourites: the card on screen plays, a swipe up pages to
  * the next card and plays it, reaching the last cards loads the next page from the server, a
- * card's comment icon opens the video's comments, and its back, share, more, like and dislike
+ * card's comment icon opens the video's comments, and its back, more, like and dislike
  * controls reach the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -171,44 +162,6 @@ public class SquarePlayerTest {
         clickOnCard(R.id.player_module_player_back_arrow_img);
 
         assertTrue(square.isFinishing());
-    }
-
-    @Test
-    public void theCardsShareButtonOpensTheShareDialog() {
-        LoginDelegate.getInstance().setDelegate(new UserHelper());
-
-        recycler.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.player_module_player_share_img).performClick();
-
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonShareDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void aShareToWeChatEndsWithItsOutcomeToldOnThePage() throws Exception {
-        LoginDelegate.getInstance().setDelegate(new UserHelper());
-        PackageInfo weixin = new PackageInfo();
-        weixin.packageName = SHARE_MEDIA.WEIXIN.getPackageName();
-        shadowOf(square.getPackageManager()).installPackage(weixin);
-        // The cards of a user's video list play on page 6, whose share outcomes the page tells.
-        data.getCurrentCardList().get(0).setPosition(6);
-        server.body = "{\"code\":\"0\",\"data\":{\"title\":\"clip\"}}";
-        recycler.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.player_module_player_share_img).performClick();
-        idle(100);
-        int toasts = ShadowToast.shownToastCount();
-        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), square.getString(R.string.kg_share_wx_friend));
-
-        Intent proxy = null;
-        for (long end = System.currentTimeMillis() + 20000; proxy == null && System.currentTimeMillis() < end; ) {
-            idle(10);
-            proxy = shadowOf(square).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        Robolectric.buildActivity(ShareProxyActivity.class, proxy).setup();
-        // The share screen's own toast, then the page's.
-        assertEquals(toasts + 2, ShadowToast.shownToastCount());
-        assertEquals(square.getString(R.string.mine_share_succeed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
