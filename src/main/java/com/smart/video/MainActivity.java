@@ -14,18 +14,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-import java.util.ArrayList;
-import java.util.List;
 import butterknife.Unbinder;
 
 import com.lab.ugcmodule.model2.UploadParams;
 import com.kg.v1.common.ConfigManager;
+import com.kg.v1.file.Logger2;
 import com.smart.video.follow.FollowFragmentNew;
 import com.smart.video.index.IndexPager;
 import com.smart.video.news.MessageCenterFragment;
 import com.smart.video.push.PushClientProxy;
 import com.smart.video.search.SearchActivity;
 import com.smart.video.ui.UserHomeFragmentV1;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import lab.com.commonview.textview.UnderlineTextView;
 
@@ -42,11 +46,11 @@ import video.perfection.com.commonbusiness.event.LoadDataEvent;
 import video.perfection.com.commonbusiness.event.LoginEvent;
 import video.perfection.com.commonbusiness.event.LoginEvent2;
 import video.perfection.com.commonbusiness.event.MessageEventType;
-import video.perfection.com.commonbusiness.event.ShareResultEvent;
-import video.perfection.com.commonbusiness.event.ViewAction;
 import video.perfection.com.commonbusiness.event.MsgNotifyEvent;
 import video.perfection.com.commonbusiness.event.ShareEvent;
+import video.perfection.com.commonbusiness.event.ShareResultEvent;
 import video.perfection.com.commonbusiness.event.VideoDeleteEvent;
+import video.perfection.com.commonbusiness.event.ViewAction;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.LoginStrategy;
 import video.perfection.com.commonbusiness.user.UserManager;
@@ -208,10 +212,6 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
         ActionManager.getInstance().handlePermissionResult(this, true);
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     /**
      * Shows the page of a tab, creating it the first time, and hides the others. Selecting the
      * messages tab again scrolls its list back to the top.
@@ -346,8 +346,17 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
         ApiProvider.getInstance().getBaseService().deleteVideo(event.shareId)
                 .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
                 .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
-                .subscribe(result -> EventBus.getDefault().post(new VideoDeleteEvent(event.shareId)),
-                        Throwable::printStackTrace);
+                .subscribe(new Consumer<ResultResponse>() {
+                    @Override
+                    public void accept(ResultResponse result) throws Exception {
+                        EventBus.getDefault().post(new VideoDeleteEvent(event.shareId));
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger2.e("MainActivity", "video/delete " + event.shareId + ": " + throwable);
+                    }
+                });
     }
 
     /** A message push lights the Messages tab's dot. */

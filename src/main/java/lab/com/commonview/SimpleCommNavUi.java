@@ -115,14 +115,6 @@ public class SimpleCommNavUi extends FrameLayout implements View.OnClickListener
         return item;
     }
 
-    public View addRightItem(Context context, int layoutId, View.OnClickListener listener) {
-        return addRightView(context, layoutId, listener);
-    }
-
-    public View addRightItemView(Context context, int layoutId, View.OnClickListener listener) {
-        return addRightView(context, layoutId, listener);
-    }
-
     /**
      * 添加好友页：白底黑字带分割线
      */

@@ -45,13 +45,12 @@ public class MainActivityTest {
     public void opensOnTheIndexFeedAndSwitchesPagesByTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.TAB_HOME, activity.getCurrentTab());
         assertTrue(page(activity, "main_home") instanceof IndexPager);
         assertTrue(activity.homeTabTx.isSelected());
 
         activity.msgTabLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.TAB_MSG, activity.getCurrentTab());
+        assertTrue(activity.msgTabTx.isSelected());
         assertTrue(page(activity, "main_msg") instanceof MessageCenterFragment);
         assertTrue(page(activity, "main_home").isHidden());
         assertFalse(activity.homeTabTx.isSelected());
@@ -62,7 +61,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         EventBus.getDefault().post(MessageEventType.show_msg);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.TAB_MSG, activity.getCurrentTab());
+        assertTrue(activity.msgTabTx.isSelected());
     }
 
     @Test
@@ -72,7 +71,7 @@ public class MainActivityTest {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(358, login.getIntExtra("flag_user_business", 0));
-        assertEquals(MainActivity.TAB_HOME, activity.getCurrentTab());
+        assertTrue(activity.homeTabTx.isSelected());
     }
 
     @Test
@@ -90,7 +89,7 @@ public class MainActivityTest {
         login.findViewById(R.id.wechat).performClick();
         AppServer.until(login::isFinishing);
         activity.mineTabLayout.performClick();
-        assertEquals(MainActivity.TAB_MINE, activity.getCurrentTab());
+        assertTrue(activity.mineTabTx.isSelected());
         Screens.awaitText(activity, "WeChat user");
         server.stop();
     }

@@ -1,5 +1,6 @@
 // Stand-in for the camera/filter native library's image-loading bridge (org.wysaid). The native
-// filter engine is not built here; this keeps the callback the app registers and hands it on.
+// filter engine is not built here; this keeps the callback the app registers but never calls it,
+// as only that engine would ask it for images.
 package org.wysaid.nativePort;
 
 import android.graphics.Bitmap;

@@ -318,10 +318,6 @@ public class LRecyclerView extends RecyclerView {
         }
     }
 
-    int getFooterState() {
-        return footerState;
-    }
-
     public int getFirstVisibleItemPosition() {
         LayoutManager manager = getLayoutManager();
         if (manager instanceof LinearLayoutManager) {

@@ -19,10 +19,6 @@ public class MessageRedDotManager {
         return messageData;
     }
 
-    public void setMessageData(MessageDataWrapper messageData) {
-        this.messageData = messageData;
-    }
-
     public boolean hasUnreadOfType(int type) {
         MessageDataWrapper data = messageData;
         if (data == null) {

@@ -17,9 +17,5 @@ public class PageStatistics {
         public int getCurrentPage() {
             return currentPage;
         }
-
-        public void setCurrentPage(int currentPage) {
-            this.currentPage = currentPage;
-        }
     }
 }

@@ -9,7 +9,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.HashMap;
 
 import lab.com.commonview.toast.CommonToast;
+
 import org.greenrobot.eventbus.EventBus;
+
 import video.perfection.com.commonbusiness.event.ShareResultEvent;
 import video.perfection.com.commonbusiness.model.ShareBean;
 import video.perfection.com.commonbusiness.statistic.AppStatistics;

@@ -30,6 +30,7 @@ public class LRecyclerViewTest {
     private int loads;
     private int refreshes;
     private int reloads;
+    private ViewGroup footer;
 
     @Before
     public void setUp() {
@@ -49,10 +50,16 @@ public class LRecyclerViewTest {
                 refreshes++;
             }
         });
+        list.setFooterViewHint("loading", "no more", "net error");
         activity.setContentView(list, new ViewGroup.LayoutParams(480, 800));
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
+        footer = (ViewGroup) list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+    }
+
+    private String footerText() {
+        return ((TextView) footer.getChildAt(1)).getText().toString();
     }
 
     @Test
@@ -60,7 +67,7 @@ public class LRecyclerViewTest {
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(1, loads);
-        assertEquals(LRecyclerView.FOOTER_LOADING, list.getFooterState());
+        assertEquals("loading", footerText());
 
         list.refreshComplete(3);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
@@ -69,7 +76,7 @@ public class LRecyclerViewTest {
         list.setLoadMoreFinished(true, false);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(2, loads);
-        assertEquals(LRecyclerView.FOOTER_NO_MORE, list.getFooterState());
+        assertEquals("no more", footerText());
     }
 
     @Test
@@ -91,14 +98,13 @@ public class LRecyclerViewTest {
                 reloads++;
             }
         });
-        assertEquals(LRecyclerView.FOOTER_NET_ERROR, list.getFooterState());
+        assertEquals("net error", footerText());
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(0, loads);
 
-        View footer = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
         footer.performClick();
         assertEquals(1, reloads);
-        assertEquals(LRecyclerView.FOOTER_LOADING, list.getFooterState());
+        assertEquals("loading", footerText());
     }
 
     private static class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +159,7 @@ public class ShareDialogsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDownloadEntryOpensTheSaveBannerWhichReportsAKeptVideoAsSaved() throws Exception {
         ShareBean bean = videoBean(Gravity.BOTTOM);
         File saved = new File(FileUtils.getCacheVideoPath(bean.shareTitle, true));
@@ -167,6 +169,9 @@ public class ShareDialogsTest {
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof CommonShareDialog);
         tapItem(share, R.id.share_recycler_view_row_2, 0); // the download entry opens row 2
+        RecyclerView row = (RecyclerView) share.findViewById(R.id.share_recycler_view_row_2);
+        TextView label = row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_title);
+        assertEquals(1, label.getLineCount()); // "Download" in its 60dp item
 
         Dialog banner = ShadowDialog.getLatestDialog();
         assertTrue(banner instanceof DownloadHorizontalDialog);

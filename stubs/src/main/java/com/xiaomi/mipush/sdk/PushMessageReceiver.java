@@ -11,11 +11,9 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
 
     public static final String EXTRA_EVENT = "mipush_event";
     public static final String EXTRA_MESSAGE = "mipush_message";
-    public static final String EVENT_MESSAGE = "message";
     public static final String EVENT_PASS_THROUGH = "pass_through";
     public static final String EVENT_CLICKED = "clicked";
     public static final String EVENT_ARRIVED = "arrived";
-    public static final String EVENT_COMMAND = "command";
     public static final String EVENT_REGISTER = "register";
 
     @Override
