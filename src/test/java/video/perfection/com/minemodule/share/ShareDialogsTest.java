@@ -171,7 +171,8 @@ public class ShareDialogsTest {
         tapItem(share, R.id.share_recycler_view_row_2, 0); // the download entry opens row 2
         RecyclerView row = (RecyclerView) share.findViewById(R.id.share_recycler_view_row_2);
         TextView label = row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_title);
-        assertEquals(1, label.getLineCount()); // "Download" in its 60dp item
+        assertEquals(1, label.getLineCount()); // "Download" whole, on one line, in its 60dp item
+        assertEquals(0, label.getLayout().getEllipsisCount(0));
 
         Dialog banner = ShadowDialog.getLatestDialog();
         assertTrue(banner instanceof DownloadHorizontalDialog);
