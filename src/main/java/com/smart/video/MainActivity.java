@@ -258,6 +258,9 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
         msgTabTx.setSelected(tab == TAB_MSG);
         mineTabTx.setSelected(tab == TAB_MINE);
         searchUserLayout.setVisibility(tab == TAB_FOLLOW ? View.VISIBLE : View.GONE);
+        if (tab == TAB_MSG) {
+            EventBus.getDefault().post(ViewAction.CLEAR);
+        }
     }
 
     private Fragment newPage(int tab) {

@@ -625,6 +625,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         }
         onDataShown();
         if (!CollectionUtils.isEmpty(items)) {
+            mListView.setVisibility(View.VISIBLE);
             if (requireCaches) {
                 if (isRecommendPage()) {
                     if (refreshing) {

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.kg.v1.util.AppSettings;
 import com.smart.video.AppServer;
 import com.smart.video.MainActivity;
+import com.smart.video.R;
 import com.smart.video.Screens;
 
 import org.junit.After;
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import video.perfection.com.playermodule.player.PlayerActivityForSquare;
 import video.perfection.com.playermodule.player.PlayerSquareDataFragment;
@@ -56,5 +62,42 @@ public class IndexFeedTest {
         assertEquals(1, PlayerSquareDataFragment.cachedPosition);
         assertEquals(2, PlayerSquareDataFragment.cachedCardList.size());
         assertTrue(server.awaitRequest("/feed/recommend").contains("pageType=list"));
+    }
+
+    @Test
+    public void retryAfterAnEmptyFirstPageShowsTheCards() throws Exception {
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.awaitText(activity, activity.getString(R.string.tip_click_to_retry));
+
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp2\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
+        activity.findViewById(R.id.tip_view).performClick();
+        Screens.awaitText(activity, "Sunset ride");
+    }
+
+    @Test
+    public void onAFreshInstallThePlayingCardShowsTheLikeGuideUntilATouch() throws Exception {
+        // The guide loops until touched: its frames run only as the test clock goes on.
+        ShadowChoreographer.setPaused(true);
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.awaitText(activity, "Sunset ride");
+        Screens.clickCard(activity, "Sunset ride");
+        PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppServer.until(() -> square.findViewById(R.id.player_module_double_click_like_a_img) != null);
+        View like = square.findViewById(R.id.player_module_double_click_like_a_img);
+        View guide = (View) like.getParent();
+        AppServer.until(() -> like.getWidth() > 0);
+        assertTrue(guide.isShown() && guide.getHeight() > like.getHeight());
+
+        View root = square.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        float x = root.getWidth() / 2f;
+        float y = root.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppServer.until(() -> guide.getParent() == null);
+        assertTrue(AppSettings.getEditor().getBoolean(AppSettings.GUIDE_CLICK_LIKE, false));
     }
 }

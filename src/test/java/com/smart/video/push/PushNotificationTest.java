@@ -1,6 +1,7 @@
 package com.smart.video.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,12 +100,15 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void aMessagePushLightsTheMessagesTabsDot() throws Exception {
+    public void aMessagePushLightsTheMessagesTabsDotUntilTheTabIsOpened() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         deliverMi("mi-11", new JSONObject().put("msgId", "mi-11").put("type", 5)
                 .put("extras", new JSONObject().put("informType", "2")));
         final UnderlineTextView dot = main.findViewById(R.id.main_tab_msg_tx);
         AppServer.until(dot::isRightRedDot);
+
+        main.findViewById(R.id.main_tab_msg_ll).performClick();
+        assertFalse(dot.isRightRedDot());
     }
 
     @Test
