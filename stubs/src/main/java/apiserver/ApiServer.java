@@ -151,8 +151,9 @@ public class ApiServer {
                 boolean register = !userByPhone.containsKey(phone);
                 if (register) {
                     String id = newId();
+                    // The user's ID as the app shows it (kandianId) is the user id, which search finds.
                     users.put(id, obj("userId", id, "userName", "user" + phone.substring(Math.max(0, phone.length() - 4)),
-                            "userIcon", "", "phone", phone));
+                            "userIcon", "", "phone", phone, "kandianId", id));
                     userByPhone.put(phone, id);
                 }
                 String id = userByPhone.get(phone);
@@ -212,7 +213,7 @@ public class ApiServer {
                 boolean register = id == null;
                 if (register) {
                     id = newId();
-                    users.put(id, obj("userId", id, "userName", p.containsKey("userName") ? p.get("userName") : "user" + id, "userIcon", ""));
+                    users.put(id, obj("userId", id, "userName", p.containsKey("userName") ? p.get("userName") : "user" + id, "userIcon", "", "kandianId", id));
                     bind(id, p.get("source"), p);
                 }
                 String token = UUID.randomUUID().toString();

@@ -12,10 +12,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.daldevik.player2.TextureVideoView4;
+import com.kg.v1.util.AppSettings;
 import com.smart.video.ui.PGCHomeActivityV1;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import apiserver.ApiServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import video.perfection.com.commonbusiness.api.ApiProvider;
+import video.perfection.com.commonbusiness.api.ResponseTransformers;
+import video.perfection.com.commonbusiness.model.UploadVideoId;
+import video.perfection.com.playermodule.player.PlayerActivityForSquare;
 
 /** The splash: shortcut request, deep links, and the screen it forwards to after its delay. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +102,44 @@ public class WelcomeActivityTest {
         assertTrue(welcome.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVideoLinkPlaysThatVideoWithItsTitle() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        // The application first: its start points the API clients at the default address.
+        RuntimeEnvironment.getApplication();
+        AppServer.logIn(api, "13800000021");
+        String url = api.url() + "/files/river.mp4";
+        Map<String, Object> clip = new HashMap<>();
+        clip.put("title", "river at dusk");
+        clip.put("playUrl", url);
+        String id = ApiProvider.getInstance().getBaseService().addVideo(clip)
+                .compose(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().getVideoId();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url), null),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        // The double-tap-to-like guide has been seen (its animation would run on).
+        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
+
+        Robolectric.buildActivity(MainActivity.class,
+                next(new Intent(Intent.ACTION_VIEW, Uri.parse("kuaikan://kk.web/v?vid=" + id)))).setup();
+        Activity player = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Screens.awaitText(player, "river at dusk");
+        AppServer.until(() -> playing(player.getWindow().getDecorView()));
+    }
+
+    /** Whether a video view under view plays its video (the player got its play address). */
+    private static boolean playing(View view) {
+        if (view instanceof TextureVideoView4) {
+            return ((TextureVideoView4) view).isInPlaybackState();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (playing(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -14,6 +14,8 @@ import com.smart.video.MainActivity;
 import com.smart.video.R;
 import com.smart.video.Screens;
 
+import apiserver.ApiServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +78,16 @@ public class SearchActivityTest {
         server.ok("/user/search", "{\"users\":[]}");
         search(activity, "nobody");
         Screens.awaitText(activity, activity.getString(R.string.tip_cannot_find_user));
+    }
+
+    @Test
+    public void aRowOfAUserOnTheStandInShowsTheirId() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        // The stand-in's first user: its ID is 1.
+        AppServer.logIn(api, "13800000031");
+        SearchActivity activity = open();
+        search(activity, "user0031");
+        Screens.awaitText(activity, activity.getString(R.string.search_user_identity, "1"));
+        api.stop();
     }
 }

@@ -37,6 +37,7 @@ import video.perfection.com.commonbusiness.model.CommentBean;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.ReplyBean;
 import video.perfection.com.commonbusiness.model.ShareBean;
+import video.perfection.com.commonbusiness.model.Video;
 import video.perfection.com.commonbusiness.model.VideoDataWrapper;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
@@ -289,6 +290,25 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         }
         showingEmptyTip = false;
         int target = Math.min(position, cards.size() - 1);
+        final CardDataItemForPlayer head = cards.get(target);
+        // A video opened by its id alone (a push or a link) has no author yet: the card takes the
+        // server's detail of it, as a feed card has it, keeping its source and push ids.
+        if (head.getActiveVideo().getUser() == null) {
+            videoInteractor.setListener(new VideoInteractor.InteractionListenerAdapter() {
+                @Override
+                public void onVideoDetail(String videoId, PerfectVideo detail) {
+                    if (detail != null && adapter != null) {
+                        Video opened = head.getActiveVideo().getVideo();
+                        detail.getVideo().setStatisticFromSource(opened.getStatisticFromSource());
+                        detail.getVideo().setPushMsgId(opened.getPushMsgId());
+                        detail.getVideo().setPushMsgTaskId(opened.getPushMsgTaskId());
+                        head.setVideo(detail);
+                        adapter.notifyItemChanged(adapter.getItems().indexOf(head));
+                    }
+                }
+            });
+            addRxDestroy(videoInteractor.getVideoDetail(head.getActiveVideo().getVideo().getVideoId()));
+        }
         mSquareRecyclerView.setTargetPositionToPlay(target);
         mSquareRecyclerView.scrollToPosition(target);
         scheduleDelayedPlay();
