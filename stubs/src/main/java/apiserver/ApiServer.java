@@ -6,6 +6,11 @@
 // token comes in the _token parameter. It also keeps each user's third-party bindings (sign-in
 // with WeChat, QQ or Weibo) and answers Weibo's friends call as a plain stand-in of Weibo.
 // It also keeps, as sent, the feedback, video and comment reports, statistics and push bindings.
+// What a server's operator publishes (the release, reward settings, sticker packages, plug-ins,
+// decoder) it answers from a settings file, read on each request: the file the system property
+// apiserver.settings names, else the default apiserver/settings.json among its resources. The
+// file holds one JSON answer per API path, where "{files}" stands for this server's /files/, and
+// under "files" the files it serves there: name to path, relative to the settings file's folder.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -102,6 +107,9 @@ public class ApiServer {
         synchronized (this) {
             if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
                 answer = files.get(path.substring(7));
+                type = "application/octet-stream";
+            } else if (path.startsWith("/files/") && published().getAsJsonObject("files").has(path.substring(7))) {
+                answer = published(published().getAsJsonObject("files").get(path.substring(7)).getAsString());
                 type = "application/octet-stream";
             } else if (path.equals("/weibo/2/friendships/friends.json")) {
                 // Weibo's open API (the setting api.sina_url): the caller's friends, on one page.
@@ -656,15 +664,24 @@ public class ApiServer {
             }
             case "user/reward/config":
             case "share/reward/config":
-                // Nothing is configured on this server: the app keeps its defaults.
-                return new JsonObject();
-            case "sticker/packages":
             case "app/plugin/config":
-                // No sticker packages or plug-ins are published here.
-                return obj("list", new JsonArray());
             case "video/decodetype":
-                // No decoder is chosen here: 0 leaves the app's own choice.
-                return obj("playerType", 0);
+            case "app/update":
+            case "sticker/packages": {
+                // As the operator published it; of the sticker packages, those of the type asked
+                // for (0 stickers, 1 subtitles).
+                JsonElement published = com.google.gson.JsonParser.parseString(published().get(path).toString().replace("{files}", base + "/files/"));
+                if (!path.equals("sticker/packages")) {
+                    return published;
+                }
+                JsonArray list = new JsonArray();
+                for (JsonElement pkg : published.getAsJsonObject().getAsJsonArray("list")) {
+                    if (str(pkg.getAsJsonObject(), "type").equals(p.get("type"))) {
+                        list.add(pkg);
+                    }
+                }
+                return obj("list", list);
+            }
             case "share/video": {
                 JsonObject video = video(p.get("videoId"));
                 return share(str(video, "title"), str(users.get(str(video, "userId")), "userName"), str(video, "playUrl"));
@@ -673,9 +690,6 @@ public class ApiServer {
                 JsonObject user = users.get(known(users, p.get("userId")));
                 return share(str(user, "userName"), str(user, "summary"), base + "/user/info?userId=" + str(user, "userId"));
             }
-            case "app/update":
-                // No release is published here: version 0 is never newer than the app.
-                return obj("versionCode", 0);
             case "upload/config": {
                 String key = newId() + (p.containsKey("fileExt") && !p.get("fileExt").isEmpty() ? "." + p.get("fileExt") : "");
                 return obj("url", base + "/upload/file/" + key, "addressUrl", base + "/files/" + key, "body", new JsonObject());
@@ -863,6 +877,24 @@ public class ApiServer {
     private static String phone(String number) {
         String digits = number.replaceAll("\\D", "");
         return digits.length() == 13 && digits.startsWith("86") ? digits.substring(2) : digits;
+    }
+
+    /** The settings file: the one the system property apiserver.settings names, else the default. */
+    private static JsonObject published() {
+        String settings = System.getProperty("apiserver.settings");
+        return com.google.gson.JsonParser.parseString(new String(published(settings == null ? "settings.json"
+                : new java.io.File(settings).getAbsolutePath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A file the settings name, by its path from the settings file's folder. */
+    private static byte[] published(String path) {
+        String settings = System.getProperty("apiserver.settings");
+        try (InputStream in = settings == null ? ApiServer.class.getResourceAsStream(path)
+                : java.nio.file.Files.newInputStream(java.nio.file.Paths.get(settings).toAbsolutePath().getParent().resolve(path))) {
+            return readAll(in);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     // ---- helpers

@@ -41,17 +41,14 @@ public class AppServer {
 
     public static AppServer start() throws Exception {
         AppStart.newProcess();
-        // A new process reads its preferences afresh and has no user in memory (earlier tests of
-        // the class leave both in static fields).
+        // A new process reads its preferences afresh (earlier tests of the class leave them in a
+        // static field).
         if (startedBefore) {
             java.lang.reflect.Field prefs = Class.forName("com.kg.v1.util.AppPrefs$SingletonHolder").getDeclaredField("instance");
             prefs.setAccessible(true);
             prefs.set(null, null);
         }
         startedBefore = true;
-        java.lang.reflect.Field user = UserManager.class.getDeclaredField("instance");
-        user.setAccessible(true);
-        user.set(null, null);
         RuntimeEnvironment.getApplication();
         AppServer appServer = new AppServer();
         appServer.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

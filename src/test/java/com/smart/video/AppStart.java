@@ -92,10 +92,12 @@ public class AppStart {
      * Starts the launcher activity, lets its delay pass and starts the activity it opened, as the
      * system would. Returns that activity, or the launcher when it opened nothing.
      */
-    static Activity launch(String uri) throws ReflectiveOperationException, IOException {
+    public static Activity launch(String uri) throws ReflectiveOperationException, IOException {
         startApiServer();
         newProcess();
         Application app = RuntimeEnvironment.getApplication();
+        // The app reads its API address once a process: an earlier test in this JVM may have read another.
+        video.perfection.com.commonbusiness.api.ApiClientCreator.switchEnvironment(false, System.getProperty("api.base_url"));
         onWifiWithFreeStorage(app);
         Intent intent;
         if (uri == null || uri.isEmpty()) {
@@ -131,6 +133,33 @@ public class AppStart {
     }
 
     /**
+     * Publishes on the API server's stand-in: writes into folder a settings file, the default one
+     * with the given answers (API path, then JSON; "files" adds to its files) put in and its files
+     * named by their full paths, and names it in the system property apiserver.settings. The
+     * stand-in reads it on each request.
+     */
+    public static File publish(File folder, String... pathsAndAnswers) throws Exception {
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(new String(
+                ApiServer.class.getResourceAsStream("settings.json").readAllBytes(), "UTF-8")).getAsJsonObject();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> file : settings.getAsJsonObject("files").entrySet()) {
+            file.setValue(new com.google.gson.JsonPrimitive(new File(ApiServer.class.getResource(file.getValue().getAsString()).toURI()).getPath()));
+        }
+        for (int i = 0; i < pathsAndAnswers.length; i += 2) {
+            com.google.gson.JsonElement answer = com.google.gson.JsonParser.parseString(pathsAndAnswers[i + 1]);
+            if (pathsAndAnswers[i].equals("files")) {
+                // Files are added to the default ones.
+                answer.getAsJsonObject().entrySet().forEach(f -> settings.getAsJsonObject("files").add(f.getKey(), f.getValue()));
+            } else {
+                settings.add(pathsAndAnswers[i], answer);
+            }
+        }
+        File file = new File(folder, "settings.json");
+        java.nio.file.Files.write(file.toPath(), settings.toString().getBytes("UTF-8"));
+        System.setProperty("apiserver.settings", file.getPath());
+        return file;
+    }
+
+    /**
      * Gives the device what a phone on Wi-Fi with free storage has, where Robolectric's defaults
      * differ: Wi-Fi as the active network (Robolectric's is mobile) and free space on the app's
      * storage (Robolectric's StatFs reports none). So the app fetches its ugc module by itself.
@@ -144,16 +173,19 @@ public class AppStart {
 
     /**
      * Clears what a new process would not hold but this JVM keeps from earlier tests: the default
-     * event bus, which PerfectionApplication.onCreate installs and which may be installed only once.
-     * Call before the (lazy) application is created.
+     * event bus, which PerfectionApplication.onCreate installs and which may be installed only once,
+     * and the user in memory. Call before the (lazy) application is created.
      */
     static void newProcess() throws ReflectiveOperationException {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field user = video.perfection.com.commonbusiness.user.UserManager.class.getDeclaredField("instance");
+        user.setAccessible(true);
+        user.set(null, null);
     }
 
-    static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
+    public static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
         return Class.forName(name).asSubclass(Activity.class);
     }
 

@@ -9,54 +9,112 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.kg.v1.util.AppState;
+import com.smart.video.AppServer;
+import com.smart.video.AppStart;
+import com.smart.video.MainActivity;
+import com.smart.video.PerfectionApplication;
+import com.smart.video.Screens;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import apiserver.ApiServer;
 import video.perfection.com.commonbusiness.R;
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
-import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.db.DbManager;
 import video.perfection.com.commonbusiness.model.UpdateInfo;
 
 /**
  * The update check asks the server for the newest version and answers on the main thread; a newer
- * version opens the upgrade dialog.
+ * version, as published on the API server's stand-in, opens the upgrade dialog, whose confirm
+ * downloads the APK and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UpdateManagerTest {
-    private LocalServer server;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private UpdateInfo found;
     private boolean failed;
 
-    @Before
-    public void setUp() throws Exception {
-        AppState.setContext(RuntimeEnvironment.getApplication());
-        DbManager.init();
-        server = new LocalServer();
-        ApiClientCreator.switchEnvironment(false, server.url());
+    /** Publishes version 3.0.0 (300) on the API server's stand-in, with its APK. */
+    private void publishRelease() throws Exception {
+        Files.write(new File(folder.getRoot(), "app-300.apk").toPath(), "release 300".getBytes(StandardCharsets.UTF_8));
+        AppStart.publish(folder.getRoot(), "app/update", "{\"versionCode\":300,\"versionName\":\"3.0.0\","
+                + "\"description\":\"Faster uploads\",\"url\":\"{files}app-300.apk\"}", "files", "{\"app-300.apk\":\"app-300.apk\"}");
     }
 
     @After
     public void tearDown() {
-        server.stop();
         ApiClientCreator.switchEnvironment(false, "");
+    }
+
+    @Test
+    @Config(application = PerfectionApplication.class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void aPublishedReleaseIsOfferedInTheSettingsDownloadedAndHandedToTheInstaller() throws Exception {
+        publishRelease();
+        ApiServer api = new ApiServer(0).start();
+        System.setProperty("api.base_url", api.url());
+        MainActivity main = (MainActivity) AppStart.launch(null);
+        AppServer.logIn(api, "13800000032");
+        Screens.signIn(0);
+        main.findViewById(com.smart.video.R.id.main_tab_mine_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(com.smart.video.R.id.user_setting_img).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        Activity settings = Robolectric.buildActivity(AppStart.activityClass(page.getComponent().getClassName()), page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A phone's shared storage, where the APK is downloaded to, is mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        settings.findViewById(video.perfection.com.minemodule.R.id.setting_check_item_ly).performClick();
+        AppServer.until(() -> UpdateManager.getInstance().isDialogShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Faster uploads", ((TextView) dialog.findViewById(R.id.tv_update_dialog_messageTx)).getText().toString());
+        dialog.findViewById(R.id.tv_update_dialog_confirmTx).performClick();
+
+        // The system's download manager fetches the APK and tells the app it is done.
+        long id = Long.parseLong(UpdateManager.getInstance().getConfig().getString(UpgradeConfig.policyUpdateId, null));
+        DownloadManager.Request request = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id);
+        try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+            Files.write(new File(shadowOf(request).getDestination().getPath()).toPath(), in.readAllBytes());
+        }
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("release 300", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), StandardCharsets.UTF_8));
     }
 
     private void check() throws InterruptedException {
@@ -78,19 +136,10 @@ public class UpdateManagerTest {
     }
 
     @Test
-    public void aNewerVersionIsHandedToTheCallback() throws Exception {
-        server.body = "{\"code\":\"0\",\"data\":{\"versionCode\":300,\"versionName\":\"3.0.0\","
-                + "\"url\":\"http://dl.test/app.apk\"}}";
-
-        check();
-
-        assertEquals(300, found.versionCode);
-        assertEquals("http://dl.test/app.apk", found.downloadUrl);
-    }
-
-    @Test
-    public void aServerErrorReportsFailure() throws Exception {
-        server.status = 500;
+    public void anUnreachableServerReportsFailure() throws Exception {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        DbManager.init();
+        ApiClientCreator.switchEnvironment(false, "http://127.0.0.1:1");
 
         check();
 
@@ -100,8 +149,11 @@ public class UpdateManagerTest {
 
     @Test
     public void checkAndShowOpensTheUpgradeDialogThatTheCloseButtonShuts() throws Exception {
-        server.body = "{\"code\":\"0\",\"data\":{\"versionCode\":300,\"versionName\":\"3.0.0\","
-                + "\"description\":\"Faster uploads\",\"url\":\"http://dl.test/app.apk\"}}";
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        DbManager.init();
+        publishRelease();
+        ApiServer api = new ApiServer(0).start();
+        ApiClientCreator.switchEnvironment(false, api.url());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<String> events = new ArrayList<>();
 
@@ -142,5 +194,6 @@ public class UpdateManagerTest {
 
         assertFalse(dialog.isShowing());
         assertEquals("[close, dismissed]", events.toString());
+        api.stop();
     }
 }

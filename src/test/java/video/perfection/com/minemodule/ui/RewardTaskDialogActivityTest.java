@@ -11,18 +11,24 @@ import android.widget.TextView;
 
 import com.kg.v1.util.AppState;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-import video.perfection.com.commonbusiness.model.RewardAmountConfig;
-import video.perfection.com.commonbusiness.model.RewardConfigurationWrapper;
-import video.perfection.com.commonbusiness.model.RewardEntryConfig;
-import video.perfection.com.commonbusiness.model.RewardEntryNode;
+import com.smart.video.AppServer;
+import com.smart.video.AppStart;
+import com.smart.video.MainActivity;
+import com.smart.video.PerfectionApplication;
+import com.smart.video.Screens;
+
+import apiserver.ApiServer;
+
 import video.perfection.com.commonbusiness.reward.RewardConfigManager;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.R;
@@ -31,26 +37,27 @@ import video.perfection.com.minemodule.R;
 @Config(application = Application.class)
 public class RewardTaskDialogActivityTest {
 
-    @Before
-    public void setUp() {
-        AppState.setContext(RuntimeEnvironment.getApplication());
-        UserManager.getInstance().setLoggedIn(true);
-    }
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void theWindowTellsTheCoinsAndOpensTheTaskPage() {
-        RewardAmountConfig amount = new RewardAmountConfig();
-        amount.setGoldAmount(30);
-        RewardEntryNode task = new RewardEntryNode();
-        task.setJumpUrl("http://task.page/");
-        RewardEntryConfig entries = new RewardEntryConfig();
-        entries.setTask(task);
-        RewardConfigurationWrapper config = new RewardConfigurationWrapper();
-        config.setRewardAmountConfig(amount);
-        config.setRewardEntryConfig(entries);
-        RewardConfigManager.getInstance().setConfig(config);
+    @Config(application = PerfectionApplication.class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void thePublishedTaskWindowOpensOnTheMePageTellsTheCoinsAndOpensTheTaskPage() throws Exception {
+        AppStart.publish(folder.getRoot(), "user/reward/config", "{\"onOff\":{\"descPopup\":1},"
+                + "\"reward\":{\"goldAmount\":30},\"entry\":{\"task\":{\"jumpUrl\":\"http://task.page/\"}}}");
+        ApiServer api = new ApiServer(0).start();
+        System.setProperty("api.base_url", api.url());
+        MainActivity main = (MainActivity) AppStart.launch(null);
+        AppServer.until(() -> RewardConfigManager.getInstance().getConfig() != null);
+        AppServer.logIn(api, "13800000031");
+        Screens.signIn(0);
 
-        RewardTaskDialogActivity activity = Robolectric.buildActivity(RewardTaskDialogActivity.class).setup().get();
+        main.findViewById(com.smart.video.R.id.main_tab_mine_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent window = shadowOf(main).getNextStartedActivity();
+        assertEquals(RewardTaskDialogActivity.class.getName(), window.getComponent().getClassName());
+        RewardTaskDialogActivity activity = Robolectric.buildActivity(RewardTaskDialogActivity.class, window).setup().get();
         TextView description = (TextView) activity.findViewById(R.id.reward_task_dialog_description);
         assertEquals(activity.getString(R.string.reward_task_dialog_description, 30), description.getText().toString());
 
@@ -66,6 +73,8 @@ public class RewardTaskDialogActivityTest {
 
     @Test
     public void withoutAConfigTheTaskPageIsOnTheApiHost() {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().setLoggedIn(true);
         RewardConfigManager.getInstance().setConfig(null);
         RewardTaskDialogActivity activity = Robolectric.buildActivity(RewardTaskDialogActivity.class).setup().get();
         activity.findViewById(R.id.btn_reward_task).performClick();
