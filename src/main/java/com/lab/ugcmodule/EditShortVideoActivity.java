@@ -7,8 +7,13 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.kg.v1.file.Logger2;
+import com.kg.v1.media.ListUtils;
 import com.lab.ugcmodule.graphics.BitmapUtil;
+import com.lab.ugcmodule.media.ConcatCallback;
 import com.lab.ugcmodule.media.MediaProcessor;
+import com.lab.ugcmodule.media.OperatorResult;
+import com.lab.ugcmodule.media.ffmpeg.cmd.Watermark;
 import com.lab.ugcmodule.model.OverlayItem;
 import com.lab.ugcmodule.record.RecordingPaths;
 import com.lab.ugcmodule.util.VideoFrameUtil;
@@ -23,12 +28,13 @@ import com.lab.ugcmodule.view.VoiceMenuView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import video.perfection.com.commonbusiness.base.BaseRxActivity;
 
 /**
  * Edits one video: plays it in a loop under the sticker layer and offers the crop, filter,
- * sticker, subtitle and voice menus; "next" takes a cover frame (with the chosen filter) and publishes the result through
+ * sticker, subtitle and voice menus; "next" lays the stickers over the video, takes a cover frame (with the chosen filter) and publishes the result through
  * the upload popup. The video comes in the "videoPath" extra.
  */
 public class EditShortVideoActivity extends BaseRxActivity implements View.OnClickListener {
@@ -298,10 +304,36 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
     }
 
     /**
+     * Lays the placed stickers and subtitles over the video, with ffmpeg, then publishes it.
+     */
+    private void publish() {
+        List<Watermark> watermarks = stickerView.generateWatermarks(stickerView.getWidth(), stickerView.getHeight());
+        if (ListUtils.isEmpty(watermarks)) {
+            publish(videoPath);
+            return;
+        }
+        MediaProcessor.getInstance().addWatermarks(videoPath, watermarks, RecordingPaths.newVideoPath(), new ConcatCallback() {
+            @Override
+            public void onStart(int processId) {
+            }
+
+            @Override
+            public void onError(int processId) {
+                Logger2.e("EditShortVideo", "stickers not laid over the video");
+            }
+
+            @Override
+            public void onComplete(int processId, OperatorResult result) {
+                publish(result.getOutput());
+            }
+        });
+    }
+
+    /**
      * Writes the video's first frame as the cover and hands video and cover to the upload popup,
      * which uploads and publishes them.
      */
-    private void publish() {
+    private void publish(String videoPath) {
         String coverPath = RecordingPaths.getCoverPath();
         Bitmap cover = VideoFrameUtil.loadBitmap(videoPath);
         if (cover != null && filterConfig != null && filterConfig.length() > 0) {

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,13 +21,18 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.kg.v1.util.AppState;
+import com.lab.ugcmodule.record.RecordingPaths;
 import com.lab.ugcmodule.upload.MediaUploadTask;
 import com.lab.ugcmodule.upload.UploadTaskQueue;
+import com.smart.video.AppServer;
+import com.smart.video.AppStart;
+import com.smart.video.PerfectionApplication;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -33,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.wysaid.a_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +55,8 @@ public class EditShortVideoActivityTest {
     private EditShortVideoActivity activity;
     private String videoPath;
 
-    @Before
-    public void setUp() throws Exception {
+    /** Opens the editor on a video, as the video picker does. */
+    private void open() throws Exception {
         AppState.setContext(RuntimeEnvironment.getApplication());
         videoPath = tmp.newFile("clip.mp4").getAbsolutePath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditShortVideoActivity.class);
@@ -65,7 +75,8 @@ public class EditShortVideoActivityTest {
     }
 
     @Test
-    public void aMenuOpensInPlaceOfTheMenuBarAndBackClosesIt() {
+    public void aMenuOpensInPlaceOfTheMenuBarAndBackClosesIt() throws Exception {
+        open();
         ViewGroup container = (ViewGroup) activity.findViewById(R.id.edit_menu_container);
         View menuBar = activity.findViewById(R.id.edit_video_buttom);
 
@@ -89,7 +100,8 @@ public class EditShortVideoActivityTest {
     }
 
     @Test
-    public void nextQueuesTheVideoForUploadAndStartsTheUploadService() {
+    public void nextQueuesTheVideoForUploadAndStartsTheUploadService() throws Exception {
+        open();
         click(R.id.edit_video_next);
 
         MediaUploadTask task = UploadTaskQueue.getInstance().nextPendingTask();
@@ -106,7 +118,8 @@ public class EditShortVideoActivityTest {
     }
 
     @Test
-    public void theFilterMenuListsEveryFilterAndNamesThePickedOneOverTheVideo() {
+    public void theFilterMenuListsEveryFilterAndNamesThePickedOneOverTheVideo() throws Exception {
+        open();
         String[] names = activity.getResources().getStringArray(R.array.ugc_filter_effect_name);
         TextView filterTip = (TextView) activity.findViewById(R.id.filter_name_txt);
 
@@ -124,7 +137,8 @@ public class EditShortVideoActivityTest {
     }
 
     @Test
-    public void draggingASubtitleOverATallVideoShowsTheNoStickerAreaTipUntilReleased() {
+    public void draggingASubtitleOverATallVideoShowsTheNoStickerAreaTipUntilReleased() throws Exception {
+        open();
         VideoView videoView = (VideoView) activity.findViewById(R.id.edit_video_view);
         shadowOf(videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
             @Override
@@ -158,6 +172,44 @@ public class EditShortVideoActivityTest {
         }
         assertTrue(shown);
         assertEquals(View.GONE, tip.getVisibility());
+    }
+
+    @Test
+    @Config(application = PerfectionApplication.class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePublishedStickerIsDownloadedPlacedAndLaidOverThePublishedVideo() throws Exception {
+        AppStart.launch(null);
+        open();
+        Files.write(new File(videoPath).toPath(), "clip".getBytes(StandardCharsets.UTF_8));
+
+        // The default settings publish one sticker package: a circle.
+        click(R.id.edit_menu_sticker);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.sticker_list_rlv);
+        AppServer.until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.findViewHolderForAdapterPosition(last).itemView.performClick();
+        AppServer.until(() -> list.findViewHolderForAdapterPosition(last) != null
+                && list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.edit_sticker_item_download_img).getVisibility() == View.GONE
+                && list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.edit_sticker_item_download).getVisibility() == View.GONE);
+        list.findViewHolderForAdapterPosition(last).itemView.performClick();
+        click(R.id.edit_menu_release);
+        click(R.id.edit_video_next);
+        AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);
+
+        // The video published is ffmpeg's, with the picture of the placed stickers laid over it.
+        String published = UploadTaskQueue.getInstance().nextPendingTask().getItem().getVideoPath();
+        UploadTaskQueue.getInstance().cancelActiveTask();
+        assertTrue(!published.equals(videoPath));
+        assertEquals("clip", new String(Files.readAllBytes(new File(published).toPath()), StandardCharsets.UTF_8));
+        Bitmap stickers = BitmapFactory.decodeFile(RecordingPaths.getStickerBasePath() + "/0tmp.png");
+        boolean circle = false;
+        for (int x = 0; x < stickers.getWidth() && !circle; x++) {
+            for (int y = 0; y < stickers.getHeight() && !circle; y++) {
+                circle = stickers.getPixel(x, y) == Color.rgb(255, 160, 0);
+            }
+        }
+        assertTrue(circle);
     }
 
     private static void touch(View view, int action, float x, float y) {

@@ -26,6 +26,8 @@ import java.time.Duration;
 
 import apiserver.ApiServer;
 
+import com.kg.v1.download.DownloadCenterService;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -99,6 +101,9 @@ public class AppStart {
         // The app reads its API address once a process: an earlier test in this JVM may have read another.
         video.perfection.com.commonbusiness.api.ApiClientCreator.switchEnvironment(false, System.getProperty("api.base_url"));
         onWifiWithFreeStorage(app);
+        // Android binds the app's download service when asked; Robolectric only the services it is given.
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, DownloadCenterService.class),
+                Robolectric.setupService(DownloadCenterService.class).onBind(null));
         Intent intent;
         if (uri == null || uri.isEmpty()) {
             intent = new Intent(Intent.ACTION_MAIN);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.lab.ugcmodule.media.ffmpeg.OperatorUtils;
+import com.lab.ugcmodule.media.ffmpeg.cmd.Watermark;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -23,6 +24,7 @@ public class MediaProcessor {
 
     private static final String CONCAT_CMD = "ffmpeg -y -f concat -safe 0 -i %s -c copy %s";
     private static final String CROP_CMD = "ffmpeg -y -ss %d -t %d -i %s -c copy %s";
+    private static final String WATERMARK_CMD = "ffmpeg -y -i %s%s -filter_complex %s -map [%s] -map 0:a? -c:a copy %s";
 
     private static final MediaProcessor INSTANCE = new MediaProcessor();
 
@@ -77,6 +79,24 @@ public class MediaProcessor {
      */
     public int cropVideo(String path, int startS, int durationS, String output, ConcatCallback callback) {
         return run(OperatorUtils.cmdFormat(CROP_CMD, startS, durationS, path, output), output, null, callback);
+    }
+
+    /**
+     * Lays the watermark images over the video into output, each stretched to the video's size
+     * and placed at its x, y.
+     */
+    public int addWatermarks(String path, List<Watermark> watermarks, String output, ConcatCallback callback) {
+        StringBuilder inputs = new StringBuilder();
+        StringBuilder filter = new StringBuilder();
+        String video = "0:v";
+        for (int i = 0; i < watermarks.size(); i++) {
+            Watermark mark = watermarks.get(i);
+            inputs.append(" -i ").append(mark.getImagePath());
+            filter.append(OperatorUtils.cmdFormat("%s[%d:v][%s]scale2ref[m%d][b%d];[b%d][m%d]overlay=%d:%d[v%d]",
+                    i > 0 ? ";" : "", i + 1, video, i, i, i, i, mark.getX(), mark.getY(), i));
+            video = "v" + i;
+        }
+        return run(OperatorUtils.cmdFormat(WATERMARK_CMD, path, inputs, filter, video, output), output, null, callback);
     }
 
     private synchronized int run(final String command, final String output, final File tempFile, final ConcatCallback callback) {

@@ -1,7 +1,8 @@
 // Stand-in for the camera/filter native library's ffmpeg bridge (org.wysaid). No ffmpeg is built
 // here: a command is run as a plain device would copy data, with no decoding or encoding. The
-// output (the last word of the command) gets the bytes of its input; with "-f concat" the input
-// is a list file whose "file '<path>'" lines name the files joined one after another.
+// output (the last word of the command) gets the bytes of its first input (images a filter lays
+// over the video are not drawn); with "-f concat" the input is a list file whose "file '<path>'"
+// lines name the files joined one after another.
 package org.wysaid.nativePort;
 
 import java.io.BufferedReader;
@@ -35,7 +36,7 @@ public class CGEFFmpegNativeLibrary {
         String input = null;
         boolean concat = false;
         for (int i = 0; i < words.length - 1; i++) {
-            if ("-i".equals(words[i])) {
+            if ("-i".equals(words[i]) && input == null) {
                 input = words[i + 1];
             } else if ("-f".equals(words[i]) && "concat".equals(words[i + 1])) {
                 concat = true;

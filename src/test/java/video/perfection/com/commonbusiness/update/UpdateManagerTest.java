@@ -69,7 +69,8 @@ public class UpdateManagerTest {
     private void publishRelease() throws Exception {
         Files.write(new File(folder.getRoot(), "app-300.apk").toPath(), "release 300".getBytes(StandardCharsets.UTF_8));
         AppStart.publish(folder.getRoot(), "app/update", "{\"versionCode\":300,\"versionName\":\"3.0.0\","
-                + "\"description\":\"Faster uploads\",\"url\":\"{files}app-300.apk\"}", "files", "{\"app-300.apk\":\"app-300.apk\"}");
+                + "\"description\":\"Faster uploads\",\"url\":\"{files}app-300.apk\"}",
+                "files", "{\"app-300.apk\":\"app-300.apk\"}");
     }
 
     @After

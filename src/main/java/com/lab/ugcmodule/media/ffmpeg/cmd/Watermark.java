@@ -14,4 +14,16 @@ public class Watermark {
         this.y = y;
     }
 
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public int getX() {
+        return x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
 }
