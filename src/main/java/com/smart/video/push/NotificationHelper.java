@@ -297,12 +297,12 @@ public class NotificationHelper {
         int notifyId = head.getId().hashCode();
 
         PendingIntent contentPendIntent = PendingIntent.getActivity(mContext,
-                notifyId, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                notifyId, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intent deleteIntent = new Intent(ACTION_NOTIFICATION_DELETED);
         deleteIntent.putExtra(EXTRA_PUSH_ID, PushClientProxy.PushMsg.fromMessage(head));
         // From API 26 an implicit broadcast no longer reaches a receiver declared in the manifest.
         deleteIntent.setPackage(mContext.getPackageName());
-        PendingIntent deletePendingIntent = PendingIntent.getBroadcast(mContext, notifyId, deleteIntent, 0);
+        PendingIntent deletePendingIntent = PendingIntent.getBroadcast(mContext, notifyId, deleteIntent, PendingIntent.FLAG_IMMUTABLE);
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext)

@@ -167,8 +167,8 @@ public class DownloadBroadcastReceiver extends BroadcastReceiver {
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_notification_d))
                 .setContentTitle(name).setTicker(name)
                 .setSound(defaultSoundUri).setWhen(System.currentTimeMillis())
-                .setContentIntent(PendingIntent.getBroadcast(context, downloadId, contentIntent, 0))
-                .setDeleteIntent(PendingIntent.getBroadcast(context, downloadId, deleteIntent, 0));
+                .setContentIntent(PendingIntent.getBroadcast(context, downloadId, contentIntent, PendingIntent.FLAG_IMMUTABLE))
+                .setDeleteIntent(PendingIntent.getBroadcast(context, downloadId, deleteIntent, PendingIntent.FLAG_IMMUTABLE));
         notification = builder.build();
         NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, notification);
     }
