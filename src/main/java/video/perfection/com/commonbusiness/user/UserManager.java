@@ -204,7 +204,7 @@ public class UserManager {
 
     public void setLocalIcon(String file) {
         localIcon = "file://" + file;
-        AppPrefs.getEditor().putStringApply("kg_user_local_profile", file);
+        AppPrefs.getEditor().putStringApply("kg_user_local_profile", localIcon);
     }
 
     public void decrementFollowCount() {

@@ -101,9 +101,8 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
             // The disposable is tied to the host, so the subscription ends when the host is
             // destroyed.
             host.addRxDestroy(disposable);
+            return true;
         }
-        // The return value is always false whatever happens to the request, so callers cannot use
-        // it to tell whether a code was sent.
         return false;
     }
 

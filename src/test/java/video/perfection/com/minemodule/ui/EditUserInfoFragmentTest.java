@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.kg.v1.util.AppState;
@@ -21,6 +27,7 @@ import com.smart.video.ui.AppUiRouter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
@@ -132,6 +139,33 @@ public class EditUserInfoFragmentTest {
         assertTrue(server.requests.get(1), server.requests.get(1).startsWith("POST /file") && server.requests.get(1).contains("t1"));
         assertTrue(server.requests.get(2), server.requests.get(2).startsWith("POST /user/update")
                 && server.requests.get(2).contains("userIcon=http%3A%2F%2F127.0.0.1%2Ficon%2Fu1.jpg"));
+
+        // a new process without a network shows the avatar kept on this device
+        Field instance = UserManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        shadowOf((ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigatorProxy.getInstance().open(from, 4, null);
+        ImageView icon = Robolectric.buildActivity(CommonWithTitleFullActivity.class, shadowOf(from).getNextStartedActivity())
+                .setup().get().findViewById(R.id.s_user_profile_img);
+        AppServer.until(() -> icon.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);
+    }
+
+    @Test
+    public void aTapOnTheGenderOpensTheChoiceWhoseAnswerFillsIt() {
+        EditText gender = (EditText) page.findViewById(R.id.setting_user_gender_txt);
+        long now = android.os.SystemClock.uptimeMillis();
+        gender.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        gender.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(choice != null && choice.isShowing());
+        choice.getListView().performItemClick(null, 1, 1);
+        assertEquals("女", gender.getText().toString());
+        assertTrue(save.isEnabled());
     }
 
     @Test

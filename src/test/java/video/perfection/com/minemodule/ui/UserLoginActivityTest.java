@@ -1,6 +1,7 @@
 package video.perfection.com.minemodule.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,8 @@ public class UserLoginActivityTest {
 
         ((EditText) login.findViewById(R.id.count_id)).setText("13800000000");
         login.findViewById(R.id.send_code_btn).performClick();
+        // no second code (which would void the first) can be asked for while this one is on its way
+        assertFalse(login.findViewById(R.id.send_code_btn).isEnabled());
         AppServer.until(() -> api.sentCaptcha("13800000000") != null);
         String sent = api.sentCaptcha("13800000000");
         ((EditText) login.findViewById(R.id.count_code)).setText(sent.substring(0, 3) + (sent.charAt(3) == '0' ? '1' : '0'));
