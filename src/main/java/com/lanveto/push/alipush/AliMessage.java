@@ -2,6 +2,7 @@ package com.lanveto.push.alipush;
 
 import com.lanveto.push.IMessage;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one CPushMessage for the type-8 channel. The id defaults to "200" and the show type
@@ -19,8 +20,12 @@ public class AliMessage implements IMessage<CPushMessage> {
     private String contentId;
     private String informType;
     private int type = 8;
+    // A message held back to be shown later is stored as JSON and read back as a BaseMessage,
+    // under BaseMessage's field names.
+    @SerializedName("img")
     private String imgPath;
     private int contentType = 0;
+    @SerializedName("cmId")
     private String cmid;
     private String abId;
     private String taskId;

@@ -1,6 +1,7 @@
 package com.smart.video.push;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -47,6 +48,7 @@ public class NotificationHelper {
 
     public static final String EXTRA_PUSH_ID = "push_extra_id";
     public static final String ACTION_NOTIFICATION_DELETED = AppState.packageName + ".action.NOTIFICATION_DELETED";
+    private static final String CHANNEL_ID = "push";
 
     /**
      * Posts a fixed sample message. Its content type is 5 but its image is empty, so it takes the
@@ -304,8 +306,14 @@ public class NotificationHelper {
         deleteIntent.setPackage(mContext.getPackageName());
         PendingIntent deletePendingIntent = PendingIntent.getBroadcast(mContext, notifyId, deleteIntent, PendingIntent.FLAG_IMMUTABLE);
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        // From Android 8 a notification shows only in a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(
+                    CHANNEL_ID, mContext.getString(R.string.push_channel_name), NotificationManager.IMPORTANCE_HIGH));
+        }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext)
+                .setChannelId(CHANNEL_ID)
                 .setLargeIcon(largeIcon)
                 .setPriority(Notification.PRIORITY_MAX)
                 .setContentTitle(head.getTitle())

@@ -16,7 +16,10 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
+import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.kg.v1.util.AppPrefs;
+import com.lanveto.push.alipush.AliMessageReceiver;
 import com.lanveto.push.mipush.MiPushMessageReceiver;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.smart.video.AppServer;
@@ -97,6 +100,9 @@ public class PushNotificationTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(DispatchActivity.class.getName(), open.getComponent().getClassName());
         assertNotNull(open.getParcelableExtra("key1"));
+        // Android 8 and later show a notification only in a channel the app has made.
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel(notification.getChannelId()));
     }
 
     @Test
@@ -192,6 +198,26 @@ public class PushNotificationTest {
         View typeFive = apply(manager.getNotification("mi-4".hashCode()).contentView);
         assertEquals("From Bob", ((TextView) typeFive.findViewById(R.id.push_notification_name)).getText().toString());
 
+    }
+
+    @Test
+    public void anAliPushHeldForTheGapKeepsItsPicture() throws Exception {
+        server.answer("/img/", 200, "image/png", png());
+        // A push was shown just now: this one is stored and shown when the gap has passed.
+        PushSpacingTask.getInstance().setSpacing(1500);
+        AppPrefs.getEditor().putLongApply("lastShowPushTime", System.currentTimeMillis());
+        CPushMessage message = new CPushMessage();
+        message.setMessageId("al-1");
+        message.setContent(new JSONObject().put("msgId", "al-1").put("title", "Held").put("content", "With picture")
+                .put("type", 1).put("contentType", 1).put("img", server.url() + "/img/c.png")
+                .put("extras", new JSONObject().put("videoId", "v11")).toString());
+        new AliMessageReceiver().onReceive(app, new Intent(MessageReceiver.ACTION_MESSAGE)
+                .putExtra(MessageReceiver.EXTRA_MESSAGE, message));
+
+        final ShadowNotificationManager manager = manager();
+        AppServer.until(() -> manager.getNotification("al-1".hashCode()) != null);
+        // With the picture layout, as when shown at once.
+        assertNotNull(manager.getNotification("al-1".hashCode()).contentView);
     }
 
     @Test
