@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.wysaid.a_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +174,36 @@ public class EditShortVideoActivityTest {
         }
         assertTrue(shown);
         assertEquals(View.GONE, tip.getVisibility());
+    }
+
+    @Test
+    public void aSubtitleWithItsTextIsLaidOverThePublishedVideo() throws Exception {
+        open();
+        click(R.id.edit_menu_subtitle);
+        ViewGroup container = (ViewGroup) activity.findViewById(R.id.edit_menu_container);
+        RecyclerView styles = (RecyclerView) container.getChildAt(0).findViewById(R.id.subtitle_list_rlv);
+        styles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+
+        // A tap on the subtitle opens its text dialog.
+        View layer = ((ViewGroup) activity.findViewById(R.id.edit_sticker_view)).getChildAt(0);
+        Dialog text = null;
+        for (int y = layer.getHeight() - 1; y > 0 && text == null; y -= 5) {
+            touch(layer, MotionEvent.ACTION_DOWN, layer.getWidth() / 2, y);
+            touch(layer, MotionEvent.ACTION_UP, layer.getWidth() / 2, y);
+            text = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null;
+        }
+        ((TextView) text.findViewById(R.id.edit_title_txt)).setText("hello");
+        text.findViewById(R.id.edit_title_ok).performClick();
+        click(R.id.edit_menu_release);
+        click(R.id.edit_video_next);
+        AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);
+
+        // The video published is ffmpeg's, with the subtitle's picture laid over it.
+        String published = UploadTaskQueue.getInstance().nextPendingTask().getItem().getVideoPath();
+        UploadTaskQueue.getInstance().cancelActiveTask();
+        assertTrue(!published.equals(videoPath));
+        assertTrue(new File(RecordingPaths.getStickerBasePath() + "/0tmp.png").exists());
     }
 
     @Test

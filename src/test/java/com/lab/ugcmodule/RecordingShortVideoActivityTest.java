@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.kg.v1.util.AppPrefs;
 import com.kg.v1.util.AppState;
 
 import java.io.File;
@@ -96,10 +97,16 @@ public class RecordingShortVideoActivityTest {
     }
 
     @Test
-    public void shortRecordingOffersDeleteButNotFinish() throws Exception {
+    public void shortRecordingShowsTheMinimumTimeTipAndOffersDeleteButNotFinish() throws Exception {
+        // The tip shows until first dismissed; the preferences outlive this class's other tests.
+        AppPrefs.getEditor().putBooleanCommit("ugc_record_time_tip", false);
         click(R.id.ugc_record_shoot_btn);
         idle(1000);
         click(R.id.ugc_record_shoot_btn);
+        // The tip grows to its own size at the minimum-time mark.
+        idle(600);
+        assertEquals(View.VISIBLE, activity.mRecordTimeTip.getVisibility());
+        assertTrue(activity.mRecordTimeTip.getLayoutParams().width > 0);
 
         assertEquals(View.VISIBLE, activity.mDeleteImg.getVisibility());
         assertEquals(View.GONE, activity.mFinishImg.getVisibility());

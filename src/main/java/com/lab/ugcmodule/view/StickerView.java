@@ -362,7 +362,7 @@ public class StickerView extends FrameLayout implements
             canvas.restore();
         }
 
-        File parentFile = new File(RecordingPaths.getStickerPath()).getParentFile();
+        File parentFile = new File(RecordingPaths.getStickerBasePath());
         if(!parentFile.exists()) {
             parentFile.mkdirs();
         }
