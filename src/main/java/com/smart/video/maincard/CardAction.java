@@ -4,13 +4,11 @@ import video.perfection.com.commonbusiness.card.CardPresenter;
 
 /**
  * What a card asks its click handler to do: actionType picks the handler (1 card click, 2 user
- * page, 3 extra, 4 item, 5 favorite, 6 reply, 7 more users, 8 hide, ...), arg, subType and
- * position carry the details.
+ * page, 3 extra, 4 item, 5 favorite, 6 reply, 7 more users, 8 hide, ...); arg carries the
+ * detail, which cards also set as subType or position.
  */
 public class CardAction extends CardPresenter {
     private int arg;
-    private int subType;
-    private int position;
 
     public CardAction(int actionType) {
         super(actionType);
@@ -29,14 +27,14 @@ public class CardAction extends CardPresenter {
     }
 
     public void setSubType(int subType) {
-        this.subType = subType;
+        this.arg = subType;
     }
 
     public int getPosition() {
-        return position;
+        return arg;
     }
 
     public void setPosition(int position) {
-        this.position = position;
+        this.arg = position;
     }
 }

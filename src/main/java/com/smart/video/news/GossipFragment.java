@@ -362,8 +362,8 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
     }
 
     /**
-     * With nothing to show, the user gets a toast; otherwise the existing list stays and a retry
-     * tip appears. Refresh ends up enabled only if it was in progress.
+     * With a list on screen, the list stays and the user gets a toast; with nothing to show, a
+     * retry tip appears. Refresh ends up enabled only if it was in progress.
      */
     @Override
     public void onLoadError() {
@@ -371,7 +371,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
             return;
         }
         hasLoaded = true;
-        if (dataManager == null || dataManager.getItems().isEmpty()) {
+        if (dataManager != null && !dataManager.getItems().isEmpty()) {
             ToastUtils.makeText(getActivity(), getString(video.perfection.com.playermodule.R.string.kg_square_refresh_data_error)).show();
         } else {
             showRetryTip();

@@ -259,6 +259,8 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
         AppStatistics.sendSearchKeyword(keyword);
 
         page = 1;
+        noMoreData = false;
+        mListView.setNoMore(false);
         adapter.clear();
         loadSearchResults();
     }

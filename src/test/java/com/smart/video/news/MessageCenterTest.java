@@ -101,6 +101,37 @@ public class MessageCenterTest {
     }
 
     @Test
+    public void tapOnTheAvatarOfAGossipOpensThePageOfWhoDidIt() throws Exception {
+        server.ok("/message/gossip", "{\"list\":[{\"baguaId\":\"b2\",\"addTime\":\"08:00\",\"baguaType\":2010,"
+                + "\"userInfo\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},"
+                + "\"content\":{\"userList\":[{\"user\":{\"userId\":\"b\",\"userName\":\"Bob\"}}]}}]}");
+        MainActivity activity = openMessages();
+        activity.findViewById(R.id.msg_center_msg_for_gossip).performClick();
+        AppServer.until(() -> followCard(activity.getWindow().getDecorView()) != null);
+
+        // Alice followed Bob: her avatar opens her page.
+        followCard(activity.getWindow().getDecorView()).findViewById(R.id.user_icon_img).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.smart.video.ui.PGCHomeActivityV1.class.getName(), page.getComponent().getClassName());
+        assertEquals("a", page.getBundleExtra("bundle").getString(com.smart.video.ui.PGCHomeFragment.KEY_UID));
+    }
+
+    private static android.view.View followCard(android.view.View view) {
+        if (view instanceof com.smart.video.maincard.card.GossipFollowCard) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View card = followCard(((android.view.ViewGroup) view).getChildAt(i));
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void followTabListsWhoFollowedMe() throws Exception {
         server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m3\",\"msgType\":2010,\"msgTime\":\"11:00\","
                 + "\"subTitle\":\"followed you\",\"content\":{\"user\":{\"user\":{\"userId\":\"k\",\"userName\":\"Kim\"}}}}]}");
@@ -149,5 +180,42 @@ public class MessageCenterTest {
         server.answer("/message/list", 500, "");
         activity.findViewById(R.id.msg_center_msg_for_sys).performClick();
         Screens.awaitText(activity, activity.getString(R.string.tip_server_error));
+    }
+
+    @Test
+    public void gossipServerErrorShowsTheRetryTipWhichLoadsAgain() throws Exception {
+        server.ok("/message/list", "{\"messages\":[]}").answer("/message/gossip", 500, "");
+        MainActivity activity = openMessages();
+        activity.findViewById(R.id.msg_center_msg_for_gossip).performClick();
+        Screens.awaitText(activity, activity.getString(R.string.tip_server_error));
+
+        server.ok("/message/gossip", "{\"list\":[{\"baguaId\":\"b1\",\"addTime\":\"08:00\",\"baguaType\":1010,"
+                + "\"userInfo\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},\"content\":{\"videoList\":["
+                + "{\"video\":{\"videoId\":\"g1\"}},{\"video\":{\"videoId\":\"g2\"}}]}}]}");
+        // A tap anywhere on the tip retries.
+        shownTip(activity.getWindow().getDecorView(), activity.getString(R.string.tip_server_error)).performClick();
+        Screens.awaitText(activity, "Alice");
+    }
+
+    /** The shown tip that holds a text view reading text. */
+    private static android.view.View shownTip(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) view).getText()))) {
+            while (!(view instanceof video.perfection.com.commonbusiness.ui.Tips)) {
+                view = (android.view.View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View tip = shownTip(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (tip != null) {
+                    return tip;
+                }
+            }
+        }
+        return null;
     }
 }

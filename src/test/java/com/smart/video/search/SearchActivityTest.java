@@ -81,6 +81,37 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void aSearchAfterOneWithItsLastPageShownPagesOnToItsNextPage() throws Exception {
+        // A page shorter than 20 is the last: scrolled to its end, the list shows it has no more.
+        server.ok("/user/search", users("Carol", 19));
+        SearchActivity activity = open();
+        search(activity, "car");
+        Screens.awaitText(activity, "Carol 0");
+        scrollToTheEnd(activity);
+
+        server.ok("/user/search", users("Dan", 20));
+        search(activity, "dan");
+        Screens.awaitText(activity, "Dan 0");
+        scrollToTheEnd(activity);
+        AppServer.until(() -> server.requests.stream().anyMatch(r -> r.contains("keyword=dan") && r.contains("page=2")));
+    }
+
+    /** A page of n users named name 0, name 1, ... */
+    private static String users(String name, int n) {
+        StringBuilder users = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            users.append(i > 0 ? "," : "").append("{\"user\":{\"userId\":\"").append(name).append(i)
+                    .append("\",\"userName\":\"").append(name).append(' ').append(i).append("\"}}");
+        }
+        return "{\"users\":[" + users + "]}";
+    }
+
+    private static void scrollToTheEnd(SearchActivity activity) {
+        activity.findViewById(R.id.lst_view).scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void aRowOfAUserOnTheStandInShowsTheirId() throws Exception {
         ApiServer api = new ApiServer(0).start();
         // The stand-in's first user: its ID is 1.
