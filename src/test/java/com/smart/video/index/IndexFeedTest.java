@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.kg.v1.util.AppSettings;
 import com.smart.video.AppServer;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.player.PlayerActivityForSquare;
 import video.perfection.com.playermodule.player.PlayerSquareDataFragment;
 
@@ -62,6 +64,26 @@ public class IndexFeedTest {
         assertEquals(1, PlayerSquareDataFragment.cachedPosition);
         assertEquals(2, PlayerSquareDataFragment.cachedCardList.size());
         assertTrue(server.awaitRequest("/feed/recommend").contains("pageType=list"));
+    }
+
+    @Test
+    public void aLikeInThePlayerShowsOnTheFeedCard() throws Exception {
+        Screens.signIn(0);
+        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
+        server.ok("/video/like", "{\"ret\":1}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.awaitText(activity, "Sunset ride");
+        Screens.clickCard(activity, "Sunset ride");
+        PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppServer.until(() -> square.findViewById(R.id.player_module_player_like_ly) != null);
+
+        square.findViewById(R.id.player_module_player_like_ly).performClick();
+        assertTrue(server.awaitRequest("/video/like").contains("videoId=v1"));
+        TextView likes = activity.findViewById(R.id.video_comment_tx);
+        AppServer.until(() -> likes.isShown() && "1".equals(likes.getText().toString()));
+        assertEquals(1, UserManager.getInstance().getUserInfo().getStatistics().getFavoriteNum());
     }
 
     @Test

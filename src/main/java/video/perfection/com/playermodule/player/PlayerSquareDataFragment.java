@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import okhttp3.ResponseBody;
 
@@ -29,10 +30,14 @@ import java.util.Map;
 
 import lab.com.commonview.view.HeartLikeSurfaceView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ApiResponse;
+import video.perfection.com.commonbusiness.api.ResultResponse;
 import video.perfection.com.commonbusiness.base.BaseRxFragment;
 import video.perfection.com.commonbusiness.card.ICardView;
+import video.perfection.com.commonbusiness.event.FavoriteEvent;
 import video.perfection.com.commonbusiness.model.CommentBean;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.ReplyBean;
@@ -43,11 +48,13 @@ import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.contract.CardLoadContract;
+import video.perfection.com.playermodule.g.CommentRequests;
 import video.perfection.com.playermodule.g.VideoInteractor;
 import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 import video.perfection.com.playermodule.playercard.PlayerCardEventHandler;
 import video.perfection.com.playermodule.playercard.PlayerCardFactory;
 import video.perfection.com.playermodule.playercard.PlayerCardListAdapter;
+import video.perfection.com.playermodule.playercard.cards.FullSquarePlayCardViewItem;
 import video.perfection.com.playermodule.precache.PreCacheController;
 import video.perfection.com.playermodule.presenter.PlayerFeedPresenter;
 import video.perfection.com.playermodule.view.HorizontalPlayerVolumeView;
@@ -605,16 +612,32 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
 
     // ---- comments from the comment page
 
+    /**
+     * A comment or reply sent from the comment page: the playing card counts it and shows it in
+     * its comment ticker.
+     */
     public void onCommentAdded(CommentBean bean) {
-        refreshPlayingCard();
+        View card = getPlayView();
+        if (bean != null && card instanceof FullSquarePlayCardViewItem) {
+            ((FullSquarePlayCardViewItem) card).onCommentPosted(bean.getVideoId());
+            ((FullSquarePlayCardViewItem) card).onCommentAdded(bean);
+        }
     }
 
     public void onCommentRemoved(CommentBean bean) {
         refreshPlayingCard();
     }
 
+    /**
+     * A comment deleted on the comment page: the playing card counts it off and drops it from its
+     * comment ticker.
+     */
     public void onCommentUpdated(CommentBean bean) {
-        refreshPlayingCard();
+        View card = getPlayView();
+        if (bean != null && card instanceof FullSquarePlayCardViewItem) {
+            ((FullSquarePlayCardViewItem) card).onCommentDeleted(bean.getVideoId());
+            ((FullSquarePlayCardViewItem) card).onCommentRemoved(bean);
+        }
     }
 
     public void onReplyAdded(ReplyBean bean) {
@@ -705,15 +728,28 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
          */
         @Override
         protected void onDetailClick(CardDataItemForPlayer data, ICardView cardView) {
-            PerfectVideo video = data.getActiveVideo();
+            final PerfectVideo video = data.getActiveVideo();
             if (video == null || video.getVideo() == null) {
                 return;
             }
             String uploader = video.getUser() == null ? null : video.getUser().getUserId();
+            // A like the server took counts in the user's likes and reaches the app's lists.
+            VideoInteractor likes = new VideoInteractor();
+            likes.setListener(new VideoInteractor.InteractionListenerAdapter() {
+                @Override
+                public void onLikeResult(String videoId, String authorId, boolean like, boolean success) {
+                    if (success) {
+                        UserManager.getInstance().updateFavoriteCount(like, authorId);
+                        FavoriteEvent event = new FavoriteEvent(videoId, 1, like, video.getVideo().getStat().getFavoriteNum());
+                        event.tag = authorId;
+                        EventBus.getDefault().post(event);
+                    }
+                }
+            });
             if (video.getRelation() != null && video.getRelation().isFavorite()) {
-                addRxDestroy(videoInteractor.likeVideo(video.getVideo().getVideoId(), uploader));
+                addRxDestroy(likes.likeVideo(video.getVideo().getVideoId(), uploader));
             } else {
-                addRxDestroy(videoInteractor.dislikeVideo(video.getVideo().getVideoId(), uploader));
+                addRxDestroy(likes.dislikeVideo(video.getVideo().getVideoId(), uploader));
             }
         }
 
@@ -737,6 +773,26 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
             // isSquare false: the page opens on the video's comment list, not on a reply's detail.
             squarePlayCallback.showCommentPage(video.getVideo().getVideoId(), video.getVideo().getContentId(),
                     null, true, uploader, cover, false, null);
+        }
+
+        /**
+         * The card's comment ticker sends 23 when the like of a comment it shows changed: 1 liked,
+         * 2 not; the like or its undo goes to the server.
+         */
+        @Override
+        protected void onCommentBeanClick(CommentBean comment, int index) {
+            if (comment != null) {
+                addRxDestroy(new CommentRequests().commentOperation(comment.getVideoId(), comment.getCmtId(), index,
+                        new Consumer<ResultResponse>() {
+                            @Override
+                            public void accept(ResultResponse result) {
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable e) {
+                            }
+                        }));
+            }
         }
 
         @Override

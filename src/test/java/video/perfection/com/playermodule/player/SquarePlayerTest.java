@@ -47,10 +47,13 @@ import video.perfection.com.commonbusiness.model.User;
 import video.perfection.com.commonbusiness.model.UserInfo;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.commonbusiness.model.Video;
+import video.perfection.com.commonbusiness.model.VideoStat;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
+import video.perfection.com.playermodule.view.AutoScrollViewController;
 import video.perfection.com.playermodule.view.FullSquareVideoDislikeDialog;
+import video.perfection.com.playermodule.view.ScrollItemView;
 
 /**
  * The square player opened on a user's favourites: the card on screen plays, a swipe up pages to
@@ -84,6 +87,10 @@ public class SquarePlayerTest {
             user.setUserId("u1");
             Video clip = new Video();
             clip.setVideoId(id);
+            // One comment each, which the card's comment ticker fetches when it goes full screen.
+            VideoStat stat = new VideoStat();
+            stat.setCommentNum(1);
+            clip.setStat(stat);
             PerfectVideo video = new PerfectVideo();
             video.setVideo(clip);
             video.setUser(user);
@@ -155,6 +162,76 @@ public class SquarePlayerTest {
         }
         assertTrue(String.valueOf(server.requests), asked("POST /comment/list", "videoId=v1"));
         assertEquals("nice clip", ((TextView) shown.findViewById(R.id.comment_content_tx)).getText().toString());
+    }
+
+    @Test
+    public void aCommentSentFromTheCommentPageCountsOnThePlayingCard() throws Exception {
+        User me = new User();
+        me.setUserId("me");
+        UserInfo info = new UserInfo();
+        info.setUser(me);
+        UserManager.getInstance().setUserInfo(info);
+        ModuleRegistry.getInstance().registerModules();
+        data.getCurrentCardList().get(0).getActiveVideo()
+                .setVideo(new Gson().fromJson("{\"videoId\":\"v1\",\"stat\":{\"commentNum\":2}}", Video.class));
+        View card = recycler.findViewHolderForAdapterPosition(0).itemView;
+        server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"comments\":[]}}";
+        card.findViewById(R.id.player_module_player_comment_img).performClick();
+        idle(500);
+        square.findViewById(R.id.player_module_square_comment_framelayout)
+                .findViewById(R.id.player_module_player_input_comment_tx).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        server.body = "{\"code\":\"0\",\"data\":{\"ret\":1,\"info\":{\"cmtId\":\"c1\",\"userId\":\"me\","
+                + "\"videoId\":\"v1\",\"comment\":\"great\",\"addTime\":\"1700000100\"}}}";
+        ((TextView) input.findViewById(R.id.common_dialog_inputEt)).setText("great");
+        input.findViewById(R.id.comment_send_btn).performClick();
+
+        TextView count = card.findViewById(R.id.player_module_player_comment_tx);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && input.isShowing(); ) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(server.requests), asked("POST /comment/add", "comment=great"));
+        assertEquals("3", count.getText().toString());
+    }
+
+    @Test
+    public void aLikeOnACommentInTheCardsTickerGoesToTheServer() throws Exception {
+        Fragment outer = square.getSupportFragmentManager().findFragmentByTag("tagSquareFragment");
+        OuterSquarePlayFragment player = (OuterSquarePlayFragment) outer.getChildFragmentManager()
+                .findFragmentByTag("tagInFragmentSquarePlayFragment");
+        AutoScrollViewController ticker = recycler.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.friends_auto_scroll_comment_ctr);
+        // The ticker's first fetch, when the card began to play, has had its (empty) answer.
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !ticker.canFetch(); ) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"comments\":[{\"cmtId\":\"c1\",\"userId\":\"u2\","
+                + "\"videoId\":\"v1\",\"comment\":\"nice clip\",\"addTime\":\"1700000000\"}]}}";
+        // The player reports the video prepared: the card goes full screen and its ticker fetches.
+        player.onPrepare();
+
+        ScrollItemView shown = null;
+        for (long end = System.currentTimeMillis() + 20000; shown == null && System.currentTimeMillis() < end; ) {
+            idle(100);
+            for (int i = 0; i < ticker.getChildCount(); i++) {
+                if (ticker.getChildAt(i) instanceof ScrollItemView && ticker.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    shown = (ScrollItemView) ticker.getChildAt(i);
+                }
+            }
+            Thread.sleep(10);
+        }
+        // A tap holds the comment, a second one likes it.
+        shown.performClick();
+        shown.performClick();
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && !asked("POST /comment/operate", "cmtId=c1"); ) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(server.requests), asked("POST /comment/operate", "op=1"));
     }
 
     @Test
