@@ -352,7 +352,8 @@ public class DownloadHorizontalDialog extends Dialog implements DialogInterface.
         // The download reads its url from title and the second url from tempName.
         task.title = shareBean.downloadUrl;
         task.tempName = shareBean.downloadUrl2;
-        // The download goes to the generic cache directory rather than filePath.
+        // Named by the title; the download adds the format (".mp4"), giving filePath.
+        task.fileName = shareBean.shareTitle;
         task.savePath = FileUtils.getCacheVideoPath(null, false);
 
         downloadTasks.add(task);

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.IBinder;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -17,6 +19,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.kg.v1.download.DownloadCenterService;
+import com.kg.v1.download.DownloadManager2;
 import com.kg.v1.file.FileUtils;
 import com.kg.v1.util.AppState;
 
@@ -32,7 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
@@ -180,5 +191,45 @@ public class ShareDialogsTest {
         assertEquals("已保存至相册", ((TextView) banner.findViewById(R.id.download_horizontal_status)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(banner.isShowing());
+    }
+
+    /** A video downloaded by the banner is kept under its title, so the next save finds it. */
+    @Test
+    public void aVideoTheBannerDownloadedIsFoundSavedTheNextTime() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(206).setHeader("Content-Type", "video/mp4")
+                        .setHeader("Content-Range", "bytes 0-9/10").setBody("0123456789");
+            }
+        });
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.setupService(DownloadCenterService.class).onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadCenterService.class), binder);
+        DownloadManager2.getInstance().init(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareBean bean = videoBean(Gravity.BOTTOM);
+        bean.downloadUrl = server.url("/v1.mp4").toString();
+        try {
+            for (int round = 0; round < 2; round++) {
+                LoginDelegate.getInstance().shareToFacebook(activity, bean);
+                tapItem(ShadowDialog.getLatestDialog(), R.id.share_recycler_view_row_2, 0);
+                Dialog banner = ShadowDialog.getLatestDialog();
+                TextView status = banner.findViewById(R.id.download_horizontal_status);
+                for (int i = 0; i < 1000 && !"已保存至相册".equals(status.getText().toString()); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                assertEquals("已保存至相册", status.getText().toString());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertFalse(banner.isShowing());
+            }
+            assertEquals(1, server.getRequestCount()); // the second save found the file
+            assertEquals("0123456789", new String(Files.readAllBytes(new File(FileUtils.getCacheVideoPath(bean.shareTitle, true)).toPath()), StandardCharsets.US_ASCII));
+        } finally {
+            server.shutdown();
+        }
     }
 }
