@@ -517,6 +517,12 @@ public class ApiServer {
                         list.add(commentBean(comment, me));
                     }
                 }
+                if (path.equals("comment/replies")) {
+                    // The replies come with the comment they answer, shown on top of them.
+                    JsonObject answer = page(list, p.get("pageToken"), "comments");
+                    answer.add("head", commentBean(comment(p.get("cmtId")), me));
+                    return answer;
+                }
                 return page(list, p.get("pageToken"), "comments");
             }
             case "comment/add": {
@@ -548,6 +554,12 @@ public class ApiServer {
             }
             case "comment/operate": {
                 JsonObject comment = comment(p.get("cmtId"));
+                // op 1 likes the comment, op 2 takes the like (and its gossip) back.
+                if ("2".equals(p.get("op"))) {
+                    set(commentUps, str(comment, "cmtId")).remove(login(me));
+                    doings.removeIf(d -> str(d, "who").equals(me) && str(d, "baguaType").equals("3020") && str(d, "cmtId").equals(str(comment, "cmtId")));
+                    return ret(1);
+                }
                 if (set(commentUps, str(comment, "cmtId")).add(login(me))) {
                     doing(me, 3020, str(comment, "videoId"), str(comment, "cmtId"), "");
                 }
@@ -782,10 +794,16 @@ public class ApiServer {
         bean.addProperty("upNum", ups.size());
         bean.addProperty("isUp", viewer != null && ups.contains(viewer) ? 1 : 0);
         int replies = 0;
+        JsonArray replyList = new JsonArray();
         for (JsonObject other : comments) {
             replies += str(other, "parentId").equals(str(c, "cmtId")) ? 1 : 0;
+            // The first two replies come along, shown under the comment in the list.
+            if (str(other, "parentId").equals(str(c, "cmtId")) && replyList.size() < 2) {
+                replyList.add(commentBean(other, viewer));
+            }
         }
         bean.addProperty("replyNum", replies);
+        bean.add("replyList", replyList);
         if (!str(c, "replyCmtIdReal").isEmpty()) {
             JsonObject replied = comments.stream().filter(o -> str(o, "cmtId").equals(str(c, "replyCmtIdReal"))).findFirst().orElse(null);
             if (replied != null) {

@@ -33,9 +33,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import apiserver.ApiServer;
+
+import com.smart.video.AppServer;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.api.ApiProvider;
+import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.db.DbManager;
+import video.perfection.com.commonbusiness.model.CommentAddDataWrapper;
+import video.perfection.com.commonbusiness.model.CommentDataWrapper;
+import video.perfection.com.commonbusiness.model.UploadVideoId;
 import video.perfection.com.commonbusiness.model.User;
 import video.perfection.com.commonbusiness.model.UserInfo;
 import video.perfection.com.commonbusiness.user.UserManager;
@@ -44,10 +57,13 @@ import video.perfection.com.playermodule.playercard.cards.ChildCommentCard;
 import video.perfection.com.playermodule.playercard.cards.ChildCommentHeaderCard;
 import video.perfection.com.playermodule.playercard.cards.CommentFooterCard;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
+import video.perfection.com.playermodule.playercard.cards.ReplyCommentCard;
 
 /**
  * The comment page as the square player opens it: the video's comments are listed from the
- * server, and a reply typed in the input dialog goes to the server and shows in the list.
+ * server, and a reply typed in the input dialog goes to the server and shows in the list. Against
+ * the API server's stand-in: a comment like taken back stays off, and a comment's replies show
+ * under it and open on a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -168,6 +184,96 @@ public class CommentPagesTest {
         List<ChildCommentCard> replies = cards(detail, ChildCommentCard.class);
         assertEquals(1, replies.size());
         assertEquals("agreed", replies.get(0).getCardDataItem().getComment().getComment());
+    }
+
+    @Test
+    public void aCommentLikeTakenBackIsGoneWhenThePageOpensAgain() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        AppServer.logIn(api, "13800000001");
+        String videoId = addVideo();
+        addComment(videoId, "first!", "");
+        View like = cards(openComments(videoId), CommentCard.class).get(0).findViewById(R.id.comment_support_tx);
+        like.performClick();
+        AppServer.until(() -> likes(videoId) == 1);
+        // A card takes a second tap within 200 ms for the same one.
+        Thread.sleep(200);
+        like.performClick();
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && likes(videoId) != 0; ) {
+            Thread.sleep(20);
+        }
+
+        CommentCard again = cards(openComments(videoId), CommentCard.class).get(0);
+        assertEquals(0, again.getCardDataItem().getComment().getUpNum());
+        assertFalse(again.findViewById(R.id.comment_support_tx).isSelected());
+        api.stop();
+    }
+
+    @Test
+    public void aCommentsReplyShowsUnderItAndATapOpensTheReplies() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        AppServer.logIn(api, "13800000002");
+        String videoId = addVideo();
+        String cmtId = addComment(videoId, "first!", "");
+        addComment(videoId, "second!", cmtId);
+        ListView shown = openComments(videoId);
+        assertEquals("second!", cards(shown, ReplyCommentCard.class).get(0).getCardDataItem().getReply().getComment());
+
+        cards(shown, CommentCard.class).get(0).findViewById(R.id.comment_content_tx).performClick();
+        ListView detail = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            detail = ((PullToRefreshListView) pageView(1).findViewById(R.id.player_module_comment_refresh_list_view))
+                    .getRefreshableView();
+            if (cards(detail, ChildCommentCard.class).size() > 0) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("first!", cards(detail, ChildCommentHeaderCard.class).get(0).getCardDataItem().getComment().getComment());
+        assertEquals("second!", cards(detail, ChildCommentCard.class).get(0).getCardDataItem().getComment().getComment());
+        api.stop();
+    }
+
+    private static String addVideo() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("title", "clip");
+        return ApiProvider.getInstance().getBaseService().addVideo(params)
+                .compose(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().getVideoId();
+    }
+
+    private static String addComment(String videoId, String text, String replyTo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("videoId", videoId);
+        params.put("comment", text);
+        params.put("replyCmtIdReal", replyTo);
+        return ApiProvider.getInstance().getBaseService().addComment(params)
+                .compose(ResponseTransformers.<CommentAddDataWrapper>resultObservableTransformer())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().getComment().getCmtId();
+    }
+
+    /** The likes of the video's first comment, as the server lists them. */
+    private static int likes(String videoId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("videoId", videoId);
+        return ApiProvider.getInstance().getBaseService().fetchComments(params)
+                .compose(ResponseTransformers.<CommentDataWrapper>resultObservableTransformer())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().getComments().get(0).getUpNum();
+    }
+
+    /** Opens the video's comment page in a new activity, as the player does, and waits for its comments. */
+    private ListView openComments(String videoId) throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        container = new CommentPageContainer();
+        container.updateCommentData(videoId, "content1", null, true, "u9", null, false, null);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, container).commitNow();
+        AppServer.until(() -> activity.findViewById(R.id.player_module_comment_refresh_list_view) != null
+                && cards(((PullToRefreshListView) activity.findViewById(R.id.player_module_comment_refresh_list_view))
+                .getRefreshableView(), CommentCard.class).size() > 0);
+        pager = activity.findViewById(R.id.player_module_comment_pager_container);
+        return ((PullToRefreshListView) activity.findViewById(R.id.player_module_comment_refresh_list_view)).getRefreshableView();
     }
 
     private View pageView(int index) {
