@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 import com.lab.ugcmodule.model2.UploadParams;
 import com.kg.v1.common.ConfigManager;
 import com.kg.v1.file.Logger2;
+import com.smart.video.event.PageEvent;
 import com.smart.video.follow.FollowFragmentNew;
 import com.smart.video.index.IndexPager;
 import com.smart.video.news.MessageCenterFragment;
@@ -214,7 +215,7 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
 
     /**
      * Shows the page of a tab, creating it the first time, and hides the others. Selecting the
-     * messages tab again scrolls its list back to the top.
+     * messages tab again scrolls its list back to the top; the home tab again refreshes the feed.
      */
     public void selectTab(int tab) {
         FragmentManager fm = getSupportFragmentManager();
@@ -222,6 +223,9 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
             Fragment fragment = fm.findFragmentByTag(TAB_TAGS[tab]);
             if (fragment instanceof MessageCenterFragment) {
                 ((MessageCenterFragment) fragment).dispatchScrollToTop();
+            } else if (fragment instanceof IndexPager) {
+                // The index pager turns to its recommend page, which then refreshes.
+                EventBus.getDefault().post(new PageEvent());
             }
             return;
         }

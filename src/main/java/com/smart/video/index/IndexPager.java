@@ -464,6 +464,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
             }
             PageEvent pageEvent = new PageEvent();
             pageEvent.consumed = true;
+            pageEvent.visible = true;
             EventBus.getDefault().post(pageEvent);
         }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.smart.video.AppServer;
 import com.smart.video.MainActivity;
@@ -127,6 +129,21 @@ public class FollowTest {
         activity.findViewById(R.id.main_tab_follow_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Screens.awaitText(activity, "Sunset ride");
+    }
+
+    @Test
+    public void theHomeFollowPageClearsItsNewVideosBadgeOnceItsFeedLoads() throws Exception {
+        Screens.signIn(2);
+        server.answer("/feed/follow/update", 200, "{\"ret\":\"1\",\"followUserNum\":2,\"newVideoNum\":3}");
+        server.ok("/feed/follow", "{\"videos\":[{\"video\":{\"videoId\":\"v1\",\"userId\":\"a\","
+                + "\"basic\":{\"title\":\"Sunset ride\"},\"stat\":{}},\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"},\"relation\":{}}]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View badge = activity.findViewById(R.id.home_tab_follow_red_point);
+        AppServer.until(badge::isShown);
+
+        ((ViewPager) activity.findViewById(R.id.main_viewpager)).setCurrentItem(1);
+        Screens.awaitText(activity, "Sunset ride");
+        assertFalse(badge.isShown());
     }
 
     @Test

@@ -98,6 +98,17 @@ public class IndexFeedTest {
     }
 
     @Test
+    public void aSecondTapOnTheHomeTabRefreshesTheFeed() throws Exception {
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.awaitText(activity, "Sunset ride");
+
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp2\",\"videos\":[" + video("v2", "Harbour walk") + "]}");
+        activity.findViewById(R.id.main_tab_home_ll).performClick();
+        Screens.awaitText(activity, "Harbour walk");
+    }
+
+    @Test
     public void onAFreshInstallThePlayingCardShowsTheLikeGuideUntilATouch() throws Exception {
         // The guide loops until touched: its frames run only as the test clock goes on.
         ShadowChoreographer.setPaused(true);
