@@ -769,10 +769,10 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
                 return;
             }
             String uploader = video.getUser() == null ? null : video.getUser().getUserId();
-            String cover = video.getVideo().getCover() == null ? null : video.getVideo().getCover().getUrl();
             // isSquare false: the page opens on the video's comment list, not on a reply's detail.
+            // The sixth argument reaches the comment presenter as the video owner's user id.
             squarePlayCallback.showCommentPage(video.getVideo().getVideoId(), video.getVideo().getContentId(),
-                    null, true, uploader, cover, false, null);
+                    null, true, uploader, uploader, false, null);
         }
 
         /**

@@ -10,8 +10,11 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -162,6 +165,48 @@ public class SquarePlayerTest {
         }
         assertTrue(String.valueOf(server.requests), asked("POST /comment/list", "videoId=v1"));
         assertEquals("nice clip", ((TextView) shown.findViewById(R.id.comment_content_tx)).getText().toString());
+    }
+
+    @Test
+    public void theVideosOwnerSeesTheirCommentsMarkedAndMayDeleteOthers() throws Exception {
+        // Logged in as u1, who uploaded the cards' videos.
+        User me = new User();
+        me.setUserId("u1");
+        UserInfo info = new UserInfo();
+        info.setUser(me);
+        UserManager.getInstance().setUserInfo(info);
+        ModuleRegistry.getInstance().registerModules();
+        server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"comments\":["
+                + "{\"cmtId\":\"c1\",\"userId\":\"u1\",\"videoId\":\"v1\",\"comment\":\"thanks\",\"userName\":\"Ann\",\"addTime\":\"1700000000\"},"
+                + "{\"cmtId\":\"c2\",\"userId\":\"u2\",\"videoId\":\"v1\",\"comment\":\"nice clip\",\"userName\":\"Bob\",\"addTime\":\"1700000000\"}]}}";
+        recycler.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.player_module_player_comment_img).performClick();
+
+        List<CommentCard> shown = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 20000; shown.size() < 2 && System.currentTimeMillis() < end; ) {
+            idle(10);
+            shown.clear();
+            PullToRefreshListView comments = square.findViewById(R.id.player_module_square_comment_framelayout)
+                    .findViewById(R.id.player_module_comment_refresh_list_view);
+            ListView rows = comments == null ? null : comments.getRefreshableView();
+            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+                if (rows.getChildAt(i) instanceof CommentCard) {
+                    shown.add((CommentCard) rows.getChildAt(i));
+                }
+            }
+            Thread.sleep(10);
+        }
+        Spanned author = (Spanned) ((TextView) shown.get(0).findViewById(R.id.comment_user_name_tx)).getText();
+        assertEquals(1, author.getSpans(0, author.length(), ImageSpan.class).length);
+
+        shown.get(1).performLongClick();
+        TextView left = null;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.findViewById(R.id.action_comment_left) != null) {
+                left = window.findViewById(R.id.action_comment_left);
+            }
+        }
+        assertEquals(square.getString(R.string.playcard_delete), left.getText().toString());
     }
 
     @Test
