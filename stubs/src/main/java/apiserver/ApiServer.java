@@ -796,9 +796,8 @@ public class ApiServer {
         int replies = 0;
         JsonArray replyList = new JsonArray();
         for (JsonObject other : comments) {
-            replies += str(other, "parentId").equals(str(c, "cmtId")) ? 1 : 0;
-            // The first two replies come along, shown under the comment in the list.
-            if (str(other, "parentId").equals(str(c, "cmtId")) && replyList.size() < 2) {
+            if (str(other, "parentId").equals(str(c, "cmtId")) && replies++ < 2) {
+                // The first two replies come along, shown under the comment in the list.
                 replyList.add(commentBean(other, viewer));
             }
         }
