@@ -5,7 +5,7 @@
 // follows), uploaded contacts and files in memory and starts empty. The caller is the user whose
 // token comes in the _token parameter. It also keeps each user's third-party bindings (sign-in
 // with WeChat, QQ or Weibo) and answers Weibo's friends call as a plain stand-in of Weibo.
-// It also keeps, as sent, the feedback, video and comment reports, statistics and push bindings.
+// The feedback, video and comment reports, statistics and push bindings it only answers.
 // What a server's operator publishes (the release, reward settings, sticker packages, plug-ins,
 // decoder) it answers from a settings file, read on each request: the file the system property
 // apiserver.settings names, else the default apiserver/settings.json among its resources. The
@@ -68,8 +68,6 @@ public class ApiServer {
     private final List<JsonObject> doings = new ArrayList<>();
     /** Per user: the phones of the uploaded contacts. */
     private final Map<String, Set<String>> contacts = new HashMap<>();
-    /** Per path, oldest first: what the app sends to be kept (feedback, reports, statistics, push bindings). */
-    private final Map<String, List<JsonObject>> kept = new HashMap<>();
     /** The app's codes of the third-party platforms (1 WeChat, 2 QQ, 3 Weibo) to their names in the self info. */
     private static final String[] PLATFORM_NAMES = {"", "wechat", "qq", "weibo"};
     /** Per user: platform name to {nickName, source, openId}; and the Weibo uids of its uploaded Weibo friends. */
@@ -713,12 +711,7 @@ public class ApiServer {
             case "video/report":
             case "comment/report":
             case "user/feedback": {
-                // Kept as sent, with the caller and without its token.
-                JsonObject sent = new JsonObject();
-                p.forEach(sent::addProperty);
-                sent.remove("_token");
-                sent.addProperty("caller", me == null ? "" : me);
-                kept.computeIfAbsent(path, k -> new ArrayList<>()).add(sent);
+                // Taken; nothing here reads them back.
                 return ret(1);
             }
             default:

@@ -177,7 +177,7 @@ public class EditShortVideoActivityTest {
     }
 
     @Test
-    public void aSubtitleWithItsTextIsLaidOverThePublishedVideo() throws Exception {
+    public void aSubtitleWithItsTextIsDrawnIntoThePictureFfmpegIsToldToLayOverTheVideo() throws Exception {
         open();
         click(R.id.edit_menu_subtitle);
         ViewGroup container = (ViewGroup) activity.findViewById(R.id.edit_menu_container);
@@ -199,18 +199,19 @@ public class EditShortVideoActivityTest {
         click(R.id.edit_video_next);
         AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);
 
-        // The video published is ffmpeg's, with the subtitle's picture laid over it.
+        // What is checked is ffmpeg's command: its output is published, and the subtitle's picture
+        // it names to lay over the video is drawn (the ffmpeg stand-in copies only its first input).
         String published = UploadTaskQueue.getInstance().nextPendingTask().getItem().getVideoPath();
         UploadTaskQueue.getInstance().cancelActiveTask();
-        assertTrue(!published.equals(videoPath));
-        assertTrue(new File(RecordingPaths.getStickerBasePath() + "/0tmp.png").exists());
+        assertTrue("the published video is ffmpeg's output", !published.equals(videoPath));
+        assertTrue("the picture ffmpeg's command names is drawn", new File(RecordingPaths.getStickerBasePath() + "/0tmp.png").exists());
     }
 
     @Test
     @Config(application = PerfectionApplication.class)
     @LazyApplication(LazyApplication.LazyLoad.ON)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void thePublishedStickerIsDownloadedPlacedAndLaidOverThePublishedVideo() throws Exception {
+    public void thePublishedStickerIsDownloadedPlacedAndDrawnIntoThePictureFfmpegIsToldToLayOverTheVideo() throws Exception {
         AppStart.launch(null);
         open();
         Files.write(new File(videoPath).toPath(), "clip".getBytes(StandardCharsets.UTF_8));
@@ -229,11 +230,14 @@ public class EditShortVideoActivityTest {
         click(R.id.edit_video_next);
         AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);
 
-        // The video published is ffmpeg's, with the picture of the placed stickers laid over it.
+        // What is checked is ffmpeg's command: its output, from the video as its first input, is
+        // published, and the picture of the placed stickers it names to lay over the video is drawn
+        // (the ffmpeg stand-in copies only its first input, so no overlay is looked for).
         String published = UploadTaskQueue.getInstance().nextPendingTask().getItem().getVideoPath();
         UploadTaskQueue.getInstance().cancelActiveTask();
-        assertTrue(!published.equals(videoPath));
-        assertEquals("clip", new String(Files.readAllBytes(new File(published).toPath()), StandardCharsets.UTF_8));
+        assertTrue("the published video is ffmpeg's output", !published.equals(videoPath));
+        assertEquals("ffmpeg's first input is the video", "clip",
+                new String(Files.readAllBytes(new File(published).toPath()), StandardCharsets.UTF_8));
         Bitmap stickers = BitmapFactory.decodeFile(RecordingPaths.getStickerBasePath() + "/0tmp.png");
         boolean circle = false;
         for (int x = 0; x < stickers.getWidth() && !circle; x++) {
@@ -241,7 +245,7 @@ public class EditShortVideoActivityTest {
                 circle = stickers.getPixel(x, y) == Color.rgb(255, 160, 0);
             }
         }
-        assertTrue(circle);
+        assertTrue("the picture ffmpeg's command names shows the sticker", circle);
     }
 
     private static void touch(View view, int action, float x, float y) {

@@ -58,14 +58,16 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void searchListsTheUsersTheServerFinds() throws Exception {
-        server.ok("/user/search", "{\"users\":[{\"user\":{\"userId\":\"c\",\"userName\":\"Carol\"},"
-                + "\"relation\":{\"follow\":\"0\"}}]}");
+    public void searchListsTheUsersTheServerFindsWithTheirIds() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        // The stand-in's first user, user0031, with ID 1; the stand-in finds it by the keyword
+        // only as the app trims it, on the first page only.
+        AppServer.logIn(api, "13800000031");
         SearchActivity activity = open();
-        search(activity, " car ");
-        Screens.awaitText(activity, "Carol");
-        String request = server.awaitRequest("/user/search");
-        assertTrue(request, request.contains("keyword=car") && request.contains("page=1"));
+        search(activity, " user0031 ");
+        Screens.awaitText(activity, "user0031");
+        Screens.awaitText(activity, activity.getString(R.string.search_user_identity, "1"));
+        api.stop();
     }
 
     @Test
@@ -109,16 +111,5 @@ public class SearchActivityTest {
     private static void scrollToTheEnd(SearchActivity activity) {
         activity.findViewById(R.id.lst_view).scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void aRowOfAUserOnTheStandInShowsTheirId() throws Exception {
-        ApiServer api = new ApiServer(0).start();
-        // The stand-in's first user: its ID is 1.
-        AppServer.logIn(api, "13800000031");
-        SearchActivity activity = open();
-        search(activity, "user0031");
-        Screens.awaitText(activity, activity.getString(R.string.search_user_identity, "1"));
-        api.stop();
     }
 }

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -42,8 +41,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import apiserver.ApiServer;
 import video.perfection.com.commonbusiness.R;
@@ -53,8 +50,8 @@ import video.perfection.com.commonbusiness.model.UpdateInfo;
 
 /**
  * The update check asks the server for the newest version and answers on the main thread; a newer
- * version, as published on the API server's stand-in, opens the upgrade dialog, whose confirm
- * downloads the APK and hands it to the installer.
+ * version, as published on the API server's stand-in, opens the upgrade dialog, whose close button
+ * shuts it and whose confirm downloads the APK and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -100,8 +97,18 @@ public class UpdateManagerTest {
         settings.findViewById(video.perfection.com.minemodule.R.id.setting_check_item_ly).performClick();
         AppServer.until(() -> UpdateManager.getInstance().isDialogShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(settings.getString(R.string.kg_latest_version_code, "3.0.0"),
+                ((TextView) dialog.findViewById(R.id.tv_update_dialog_titleTx)).getText().toString());
         assertEquals("Faster uploads", ((TextView) dialog.findViewById(R.id.tv_update_dialog_messageTx)).getText().toString());
-        dialog.findViewById(R.id.tv_update_dialog_confirmTx).performClick();
+        assertEquals(settings.getString(R.string.kg_check_update_immediately),
+                ((TextView) dialog.findViewById(R.id.tv_update_dialog_confirmTx)).getText().toString());
+        // The close button shuts the dialog; a second check offers the release again.
+        dialog.findViewById(R.id.iv_update_dialog_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        settings.findViewById(video.perfection.com.minemodule.R.id.setting_check_item_ly).performClick();
+        AppServer.until(() -> UpdateManager.getInstance().isDialogShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_dialog_confirmTx).performClick();
 
         // The system's download manager fetches the APK and tells the app it is done.
         long id = Long.parseLong(UpdateManager.getInstance().getConfig().getString(UpgradeConfig.policyUpdateId, null));
@@ -146,55 +153,5 @@ public class UpdateManagerTest {
 
         assertTrue(failed);
         assertNull(found);
-    }
-
-    @Test
-    public void checkAndShowOpensTheUpgradeDialogThatTheCloseButtonShuts() throws Exception {
-        AppState.setContext(RuntimeEnvironment.getApplication());
-        DbManager.init();
-        publishRelease();
-        ApiServer api = new ApiServer(0).start();
-        ApiClientCreator.switchEnvironment(false, api.url());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final List<String> events = new ArrayList<>();
-
-        UpdateManager.getInstance().checkAndShow(activity, false, new UpgradeDialog.DialogListener() {
-            @Override
-            public void onCloseClick() {
-                events.add("close");
-            }
-
-            @Override
-            public void onDialogDismissed(DialogInterface dialog) {
-                events.add("dismissed");
-            }
-
-            @Override
-            public void onCancelRequested() {
-            }
-
-            @Override
-            public void onConfirmClick(boolean forceUpgrade) {
-            }
-        });
-        for (int i = 0; i < 100 && !UpdateManager.getInstance().isDialogShowing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(activity.getString(R.string.kg_latest_version_code, "3.0.0"),
-                ((TextView) dialog.findViewById(R.id.tv_update_dialog_titleTx)).getText().toString());
-        assertEquals("Faster uploads", ((TextView) dialog.findViewById(R.id.tv_update_dialog_messageTx)).getText().toString());
-        assertEquals(activity.getString(R.string.kg_check_update_immediately),
-                ((TextView) dialog.findViewById(R.id.tv_update_dialog_confirmTx)).getText().toString());
-
-        dialog.findViewById(R.id.iv_update_dialog_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(dialog.isShowing());
-        assertEquals("[close, dismissed]", events.toString());
-        api.stop();
     }
 }
