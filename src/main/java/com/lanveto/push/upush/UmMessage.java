@@ -30,6 +30,8 @@ public class UmMessage implements IMessage<UMessage> {
     private String abId;
     private String taskId;
     private int contentType = 0;
+    // Stored with a held message (PushSpacingTask), which is read back as a BaseMessage.
+    private int type = 4;
 
     @Override
     public UMessage getMessage() {

@@ -21,12 +21,14 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.kg.v1.util.AppPrefs;
 import com.lanveto.push.alipush.AliMessageReceiver;
 import com.lanveto.push.mipush.MiPushMessageReceiver;
+import com.lanveto.push.upush.UPushIntentService;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.smart.video.AppServer;
 import com.smart.video.MainActivity;
 import com.smart.video.R;
 import com.smart.video.ui.PGCHomeActivityV1;
 import com.smart.video.ui.PGCHomeFragment;
+import com.umeng.message.UTrack;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -201,7 +203,7 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void anAliPushHeldForTheGapKeepsItsPicture() throws Exception {
+    public void aPushHeldForTheGapKeepsItsPictureAndItsChannel() throws Exception {
         server.answer("/img/", 200, "image/png", png());
         // A push was shown just now: this one is stored and shown when the gap has passed.
         PushSpacingTask.getInstance().setSpacing(1500);
@@ -218,6 +220,19 @@ public class PushNotificationTest {
         AppServer.until(() -> manager.getNotification("al-1".hashCode()) != null);
         // With the picture layout, as when shown at once.
         assertNotNull(manager.getNotification("al-1".hashCode()).contentView);
+
+        // A held Umeng push comes back as an Umeng one: its tap is reported to Umeng.
+        AppPrefs.getEditor().putLongApply("lastShowPushTime", System.currentTimeMillis());
+        new UPushIntentService().onMessage(app, new Intent().putExtra("body", new JSONObject().put("msg_id", "um-1")
+                .put("body", new JSONObject().put("custom", new JSONObject().put("msgId", "um-1").put("title", "Held too")
+                        .put("type", 1).put("extras", new JSONObject().put("videoId", "v12")).toString())).toString()));
+        AppServer.until(() -> manager.getNotification("um-1".hashCode()) != null);
+        Robolectric.buildActivity(DispatchActivity.class,
+                shadowOf(manager.getNotification("um-1".hashCode()).contentIntent).getSavedIntent()).setup();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        java.lang.reflect.Field clicks = UTrack.class.getDeclaredField("clicks");
+        clicks.setAccessible(true);
+        assertEquals(1, clicks.getInt(UTrack.getInstance(app)));
     }
 
     @Test
