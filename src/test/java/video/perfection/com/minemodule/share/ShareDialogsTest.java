@@ -173,6 +173,7 @@ public class ShareDialogsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDownloadEntryOpensTheSaveBannerWhichReportsAKeptVideoAsSaved() throws Exception {
         ShareBean bean = videoBean(Gravity.BOTTOM);
+        bean.isMineVideo = true; // the user's own video: row 2 holds "Delete video" too
         File saved = new File(FileUtils.getCacheVideoPath(bean.shareTitle, true));
         saved.createNewFile();
 
@@ -184,6 +185,10 @@ public class ShareDialogsTest {
         TextView label = row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_title);
         assertEquals(1, label.getLineCount()); // "Download" whole, on one line, in its 60dp item
         assertEquals(0, label.getLayout().getEllipsisCount(0));
+        TextView delete = row.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.share_title);
+        assertEquals(activity.getString(R.string.kg_share_delete_video), delete.getText().toString());
+        assertEquals(0, delete.getLayout().getEllipsisCount(delete.getLineCount() - 1)); // whole, on up to two lines
+        assertEquals(Gravity.CENTER_HORIZONTAL, delete.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 
         Dialog banner = ShadowDialog.getLatestDialog();
         assertTrue(banner instanceof DownloadHorizontalDialog);

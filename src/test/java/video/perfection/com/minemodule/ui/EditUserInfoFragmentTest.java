@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -46,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.smart.video.AppServer;
+import com.smart.video.Screens;
+import com.smart.video.follow.FollowActivity;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.ApiProvider;
@@ -54,9 +57,12 @@ import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
 import video.perfection.com.commonbusiness.model.UserInfo;
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.R;
+import video.perfection.com.minemodule.UmengManager;
 import video.perfection.com.minemodule.crop.CropImageActivity;
+import video.perfection.com.minemodule.user.UserHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -151,6 +157,30 @@ public class EditUserInfoFragmentTest {
                 .setup().get().findViewById(R.id.s_user_profile_img);
         AppServer.until(() -> icon.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);
+
+        // the user, signed in with Weibo too, logs out; the next user gets neither the avatar nor Weibo
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(page.getPackageManager()).installPackage(weibo);
+        UmengManager.getInstance().loginSina(from, null);
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+        NavigatorProxy.getInstance().open(from, 3, null);
+        Activity settings = Robolectric.buildActivity(CommonWithTitleFullActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.setting_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx).performClick();
+        UserManager.getInstance().saveUserInfoJson("{\"user\":{\"userId\":\"u2\",\"userName\":\"B\"}}");
+        NavigatorProxy.getInstance().open(from, 4, null);
+        ImageView other = Robolectric.buildActivity(CommonWithTitleFullActivity.class, shadowOf(from).getNextStartedActivity())
+                .setup().get().findViewById(R.id.s_user_profile_img);
+        for (int i = 0; i < 50; i++) { // time for a picture on this device to load
+            Thread.sleep(20);
+            idle();
+        }
+        assertFalse(other.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) other.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);
+        FollowActivity.startSinaFriends(from, "u2");
+        Activity sina = Robolectric.buildActivity(FollowActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        Screens.awaitText(sina, sina.getString(com.smart.video.R.string.user_add_friend_sina_tip));
     }
 
     @Test
