@@ -5,6 +5,7 @@
 // follows), uploaded contacts and files in memory and starts empty. The caller is the user whose
 // token comes in the _token parameter. It also keeps each user's third-party bindings (sign-in
 // with WeChat, QQ or Weibo) and answers Weibo's friends call as a plain stand-in of Weibo.
+// It also answers the music server's track detail, from the music its videos carry.
 // It also keeps, as sent, the feedback, video and comment reports, statistics and push bindings.
 // What a server's operator publishes (the release, reward settings, sticker packages, plug-ins,
 // decoder) it answers from a settings file, read on each request: the file the system property
@@ -429,6 +430,15 @@ public class ApiServer {
                 return obj("videos", array(list.subList(Math.min(page * size, list.size()), Math.min(page * size + size, list.size()))),
                         "count", list.size());
             }
+            case "dev/music/detail":
+                // The music server's (the setting api.music_url) track, in its fields of VideoInfo.
+                for (JsonObject video : videos) {
+                    if (!str(video, "heelId").isEmpty() && str(video, "heelId").equals(p.get("musicId"))) {
+                        return obj("musicid", str(video, "heelId"), "title", str(video, "musicName"), "cover", str(video, "musicCoverUrl"),
+                                "audio", str(video, "musicUrl"), "duration", str(video, "musicDuration"));
+                    }
+                }
+                throw new ApiError("404", "no such music");
             case "video/detail":
             case "video/playurl":
                 return perfectVideo(video(p.get("videoId")), me);

@@ -50,8 +50,8 @@ import org.robolectric.shadows.ShadowStatFs;
  * the system property start.uri; its delay passes, and the screen it opens is started and shown.
  * The visible view tree is printed and a screenshot saved as target/start-screenshot.png.
  * The application is created lazily, after {@link #newProcess()}, as in a process of its own.
- * Unless the system property api.base_url names a server, the app's API and Weibo's are pointed at
- * the server's stand-in (apiserver.ApiServer) started on this machine.
+ * Unless the system property api.base_url names a server, the app's API, Weibo's and the music
+ * server's are pointed at the server's stand-in (apiserver.ApiServer) started on this machine.
  *
  * <pre>
  * mvn -B -q test -Dtest=AppStart
@@ -122,8 +122,8 @@ public class AppStart {
 
     /**
      * Starts the API server's stand-in and points the app at it through the setting api.base_url,
-     * unless that names a server already, and Weibo's API through api.sina_url. Call before the
-     * app's API classes are loaded.
+     * unless that names a server already, Weibo's API through api.sina_url and the music server's
+     * through api.music_url. Call before the app's API classes are loaded.
      */
     static void startApiServer() throws IOException {
         if (System.getProperty("api.base_url") == null) {
@@ -131,6 +131,8 @@ public class AppStart {
             System.out.println("API server stand-in: " + System.getProperty("api.base_url"));
             // The stand-in answers Weibo's open API too.
             System.setProperty("api.sina_url", System.getProperty("api.base_url") + "/weibo/2/");
+            // And the music server's track detail.
+            System.setProperty("api.music_url", System.getProperty("api.base_url") + "/");
         }
     }
 

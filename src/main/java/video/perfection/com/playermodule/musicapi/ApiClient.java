@@ -16,8 +16,8 @@ import okhttp3.Response;
 import video.perfection.com.playermodule.R;
 
 /**
- * Client of the music server. Its host is the player_module_music_api_host setting, with the
- * environment as the first path segment.
+ * Client of the music server. Its host is the system property api.music_url, else the
+ * player_module_music_api_host setting, with the environment as the first path segment.
  */
 public class ApiClient {
 
@@ -38,7 +38,7 @@ public class ApiClient {
      * Points the shared client at the music server of the given environment, e.g. "dev".
      */
     public static void create(Context context, String environment) {
-        getInstance().baseUrl = HttpUrl.get(context.getString(R.string.player_module_music_api_host))
+        getInstance().baseUrl = HttpUrl.get(System.getProperty("api.music_url", context.getString(R.string.player_module_music_api_host)))
                 .newBuilder().addPathSegment(environment).build();
     }
 

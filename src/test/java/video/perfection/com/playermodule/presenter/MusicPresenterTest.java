@@ -2,17 +2,19 @@ package video.perfection.com.playermodule.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.kg.v1.download.DownloadManager2;
 import com.kg.v1.download.db.DownloadDispatcher;
 import com.kg.v1.download.db.DownloadInitializer;
 import com.kg.v1.download.downloader.StickerDownloader;
 import com.kg.v1.file.FileUtils;
+import com.kg.v1.util.AppSettings;
 import com.kg.v1.util.AppState;
 
 import io.reactivex.disposables.Disposable;
@@ -32,23 +34,30 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.smart.video.AppServer;
+import com.smart.video.AppStart;
+import com.smart.video.MainActivity;
+import com.smart.video.PerfectionApplication;
+import com.smart.video.Screens;
 
-import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.base.BaseView;
 import video.perfection.com.commonbusiness.model.UploadVideoId;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.player.MusicListPanelActivity;
+import video.perfection.com.playermodule.player.PlayerActivityForSquare;
 import video.perfection.com.playermodule.contract.FeedContract;
 import video.perfection.com.playermodule.model.VideoInfo;
 import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
@@ -56,11 +65,15 @@ import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 /**
  * A track's download from its music page: it is fetched into the app directory and the page hears
  * when it is done.
- * The music page lists, from the server's stand-in, the videos made with its track.
+ * From a feed card's music, against the server's stand-in: the music page lists the videos made
+ * with its track, and its "Use this music" downloads the track the stand-in serves.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MusicPresenterTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private MockWebServer server;
     private boolean downloaded;
@@ -106,33 +119,46 @@ public class MusicPresenterTest {
     }
 
     @Test
-    public void theMusicPageListsTheVideosMadeWithTheTrack() throws Exception {
-        AppState.setContext(RuntimeEnvironment.getApplication());
+    @Config(application = PerfectionApplication.class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void aFeedCardsMusicOpensItsPageWhichListsTheVideosAndDownloadsTheTrack() throws Exception {
+        // The track is a file the stand-in serves.
+        Files.write(new File(folder.getRoot(), "tune.mp3").toPath(), "tune!".getBytes(StandardCharsets.US_ASCII));
+        AppStart.publish(folder.getRoot(), "files", "{\"tune.mp3\":\"tune.mp3\"}");
         ApiServer api = new ApiServer(0).start();
-        try {
-            AppServer.logIn(api, "13800000006");
-            Map<String, Object> video = new HashMap<>();
-            video.put("title", "dance");
-            video.put("heelId", "mu1");
-            video.put("musicName", "A tune");
-            ApiProvider.getInstance().getBaseService().addVideo(video)
-                    .compose(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
-                    .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        System.setProperty("api.base_url", api.url());
+        System.setProperty("api.music_url", api.url() + "/");
+        MainActivity main = (MainActivity) AppStart.launch(null);
+        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
+        AppServer.logIn(api, "13800000006");
+        Map<String, Object> video = new HashMap<>();
+        video.put("title", "dance");
+        video.put("heelId", "mu1");
+        video.put("musicName", "A tune");
+        video.put("musicUrl", api.url() + "/files/tune.mp3");
+        ApiProvider.getInstance().getBaseService().addVideo(video)
+                .compose(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        main.findViewById(com.smart.video.R.id.main_tab_home_ll).performClick();
+        Screens.awaitText(main, "dance");
+        Screens.clickCard(main, "dance");
+        PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppServer.until(() -> square.findViewById(R.id.music_container) != null && square.findViewById(R.id.music_container).isShown());
 
-            MusicListPanelActivity page = Robolectric.buildActivity(MusicListPanelActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), MusicListPanelActivity.class).putExtra("musicId", "mu1")).setup().get();
-            RecyclerView list = page.findViewById(R.id.player_module_music_recycler_view);
-            for (int i = 0; i < 2000 && list.getAdapter().getItemCount() == 0; i++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper();
-            }
-
-            assertEquals(1, list.getAdapter().getItemCount());
-            assertEquals(android.view.View.GONE, page.findViewById(R.id.player_module_music_tip_tx).getVisibility());
-        } finally {
-            api.stop();
-            ApiClientCreator.switchEnvironment(false, "");
-        }
+        square.findViewById(R.id.music_container).performClick();
+        MusicListPanelActivity page = Robolectric.buildActivity(MusicListPanelActivity.class,
+                shadowOf(square).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.player_module_music_recycler_view);
+        AppServer.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.player_module_music_tip_tx).getVisibility());
+        TextView use = page.findViewById(R.id.player_module_music_download_tx);
+        assertTrue(use.isEnabled());
+        use.performClick();
+        AppServer.until(() -> page.getString(R.string.player_module_music_downloaded).equals(use.getText().toString()));
+        File file = new File(FileUtils.getAppDirectory(page, null), "mu1");
+        assertEquals("tune!", new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII));
+        api.stop();
     }
 
     private class View implements FeedContract.FeedView {
