@@ -644,10 +644,14 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         refreshPlayingCard();
     }
 
+    /**
+     * The playing card is refreshed in place: a rebind would put its data into another view while
+     * the player keeps this one.
+     */
     private void refreshPlayingCard() {
-        int target = getCurrentPosition();
-        if (adapter != null && target >= 0 && target < adapter.getItems().size()) {
-            adapter.notifyItemChanged(target);
+        View card = getPlayView();
+        if (card instanceof ICardView) {
+            ((ICardView) card).handleCommand(12);
         }
     }
 

@@ -77,9 +77,11 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
         // the one this request will return.
         final boolean firstPage = this.pageToken == null;
         this.view.onLoadCommentStart(false,null,firstPage);
-        // This is computed once per call and captured by the mapper. The mapper is built only on
-        // the first call, so later calls keep the first call's value of myVideo and reload.
+        // This is computed once per call and captured by the mapper, which is built anew on each
+        // call (the square player reuses the page for other videos), so it reads this call's
+        // myVideo and reload.
         final boolean myVideo = ((ownerUserId != null) && ownerUserId.equals(UserManager.getInstance().getUserId2()) );
+        commentMapper = null;
 
         // header card
         headerItem = new CardDataItemForPlayer(8);
@@ -146,8 +148,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
                             item.setComment(commentBean);
                             comments.add(item);
 
-                            // Inline replies are added only on non-reload pages. The captured
-                            // reload comes from the first call, as noted above.
+                            // Inline replies are added only on non-reload pages.
                             if (!reload
                                     && commentBean.getReplyBeanList() != null
                                     && commentBean.getReplyBeanList().size() > 0) {
@@ -208,10 +209,10 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
         final boolean firstPage = this.pageToken == null;
         this.view.onLoadCommentStart(true, sourceId, firstPage);
         final boolean myVideo = ((ownerUserId != null) && ownerUserId.equals(UserManager.getInstance().getUserId2()));
-        // The array lets the cached mapper and this call's consumer share the token. However, the
-        // mapper was built on the first call and captured the first call's array, so on later
-        // calls this holder stays null and each page looks like the last one.
+        // The array lets this call's mapper and consumer share the token; the mapper is built
+        // anew on each call, with this call's myVideo and array.
         final String[] pageTokenHolder = new String[1];
+        headerCommentMapper = null;
 
         // header card
         headerItem = new CardDataItemForPlayer(8);

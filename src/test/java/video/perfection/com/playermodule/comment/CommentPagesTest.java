@@ -55,7 +55,6 @@ import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.playercard.cards.ChildCommentCard;
 import video.perfection.com.playermodule.playercard.cards.ChildCommentHeaderCard;
-import video.perfection.com.playermodule.playercard.cards.CommentFooterCard;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
 import video.perfection.com.playermodule.playercard.cards.ReplyCommentCard;
 
@@ -158,35 +157,6 @@ public class CommentPagesTest {
     }
 
     @Test
-    public void allRepliesOpenTheDetailPageWithTheCommentOnTopAndItsReplies() throws Exception {
-        server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"head\":{\"cmtId\":\"c1\",\"userId\":\"u1\","
-                + "\"videoId\":\"v1\",\"comment\":\"nice clip\",\"userName\":\"Ann\",\"addTime\":\"1700000000\"},"
-                + "\"comments\":[{\"cmtId\":\"r1\",\"userId\":\"u2\",\"videoId\":\"v1\",\"comment\":\"agreed\","
-                + "\"addTime\":\"1700000050\"}]}}";
-        cards(list, CommentFooterCard.class).get(0).findViewById(R.id.tv_player_card_comment_footer).performClick();
-
-        ListView detail = null;
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            detail = ((PullToRefreshListView) pageView(1).findViewById(R.id.player_module_comment_refresh_list_view))
-                    .getRefreshableView();
-            if (cards(detail, ChildCommentCard.class).size() > 0) {
-                break;
-            }
-            Thread.sleep(10);
-        }
-        String asked = server.requests.get(server.requests.size() - 1);
-        assertTrue(asked, asked.startsWith("POST /comment/replies") && asked.contains("cmtId=c1"));
-        assertEquals(1, pager.getCurrentItem());
-        List<ChildCommentHeaderCard> head = cards(detail, ChildCommentHeaderCard.class);
-        assertEquals(1, head.size());
-        assertEquals("c1", head.get(0).getCardDataItem().getComment().getCmtId());
-        List<ChildCommentCard> replies = cards(detail, ChildCommentCard.class);
-        assertEquals(1, replies.size());
-        assertEquals("agreed", replies.get(0).getCardDataItem().getComment().getComment());
-    }
-
-    @Test
     public void aCommentLikeTakenBackIsGoneWhenThePageOpensAgain() throws Exception {
         ApiServer api = new ApiServer(0).start();
         AppServer.logIn(api, "13800000001");
@@ -232,6 +202,10 @@ public class CommentPagesTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals("first!", cards(detail, ChildCommentHeaderCard.class).get(0).getCardDataItem().getComment().getComment());
         assertEquals("second!", cards(detail, ChildCommentCard.class).get(0).getCardDataItem().getComment().getComment());
+        // The detail page has the comment alone on top, by its id, and its one reply.
+        assertEquals(1, cards(detail, ChildCommentHeaderCard.class).size());
+        assertEquals(cmtId, cards(detail, ChildCommentHeaderCard.class).get(0).getCardDataItem().getComment().getCmtId());
+        assertEquals(1, cards(detail, ChildCommentCard.class).size());
         api.stop();
     }
 

@@ -207,6 +207,33 @@ public class SquarePlayerTest {
             }
         }
         assertEquals(square.getString(R.string.playcard_delete), left.getText().toString());
+
+        // The page closed, the next card, another user's video: its comments offer no Delete.
+        data.getCurrentCardList().get(1).getActiveVideo().getUser().setUserId("u2");
+        square.onBackPressed();
+        swipeUp(recycler);
+        idle(1500);
+        server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"comments\":["
+                + "{\"cmtId\":\"c3\",\"userId\":\"u3\",\"videoId\":\"v2\",\"comment\":\"hello\",\"userName\":\"Cy\",\"addTime\":\"1700000000\"}]}}";
+        // The page's cards take a tap 200 ms after the last one.
+        Thread.sleep(200);
+        recycler.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.player_module_player_comment_img).performClick();
+        CommentCard other = null;
+        for (long end = System.currentTimeMillis() + 20000; other == null && System.currentTimeMillis() < end; ) {
+            idle(10);
+            ListView rows = ((PullToRefreshListView) square.findViewById(R.id.player_module_square_comment_framelayout)
+                    .findViewById(R.id.player_module_comment_refresh_list_view)).getRefreshableView();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (rows.getChildAt(i) instanceof CommentCard
+                        && "c3".equals(((CommentCard) rows.getChildAt(i)).getCardDataItem().getComment().getCmtId())) {
+                    other = (CommentCard) rows.getChildAt(i);
+                }
+            }
+            Thread.sleep(10);
+        }
+        other.performLongClick();
+        assertEquals(square.getString(R.string.playcard_report), lastPopupView(R.id.action_comment_left).getText().toString());
     }
 
     @Test
@@ -239,6 +266,31 @@ public class SquarePlayerTest {
         }
         assertTrue(String.valueOf(server.requests), asked("POST /comment/add", "comment=great"));
         assertEquals("3", count.getText().toString());
+        // The shown card is still the one the player plays in.
+        idle(500);
+        assertEquals(card, recycler.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(card, data.getPlayView());
+
+        // The comment deleted again: the shown card's count goes back.
+        server.body = "{\"code\":\"0\",\"data\":{\"ret\":1}}";
+        ListView rows = ((PullToRefreshListView) square.findViewById(R.id.player_module_square_comment_framelayout)
+                .findViewById(R.id.player_module_comment_refresh_list_view)).getRefreshableView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i) instanceof CommentCard) {
+                rows.getChildAt(i).performLongClick();
+            }
+        }
+        // The page's cards take a tap 200 ms after the last one.
+        Thread.sleep(200);
+        lastPopupView(R.id.action_comment_left).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx).performClick();
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && !"2".equals(count.getText().toString()); ) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(server.requests), asked("POST /comment/delete", "cmtId=c1"));
+        assertEquals("2", count.getText().toString());
     }
 
     @Test
@@ -351,6 +403,17 @@ public class SquarePlayerTest {
         control.setId(id);
         control.setOnClickListener((View.OnClickListener) card);
         control.performClick();
+    }
+
+    /** The view of the latest popup window that holds it. */
+    private static TextView lastPopupView(int id) {
+        TextView found = null;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.findViewById(id) != null) {
+                found = window.findViewById(id);
+            }
+        }
+        return found;
     }
 
     private boolean asked(String request, String param) {
