@@ -55,7 +55,6 @@ public class ApiServer {
     /** Videos, newest first. */
     private final List<JsonObject> videos = new ArrayList<>();
     private final Map<String, Set<String>> favoritedBy = new HashMap<>();
-    private final Map<String, Set<String>> likedBy = new HashMap<>();
     private final Map<String, Set<String>> dislikes = new HashMap<>();
     private final List<JsonObject> comments = new ArrayList<>();
     private final Map<String, Set<String>> commentUps = new HashMap<>();
@@ -465,22 +464,15 @@ public class ApiServer {
                 }
                 return obj("videos", array(list));
             }
-            case "video/like":
-            case "video/dislike": {
-                Set<String> likes = set(likedBy, str(video(p.get("videoId")), "videoId"));
-                if (path.equals("video/like")) {
-                    likes.add(login(me));
-                } else {
-                    likes.remove(login(me));
-                }
-                return ret(1);
-            }
             case "video/favorite/check":
                 return ret(set(favoritedBy, p.get("videoId")).contains(p.containsKey("userId") ? p.get("userId") : me) ? 1 : 0);
+            // The app's heart likes and takes back with video/like and video/dislike: a favorite.
+            case "video/like":
+            case "video/dislike":
             case "video/favorite/add":
             case "video/favorite/remove": {
                 JsonObject video = video(p.get("videoId"));
-                if (path.endsWith("add")) {
+                if (path.endsWith("add") || path.endsWith("/like")) {
                     if (set(favoritedBy, str(video, "videoId")).add(login(me)) && !str(video, "userId").equals(me)) {
                         // One favorite message per video: the newest stands for all of them.
                         messages.removeIf(m -> m.get("msgType").getAsInt() == 1010 && str(m, "to").equals(str(video, "userId"))
@@ -745,7 +737,7 @@ public class ApiServer {
             String videoId = str(video, "videoId");
             if (str(video, "userId").equals(id)) {
                 videoNum++;
-                heat += set(favoritedBy, videoId).size() + set(likedBy, videoId).size();
+                heat += set(favoritedBy, videoId).size();
             }
             favorites += set(favoritedBy, videoId).contains(id) ? 1 : 0;
         }

@@ -15,6 +15,14 @@ import com.smart.video.AppServer;
 import com.smart.video.MainActivity;
 import com.smart.video.R;
 import com.smart.video.Screens;
+import com.smart.video.maincard.CardDataItemForMain;
+import com.smart.video.maincard.card.IndexVideoCardView;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import apiserver.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.player.PlayerActivityForSquare;
 import video.perfection.com.playermodule.player.PlayerSquareDataFragment;
@@ -67,11 +76,15 @@ public class IndexFeedTest {
     }
 
     @Test
-    public void aLikeInThePlayerShowsOnTheFeedCard() throws Exception {
+    public void aLikeInThePlayerShowsOnTheFeedCardAndStaysAfterARefresh() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        AppServer.logIn(api, "13800000041");
+        Map<String, Object> clip = new HashMap<>();
+        clip.put("title", "Sunset ride");
+        ApiProvider.getInstance().getBaseService().addVideo(clip).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        AppServer.logIn(api, "13800000042");
         Screens.signIn(0);
         AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
-        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
-        server.ok("/video/like", "{\"ret\":1}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.awaitText(activity, "Sunset ride");
         Screens.clickCard(activity, "Sunset ride");
@@ -80,10 +93,29 @@ public class IndexFeedTest {
         AppServer.until(() -> square.findViewById(R.id.player_module_player_like_ly) != null);
 
         square.findViewById(R.id.player_module_player_like_ly).performClick();
-        assertTrue(server.awaitRequest("/video/like").contains("videoId=v1"));
         TextView likes = activity.findViewById(R.id.video_comment_tx);
         AppServer.until(() -> likes.isShown() && "1".equals(likes.getText().toString()));
         assertEquals(1, UserManager.getInstance().getUserInfo().getStatistics().getFavoriteNum());
+
+        // The refreshed card and the Me tab read the like from the server.
+        CardDataItemForMain liked = card(activity).getCardDataItem();
+        activity.findViewById(R.id.main_tab_home_ll).performClick();
+        AppServer.until(() -> card(activity).getCardDataItem() != liked);
+        assertTrue(card(activity).getCardDataItem().getPerfectVideo().getRelation().isFavorite());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.video_comment_tx)).getText().toString());
+        activity.findViewById(R.id.main_tab_mine_ll).performClick();
+        AppServer.until(() -> !"me".equals(UserManager.getInstance().getUserId2()));
+        Screens.awaitText(activity, "1 likes");
+        api.stop();
+    }
+
+    /** The feed's card that shows the likes count. */
+    private static IndexVideoCardView card(MainActivity activity) {
+        View view = activity.findViewById(R.id.video_comment_tx);
+        while (!(view instanceof IndexVideoCardView)) {
+            view = (View) view.getParent();
+        }
+        return (IndexVideoCardView) view;
     }
 
     @Test
