@@ -624,8 +624,12 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         }
     }
 
+    /**
+     * Nothing to do here or on a reply: onCommentAdded and onCommentUpdated keep the playing card
+     * up to date in place (a rebind would put its data into another view while the player keeps
+     * this one).
+     */
     public void onCommentRemoved(CommentBean bean) {
-        refreshPlayingCard();
     }
 
     /**
@@ -641,18 +645,6 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
     }
 
     public void onReplyAdded(ReplyBean bean) {
-        refreshPlayingCard();
-    }
-
-    /**
-     * The playing card is refreshed in place: a rebind would put its data into another view while
-     * the player keeps this one.
-     */
-    private void refreshPlayingCard() {
-        View card = getPlayView();
-        if (card instanceof ICardView) {
-            ((ICardView) card).handleCommand(12);
-        }
     }
 
     // ---- RecycleViewCallback

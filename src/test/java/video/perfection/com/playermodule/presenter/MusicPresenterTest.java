@@ -153,7 +153,7 @@ public class MusicPresenterTest {
         AppServer.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(android.view.View.GONE, page.findViewById(R.id.player_module_music_tip_tx).getVisibility());
         TextView use = page.findViewById(R.id.player_module_music_download_tx);
-        assertTrue(use.isEnabled());
+        AppServer.until(use::isEnabled);
         use.performClick();
         AppServer.until(() -> page.getString(R.string.player_module_music_downloaded).equals(use.getText().toString()));
         File file = new File(FileUtils.getAppDirectory(page, null), "mu1");
