@@ -171,13 +171,13 @@ public class PushConfigManager {
 							}
 							if (NetworkUtils.isNetworkConnected(PushConfigManager.this.context)) {
 							 	long delay = 0;
-								// The retry waits out the rest of the refresh interval from the
-								// start of this request; with a 21,600,000 ms interval and 600,000
-								// ms elapsed, delay is 21,000,000 ms. A delta that is zero,
+								// The retry waits out the rest of the retry interval from the
+								// start of this request; with a 300,000 ms interval and 60,000
+								// ms elapsed, delay is 240,000 ms. A delta that is zero,
 								// negative or past the interval retries at once.
 								long deltaTime = System.currentTimeMillis() - lastRequestTime;
-								if (deltaTime < configRefreshMs && deltaTime > 0) {
-							    	delay = configRefreshMs - deltaTime;
+								if (deltaTime < retryIntervalMs && deltaTime > 0) {
+							    	delay = retryIntervalMs - deltaTime;
 							    }
 								L.e("XPush", "delay time to retry get config(ms):" + delay);
 								PushClient2.getInstance().schedule(new RetryTask(), delay);
