@@ -120,6 +120,11 @@ public class UmengManager {
                     UserManager.getInstance().setBackgroundImage(data.get("uid"));
                     UserManager.getInstance().setSessionExtra(data.get("name"));
                     EventBus.getDefault().post(new BooleanEvent(true));
+                } else if (platform == SHARE_MEDIA.WEIXIN && data != null) {
+                    // The WeChat authorization the reward page asks for: openId and name.
+                    UserManager.getInstance().setRegion(data.get("uid"));
+                    UserManager.getInstance().setSessionExtra(data.get("name"));
+                    EventBus.getDefault().post(new BooleanEvent(true));
                 }
                 if (listener != null) {
                     listener.reportEvent(toLoginParams(platform, data));

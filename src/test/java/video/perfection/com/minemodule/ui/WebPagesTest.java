@@ -2,11 +2,14 @@ package video.perfection.com.minemodule.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.kg.v1.util.AppState;
@@ -21,9 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.web.WebViewInject;
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.R;
+import video.perfection.com.minemodule.user.UserHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,7 +58,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void theRewardPageOpensOnlyForASignedInUserAndLoadsItsUrl() {
+    public void theRewardPageOpensOnlyForASignedInUserLoadsItsUrlAndGetsTheWeChatAuthorization() {
         UserManager.getInstance().setLoggedIn(false);
         UserRewardWebViewActivity.startForResultFromActivity(activity, "http://127.0.0.1/reward?from=home", 40);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
@@ -63,5 +69,15 @@ public class WebPagesTest {
         UserRewardWebViewActivity page = Robolectric.buildActivity(UserRewardWebViewActivity.class, started).setup().get();
         WebView web = (WebView) page.findViewById(R.id.web_webview);
         assertEquals("http://127.0.0.1/reward?from=home", shadowOf(web).getLastLoadedUrl());
+
+        // the page asks for the WeChat authorization and gets the account back
+        LoginDelegate.getInstance().setDelegate(new UserHelper());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(page.getPackageManager()).installPackage(wechat);
+        ((WebViewInject) shadowOf(web).getJavascriptInterface("NativeFunction")).requestWxAuthorize();
+        shadowOf(Looper.getMainLooper()).idle();
+        String call = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(call, call != null && call.matches("javascript:getWXAuthorize\\('\\d+','WeChat user','.+'\\)"));
     }
 }
