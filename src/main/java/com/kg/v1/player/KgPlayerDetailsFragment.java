@@ -1165,7 +1165,7 @@ public class KgPlayerDetailsFragment
         }
 
         @Override
-        protected void onPlayClick(CardDataItemForPlayer item, ICardView view) {
+        protected void onVideoClick(CardDataItemForPlayer item, ICardView view) {
             tmpICardItemView = null;
             tmpCommentBean = item.getComment();
             if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {

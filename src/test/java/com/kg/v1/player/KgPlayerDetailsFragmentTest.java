@@ -1,11 +1,15 @@
 package com.kg.v1.player;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.daldevik.simpleplayer.PlayerActivityV2;
 import com.kg.v1.player.b.VideoInfo;
@@ -20,14 +24,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.db.DbManager;
+import video.perfection.com.playermodule.R;
+import video.perfection.com.playermodule.comment.CommentInputDialog;
+import video.perfection.com.playermodule.playercard.cards.CommentCard;
 
 /**
  * The player details beside the simple player: they ask the server for the playing video's
- * comments.
+ * comments, and a tap on a comment opens the input to reply to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -41,7 +49,8 @@ public class KgPlayerDetailsFragmentTest {
         AppState.setContext(app);
         DbManager.init();
         server = new LocalServer();
-        server.body = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"comments\":[]}}";
+        server.body = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"comments\":[{\"cmtId\":\"c1\",\"userId\":\"u2\","
+                + "\"videoId\":\"v1\",\"comment\":\"nice clip\",\"userName\":\"Ann\",\"addTime\":\"1700000000\"}]}}";
         ApiClientCreator.switchEnvironment(false, server.url());
     }
 
@@ -69,14 +78,34 @@ public class KgPlayerDetailsFragmentTest {
         info.setVideoPath("http://localhost/video/a.mp4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivityV2.class);
         intent.putExtra(PlayerActivityV2.EXTRA_PLAY_PARAMS, info);
-        Robolectric.buildActivity(PlayerActivityV2.class, intent).setup();
+        PlayerActivityV2 player = Robolectric.buildActivity(PlayerActivityV2.class, intent).setup().get();
 
         long end = System.currentTimeMillis() + 20000;
-        while (commentRequest() == null && System.currentTimeMillis() < end) {
+        while (comment(player.getWindow().getDecorView()) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         String request = commentRequest();
         assertTrue(String.valueOf(server.requests), request != null && request.contains("v1"));
+
+        comment(player.getWindow().getDecorView()).findViewById(R.id.comment_content_tx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentInputDialog reply = (CommentInputDialog) ShadowDialog.getLatestDialog();
+        assertTrue(reply != null && reply.isShowing());
+        assertEquals("回复@Ann", ((EditText) reply.findViewById(R.id.common_dialog_inputEt)).getHint().toString());
+    }
+
+    /** The shown comment card under view, or null. */
+    private static CommentCard comment(View view) {
+        if (view instanceof CommentCard) {
+            return (CommentCard) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CommentCard found = comment(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
