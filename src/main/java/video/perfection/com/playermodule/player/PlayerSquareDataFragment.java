@@ -141,8 +141,10 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         mSquareRecyclerView.setLayoutManagerWithHelper(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false), true);
         mSquareRecyclerView.setAdapter(adapter);
         mSquareRecyclerView.setRecycleViewCallback(this);
-        // The list holds the cards only, with no footer items after them.
+        // The list holds the cards only, with no footer items after them and none before: a swipe
+        // back reaches (and plays) the first card.
         mSquareRecyclerView.setFootItemNum(0);
+        mSquareRecyclerView.setMinTargetPos(0);
         mSquareRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

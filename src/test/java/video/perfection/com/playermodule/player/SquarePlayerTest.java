@@ -60,7 +60,7 @@ import video.perfection.com.playermodule.view.ScrollItemView;
 
 /**
  * The square player opened on a user's favourites: the card on screen plays, a swipe up pages to
- * the next card and plays it, reaching the last cards loads the next page from the server, a
+ * the next card and plays it (and a swipe down back to the first), reaching the last cards loads the next page from the server, a
  * card's comment icon opens the video's comments, and its back, more, like and dislike
  * controls reach the page.
  */
@@ -140,6 +140,12 @@ public class SquarePlayerTest {
         assertTrue(String.valueOf(server.requests), asked("POST /user/favorite/videos", "pageToken=p2"));
         assertEquals(5, data.getCurrentCardList().size());
         assertEquals("v4", data.getCurrentCardList().get(3).getActiveVideo().getVideo().getVideoId());
+
+        // A swipe down goes back to the first card and plays it.
+        swipe(recycler, 0.2f, 0.8f);
+        idle(1500);
+        assertEquals(0, data.getCurrentPosition());
+        assertEquals(recycler.findViewHolderForAdapterPosition(0).itemView, data.getPlayView());
     }
 
     @Test
@@ -428,10 +434,14 @@ public class SquarePlayerTest {
     }
 
     private static void swipeUp(View view) {
+        swipe(view, 0.8f, 0.2f);
+    }
+
+    private static void swipe(View view, float fromPart, float toPart) {
         long down = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
-        float from = view.getHeight() * 0.8f;
-        float to = view.getHeight() * 0.2f;
+        float from = view.getHeight() * fromPart;
+        float to = view.getHeight() * toPart;
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) {
             float y = from + (to - from) * i / 10;
