@@ -636,7 +636,7 @@ public class KgPlayerDetailsFragment
             prefixName = StringUtils.nullToEmpty(tmpCommentBean.getCmtId());
         }
 
-        addRxDestroy(mCommentPresenter.sendComment(null, null,
+        addRxDestroy(mCommentPresenter.sendComment(mVideoModel.getVideoId(), null,
                 tmpCommentBean == null ? "" : StringUtils.nullToEmpty(tmpCommentBean.getCmtId()),
                 prefixName, text, commentLevel));
         send = true;

@@ -15,6 +15,7 @@ import com.daldevik.simpleplayer.PlayerActivityV2;
 import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.player.b.VideoType;
 import com.kg.v1.util.AppState;
+import com.smart.video.modules.ModuleRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,13 +30,17 @@ import org.robolectric.shadows.ShadowDialog;
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.db.DbManager;
+import video.perfection.com.commonbusiness.model.User;
+import video.perfection.com.commonbusiness.model.UserInfo;
+import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.comment.CommentInputDialog;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
 
 /**
  * The player details beside the simple player: they ask the server for the playing video's
- * comments, and a tap on a comment opens the input to reply to it.
+ * comments, and a tap on a comment opens the input to reply to it, whose reply goes to the server
+ * for the playing video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -92,7 +97,26 @@ public class KgPlayerDetailsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         CommentInputDialog reply = (CommentInputDialog) ShadowDialog.getLatestDialog();
         assertTrue(reply != null && reply.isShowing());
-        assertEquals("回复@Ann", ((EditText) reply.findViewById(R.id.common_dialog_inputEt)).getHint().toString());
+        EditText input = reply.findViewById(R.id.common_dialog_inputEt);
+        assertEquals("回复@Ann", input.getHint().toString());
+
+        // Logged in, the reply goes to the server for the playing video.
+        User me = new User();
+        me.setUserId("me");
+        UserInfo mine = new UserInfo();
+        mine.setUser(me);
+        UserManager.getInstance().setUserInfo(mine);
+        ModuleRegistry.getInstance().registerModules();
+        input.setText("thanks");
+        reply.findViewById(R.id.comment_send_btn).performClick();
+        end = System.currentTimeMillis() + 20000;
+        while (!server.requests.toString().contains("/comment/add") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        String sent = server.requests.get(server.requests.size() - 1);
+        assertTrue(sent, sent.startsWith("POST /comment/add") && sent.contains("replyCmtIdReal=c1"));
+        assertTrue(sent, sent.contains("videoId=v1"));
     }
 
     /** The shown comment card under view, or null. */
