@@ -636,7 +636,7 @@ public class KgPlayerDetailsFragment
             prefixName = StringUtils.nullToEmpty(tmpCommentBean.getCmtId());
         }
 
-        addRxDestroy(mCommentPresenter.sendComment(null, null,
+        addRxDestroy(mCommentPresenter.sendComment(mVideoModel.getVideoId(), null,
                 tmpCommentBean == null ? "" : StringUtils.nullToEmpty(tmpCommentBean.getCmtId()),
                 prefixName, text, commentLevel));
         send = true;
@@ -1165,7 +1165,7 @@ public class KgPlayerDetailsFragment
         }
 
         @Override
-        protected void onPlayClick(CardDataItemForPlayer item, ICardView view) {
+        protected void onVideoClick(CardDataItemForPlayer item, ICardView view) {
             tmpICardItemView = null;
             tmpCommentBean = item.getComment();
             if (mPerfectVideo != null && mPerfectVideo.getVideo() != null) {

@@ -1,16 +1,21 @@
 package com.kg.v1.player;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.daldevik.simpleplayer.PlayerActivityV2;
 import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.player.b.VideoType;
 import com.kg.v1.util.AppState;
+import com.smart.video.modules.ModuleRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,14 +25,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.db.DbManager;
+import video.perfection.com.commonbusiness.model.User;
+import video.perfection.com.commonbusiness.model.UserInfo;
+import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.playermodule.R;
+import video.perfection.com.playermodule.comment.CommentInputDialog;
+import video.perfection.com.playermodule.playercard.cards.CommentCard;
 
 /**
  * The player details beside the simple player: they ask the server for the playing video's
- * comments.
+ * comments, and a tap on a comment opens the input to reply to it, whose reply goes to the server
+ * for the playing video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -41,7 +54,8 @@ public class KgPlayerDetailsFragmentTest {
         AppState.setContext(app);
         DbManager.init();
         server = new LocalServer();
-        server.body = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"comments\":[]}}";
+        server.body = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"comments\":[{\"cmtId\":\"c1\",\"userId\":\"u2\","
+                + "\"videoId\":\"v1\",\"comment\":\"nice clip\",\"userName\":\"Ann\",\"addTime\":\"1700000000\"}]}}";
         ApiClientCreator.switchEnvironment(false, server.url());
     }
 
@@ -69,14 +83,53 @@ public class KgPlayerDetailsFragmentTest {
         info.setVideoPath("http://localhost/video/a.mp4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivityV2.class);
         intent.putExtra(PlayerActivityV2.EXTRA_PLAY_PARAMS, info);
-        Robolectric.buildActivity(PlayerActivityV2.class, intent).setup();
+        PlayerActivityV2 player = Robolectric.buildActivity(PlayerActivityV2.class, intent).setup().get();
 
         long end = System.currentTimeMillis() + 20000;
-        while (commentRequest() == null && System.currentTimeMillis() < end) {
+        while (comment(player.getWindow().getDecorView()) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         String request = commentRequest();
         assertTrue(String.valueOf(server.requests), request != null && request.contains("v1"));
+
+        comment(player.getWindow().getDecorView()).findViewById(R.id.comment_content_tx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentInputDialog reply = (CommentInputDialog) ShadowDialog.getLatestDialog();
+        assertTrue(reply != null && reply.isShowing());
+        EditText input = reply.findViewById(R.id.common_dialog_inputEt);
+        assertEquals("回复@Ann", input.getHint().toString());
+
+        // Logged in, the reply goes to the server for the playing video.
+        User me = new User();
+        me.setUserId("me");
+        UserInfo mine = new UserInfo();
+        mine.setUser(me);
+        UserManager.getInstance().setUserInfo(mine);
+        ModuleRegistry.getInstance().registerModules();
+        input.setText("thanks");
+        reply.findViewById(R.id.comment_send_btn).performClick();
+        end = System.currentTimeMillis() + 20000;
+        while (!server.requests.toString().contains("/comment/add") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        String sent = server.requests.get(server.requests.size() - 1);
+        assertTrue(sent, sent.startsWith("POST /comment/add") && sent.contains("replyCmtIdReal=c1"));
+        assertTrue(sent, sent.contains("videoId=v1"));
+    }
+
+    /** The shown comment card under view, or null. */
+    private static CommentCard comment(View view) {
+        if (view instanceof CommentCard) {
+            return (CommentCard) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CommentCard found = comment(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
