@@ -288,7 +288,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
             reachedMinTime = false;
         }
         if (STATE_PAUSED == recordState) {
-            updateDeleteFinishButtons(true);
+            updateDeleteFinishButtons(segmentManager.getClips().size() > 0);
         }
         mRecordTimeText.setText(StringUtils.formatDuration(current));
         // Auto-stop at the limit: with maxDuration 15000 and 100 ms ticks this fires on the 150th

@@ -118,6 +118,8 @@ public class RecordingShortVideoActivityTest {
         click(R.id.ugc_record_delete_btn);
         assertFalse(activity.mRecordProgress.isDeleteMode());
         assertEquals(0, activity.mRecordProgress.getProgress());
+        // With its only clip gone there is nothing left to delete.
+        assertEquals(View.GONE, activity.mDeleteImg.getVisibility());
     }
 
     @Test
