@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -45,6 +49,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.wysaid.a_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +105,30 @@ public class EditShortVideoActivityTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCropStripShowsTheVideosFrames() throws Exception {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        videoPath = tmp.newFile("frames.mp4").getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(videoPath), MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        Bitmap frame = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.RED);
+        for (int second = 0; second < 6; second++) {
+            ShadowMediaMetadataRetriever.addFrame(videoPath, second * 1000000L, frame);
+        }
+        activity = Robolectric.buildActivity(EditShortVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditShortVideoActivity.class).putExtra("videoPath", videoPath)).setup().get();
+        idle();
+
+        click(R.id.edit_menu_crop);
+        RecyclerView strip = (RecyclerView) activity.findViewById(R.id.edit_cut_thumb_recycleview);
+        AppServer.until(() -> {
+            View thumb = strip.getChildCount() > 0 ? strip.getChildAt(0).findViewById(R.id.thumb) : null;
+            Drawable shown = thumb == null ? null : ((ImageView) thumb).getDrawable();
+            return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(0, 0) == Color.RED;
+        });
     }
 
     @Test

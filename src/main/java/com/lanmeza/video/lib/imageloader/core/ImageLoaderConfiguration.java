@@ -6,6 +6,7 @@ import com.lanmeza.video.a.a.a.a.ImageCache;
 import com.lanmeza.video.a.a.a.a.a.DiskCache;
 import com.lanmeza.video.lib.imageloader.cache.disc.ImageCacheDiskCache;
 import com.lanmeza.video.lib.imageloader.cache.memory.BitmapCache;
+import com.lanmeza.video.lib.imageloader.core.download.MediaFrameImageDownloader;
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -94,13 +95,15 @@ public final class ImageLoaderConfiguration {
         }
 
         /**
-         * Image files go to the app's own cache directory, named by the file name generator.
+         * Image files go to the app's own cache directory, named by the file name generator; the
+         * downloader serves video frames too.
          */
         public ImageLoaderConfiguration build() {
             FileNameGenerator names = fileNameGenerator != null ? fileNameGenerator
                     : DefaultConfigurationFactory.createFileNameGenerator();
             ImageCache diskCache = new DiskCache(new File(StorageUtils.getCacheDirectory(context), "images"), null, names);
             builder.diskCache(new ImageCacheDiskCache(diskCache));
+            builder.imageDownloader(new MediaFrameImageDownloader(context));
             return new ImageLoaderConfiguration(builder.build(), memoryCache, diskCache);
         }
     }
