@@ -193,10 +193,9 @@ public class UserRecommendFriendListFragment extends AbsCardItemSimpleListFragme
                         new ListUtils.KeyProvider<CardDataItemForMain, String>() {
                             @Override
                             public String getKey(CardDataItemForMain data) {
-                                // This assumes every item has a UserInfo with a User. The type-18
-                                // title item built in parseResponse carries none, unless its
-                                // constructor sets one.
-                                return data.getUserInfo().getUser().getUserId();
+                                // The type-18 title item built in parseResponse carries no
+                                // UserInfo, and so no key.
+                                return data.getUserInfo() == null ? null : data.getUserInfo().getUser().getUserId();
                             }
                         });
                 if (null != cardDataItemForMain) {

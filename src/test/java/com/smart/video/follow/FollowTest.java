@@ -101,6 +101,27 @@ public class FollowTest {
     }
 
     @Test
+    public void aFollowOnThePageOfARecommendedUserTurnsTheirRowOnTheList() throws Exception {
+        Screens.signIn(0);
+        server.ok("/user/friends", "{\"list\":[{\"user\":{\"userId\":\"e\",\"userName\":\"Eve\"},"
+                + "\"statistics\":{\"userId\":\"e\"}}]}");
+        server.ok("/user/info", "{\"user\":{\"userId\":\"e\",\"userName\":\"Eve\"},\"statistics\":{\"userId\":\"e\"}}");
+        server.ok("/user/follow", "{\"ret\":\"1\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FollowActivity.startRecommend(host);
+        final Activity list = Robolectric.buildActivity(FollowActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Screens.awaitText(list, "Eve");
+        Screens.clickCard(list, "Eve");
+        Activity page = Robolectric.buildActivity(PGCHomeActivityV1.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Screens.awaitText(page, "Eve");
+
+        page.findViewById(R.id.user_edit_info_ly).performClick();
+        assertTrue(server.awaitRequest("/user/follow").endsWith("userId=e"));
+        // Back on the list (its title row first), Eve's row shows the follow too.
+        AppServer.until(() -> Screens.texts(list).contains(list.getString(R.string.pv_index_followed)));
+    }
+
+    @Test
     public void followButtonOnAnotherUsersPageFollowsThroughTheServerAndTurns() throws Exception {
         Screens.signIn(0);
         server.ok("/user/info", "{\"user\":{\"userId\":\"f\",\"userName\":\"Frank\"},\"statistics\":{\"userId\":\"f\"}}");
