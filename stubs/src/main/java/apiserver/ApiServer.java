@@ -68,6 +68,8 @@ public class ApiServer {
     private final List<JsonObject> doings = new ArrayList<>();
     /** Per user: the phones of the uploaded contacts. */
     private final Map<String, Set<String>> contacts = new HashMap<>();
+    /** Per user and phone ("user/phone"): the name the phone has in that user's uploaded contacts. */
+    private final Map<String, String> contactNames = new HashMap<>();
     /** The app's codes of the third-party platforms (1 WeChat, 2 QQ, 3 Weibo) to their names in the self info. */
     private static final String[] PLATFORM_NAMES = {"", "wechat", "qq", "weibo"};
     /** Per user: platform name to {nickName, source, openId}; and the Weibo uids of its uploaded Weibo friends. */
@@ -306,6 +308,7 @@ public class ApiServer {
                     for (JsonElement friend : com.google.gson.JsonParser.parseString(p.get("jsonObject"))
                             .getAsJsonObject().getAsJsonArray("detail")) {
                         held.add(phone(str(friend.getAsJsonObject(), "id")));
+                        contactNames.put(me + "/" + phone(str(friend.getAsJsonObject(), "id")), str(friend.getAsJsonObject(), "name"));
                     }
                 }
                 String type = p.get("type");
@@ -321,7 +324,12 @@ public class ApiServer {
                 ids.sort((a, b) -> followers(b).size() - followers(a).size());
                 List<JsonElement> list = new ArrayList<>();
                 for (String id : ids) {
-                    list.add(userInfo(id, me));
+                    JsonObject info = userInfo(id, me);
+                    if (!"1".equals(type) && !"2".equals(type)) {
+                        // A contact is listed under the name it has in the caller's contacts.
+                        info.addProperty("nickName", contactNames.get(me + "/" + str(users.get(id), "phone")));
+                    }
+                    list.add(info);
                 }
                 return page(list, p.get("pageToken"), "list");
             }

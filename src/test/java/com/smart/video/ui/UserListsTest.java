@@ -89,10 +89,9 @@ public class UserListsTest {
     public void contactPromptTapAsksForContactsUploadsThemAndListsTheFriendsFound() throws Exception {
         Screens.signIn(0);
         Robolectric.buildContentProvider(PhoneContacts.class).create(android.provider.ContactsContract.AUTHORITY);
-        server.ok("/user/contact/upload", "{\"list\":[]}");
-        // The friends found: each under the name in the phone's contacts.
-        server.ok("/user/contact/friends", "{\"list\":[{\"nickName\":\"Carl\",\"user\":{\"userId\":\"c\",\"userName\":\"Carol\"},"
-                + "\"statistics\":{\"userId\":\"c\"}}]}");
+        // On the stand-in: Carl's number has an account (user1111); the user signs in with another.
+        AppServer.logIn(standIn, "13800001111");
+        AppServer.logIn(standIn, "13800000071");
         FollowActivity.startContactFriends(host, "me");
         Activity activity = started(FollowActivity.class);
         Screens.awaitText(activity, activity.getString(R.string.user_add_friend_contact_allow));
@@ -105,10 +104,8 @@ public class UserListsTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
 
-        // The contacts are read on a pool thread and handed to the main thread for the upload.
-        AppServer.until(() -> server.requests.toString().contains("/user/contact/upload"));
-        String upload = java.net.URLDecoder.decode(server.awaitRequest("/user/contact/upload"), "UTF-8");
-        assertTrue(upload, upload.contains("\"name\":\"Carl\"") && upload.contains("13800001111"));
+        // The contacts are read on a pool thread and handed to the main thread for the upload; the
+        // friends found are listed, each under the name in the phone's contacts.
         Screens.awaitText(activity, "Carl");
     }
 
