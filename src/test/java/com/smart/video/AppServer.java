@@ -50,6 +50,11 @@ public class AppServer {
         }
         startedBefore = true;
         RuntimeEnvironment.getApplication();
+        // Again once it is made: a thread left from an earlier test may have read them with that
+        // test's application.
+        java.lang.reflect.Field prefs = Class.forName("com.kg.v1.util.AppPrefs$SingletonHolder").getDeclaredField("instance");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
         AppServer appServer = new AppServer();
         appServer.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         appServer.server.createContext("/", exchange -> {

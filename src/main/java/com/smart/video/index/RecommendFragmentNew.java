@@ -436,7 +436,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
                                             JSONObject stat = jVideo.optJSONObject("stat");
                                             JSONObject relation = jItem.optJSONObject("relation");
                                             if (relation != null) {
-                                                relation.put("favorite", field);
+                                                relation.put("favorite", field == 1);
                                             }
                                             // The count moves by one to follow the new state, e.g.
                                             // favoriteNum 10 with field 1 becomes 11, and with

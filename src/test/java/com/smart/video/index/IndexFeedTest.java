@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -96,6 +97,10 @@ public class IndexFeedTest {
         TextView likes = activity.findViewById(R.id.video_comment_tx);
         AppServer.until(() -> likes.isShown() && "1".equals(likes.getText().toString()));
         assertEquals(1, UserManager.getInstance().getUserInfo().getStatistics().getFavoriteNum());
+        // The next start shows the cached first page, which keeps the like.
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.awaitText(next.get(), "Sunset ride");
+        next.pause().stop().destroy();
 
         // The refreshed card and the Me tab read the like from the server.
         CardDataItemForMain liked = card(activity).getCardDataItem();
