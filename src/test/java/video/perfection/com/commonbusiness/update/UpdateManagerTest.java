@@ -62,12 +62,12 @@ public class UpdateManagerTest {
     private UpdateInfo found;
     private boolean failed;
 
-    /** Publishes version 3.0.0 (300) on the API server's stand-in, with its APK. */
+    /** Publishes version 3.0.0 (3100) on the API server's stand-in, with its APK. */
     private void publishRelease() throws Exception {
-        Files.write(new File(folder.getRoot(), "app-300.apk").toPath(), "release 300".getBytes(StandardCharsets.UTF_8));
-        AppStart.publish(folder.getRoot(), "app/update", "{\"versionCode\":300,\"versionName\":\"3.0.0\","
-                + "\"description\":\"Faster uploads\",\"url\":\"{files}app-300.apk\"}",
-                "files", "{\"app-300.apk\":\"app-300.apk\"}");
+        Files.write(new File(folder.getRoot(), "app-3100.apk").toPath(), "release 3100".getBytes(StandardCharsets.UTF_8));
+        AppStart.publish(folder.getRoot(), "app/update", "{\"versionCode\":3100,\"versionName\":\"3.0.0\","
+                + "\"description\":\"Faster uploads\",\"url\":\"{files}app-3100.apk\"}",
+                "files", "{\"app-3100.apk\":\"app-3100.apk\"}");
     }
 
     @After
@@ -91,6 +91,9 @@ public class UpdateManagerTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         Activity settings = Robolectric.buildActivity(AppStart.activityClass(page.getComponent().getClassName()), page).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The app's own version, from its manifest, is the one a release is compared with.
+        assertTrue(((TextView) settings.findViewById(video.perfection.com.minemodule.R.id.setting_version_info_txt))
+                .getText().toString().contains("1.9.2(3038)"));
 
         // A phone's shared storage, where the APK is downloaded to, is mounted.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -122,7 +125,7 @@ public class UpdateManagerTest {
 
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("release 300", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), StandardCharsets.UTF_8));
+        assertEquals("release 3100", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), StandardCharsets.UTF_8));
     }
 
     private void check() throws InterruptedException {
