@@ -5,14 +5,15 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.kg.v1.util.AppPrefs;
+import com.kg.v1.util.AppSettings;
 
 import video.perfection.com.commonbusiness.base.CommonActivityFragment;
 import video.perfection.com.minemodule.R;
 
 /**
- * Settings page 9: picks the player mode. The chosen index is saved under "player_mode_switch",
- * which the player factory reads (0 hardware decoding, 1 software decoding, 2 system player).
+ * Settings page 9: picks the player mode. The choice is saved as the user's decode type
+ * ("play_setting_decode_type"), which the player factory reads before the server's suggestion
+ * (3 hardware decoding, 2 software decoding, 1 system player; the list shows them in that order).
  */
 public class PlayerModeSettingFragment extends CommonActivityFragment {
 
@@ -30,13 +31,13 @@ public class PlayerModeSettingFragment extends CommonActivityFragment {
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_single_choice,
                 getResources().getStringArray(R.array.kg_player_mode_setting_choice)));
-        // Never chosen (-1) shows software decoding, as the engineer mode's dialog does.
-        int sel = AppPrefs.getEditor().getInt("player_mode_switch", -1);
-        list.setItemChecked(sel == -1 ? 1 : sel, true);
+        // Never chosen (-1) shows software decoding, the factory's default.
+        int sel = AppSettings.getEditor().getInt("play_setting_decode_type", -1);
+        list.setItemChecked(sel == -1 ? 1 : 3 - sel, true);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                AppPrefs.getEditor().putIntApply("player_mode_switch", position);
+                AppSettings.getEditor().putIntApply("play_setting_decode_type", 3 - position);
             }
         });
     }

@@ -9,6 +9,9 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 
+import com.daldevik.player.MediaPlayerFactory;
+import com.daldevik.player2.TextureVideoView4;
+import com.daldevik.simpleplayer.PlayerType;
 import com.kg.v1.util.AppPrefs;
 
 import org.junit.Before;
@@ -38,12 +41,20 @@ public class SettingsPagesTest {
     }
 
     @Test
-    public void playerModeStartsOnSoftwareDecodingAndSavesTheTappedChoice() {
+    public void playerModeStartsOnSoftwareDecodingAndTheTappedChoiceDecidesThePlayer() {
         PlayerModeSettingFragment page = show(new PlayerModeSettingFragment());
         ListView list = (ListView) page.getView().findViewById(R.id.setting_player_mode_list);
         assertEquals(1, list.getCheckedItemPosition());
         list.performItemClick(null, 2, 2);
-        assertEquals(2, AppPrefs.getEditor().getInt("player_mode_switch", -1));
+        page = show(new PlayerModeSettingFragment());
+        assertEquals(2, ((ListView) page.getView().findViewById(R.id.setting_player_mode_list)).getCheckedItemPosition());
+        // With the native player loaded, the system player is what the factory now builds.
+        AppState.enabled = true;
+        try {
+            assertTrue(MediaPlayerFactory.create(page.getActivity(), PlayerType.Soft, false) instanceof TextureVideoView4);
+        } finally {
+            AppState.enabled = false;
+        }
     }
 
     @Test
