@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Intent;
 import android.util.SparseArray;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import tv.yixia.base.push.PushClient2;
+import tv.yixia.base.push.PushInitializer;
 
 /**
  * Starting the push client: every channel the app's view enables gets its presenter, attached to
@@ -47,5 +58,31 @@ public class PushClientInitTest {
         assertNotNull(impls.get(IMessage.PUSH_TYPE_MI_MESSAGE));
         assertNotNull(impls.get(IMessage.PUSH_TYPE_S_MESSAGE));
         assertNull(impls.get(IMessage.PUSH_TYPE_HW_MESSAGE));
+    }
+
+    @Test
+    public void theAppStateGoesToThePushServiceOnlyWhenItChanges() throws Exception {
+        PushClient.shared().init(app, IMessage.PUSH_TYPE_MESSAGE, new RecordingPushView(), true, false);
+
+        // Two screens resumed one after the other, then the app sent to the background.
+        PushClient.shared().reportState(1);
+        PushClient.shared().reportState(1);
+        PushClient.shared().reportState(2);
+        final CountDownLatch done = new CountDownLatch(1);
+        PushClient2.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                done.countDown();
+            }
+        });
+        done.await(10, TimeUnit.SECONDS);
+
+        List<Integer> reported = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (PushInitializer.CMD_REPORT_STAT.equals(intent.getStringExtra(PushInitializer.KEY_APP_CMD))) {
+                reported.add(intent.getIntExtra(PushInitializer.KEY_APP_STATE, -1));
+            }
+        }
+        assertEquals("[1, 2]", reported.toString());
     }
 }

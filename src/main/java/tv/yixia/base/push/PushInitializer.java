@@ -58,6 +58,7 @@ public class PushInitializer {
      */
     public void reportState(final int state){
         if(context!=null && state>0 && lastReportedState!=state){
+            lastReportedState=state;
             PushClient2.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
