@@ -133,7 +133,7 @@ public class EngineerModeFragment extends CommonActivityFragment {
         // and live values in step.
         AppPrefs.getEditor().putStringApply("data_domain", url.getText().toString());
         ApiClientCreator.switchEnvironment(
-                switchEngineermodeDebug.isChecked(), url.getText().toString()
+                switchEngineermodeEventPost.isChecked(), url.getText().toString()
         );
     }
 

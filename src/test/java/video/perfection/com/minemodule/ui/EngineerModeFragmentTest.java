@@ -29,6 +29,7 @@ import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
 import video.perfection.com.commonbusiness.debug.DebugConfig;
+import video.perfection.com.commonbusiness.statistic.EventReporter;
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
 import video.perfection.com.minemodule.R;
 import video.perfection.com.minemodule.data.MineDataManager;
@@ -68,6 +69,8 @@ public class EngineerModeFragmentTest {
     @Test
     public void theTypedDomainIsStoredAndTheAppsRequestsGoThere() throws Exception {
         CommonWithTitleFullActivity page = openPage();
+        // Debug mode on, the statistics test host off: the statistics follow the typed domain.
+        tap(page, R.id.switch_engineermode_debug);
         ((EditText) page.findViewById(R.id.lay_test_url_input)).setText(server.url());
         tap(page, R.id.test_url_btn);
 
@@ -77,6 +80,12 @@ public class EngineerModeFragmentTest {
             Thread.sleep(10);
         }
         assertTrue(server.requests.get(0).startsWith("POST /user/reward/config"));
+
+        EventReporter.reportEvent("tab_mine_click", EventReporter.TYPE_DELIVER_NOW);
+        for (int i = 0; i < 500 && server.requests.size() < 2; i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(server.requests.toString(), server.requests.size() > 1 && server.requests.get(1).startsWith("POST /stat/deliver"));
     }
 
     @Test
