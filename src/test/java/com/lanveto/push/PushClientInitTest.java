@@ -11,9 +11,8 @@ import android.content.Intent;
 import android.util.SparseArray;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import tv.yixia.base.push.PushClient2;
 import tv.yixia.base.push.PushInitializer;
 
 /**
@@ -68,21 +66,23 @@ public class PushClientInitTest {
         PushClient.shared().reportState(1);
         PushClient.shared().reportState(1);
         PushClient.shared().reportState(2);
-        final CountDownLatch done = new CountDownLatch(1);
-        PushClient2.getInstance().execute(new Runnable() {
-            @Override
-            public void run() {
-                done.countDown();
-            }
-        });
-        done.await(10, TimeUnit.SECONDS);
-
+        // The push client's pool sends the reports on several threads, in any order.
         List<Integer> reported = new ArrayList<>();
+        for (int i = 0; i < 250 && reported.size() < 2; i++) {
+            Thread.sleep(20);
+            takeReports(reported);
+        }
+        Thread.sleep(300);
+        takeReports(reported);
+        Collections.sort(reported);
+        assertEquals("[1, 2]", reported.toString());
+    }
+
+    private void takeReports(List<Integer> reported) {
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             if (PushInitializer.CMD_REPORT_STAT.equals(intent.getStringExtra(PushInitializer.KEY_APP_CMD))) {
                 reported.add(intent.getIntExtra(PushInitializer.KEY_APP_STATE, -1));
             }
         }
-        assertEquals("[1, 2]", reported.toString());
     }
 }
