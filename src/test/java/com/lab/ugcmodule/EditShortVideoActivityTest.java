@@ -132,6 +132,28 @@ public class EditShortVideoActivityTest {
     }
 
     @Test
+    public void pressingATrimHandlePausesThePreviewAndReleasingItPlaysItAgain() throws Exception {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        videoPath = tmp.newFile("trim.mp4").getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(videoPath), MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        activity = Robolectric.buildActivity(EditShortVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditShortVideoActivity.class).putExtra("videoPath", videoPath)).setup().get();
+        idle();
+        click(R.id.edit_menu_crop);
+        VideoView videoView = (VideoView) activity.findViewById(R.id.edit_video_view);
+        shadowOf(videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
+        assertTrue(videoView.isPlaying());
+
+        // The start handle lies at the strip's left edge.
+        View bar = activity.findViewById(R.id.edit_cut_timeLineBar);
+        touch(bar, MotionEvent.ACTION_DOWN, 1, 10);
+        touch(bar, MotionEvent.ACTION_MOVE, 20, 10);
+        assertTrue("the preview pauses while a handle is held", !videoView.isPlaying());
+        touch(bar, MotionEvent.ACTION_UP, 20, 10);
+        assertTrue("the preview plays again once it is let go", videoView.isPlaying());
+    }
+
+    @Test
     public void nextQueuesTheVideoForUploadAndStartsTheUploadService() throws Exception {
         open();
         click(R.id.edit_video_next);

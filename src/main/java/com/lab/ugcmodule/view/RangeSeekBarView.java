@@ -242,7 +242,7 @@ public class RangeSeekBarView extends View {
                     // Stores the touch point as the anchor the MOVE deltas are measured from.
                     thumb.setX(mX);
                     thumb.setY(mY);
-                    notifyThumbReleased(this, activeThumb, thumb.getRotation());
+                    notifyThumbPressed(this, activeThumb, thumb.getRotation());
                     handled = true;
                 }
                 break;
@@ -298,6 +298,7 @@ public class RangeSeekBarView extends View {
                 if (activeThumb != -1) {
                     ControlPoint thumb = thumbs.get(activeThumb);
                     notifyRangeChanged(this, activeThumb, thumb.getRotation());
+                    notifyThumbReleased(this, activeThumb, thumb.getRotation());
                     handled = true;
                 }
                 break;
