@@ -215,7 +215,8 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
 
     /**
      * Shows the page of a tab, creating it the first time, and hides the others. Selecting the
-     * messages tab again scrolls its list back to the top; the home tab again refreshes the feed.
+     * messages tab again scrolls its list back to the top and clears its dot; the home tab again
+     * refreshes the feed.
      */
     public void selectTab(int tab) {
         FragmentManager fm = getSupportFragmentManager();
@@ -223,6 +224,7 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
             Fragment fragment = fm.findFragmentByTag(TAB_TAGS[tab]);
             if (fragment instanceof MessageCenterFragment) {
                 ((MessageCenterFragment) fragment).dispatchScrollToTop();
+                EventBus.getDefault().post(ViewAction.CLEAR);
             } else if (fragment instanceof IndexPager) {
                 // The index pager turns to its recommend page, which then refreshes.
                 EventBus.getDefault().post(new PageEvent());
@@ -332,6 +334,7 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
     public void onPushMsgEvent(MessageEventType type) {
         if (type == MessageEventType.show_msg) {
             selectTab(TAB_MSG);
+            EventBus.getDefault().post(MessageEventType.refresh_msg_list);
         }
     }
 
@@ -366,10 +369,11 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
                 });
     }
 
-    /** A message push lights the Messages tab's dot. */
+    /** A message push lights the Messages tab's dot and reloads the message lists already shown. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgNotifyEvent(MsgNotifyEvent event) {
         onUpdateRetDotEvent(ViewAction.SHOW);
+        EventBus.getDefault().post(MessageEventType.refresh_msg_list);
     }
 
     @Subscribe

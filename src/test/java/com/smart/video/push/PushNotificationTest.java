@@ -26,6 +26,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.smart.video.AppServer;
 import com.smart.video.MainActivity;
 import com.smart.video.R;
+import com.smart.video.Screens;
 import com.smart.video.ui.PGCHomeActivityV1;
 import com.smart.video.ui.PGCHomeFragment;
 import com.umeng.message.UTrack;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -117,6 +119,43 @@ public class PushNotificationTest {
 
         main.findViewById(R.id.main_tab_msg_ll).performClick();
         assertFalse(dot.isRightRedDot());
+
+        // One that comes while the tab is shown goes out at the next tap on it.
+        deliverMi("mi-12", new JSONObject().put("msgId", "mi-12").put("type", 5)
+                .put("extras", new JSONObject().put("informType", "2")));
+        AppServer.until(dot::isRightRedDot);
+        main.findViewById(R.id.main_tab_msg_ll).performClick();
+        assertFalse(dot.isRightRedDot());
+    }
+
+    private static String followMessage(String id, String name) {
+        return "{\"messages\":[{\"msgId\":\"" + id + "\",\"msgType\":2010,\"msgTime\":\"11:00\",\"subTitle\":\"followed you\","
+                + "\"content\":{\"user\":{\"user\":{\"userId\":\"" + id + "\",\"userName\":\"" + name + "\"}}}}]}";
+    }
+
+    @Test
+    public void aMessagePushOrItsTapReloadsTheMessagesAlreadyShown() throws Exception {
+        Screens.signIn(1);
+        server.ok("/message/list", followMessage("k", "Kim"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.main_tab_msg_ll).performClick();
+        Screens.awaitText(main, "Kim");
+
+        server.ok("/message/list", followMessage("l", "Lee"));
+        deliverMi("mi-13", new JSONObject().put("msgId", "mi-13").put("type", 5)
+                .put("extras", new JSONObject().put("informType", "2")));
+        Screens.awaitText(main, "Lee");
+
+        // A tapped message notification (inform type 3010) brings the list back, reloaded.
+        server.ok("/message/list", followMessage("m", "Max"));
+        main.findViewById(R.id.main_tab_home_ll).performClick();
+        PushClientProxy.PushMsg tapped = new PushClientProxy.PushMsg();
+        tapped.pushId = "mi-14";
+        tapped.showType = 4;
+        tapped.informType = PushClientProxy.PushMsg.INFORM_TYPE_HOME_MSG;
+        controller.newIntent(new Intent().putExtra("key1", tapped));
+        Screens.awaitText(main, "Max");
     }
 
     @Test
