@@ -84,6 +84,8 @@ public class KgUIPlayerDetailsHeaderView extends LinearLayout implements View.On
 		if (video != null && video.getVideo() != null && video.getVideo().getStat() != null) {
 			int newCount = video.getVideo().getStat().getFavoriteNum() + (liked ? 1 : -1);
 			video.getVideo().getStat().setFavoriteNum(newCount);
+			likeCountView.setText(StringUtils.formatCount(Math.max(0, newCount)));
+			video.getRelation().setFavorite(liked);
 		}
 	}
 

@@ -10,12 +10,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.daldevik.simpleplayer.PlayerActivityV2;
 import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.player.b.VideoType;
 import com.kg.v1.util.AppState;
 import com.smart.video.modules.ModuleRegistry;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
@@ -40,7 +44,7 @@ import video.perfection.com.playermodule.playercard.cards.CommentCard;
 /**
  * The player details beside the simple player: they ask the server for the playing video's
  * comments, and a tap on a comment opens the input to reply to it, whose reply goes to the server
- * for the playing video.
+ * for the playing video. A like the server rejects is taken back, heart, count and all.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,6 +73,18 @@ public class KgPlayerDetailsFragmentTest {
         synchronized (server.requests) {
             for (String r : server.requests) {
                 if (r.contains("/comment/")) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The like or its undo among the requests, or null. */
+    private String likeRequest() {
+        synchronized (server.requests) {
+            for (String r : server.requests) {
+                if (r.contains("/video/like") || r.contains("/video/dislike")) {
                     return r;
                 }
             }
@@ -117,6 +133,50 @@ public class KgPlayerDetailsFragmentTest {
         String sent = server.requests.get(server.requests.size() - 1);
         assertTrue(sent, sent.startsWith("POST /comment/add") && sent.contains("replyCmtIdReal=c1"));
         assertTrue(sent, sent.contains("videoId=v1"));
+    }
+
+    @Test
+    public void aLikeTheServerRejectsIsSentAgainAsALike() throws Exception {
+        server.body = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"video\":{\"videoId\":\"v1\",\"stat\":{\"favoriteNum\":5},"
+                + "\"basic\":{\"title\":\"clip\"}},\"user\":{\"userId\":\"u2\",\"userName\":\"Ann\"},\"relation\":{\"favorite\":false}}}";
+        VideoInfo info = new VideoInfo(VideoType.OnlineVideo);
+        info.setVideoId("v1");
+        info.setVideoPath("http://localhost/video/a.mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivityV2.class);
+        intent.putExtra(PlayerActivityV2.EXTRA_PLAY_PARAMS, info);
+        PlayerActivityV2 player = Robolectric.buildActivity(PlayerActivityV2.class, intent).setup().get();
+        TextView count = player.findViewById(R.id.player_module_player_like_tx);
+        idleUntil(() -> "5".contentEquals(count.getText()));
+        assertEquals("5", count.getText().toString());
+        User me = new User();
+        me.setUserId("me");
+        UserInfo mine = new UserInfo();
+        mine.setUser(me);
+        UserManager.getInstance().setUserInfo(mine);
+        ModuleRegistry.getInstance().registerModules();
+
+        // The server rejects the like: the heart and its count go back.
+        server.body = "{\"code\":\"1\",\"msg\":\"rejected\"}";
+        server.requests.clear();
+        player.findViewById(R.id.player_module_player_like_ly).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(String.valueOf(server.requests), String.valueOf(likeRequest()).startsWith("POST /video/like"));
+        assertEquals("5", count.getText().toString());
+
+        // A second tap likes again.
+        Thread.sleep(250);
+        server.requests.clear();
+        player.findViewById(R.id.player_module_player_like_ly).performClick();
+        idleUntil(() -> likeRequest() != null);
+        assertTrue(String.valueOf(server.requests), String.valueOf(likeRequest()).startsWith("POST /video/like"));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** The shown comment card under view, or null. */
