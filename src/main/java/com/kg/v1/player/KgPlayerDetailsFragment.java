@@ -1296,7 +1296,7 @@ public class KgPlayerDetailsFragment
                     mChildCommentPresenterMap.put(selectPresenterKey, lastCommentPresenter);
                 }
                 lastCommentPresenter.setCommentInfo(parentCommentBean.getVideoId(), selectPresenterKey, false, parentCommentBean.getUserId());
-                lastCommentPresenter.loadCommentsWithHead(item.getVideo().getVideo().getVideoId(), true);
+                lastCommentPresenter.loadCommentsWithHead(parentCommentBean.getVideoId(), true);
             }
 
         }

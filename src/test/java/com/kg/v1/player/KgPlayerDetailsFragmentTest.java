@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daldevik.simpleplayer.PlayerActivityV2;
@@ -40,11 +41,13 @@ import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.comment.CommentInputDialog;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
+import video.perfection.com.playermodule.playercard.cards.CommentFooterCard;
 
 /**
  * The player details beside the simple player: they ask the server for the playing video's
  * comments, and a tap on a comment opens the input to reply to it, whose reply goes to the server
- * for the playing video. A like the server rejects is taken back, heart, count and all.
+ * for the playing video, and its footer loads its further replies. A like the server rejects is
+ * taken back, heart, count and all.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -59,7 +62,7 @@ public class KgPlayerDetailsFragmentTest {
         DbManager.init();
         server = new LocalServer();
         server.body = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"comments\":[{\"cmtId\":\"c1\",\"userId\":\"u2\","
-                + "\"videoId\":\"v1\",\"comment\":\"nice clip\",\"userName\":\"Ann\",\"addTime\":\"1700000000\"}]}}";
+                + "\"videoId\":\"v1\",\"comment\":\"nice clip\",\"userName\":\"Ann\",\"addTime\":\"1700000000\",\"replyNum\":3}]}}";
         ApiClientCreator.switchEnvironment(false, server.url());
     }
 
@@ -102,14 +105,14 @@ public class KgPlayerDetailsFragmentTest {
         PlayerActivityV2 player = Robolectric.buildActivity(PlayerActivityV2.class, intent).setup().get();
 
         long end = System.currentTimeMillis() + 20000;
-        while (comment(player.getWindow().getDecorView()) == null && System.currentTimeMillis() < end) {
+        while (card(player.getWindow().getDecorView(), CommentCard.class) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         String request = commentRequest();
         assertTrue(String.valueOf(server.requests), request != null && request.contains("v1"));
 
-        comment(player.getWindow().getDecorView()).findViewById(R.id.comment_content_tx).performClick();
+        card(player.getWindow().getDecorView(), CommentCard.class).findViewById(R.id.comment_content_tx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommentInputDialog reply = (CommentInputDialog) ShadowDialog.getLatestDialog();
         assertTrue(reply != null && reply.isShowing());
@@ -133,6 +136,16 @@ public class KgPlayerDetailsFragmentTest {
         String sent = server.requests.get(server.requests.size() - 1);
         assertTrue(sent, sent.startsWith("POST /comment/add") && sent.contains("replyCmtIdReal=c1"));
         assertTrue(sent, sent.contains("videoId=v1"));
+
+        // The comment's footer loads its further replies into the page.
+        ListView list = card(player.getWindow().getDecorView(), ListView.class);
+        list.setSelection(list.getCount() - 2); // the last card, above the list's own footer
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(250); // past the cards' tap interval
+        card(player.getWindow().getDecorView(), CommentFooterCard.class).findViewById(R.id.tv_player_card_comment_footer).performClick();
+        idleUntil(() -> server.requests.toString().contains("/comment/replies"));
+        sent = server.requests.get(server.requests.size() - 1);
+        assertTrue(sent, sent.startsWith("POST /comment/replies") && sent.contains("videoId=v1") && sent.contains("cmtId=c1"));
     }
 
     @Test
@@ -179,13 +192,13 @@ public class KgPlayerDetailsFragmentTest {
         }
     }
 
-    /** The shown comment card under view, or null. */
-    private static CommentCard comment(View view) {
-        if (view instanceof CommentCard) {
-            return (CommentCard) view;
+    /** The shown card of the type under view, or null. */
+    private static <T extends View> T card(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            CommentCard found = comment(((ViewGroup) view).getChildAt(i));
+            T found = card(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
