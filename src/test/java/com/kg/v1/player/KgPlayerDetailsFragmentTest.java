@@ -10,12 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.daldevik.simpleplayer.PlayerActivityV2;
 import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.player.b.VideoType;
 import com.kg.v1.util.AppState;
 import com.smart.video.modules.ModuleRegistry;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
@@ -36,11 +41,13 @@ import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.comment.CommentInputDialog;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
+import video.perfection.com.playermodule.playercard.cards.CommentFooterCard;
 
 /**
  * The player details beside the simple player: they ask the server for the playing video's
  * comments, and a tap on a comment opens the input to reply to it, whose reply goes to the server
- * for the playing video.
+ * for the playing video, and its footer loads its further replies. A like the server rejects is
+ * taken back, heart, count and all.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,7 +62,7 @@ public class KgPlayerDetailsFragmentTest {
         DbManager.init();
         server = new LocalServer();
         server.body = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"comments\":[{\"cmtId\":\"c1\",\"userId\":\"u2\","
-                + "\"videoId\":\"v1\",\"comment\":\"nice clip\",\"userName\":\"Ann\",\"addTime\":\"1700000000\"}]}}";
+                + "\"videoId\":\"v1\",\"comment\":\"nice clip\",\"userName\":\"Ann\",\"addTime\":\"1700000000\",\"replyNum\":3}]}}";
         ApiClientCreator.switchEnvironment(false, server.url());
     }
 
@@ -76,6 +83,18 @@ public class KgPlayerDetailsFragmentTest {
         return null;
     }
 
+    /** The like or its undo among the requests, or null. */
+    private String likeRequest() {
+        synchronized (server.requests) {
+            for (String r : server.requests) {
+                if (r.contains("/video/like") || r.contains("/video/dislike")) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void detailsAskForThePlayingVideosComments() throws Exception {
         VideoInfo info = new VideoInfo(VideoType.OnlineVideo);
@@ -86,14 +105,14 @@ public class KgPlayerDetailsFragmentTest {
         PlayerActivityV2 player = Robolectric.buildActivity(PlayerActivityV2.class, intent).setup().get();
 
         long end = System.currentTimeMillis() + 20000;
-        while (comment(player.getWindow().getDecorView()) == null && System.currentTimeMillis() < end) {
+        while (card(player.getWindow().getDecorView(), CommentCard.class) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         String request = commentRequest();
         assertTrue(String.valueOf(server.requests), request != null && request.contains("v1"));
 
-        comment(player.getWindow().getDecorView()).findViewById(R.id.comment_content_tx).performClick();
+        card(player.getWindow().getDecorView(), CommentCard.class).findViewById(R.id.comment_content_tx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommentInputDialog reply = (CommentInputDialog) ShadowDialog.getLatestDialog();
         assertTrue(reply != null && reply.isShowing());
@@ -117,15 +136,69 @@ public class KgPlayerDetailsFragmentTest {
         String sent = server.requests.get(server.requests.size() - 1);
         assertTrue(sent, sent.startsWith("POST /comment/add") && sent.contains("replyCmtIdReal=c1"));
         assertTrue(sent, sent.contains("videoId=v1"));
+
+        // The comment's footer loads its further replies into the page.
+        ListView list = card(player.getWindow().getDecorView(), ListView.class);
+        list.setSelection(list.getCount() - 2); // the last card, above the list's own footer
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(250); // past the cards' tap interval
+        card(player.getWindow().getDecorView(), CommentFooterCard.class).findViewById(R.id.tv_player_card_comment_footer).performClick();
+        idleUntil(() -> server.requests.toString().contains("/comment/replies"));
+        sent = server.requests.get(server.requests.size() - 1);
+        assertTrue(sent, sent.startsWith("POST /comment/replies") && sent.contains("videoId=v1") && sent.contains("cmtId=c1"));
     }
 
-    /** The shown comment card under view, or null. */
-    private static CommentCard comment(View view) {
-        if (view instanceof CommentCard) {
-            return (CommentCard) view;
+    @Test
+    public void aLikeTheServerRejectsIsSentAgainAsALike() throws Exception {
+        server.body = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"video\":{\"videoId\":\"v1\",\"stat\":{\"favoriteNum\":5},"
+                + "\"basic\":{\"title\":\"clip\"}},\"user\":{\"userId\":\"u2\",\"userName\":\"Ann\"},\"relation\":{\"favorite\":false}}}";
+        VideoInfo info = new VideoInfo(VideoType.OnlineVideo);
+        info.setVideoId("v1");
+        info.setVideoPath("http://localhost/video/a.mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivityV2.class);
+        intent.putExtra(PlayerActivityV2.EXTRA_PLAY_PARAMS, info);
+        PlayerActivityV2 player = Robolectric.buildActivity(PlayerActivityV2.class, intent).setup().get();
+        TextView count = player.findViewById(R.id.player_module_player_like_tx);
+        idleUntil(() -> "5".contentEquals(count.getText()));
+        assertEquals("5", count.getText().toString());
+        User me = new User();
+        me.setUserId("me");
+        UserInfo mine = new UserInfo();
+        mine.setUser(me);
+        UserManager.getInstance().setUserInfo(mine);
+        ModuleRegistry.getInstance().registerModules();
+
+        // The server rejects the like: the heart and its count go back.
+        server.body = "{\"code\":\"1\",\"msg\":\"rejected\"}";
+        server.requests.clear();
+        player.findViewById(R.id.player_module_player_like_ly).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(String.valueOf(server.requests), String.valueOf(likeRequest()).startsWith("POST /video/like"));
+        assertEquals("5", count.getText().toString());
+
+        // A second tap likes again.
+        Thread.sleep(250);
+        server.requests.clear();
+        player.findViewById(R.id.player_module_player_like_ly).performClick();
+        idleUntil(() -> likeRequest() != null);
+        assertTrue(String.valueOf(server.requests), String.valueOf(likeRequest()).startsWith("POST /video/like"));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The shown card of the type under view, or null. */
+    private static <T extends View> T card(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            CommentCard found = comment(((ViewGroup) view).getChildAt(i));
+            T found = card(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
