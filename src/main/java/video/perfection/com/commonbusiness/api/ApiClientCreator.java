@@ -46,6 +46,8 @@ public class ApiClientCreator {
         dataUrl = eventPostSwitch ? EVENT_TEST_URL : baseUrl;
         inviteUrl = baseUrl + "/app/invite?userId={userId}";
         ApiProvider.getInstance().reset();
+        // The hosts a call may go to follow the new address (RetryInterceptor sends each call to one of them).
+        video.perfection.com.commonbusiness.api.dns.HostManager.getInstance().initHosts();
     }
 
     public static Gson createGson() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
+import video.perfection.com.commonbusiness.api.dns.HostManager;
 import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
 import video.perfection.com.commonbusiness.debug.DebugConfig;
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
@@ -65,13 +67,18 @@ public class EngineerModeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The typed domain is on the host the app started on, at another port. */
     @Test
     public void theTypedDomainIsStoredAndTheAppsRequestsGoThere() throws Exception {
+        // As the app's start does: the stored settings, then the hosts calls may go to.
+        DebugConfig.init(RuntimeEnvironment.getApplication());
+        HostManager.getInstance().initHosts();
         CommonWithTitleFullActivity page = openPage();
-        ((EditText) page.findViewById(R.id.lay_test_url_input)).setText(server.url());
+        String domain = "http://" + Uri.parse(ApiClientCreator.BASE_URL).getHost() + ":" + Uri.parse(server.url()).getPort();
+        ((EditText) page.findViewById(R.id.lay_test_url_input)).setText(domain);
         tap(page, R.id.test_url_btn);
 
-        assertEquals(server.url(), AppPrefs.getEditor().getString("data_domain", ""));
+        assertEquals(domain, AppPrefs.getEditor().getString("data_domain", ""));
         MineDataManager.getInstance().refresh();
         for (int i = 0; i < 2000 && server.requests.isEmpty(); i++) {
             Thread.sleep(10);
