@@ -811,6 +811,11 @@ public class ApiServer {
             if (replied != null) {
                 bean.addProperty("replyUserIdReal", str(replied, "userId"));
                 bean.addProperty("replyUserName", str(users.get(str(replied, "userId")), "userName"));
+                if (!str(replied, "parentId").isEmpty()) {
+                    // A reply to a reply carries the reply it answers, which the cards quote after it.
+                    bean.add("replyUserInfo", obj("userId", str(replied, "userId"),
+                            "userName", str(users.get(str(replied, "userId")), "userName"), "comment", str(replied, "comment")));
+                }
             }
         }
         return bean;

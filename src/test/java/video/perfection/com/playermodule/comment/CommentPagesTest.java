@@ -184,7 +184,9 @@ public class CommentPagesTest {
         AppServer.logIn(api, "13800000002");
         String videoId = addVideo();
         String cmtId = addComment(videoId, "first!", "");
-        addComment(videoId, "second!", cmtId);
+        String replyId = addComment(videoId, "second!", cmtId);
+        // A reply to that reply quotes it after its own text.
+        addComment(videoId, "third!", replyId);
         ListView shown = openComments(videoId);
         assertEquals("second!", cards(shown, ReplyCommentCard.class).get(0).getCardDataItem().getReply().getComment());
 
@@ -201,11 +203,13 @@ public class CommentPagesTest {
         }
         assertEquals(1, pager.getCurrentItem());
         assertEquals("first!", cards(detail, ChildCommentHeaderCard.class).get(0).getCardDataItem().getComment().getComment());
-        assertEquals("second!", cards(detail, ChildCommentCard.class).get(0).getCardDataItem().getComment().getComment());
-        // The detail page has the comment alone on top, by its id, and its one reply.
+        assertEquals("third!//@user0002：second!", ((TextView) cards(detail, ChildCommentCard.class).get(0)
+                .findViewById(R.id.comment_content_tx)).getText().toString());
+        assertEquals("second!", cards(detail, ChildCommentCard.class).get(1).getCardDataItem().getComment().getComment());
+        // The detail page has the comment alone on top, by its id, and its two replies.
         assertEquals(1, cards(detail, ChildCommentHeaderCard.class).size());
         assertEquals(cmtId, cards(detail, ChildCommentHeaderCard.class).get(0).getCardDataItem().getComment().getCmtId());
-        assertEquals(1, cards(detail, ChildCommentCard.class).size());
+        assertEquals(2, cards(detail, ChildCommentCard.class).size());
         api.stop();
     }
 
