@@ -349,7 +349,8 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
 
     /**
      * The share dialog's delete of one's own video (way 10): the video is deleted on the server,
-     * and the pages that list one's videos hear of it.
+     * the cached own-video count goes down (as a publish raises it), and the pages that list one's
+     * videos hear of it.
      */
     @Subscribe
     public void onShareEvent(final ShareEvent event) {
@@ -359,6 +360,9 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
                 .subscribe(new Consumer<ResultResponse>() {
                     @Override
                     public void accept(ResultResponse result) throws Exception {
+                        if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().getStatistics() != null) {
+                            UserManager.getInstance().getUserInfo().getStatistics().setVideoNumOwn(UserManager.getInstance().getUserInfo().getStatistics().getVideoNumOwn() - 1);
+                        }
                         EventBus.getDefault().post(new VideoDeleteEvent(event.shareId));
                     }
                 }, new Consumer<Throwable>() {

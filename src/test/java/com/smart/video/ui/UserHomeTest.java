@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
+import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.share.CommonShareDialog;
 import video.perfection.com.minemodule.share.ShareProxyActivity;
 import video.perfection.com.playermodule.player.PlayerActivityForSquare;
@@ -78,7 +79,8 @@ public class UserHomeTest {
 
     @Test
     public void deletingMyVideoFromThePlayersShareDialogDeletesItAndReloadsMyVideos() throws Exception {
-        Screens.signIn(0);
+        UserManager.getInstance().saveUserInfoJson("{\"user\":{\"userId\":\"me\",\"userName\":\"Me\"},"
+                + "\"statistics\":{\"userId\":\"me\",\"videoNumOwn\":1}}");
         AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
         server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v1\",\"userId\":\"me\",\"stat\":{},\"incomes\":4321}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -86,6 +88,7 @@ public class UserHomeTest {
         // With no sex set, the own page offers to set it.
         Screens.awaitText(main, main.getString(R.string.user_gender_default_tip));
         Screens.awaitText(main, "4321");
+        Screens.awaitText(main, "1 videos");
         main.findViewById(R.id.video_img).performClick();
         PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -97,6 +100,8 @@ public class UserHomeTest {
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.kg_share_delete_video));
         assertTrue(server.awaitRequest("/video/delete").endsWith("videoId=v1"));
         AppServer.until(() -> !Screens.texts(main).contains("4321"));
+        // The own page's count goes down as a publish raised it.
+        Screens.awaitText(main, "0 videos");
     }
 
     @Test
