@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.kg.v1.file.Logger2;
@@ -331,8 +330,8 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
     }
 
     /**
-     * Writes the video's first frame as the cover and hands video, cover and the typed title to
-     * the upload popup, which uploads and publishes them.
+     * Writes the video's first frame as the cover and hands video and cover to the upload popup,
+     * which uploads and publishes them.
      */
     private void publish(String videoPath) {
         String coverPath = RecordingPaths.getCoverPath();
@@ -358,7 +357,6 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
             publishPopup = new PublishProgressPopup(this);
         }
         publishPopup.setActivity(this);
-        publishPopup.setTitle(((EditText) findViewById(R.id.edit_video_title)).getText().toString());
         publishPopup.setVideoPath(videoPath);
         publishPopup.setCoverImagePath(coverPath);
         publishPopup.show(menuBar);

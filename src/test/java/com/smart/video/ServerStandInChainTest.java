@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.lab.ugcmodule.EditShortVideoActivity;
@@ -50,7 +49,7 @@ import video.perfection.com.commonbusiness.user.UserManager;
 
 /**
  * The app against the server's stand-in, through the app's own code: a user logs in by phone and
- * publishes twice from the edit screen, each time with the title typed there.
+ * publishes twice from the edit screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -79,7 +78,6 @@ public class ServerStandInChainTest {
         ServiceController<MediaUploadService> uploads = Robolectric.buildService(MediaUploadService.class).create();
 
         for (int published = 1; published <= 2; published++) {
-            ((EditText) edit.findViewById(com.lab.ugcmodule.R.id.edit_video_title)).setText("Clip " + published);
             edit.findViewById(com.lab.ugcmodule.R.id.edit_video_next).performClick();
             byte[] cover = Files.readAllBytes(Paths.get(RecordingPaths.getCoverPath()));
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -96,7 +94,6 @@ public class ServerStandInChainTest {
                     .compose(ResponseTransformers.<UserVideoDataWrapper>resultObservableTransformer())
                     .timeout(20, TimeUnit.SECONDS).blockingFirst().getVideos();
             assertEquals(published, videos.size());
-            assertEquals("Clip " + published, videos.get(0).getBasic().getTitle());
             assertArrayEquals(clipBytes, served(videos.get(0).getPlayurl().getUrl()));
             assertArrayEquals(cover, served(videos.get(0).getCover().getUrl()));
         }
