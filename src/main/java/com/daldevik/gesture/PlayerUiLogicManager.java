@@ -1207,11 +1207,11 @@ public class PlayerUiLogicManager {
             }
             cancelTimeout();
             PlayerStatisticsCollector.getInstance().onPlayPrepared();
-            // The isPaused flag is read before it is cleared, because the seek and network checks
+            // The isPaused flag is read before it is set, because the seek and network checks
             // below depend on the value from before prepare.
             boolean isPaused = playStatus.isPaused();
             playStatus.setReady(true);
-            playStatus.setPaused(false);
+            playStatus.setPaused(true);
             updateVideoSize(DisplayUtil.isLandscape(getActivity()));
             int duration = videoView.getDuration();
             progressTracker.setMode(duration);
@@ -1252,6 +1252,7 @@ public class PlayerUiLogicManager {
             if (playerCallback != null) {
                 playerCallback.onNormalState();
             }
+            uiLayer.clear();
             uiLayer.onPrepared2();
         }
     }

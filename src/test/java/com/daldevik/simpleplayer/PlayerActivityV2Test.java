@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.daldevik.player2.TextureVideoView4;
 import com.kg.v1.player.b.VideoInfo;
@@ -32,9 +33,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
+import video.perfection.com.playermodule.R;
+
 /**
  * The simple player screen: a video link handed in the intent goes through the player controller
- * to Android's MediaPlayer, and the details list is put beside the player.
+ * to Android's MediaPlayer, the player's layer leaves the loading tip once prepared, and the details
+ * list is put beside the player.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -102,6 +106,10 @@ public class PlayerActivityV2Test {
         assertNotNull(video);
         assertTrue(video.isInPlaybackState());
         assertEquals(5000, video.getDuration());
+        // once prepared, the loading tip is gone and the progress bar runs to the duration
+        View root = activity.getWindow().getDecorView();
+        assertEquals(View.GONE, find(root, UiPlayerTipLayer.class).getVisibility());
+        assertEquals(5000, ((ProgressBar) root.findViewById(R.id.play_progress_mini)).getMax());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PlayDetailsFragmentTag"));
     }
 

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.daldevik.player2.TextureVideoView4;
 import com.daldevik.simpleplayer.PlayerActivityV2;
 import com.daldevik.simpleplayer.UiPlayerTipLayer;
 import com.kg.v1.player.b.VideoInfo;
@@ -34,13 +35,16 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 
 /**
- * The primary player module's tips: the end of a video and a link the player cannot open.
+ * The primary player module's tips: the end of a video, a link the player cannot open and a
+ * switch to mobile data while a video plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PrimaryPlayerModuleTest {
 
     private Application app;
+    private View root;
+    private UiPlayerTipLayer tip;
 
     @Before
     public void setUp() {
@@ -71,6 +75,11 @@ public class PrimaryPlayerModuleTest {
 
     private UiPlayerTipLayer.TipLayerType play(String url, UiPlayerTipLayer.TipLayerType awaited)
             throws Exception {
+        open(url);
+        return await(awaited);
+    }
+
+    private void open(String url) {
         VideoInfo info = new VideoInfo(VideoType.OnlineVideo);
         info.setVideoId("v1");
         info.setVideoPath(url);
@@ -78,8 +87,13 @@ public class PrimaryPlayerModuleTest {
         intent.putExtra(PlayerActivityV2.EXTRA_PLAY_PARAMS, info);
         PlayerActivityV2 activity = Robolectric.buildActivity(PlayerActivityV2.class, intent)
                 .setup().get();
-        UiPlayerTipLayer tip = find(activity.getWindow().getDecorView(), UiPlayerTipLayer.class);
+        root = activity.getWindow().getDecorView();
+        tip = find(root, UiPlayerTipLayer.class);
         assertNotNull(tip);
+    }
+
+    private UiPlayerTipLayer.TipLayerType await(UiPlayerTipLayer.TipLayerType awaited)
+            throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (tip.getCurrentTipLayerType() != awaited && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -104,5 +118,25 @@ public class PrimaryPlayerModuleTest {
                 new java.io.IOException("not found"));
         assertEquals(UiPlayerTipLayer.TipLayerType.ErrorRetry,
                 play(url, UiPlayerTipLayer.TipLayerType.ErrorRetry));
+    }
+
+    @Test
+    public void mobileDataWhilePlayingBringsTheCellularTip() throws Exception {
+        String url = "http://localhost/video/long.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url), null),
+                new ShadowMediaPlayer.MediaInfo(20000, 0));
+        open(url);
+        long end = System.currentTimeMillis() + 20000;
+        while (!find(root, TextureVideoView4.class).isPlaying() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
+                NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertEquals(UiPlayerTipLayer.TipLayerType.StopLoad4NetWork,
+                await(UiPlayerTipLayer.TipLayerType.StopLoad4NetWork));
     }
 }
