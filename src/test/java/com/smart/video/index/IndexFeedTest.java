@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.kg.v1.util.AppSettings;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.minemodule.ui.UserLoginActivity;
 import video.perfection.com.playermodule.player.PlayerActivityForSquare;
 import video.perfection.com.playermodule.player.PlayerSquareDataFragment;
 
@@ -111,6 +113,37 @@ public class IndexFeedTest {
         activity.findViewById(R.id.main_tab_mine_ll).performClick();
         AppServer.until(() -> !"me".equals(UserManager.getInstance().getUserId2()));
         Screens.awaitText(activity, "1 likes");
+        api.stop();
+    }
+
+    @Test
+    public void aLikeTappedLoggedOutIsDoneOnceThePhoneLoginEnds() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        AppServer.logIn(api, "13800000043");
+        Map<String, Object> clip = new HashMap<>();
+        clip.put("title", "Sunset ride");
+        ApiProvider.getInstance().getBaseService().addVideo(clip).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        UserManager.getInstance().setToken("");
+        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.awaitText(activity, "Sunset ride");
+        Screens.clickCard(activity, "Sunset ride");
+        PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppServer.until(() -> square.findViewById(R.id.player_module_player_like_ly) != null);
+
+        // The like asks for a login, which the phone and its captcha give.
+        square.findViewById(R.id.player_module_player_like_ly).performClick();
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
+                shadowOf(square).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.count_id)).setText("13800000044");
+        login.findViewById(R.id.send_code_btn).performClick();
+        AppServer.until(() -> api.sentCaptcha("13800000044") != null);
+        ((EditText) login.findViewById(R.id.count_code)).setText(api.sentCaptcha("13800000044"));
+        login.findViewById(R.id.mine_login).performClick();
+        AppServer.until(login::isFinishing);
+        // The waiting like is done: the server took it (the user's likes count it).
+        AppServer.until(() -> UserManager.getInstance().getUserInfo().getStatistics().getFavoriteNum() == 1);
         api.stop();
     }
 

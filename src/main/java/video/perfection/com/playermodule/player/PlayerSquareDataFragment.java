@@ -31,6 +31,7 @@ import java.util.Map;
 import lab.com.commonview.view.HeartLikeSurfaceView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.ApiResponse;
@@ -38,6 +39,7 @@ import video.perfection.com.commonbusiness.api.ResultResponse;
 import video.perfection.com.commonbusiness.base.BaseRxFragment;
 import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.event.FavoriteEvent;
+import video.perfection.com.commonbusiness.event.LoginEvent;
 import video.perfection.com.commonbusiness.model.CommentBean;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
 import video.perfection.com.commonbusiness.model.ReplyBean;
@@ -132,6 +134,7 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.player_module_fragment_square_data, container, false);
         unbinder = ButterKnife.bind(this, root);
+        EventBus.getDefault().register(this);
         initialized = true;
 
         presenter = new PlayerFeedPresenter(this, this);
@@ -196,6 +199,7 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         mSquareRecyclerView.removeCallbacks(delayedPlay);
         if (unbinder != null) {
             unbinder.unbind();
@@ -207,6 +211,15 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
     public void onDestroy() {
         super.onDestroy();
         initialized = false;
+    }
+
+    /** A login lets the playing card complete the like that waited for it (the card's command 6). */
+    @Subscribe
+    public void onLoginEvent(LoginEvent event) {
+        View card = getPlayView();
+        if (event.isLoggedIn() && card instanceof ICardView) {
+            ((ICardView) card).handleCommand(6);
+        }
     }
 
     @Override
