@@ -358,16 +358,17 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
 
     @Override
     public Disposable voteComment(String videoInfo, CommentBean item, final int optType) {
-        // Throws if item is null. The result is reported under sourceId, not videoInfo.
+        // Throws if item is null. The result is reported under the voted comment's id, which the
+        // view matches to roll the card back on failure.
         return commentModel.commentOperation(videoInfo, item.getCmtId(), optType, new Consumer<ResultResponse>() {
             @Override
             public void accept(@NonNull ResultResponse resultResponse) throws Exception {
-                notifyCommentOptResult(sourceId, optType, resultResponse.getResult() == 1);
+                notifyCommentOptResult(item.getCmtId(), optType, resultResponse.getResult() == 1);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
-                notifyCommentOptResult(sourceId, optType, false);
+                notifyCommentOptResult(item.getCmtId(), optType, false);
             }
         });
     }

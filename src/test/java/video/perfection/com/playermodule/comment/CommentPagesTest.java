@@ -157,6 +157,16 @@ public class CommentPagesTest {
     }
 
     @Test
+    public void aCommentLikeTheServerFailsIsUndone() throws Exception {
+        server.status = 500;
+        View like = cards(list, CommentCard.class).get(0).findViewById(R.id.comment_support_tx);
+        like.performClick();
+        assertTrue(like.isSelected());
+        AppServer.until(() -> !like.isSelected());
+        assertTrue(server.requests.get(server.requests.size() - 1).startsWith("POST /comment/operate"));
+    }
+
+    @Test
     public void aCommentLikeTakenBackIsGoneWhenThePageOpensAgain() throws Exception {
         ApiServer api = new ApiServer(0).start();
         AppServer.logIn(api, "13800000001");
