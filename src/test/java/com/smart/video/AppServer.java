@@ -83,6 +83,20 @@ public class AppServer {
         return appServer;
     }
 
+    /**
+     * The app starts again with the application as it is: the user in memory goes and the
+     * preferences are read afresh (an earlier test of the class may have left them in a static
+     * field, with its own application's).
+     */
+    public static void restart() throws ReflectiveOperationException {
+        java.lang.reflect.Field user = UserManager.class.getDeclaredField("instance");
+        user.setAccessible(true);
+        user.set(null, null);
+        java.lang.reflect.Field prefs = Class.forName("com.kg.v1.util.AppPrefs$SingletonHolder").getDeclaredField("instance");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+    }
+
     private String match(String path) {
         String best = null;
         synchronized (bodies) {

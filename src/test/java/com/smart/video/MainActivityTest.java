@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 
+import com.lab.ugcmodule.model2.UploadParams;
 import com.smart.video.index.IndexPager;
 import com.smart.video.news.MessageCenterFragment;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
@@ -67,6 +70,8 @@ public class MainActivityTest {
     @Test
     public void weChatSignInFromTheMineTabShowsTheUserThere() throws Exception {
         ApiServer server = new ApiServer(0).start();
+        RuntimeEnvironment.getApplication();
+        AppServer.restart();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ApiClientCreator.switchEnvironment(false, server.url());
         PackageInfo wechat = new PackageInfo();
@@ -85,6 +90,17 @@ public class MainActivityTest {
         activity.mineTabLayout.performClick();
         assertTrue(activity.mineTabTx.isSelected());
         Screens.awaitText(activity, "WeChat user");
+
+        // A publish ends on the home page's Follow tab, where the app opens next time.
+        EventBus.getDefault().post(new UploadParams(UploadParams.TAB_FOLLOW, true));
+
+        // The app starts again: the user is still signed in, with the profile on the Me tab.
+        AppServer.restart();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(1, ((ViewPager) again.findViewById(R.id.main_viewpager)).getCurrentItem());
+        again.mineTabLayout.performClick();
+        assertTrue(again.mineTabTx.isSelected());
+        Screens.awaitText(again, "WeChat user");
         server.stop();
     }
 }
