@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import com.daldevik.player2.TextureVideoView4;
 import com.kg.v1.util.AppSettings;
 import com.smart.video.ui.PGCHomeActivityV1;
+import com.smart.video.ui.UserHomeActivity;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -72,6 +73,21 @@ public class WelcomeActivityTest {
         Bundle bundle = next.getBundleExtra("bundle");
         assertEquals("42", bundle.getString("uid"));
         assertEquals(4, bundle.getInt("source"));
+    }
+
+    @Test
+    public void aLinkToOnesOwnPageGoesBackToTheMainScreen() {
+        RuntimeEnvironment.getApplication();
+        Screens.signIn(0);
+        Intent page = next(new Intent(Intent.ACTION_VIEW, Uri.parse("kuaikan://kk.web/u?uid=me")));
+        // The user page hands one's own page on to the user home screen.
+        Robolectric.buildActivity(PGCHomeActivityV1.class, page).setup();
+        Activity home = Robolectric.buildActivity(UserHomeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        home.findViewById(com.lab.ugcmodule.R.id.title_back_img).performClick();
+        assertTrue(home.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

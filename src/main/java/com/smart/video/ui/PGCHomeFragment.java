@@ -171,6 +171,10 @@ public class PGCHomeFragment extends CommonActivityFragment {
         if (UserManager.getInstance().isLoggedIn() && TextUtils.equals(UserManager.getInstance().getUserId2(), userId)) {
             Bundle arg = new Bundle();
             arg.putInt("source", 2);
+            // A link's page of one's own hands its return to the main screen on (source 4).
+            if (returnToMain) {
+                arg.putInt("source", 4);
+            }
             NavigatorProxy.getInstance().open(getContext(), 2, arg);
             ((Activity) getContext()).finish();
         }
