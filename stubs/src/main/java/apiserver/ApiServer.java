@@ -331,7 +331,8 @@ public class ApiServer {
                     }
                     list.add(info);
                 }
-                return page(list, p.get("pageToken"), "list");
+                // All in one page: the app reads these lists whole (it drops their page token).
+                return page(list, null, "list", list.size());
             }
             // follow
             case "user/follow":

@@ -63,12 +63,25 @@ public class UserListsTest {
     @Test
     public void addFriendPageOpensOnItsRecommendedFriends() throws Exception {
         Screens.signIn(0);
-        server.ok("/user/friends", "{\"list\":[{\"user\":{\"userId\":\"h\",\"userName\":\"Hana\"},"
-                + "\"statistics\":{\"userId\":\"h\"}}]}");
+        // On the stand-in: eleven other users, none followed, more than a page of the other lists.
+        for (int i = 0; i < 11; i++) {
+            AppServer.logIn(standIn, String.format("138000010%02d", i));
+        }
+        AppServer.logIn(standIn, "13800000072");
         FollowActivity.startAddFriend(host, "me");
         Activity activity = started(FollowActivity.class);
-        Screens.awaitText(activity, "Hana");
-        assertTrue(Screens.texts(activity).contains(activity.getString(R.string.user_add_friend)));
+        Screens.awaitText(activity, activity.getString(R.string.user_add_friend));
+        // Scrolled down to the end, the list has shown each of them.
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        android.view.View list = activity.findViewById(R.id.lst_view);
+        for (int i = 0; i < 40; i++) {
+            AppServer.until(() -> true);
+            shown.addAll(Screens.texts(activity));
+            list.scrollBy(0, list.getHeight() / 3);
+        }
+        for (int i = 0; i < 11; i++) {
+            assertTrue(shown.toString(), shown.contains(String.format("user10%02d", i)));
+        }
     }
 
     @Test
