@@ -116,6 +116,8 @@ public class LocalVideoPickActivity extends BaseRxActivity implements UgcContrac
             item.setLocalVideo(mediaItem);
             items.add(item);
         }
+        // The loader hands over the whole list again when the picker comes back: it replaces the shown one.
+        adapter.clear();
         adapter.addAll(items);
     }
 

@@ -81,4 +81,65 @@ public class LocalVideoPickActivityTest {
         assertEquals(RecordingShortVideoActivity.class.getName(), recorder.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void thePhonesVideosAreListedOnceAgainWhenThePickerComesBack() throws Exception {
+        PhoneVideos.path = java.io.File.createTempFile("clip", ".mp4").getPath();
+        Robolectric.buildContentProvider(PhoneVideos.class).create(android.provider.MediaStore.AUTHORITY);
+        org.robolectric.android.controller.ActivityController<LocalVideoPickActivity> picker =
+                Robolectric.buildActivity(LocalVideoPickActivity.class).setup();
+        RecyclerView gallery = (RecyclerView) picker.get().findViewById(R.id.ui_local_video_pick_gallery);
+        for (long end = System.currentTimeMillis() + 10000; gallery.getAdapter().getItemCount() == 0
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+        }
+        assertEquals(1, gallery.getAdapter().getItemCount());
+
+        // Away to the editor and back.
+        picker.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(1, gallery.getAdapter().getItemCount());
+    }
+
+    /** The phone's media store: one video, at path. */
+    public static class PhoneVideos extends android.content.ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                                             String[] selectionArgs, String sortOrder) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals("_data") ? path : projection[i].equals("mime_type") ? "video/mp4" : 5000;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
 }
