@@ -52,9 +52,7 @@ public class AppServer {
         RuntimeEnvironment.getApplication();
         // Again once it is made: a thread left from an earlier test may have read them with that
         // test's application.
-        java.lang.reflect.Field prefs = Class.forName("com.kg.v1.util.AppPrefs$SingletonHolder").getDeclaredField("instance");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
+        forgetPrefs();
         AppServer appServer = new AppServer();
         appServer.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         appServer.server.createContext("/", exchange -> {
@@ -92,6 +90,10 @@ public class AppServer {
         java.lang.reflect.Field user = UserManager.class.getDeclaredField("instance");
         user.setAccessible(true);
         user.set(null, null);
+        forgetPrefs();
+    }
+
+    private static void forgetPrefs() throws ReflectiveOperationException {
         java.lang.reflect.Field prefs = Class.forName("com.kg.v1.util.AppPrefs$SingletonHolder").getDeclaredField("instance");
         prefs.setAccessible(true);
         prefs.set(null, null);
