@@ -1,7 +1,7 @@
 // Stand-in for the app's own API server, which can't be had: a small HTTP server on 127.0.0.1
 // that answers the app's form POSTs (BaseService, FeedApi, ConfigService, DataService) in the
 // app's JSON envelope {code, msg, data, _t}. It keeps users, captchas, videos, follows,
-// favorites, likes, comments, messages, what each user did (the gossip of the people one
+// favorites (the app's likes), comments, messages, what each user did (the gossip of the people one
 // follows), uploaded contacts and files in memory and starts empty. The caller is the user whose
 // token comes in the _token parameter. It also keeps each user's third-party bindings (sign-in
 // with WeChat, QQ or Weibo) and answers Weibo's friends call as a plain stand-in of Weibo.

@@ -44,9 +44,7 @@ public class AppServer {
         // A new process reads its preferences afresh (earlier tests of the class leave them in a
         // static field).
         if (startedBefore) {
-            java.lang.reflect.Field prefs = Class.forName("com.kg.v1.util.AppPrefs$SingletonHolder").getDeclaredField("instance");
-            prefs.setAccessible(true);
-            prefs.set(null, null);
+            forgetPrefs();
         }
         startedBefore = true;
         RuntimeEnvironment.getApplication();

@@ -76,8 +76,8 @@ public class KgUIPlayerDetailsHeaderView extends LinearLayout implements View.On
 	}
 
 	/**
-	 * Shifts the cached favorite count by one in the liked direction; calling it twice with the
-	 * same value shifts it twice.
+	 * Shifts the cached and shown favorite count by one in the liked direction and stores the liked
+	 * state; calling it twice with the same value shifts it twice.
 	 */
 	public void setLiked(boolean liked) {
 		likeButton.setChecked(liked);

@@ -101,7 +101,7 @@ public class FollowTest {
     }
 
     @Test
-    public void aFollowOnThePageOfARecommendedUserTurnsTheirRowOnTheList() throws Exception {
+    public void aFollowOnThePageOfARecommendedUserGoesToTheServerAndTurnsItsButtonAndTheirRow() throws Exception {
         Screens.signIn(0);
         server.ok("/user/friends", "{\"list\":[{\"user\":{\"userId\":\"e\",\"userName\":\"Eve\"},"
                 + "\"statistics\":{\"userId\":\"e\"}}]}");
@@ -114,30 +114,15 @@ public class FollowTest {
         Screens.clickCard(list, "Eve");
         Activity page = Robolectric.buildActivity(PGCHomeActivityV1.class, shadowOf(list).getNextStartedActivity()).setup().get();
         Screens.awaitText(page, "Eve");
+        android.widget.TextView button = page.findViewById(R.id.user_edit_info_txt);
+        assertEquals(page.getString(R.string.pv_index_follow_tab), button.getText().toString());
 
         page.findViewById(R.id.user_edit_info_ly).performClick();
+        AppServer.until(() -> page.getString(R.string.pv_index_followed).equals(button.getText().toString()));
         assertTrue(server.awaitRequest("/user/follow").endsWith("userId=e"));
+        assertTrue(page.findViewById(R.id.user_edit_info_ly).isSelected());
         // Back on the list (its title row first), Eve's row shows the follow too.
         AppServer.until(() -> Screens.texts(list).contains(list.getString(R.string.pv_index_followed)));
-    }
-
-    @Test
-    public void followButtonOnAnotherUsersPageFollowsThroughTheServerAndTurns() throws Exception {
-        Screens.signIn(0);
-        server.ok("/user/info", "{\"user\":{\"userId\":\"f\",\"userName\":\"Frank\"},\"statistics\":{\"userId\":\"f\"}}");
-        server.ok("/user/follow", "{\"ret\":\"1\"}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PGCHomeActivityV1.start(host, "f", 1);
-        Activity activity = Robolectric.buildActivity(PGCHomeActivityV1.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        Screens.awaitText(activity, "Frank");
-        android.widget.TextView button = activity.findViewById(R.id.user_edit_info_txt);
-        assertEquals(activity.getString(R.string.pv_index_follow_tab), button.getText().toString());
-
-        activity.findViewById(R.id.user_edit_info_ly).performClick();
-        AppServer.until(() -> activity.getString(R.string.pv_index_followed).equals(button.getText().toString()));
-        assertTrue(server.awaitRequest("/user/follow").endsWith("userId=f"));
-        assertTrue(activity.findViewById(R.id.user_edit_info_ly).isSelected());
     }
 
     @Test

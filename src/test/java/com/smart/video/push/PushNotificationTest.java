@@ -119,13 +119,6 @@ public class PushNotificationTest {
 
         main.findViewById(R.id.main_tab_msg_ll).performClick();
         assertFalse(dot.isRightRedDot());
-
-        // One that comes while the tab is shown goes out at the next tap on it.
-        deliverMi("mi-12", new JSONObject().put("msgId", "mi-12").put("type", 5)
-                .put("extras", new JSONObject().put("informType", "2")));
-        AppServer.until(dot::isRightRedDot);
-        main.findViewById(R.id.main_tab_msg_ll).performClick();
-        assertFalse(dot.isRightRedDot());
     }
 
     private static String followMessage(String id, String name) {
@@ -134,7 +127,7 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void aMessagePushOrItsTapReloadsTheMessagesAlreadyShown() throws Exception {
+    public void aMessagePushOrItsTapReloadsTheMessagesShownAndATapOnTheTabClearsItsDot() throws Exception {
         Screens.signIn(1);
         server.ok("/message/list", followMessage("k", "Kim"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -146,6 +139,11 @@ public class PushNotificationTest {
         deliverMi("mi-13", new JSONObject().put("msgId", "mi-13").put("type", 5)
                 .put("extras", new JSONObject().put("informType", "2")));
         Screens.awaitText(main, "Lee");
+        // Its dot, lit while the tab is shown, goes out at the next tap on it.
+        final UnderlineTextView dot = main.findViewById(R.id.main_tab_msg_tx);
+        AppServer.until(dot::isRightRedDot);
+        main.findViewById(R.id.main_tab_msg_ll).performClick();
+        assertFalse(dot.isRightRedDot());
 
         // A tapped message notification (inform type 3010) brings the list back, reloaded.
         server.ok("/message/list", followMessage("m", "Max"));

@@ -14,6 +14,7 @@ import video.perfection.com.commonbusiness.api.host.ApiHost;
 /**
  * Sets up the addresses of the API host at start: the base url itself, then the backup urls a
  * setting (api_backup_hosts, comma separated) names; the last backup is the fallback host.
+ * A switch of the data domain (ApiClientCreator.switchEnvironment) sets them up again.
  */
 public class HostManager {
     private static final HostManager instance = new HostManager();
