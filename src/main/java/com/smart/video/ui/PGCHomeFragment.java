@@ -149,13 +149,17 @@ public class PGCHomeFragment extends CommonActivityFragment {
             this.returnToMain = (arg.getInt("source", -1) == 4);
         }
         // Saved state is read only when the arguments gave no uid. It is the only path that
-        // restores pendingFollow, because a fresh launch always starts with no follow waiting for
+        // restores the uid; pendingFollow comes back below, and a fresh launch has no follow waiting for
         // login.
         if (userId == null && savedInstanceState != null) {
             this.userId = savedInstanceState.getString(KEY_UID);
             this.isFollowing = savedInstanceState.getBoolean(KEY_FOLLOW_STATE, false);
             this.pendingFollow = savedInstanceState.getBoolean(KEY_PENDING_FOLLOW, false);
             this.fromMessage = (savedInstanceState.getInt("source", -1) == 5);
+        }
+        // A recreated page keeps its arguments too, so its follow waiting for login comes back here.
+        if (savedInstanceState != null) {
+            this.pendingFollow = savedInstanceState.getBoolean(KEY_PENDING_FOLLOW, false);
         }
         // Without a uid the page has nothing to load, so the host activity is closed instead of
         // showing an empty profile.

@@ -141,6 +141,25 @@ public class FollowTest {
     }
 
     @Test
+    public void aFollowTappedSignedOutIsDoneWhenThePageComesBackRecreatedAfterTheLogin() throws Exception {
+        server.ok("/user/info", "{\"user\":{\"userId\":\"f\",\"userName\":\"Frank\"},\"statistics\":{\"userId\":\"f\"}}");
+        server.ok("/user/follow", "{\"ret\":\"1\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PGCHomeActivityV1.start(host, "f", 1);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<PGCHomeActivityV1> page =
+                Robolectric.buildActivity(PGCHomeActivityV1.class, intent).setup();
+        Screens.awaitText(page.get(), "Frank");
+        page.get().findViewById(R.id.user_edit_info_ly).performClick();
+        // The login opens over the page, which the system then drops, keeping its state.
+        android.os.Bundle state = new android.os.Bundle();
+        page.pause().stop().saveInstanceState(state).destroy();
+        Screens.signIn(0);
+        Robolectric.buildActivity(PGCHomeActivityV1.class, intent).setup(state);
+        assertTrue(server.awaitRequest("/user/follow").endsWith("userId=f"));
+    }
+
+    @Test
     public void followTabShowsTheVideosOfFollowedUsers() throws Exception {
         Screens.signIn(2);
         server.ok("/feed/follow", "{\"pageToken\":\"p2\",\"videos\":[{\"video\":{\"videoId\":\"v1\",\"userId\":\"a\","
