@@ -142,6 +142,9 @@ public class CommentManager {
                                 callback.onReplyResult(commentBean, false);
                             }
                         }
+                        else if (callback != null) {
+                            callback.onReplyResult(null, false);
+                        }
                     }
                 }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override

@@ -63,9 +63,20 @@ public class MessageCenterTest {
         server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m2\",\"msgType\":3010,\"msgTime\":\"09:00\",\"subTitle\":\"commented\","
                 + "\"content\":{\"user\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},"
                 + "\"comment\":{\"cmtId\":\"c1\",\"videoId\":\"v1\",\"comment\":\"Nice shot\"},\"video\":{\"videoId\":\"v1\"}}}]}");
-        server.ok("/comment/add", "{\"ret\":1,\"info\":{\"cmtId\":\"c2\",\"comment\":\"Thanks\",\"addTime\":\"1700000000\"}}");
+        // The comment was deleted meanwhile: the server refuses the first reply the way it does.
+        server.answer("/comment/add", 200, "{\"code\":\"404\",\"msg\":\"no such comment\"}");
         MainActivity activity = openMessages();
         Screens.awaitText(activity, "Nice shot");
+        activity.findViewById(R.id.news_comment_card_reply_tx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog refused = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) refused.findViewById(R.id.common_dialog_inputEt)).setText("Thanks");
+        refused.findViewById(R.id.comment_send_btn).performClick();
+        AppServer.until(() -> activity.getString(R.string.msg_comment_reply_fail)
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        server.requests.clear();
+
+        server.ok("/comment/add", "{\"ret\":1,\"info\":{\"cmtId\":\"c2\",\"comment\":\"Thanks\",\"addTime\":\"1700000000\"}}");
         activity.findViewById(R.id.news_comment_card_reply_tx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
