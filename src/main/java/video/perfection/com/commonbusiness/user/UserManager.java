@@ -120,8 +120,8 @@ public class UserManager {
     public void clearUserInfo() {
         userInfo = null;
         AppPrefs.getEditor().putStringApply("kgUserInfo", null);
-        // the device's next user gets neither this user's local avatar nor Weibo session
-        localIcon = summary = backgroundImage = sessionExtra = null;
+        // the device's next user gets neither this user's local avatar nor Weibo/WeChat session
+        localIcon = summary = backgroundImage = sessionExtra = region = null;
         AppPrefs.getEditor().remove("kg_user_local_profile");
     }
 
