@@ -333,10 +333,13 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
             final long itemId = getItemId(position);
             String name = makeFragmentName(container.getId(), itemId);
             Fragment fragment = mFragmentManager.findFragmentByTag(name);
-            // A fragment already under this tag is not reattached. A fresh instance from getItem
+            // getItem's own fragment, detached when its page left the window, is attached again.
+            if (fragment != null && fragment == getItem(position)) {
+                mCurTransaction.attach(fragment);
+            // Any other one under this tag (restored) is not reattached. A fresh instance from getItem
             // replaces it, and the open transaction is committed immediately and dropped, so any
             // earlier batched steps go with it.
-            if (fragment != null) {
+            } else if (fragment != null) {
                 // an existing fragment is replaced by a fresh item, committed at once
                 if (DEBUG) Log.v(TAG, "Attaching item #" + itemId + ": f=" + fragment);
                 fragment = getItem(position);

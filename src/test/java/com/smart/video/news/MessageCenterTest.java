@@ -53,6 +53,11 @@ public class MessageCenterTest {
                 + "\"content\":{\"user\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},"
                 + "\"comment\":{\"cmtId\":\"c1\",\"comment\":\"Nice shot\"},\"video\":{\"videoId\":\"v1\"}}}]}");
         MainActivity activity = openMessages();
+        // Over the system tab and back: the follow tab's page, left out of the pager's window, comes back.
+        activity.findViewById(R.id.msg_center_msg_for_sys).performClick();
+        AppServer.until(() -> server.requests.toString().contains("cate=sys"));
+        activity.findViewById(R.id.msg_center_msg_for_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.msg_center_msg_for_comment).performClick();
         AppServer.until(() -> server.requests.toString().contains("cate=comment"));
         Screens.awaitText(activity, "Nice shot");
