@@ -26,28 +26,18 @@ public class MediaFrameImageDownloader extends BaseImageDownloader {
 
     @Override
     protected InputStream getStreamFromOtherSource(String imageUri, Object extra) throws IOException {
-        if (imageUri == null || !imageUri.startsWith(SCHEME_MEDIA_FRAME)) {
+        if (!imageUri.startsWith(SCHEME_MEDIA_FRAME)) {
             return super.getStreamFromOtherSource(imageUri, extra);
         }
         String frameUri = imageUri.substring(SCHEME_MEDIA_FRAME.length());
         int separator = frameUri.lastIndexOf(FRAME_SEPARATOR);
-        String path = separator < 0 ? frameUri : frameUri.substring(0, separator);
-        long second = separator < 0 ? 0 : Math.max(0, Long.parseLong(frameUri.substring(separator + FRAME_SEPARATOR.length())));
-        Bitmap frame;
+        long second = Long.parseLong(frameUri.substring(separator + FRAME_SEPARATOR.length()));
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            frame = retriever.getFrameAtTime(second * 1000 * 1000);
-        } catch (RuntimeException e) {
-            throw new IOException("no frame in " + path, e);
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception e) {
-            }
-        }
+        retriever.setDataSource(frameUri.substring(0, separator));
+        Bitmap frame = retriever.getFrameAtTime(second * 1000 * 1000);
+        retriever.release();
         if (frame == null) {
-            throw new IOException("no frame at " + second + " s in " + path);
+            throw new IOException("no frame at " + second + " s in " + frameUri);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         frame.compress(Bitmap.CompressFormat.PNG, 100, out);
