@@ -57,12 +57,12 @@ public class PushMessageParser {
                     if(!TextUtils.isEmpty(informType)){
                         item.informType = informType;
                         // For informType 3010 the target stays the default videoId and no cmtId is
-                        // read. For other types, both are read only when informDetail is an
-                        // object.
+                        // read. For other types, both are read from informDetail, only when it is
+                        // an object.
                         if(!TextUtils.equals(informType, "3010")){
                             if (null != extras.optJSONObject("informDetail")) {
-                                item.target = extras.optString("videoId", "");
-                                item.subTarget = extras.optString("cmtId", "");
+                                item.target = extras.optJSONObject("informDetail").optString("videoId", "");
+                                item.subTarget = extras.optJSONObject("informDetail").optString("cmtId", "");
                             }
                         }
                         // This runs after the block above, so for 4010 jumpUrl and userId replace

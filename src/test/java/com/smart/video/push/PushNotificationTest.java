@@ -188,6 +188,27 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void aCommentPushOnTheAppsOwnChannelOpensThePlayerOnItsVideo() throws Exception {
+        // What the app's own push connection broadcasts for a message it receives.
+        Intent received = new Intent("tv.yixia.bobo.RECEIVE_MESSAGE").putExtra("messageType", 1)
+                .putExtra("dataMsg", new JSONObject().put("msgId", "x-1").put("title", "A reply").put("type", "4")
+                        .put("time", "1").put("pkgName", app.getPackageName()).put("extras", new JSONObject()
+                                .put("informType", "3030").put("informDetail", new JSONObject()
+                                        .put("videoId", "v30").put("cmtId", "c30"))).toString().getBytes("UTF-8"));
+        app.sendBroadcast(received);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Robolectric.buildIntentService(tv.yixia.base.push.MessageHandleService.class,
+                shadowOf(app).getNextStartedService()).create().handleIntent();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent click = shadowOf(awaitNotification().contentIntent).getSavedIntent();
+
+        Robolectric.buildActivity(DispatchActivity.class, click).setup();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertEquals("v30", video.perfection.com.playermodule.player.PlayerSquareDataFragment.cachedCardList
+                .get(0).getActiveVideo().getVideo().getVideoId());
+    }
+
+    @Test
     public void aSwipedAwayNotificationReachesTheAppWhichCountsIt() throws Exception {
         deliverMi("mi-10", new JSONObject().put("msgId", "mi-10").put("title", "Gone").put("type", 1)
                 .put("extras", new JSONObject().put("videoId", "v10")));
