@@ -61,7 +61,7 @@ public class ReportFragment extends CommonActivityFragment implements View.OnCli
         Bundle args = getArguments();
         HashMap<String, Object> params = new HashMap<>();
         params.put("videoId", args.getString("report_id"));
-        params.put("contentId", args.getString("content_id"));
+        params.put("contentId", args.getString("content_id", ""));
         params.put("reason", reasons[checked]);
         boolean isComment = args.getInt("report_page_type", 1) == 2;
         if (isComment) {
