@@ -738,6 +738,9 @@ public class ApiServer {
             user.remove("phone");
         }
         user.addProperty("follow", viewer != null && set(following, viewer).contains(id));
+        // The user lists' cards show the avatar in its sizes (userIcons); the other screens read userIcon.
+        String icon = str(user, "userIcon");
+        user.add("userIcons", obj("50x50", icon, "120x120", icon, "200x200", icon));
         return user;
     }
 

@@ -163,6 +163,31 @@ public class UserListsTest {
     }
 
     @Test
+    public void fanListShowsTheAvatarOfAFollowerOnTheStandIn() throws Exception {
+        // On the stand-in: user0092 sets an avatar (served here) and follows user0091, who signs in.
+        AppServer.logIn(standIn, "13800000091");
+        String me = self().getUser().getUserId();
+        AppServer.logIn(standIn, "13800000092");
+        java.util.Map<String, Object> icon = new java.util.HashMap<>();
+        icon.put("userIcon", server.url() + "/ann.png");
+        ApiProvider.getInstance().getBaseService().updateUserIcon(icon).blockingFirst();
+        ApiProvider.getInstance().getBaseService().followUser(me).blockingFirst();
+        AppServer.logIn(standIn, "13800000091");
+        UserManager.getInstance().saveUserInfo(self());
+        FollowActivity.startFanList(host, me);
+        Activity activity = started(FollowActivity.class);
+        Screens.awaitText(activity, "user0092");
+        // The follower's row loads the avatar.
+        server.awaitRequest("/ann.png");
+    }
+
+    private static video.perfection.com.commonbusiness.model.UserInfo self() {
+        return ApiProvider.getInstance().getBaseService().getSelfUserInfo()
+                .compose(video.perfection.com.commonbusiness.api.ResponseTransformers.<video.perfection.com.commonbusiness.model.UserInfo>resultObservableTransformer())
+                .blockingFirst();
+    }
+
+    @Test
     public void otherUsersPageShowsTheirProfileAndVideos() throws Exception {
         server.ok("/user/info", "{\"user\":{\"userId\":\"f\",\"userName\":\"Frank\"},\"statistics\":{\"userId\":\"f\",\"followerNum\":321}}");
         server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v9\",\"userId\":\"f\",\"basic\":{\"title\":\"Hike\"},"
