@@ -114,7 +114,7 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
                 isLoadingMore = true;
                 isNotCached = false;
                 pageToken = null;
-                if (dataManager != null && dataManager.getItems().isEmpty()) {
+                if (dataManager != null && !dataManager.getItems().isEmpty()) {
                     dataManager.clear();
                 }
                 hasLoaded = false;

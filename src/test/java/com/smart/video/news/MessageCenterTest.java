@@ -132,6 +132,26 @@ public class MessageCenterTest {
         assertEquals("a", page.getBundleExtra("bundle").getString(com.smart.video.ui.PGCHomeFragment.KEY_UID));
     }
 
+    @Test
+    public void loggingOutFromTheSettingsTakesTheGossipOfTheUserWhoLeftOffTheTab() throws Exception {
+        server.ok("/message/list", "{\"messages\":[]}");
+        server.ok("/message/gossip", "{\"list\":[{\"baguaId\":\"b2\",\"addTime\":\"08:00\",\"baguaType\":2010,"
+                + "\"userInfo\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},"
+                + "\"content\":{\"userList\":[{\"user\":{\"userId\":\"b\",\"userName\":\"Bob\"}}]}}]}");
+        MainActivity activity = openMessages();
+        activity.findViewById(R.id.msg_center_msg_for_gossip).performClick();
+        Screens.awaitText(activity, "Alice 关注了 Bob");
+
+        video.perfection.com.commonbusiness.ui.NavigatorProxy.getInstance().open(activity, 3, new android.os.Bundle());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        android.app.Activity settings = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class), intent).setup().get();
+        settings.findViewById(R.id.setting_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx).performClick();
+        AppServer.until(() -> !Screens.texts(activity).contains("Alice 关注了 Bob"));
+    }
+
     private static android.view.View followCard(android.view.View view) {
         if (view instanceof com.smart.video.maincard.card.GossipFollowCard) {
             return view;
