@@ -596,6 +596,8 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         }
         for (PerfectVideo perfectVideo : videoDataWrapper.getVideos()) {
             CardDataItemForMain bean = new CardDataItemForMain(1);
+            // Sub type 1 lets the recommend feed's card offer its long-press dislike.
+            bean.setSubType(isRecommendPage() ? 1 : 0);
             perfectVideo.getVideo().setStatisticFromSource(fromSource);
             // Turns the seconds timestamp into a display string. For example, "1700000000" becomes
             // 1700000000000 ms before formatting. If parsing fails, the original value is left in

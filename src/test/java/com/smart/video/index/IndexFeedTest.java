@@ -1,6 +1,7 @@
 package com.smart.video.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.kg.v1.util.AppSettings;
@@ -145,6 +148,49 @@ public class IndexFeedTest {
         // The waiting like is done: the server took it (the user's likes count it).
         AppServer.until(() -> UserManager.getInstance().getUserInfo().getStatistics().getFavoriteNum() == 1);
         api.stop();
+    }
+
+    @Test
+    public void aDislikeFromALongPressedCardTakesItOffTheFeedAndTheServerLeavesItOut() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        AppServer.logIn(api, "13800000045");
+        for (String title : new String[] {"Sunset ride", "Harbour walk"}) {
+            Map<String, Object> clip = new HashMap<>();
+            clip.put("title", title);
+            ApiProvider.getInstance().getBaseService().addVideo(clip).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.awaitText(activity, "Sunset ride");
+
+        View container = titleView(activity.getWindow().getDecorView(), "Sunset ride");
+        while (container.getId() != R.id.item_container) {
+            container = (View) container.getParent();
+        }
+        container.performLongClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        popup.getContentView().findViewById(R.id.video_card_operate).performClick();
+        AppServer.until(() -> !Screens.texts(activity).contains("Sunset ride"));
+        // A refresh asks the server again, which no longer recommends it to this user.
+        CardDataItemForMain before = card(activity).getCardDataItem();
+        activity.findViewById(R.id.main_tab_home_ll).performClick();
+        AppServer.until(() -> card(activity).getCardDataItem() != before);
+        assertTrue(Screens.texts(activity).contains("Harbour walk"));
+        assertFalse(Screens.texts(activity).contains("Sunset ride"));
+        api.stop();
+    }
+
+    private static View titleView(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = titleView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The feed's card that shows the likes count. */
