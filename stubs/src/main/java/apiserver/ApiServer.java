@@ -186,6 +186,10 @@ public class ApiServer {
                         user.addProperty(key, p.get(key));
                     }
                 }
+                if (p.containsKey("identName")) {
+                    // The edit page sends the user's new ID under identName; it is the kandianId users see.
+                    user.addProperty("kandianId", p.get("identName"));
+                }
                 if (p.containsKey("summary")) {
                     // The app URL-encodes the summary once more before the upload; it is kept as typed.
                     user.addProperty("summary", URLDecoder.decode(p.get("summary"), StandardCharsets.UTF_8));

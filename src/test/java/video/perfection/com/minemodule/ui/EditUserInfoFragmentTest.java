@@ -55,6 +55,7 @@ import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
+import video.perfection.com.commonbusiness.model.User;
 import video.perfection.com.commonbusiness.model.UserInfo;
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
@@ -214,10 +215,19 @@ public class EditUserInfoFragmentTest {
     }
 
     @Test
-    public void aSignatureComesBackAsTyped() throws Exception {
+    public void aSignatureAndANewIdComeBackAsTyped() throws Exception {
         ApiServer api = new ApiServer(0).start();
         try {
             AppServer.logIn(api, "13800000005");
+            // the edit page of this user, whose ID (kandianId) the server gave, can change the ID
+            UserManager.getInstance().saveUserInfo(ApiProvider.getInstance().getBaseService().getSelfUserInfo()
+                    .compose(ResponseTransformers.<UserInfo>resultObservableTransformer())
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst());
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            NavigatorProxy.getInstance().open(from, 4, null);
+            page = Robolectric.buildActivity(CommonWithTitleFullActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            save = (TextView) page.findViewById(R.id.nav_item_more_txt);
+            ((EditText) page.findViewById(R.id.s_kandian_number_txt)).setText("catlover");
             ((EditText) page.findViewById(R.id.setting_user_info_txt)).setText("likes cats & dogs");
             ((android.view.View) save.getParent()).performClick();
             for (int i = 0; i < 2000 && ShadowToast.shownToastCount() == 0; i++) {
@@ -228,9 +238,11 @@ public class EditUserInfoFragmentTest {
             assertEquals(page.getString(R.string.mine_info_save_succeed_tips), ShadowToast.getTextOfLatestToast());
             // the Me tab shows the stored profile, and the server's on its next load
             assertEquals("likes cats & dogs", UserManager.getInstance().getUserInfo().getUser().getSummary());
-            assertEquals("likes cats & dogs", ApiProvider.getInstance().getBaseService().getSelfUserInfo()
+            User stored = ApiProvider.getInstance().getBaseService().getSelfUserInfo()
                     .compose(ResponseTransformers.<UserInfo>resultObservableTransformer())
-                    .timeout(20, TimeUnit.SECONDS).blockingFirst().getUser().getSummary());
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst().getUser();
+            assertEquals("likes cats & dogs", stored.getSummary());
+            assertEquals("catlover", stored.getKandianId());
         } finally {
             api.stop();
         }
