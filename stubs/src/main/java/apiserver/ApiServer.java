@@ -781,7 +781,7 @@ public class ApiServer {
         for (JsonObject comment : comments) {
             commentNum += str(comment, "videoId").equals(id) ? 1 : 0;
         }
-        JsonObject video = obj("videoId", id, "userId", str(v, "userId"),
+        JsonObject video = obj("videoId", id, "contentId", id, "userId", str(v, "userId"),
                 "basic", obj("title", str(v, "title"), "publishTime", str(v, "time"), "duration", number(str(v, "duration"))),
                 "cover", obj("url", str(v, "coverUrl"), "width", width, "height", height),
                 "playurl", obj("videoId", id, "url", str(v, "playUrl"), "width", width, "height", height),
