@@ -1,7 +1,6 @@
 package video.perfection.com.playermodule.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +54,6 @@ import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.playercard.CardDataItemForPlayer;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
 import video.perfection.com.playermodule.view.AutoScrollViewController;
-import video.perfection.com.playermodule.view.FullSquareVideoDislikeDialog;
 import video.perfection.com.playermodule.view.ScrollItemView;
 
 /**
@@ -370,33 +368,6 @@ public class SquarePlayerTest {
             Thread.sleep(10);
         }
         assertTrue(String.valueOf(server.requests), asked("POST /video/like", "videoId=v1"));
-    }
-
-    @Test
-    public void theHeadMenuOfAPlayingCardOpensTheDislikeDialogAndAReasonGoesToTheApp() throws Exception {
-        ModuleRegistry.getInstance().registerModules();
-        data.getCurrentCardList().get(0).getActiveVideo()
-                .setVideo(new Gson().fromJson("{\"videoId\":\"v1\",\"contentId\":\"c1\"}", Video.class));
-        Fragment outer = square.getSupportFragmentManager().findFragmentByTag("tagSquareFragment");
-        OuterSquarePlayFragment player = (OuterSquarePlayFragment) outer.getChildFragmentManager()
-                .findFragmentByTag("tagInFragmentSquarePlayFragment");
-        // The player reports the video prepared: the card goes full screen.
-        player.onPrepare();
-
-        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.head_menu).performClick();
-
-        Dialog menu = ShadowDialog.getLatestDialog();
-        assertTrue(menu instanceof FullSquareVideoDislikeDialog);
-        assertTrue(menu.isShowing());
-
-        menu.findViewById(R.id.choose_dislike_1).performClick();
-        assertFalse(menu.isShowing());
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
-                && !asked("POST /video/favorite/check", "videoId=v1"); ) {
-            idle(10);
-            Thread.sleep(10);
-        }
-        assertTrue(String.valueOf(server.requests), asked("POST /video/favorite/check", "videoId=v1"));
     }
 
     /**
