@@ -52,6 +52,7 @@ import video.perfection.com.commonbusiness.event.ShareEvent;
 import video.perfection.com.commonbusiness.event.ShareResultEvent;
 import video.perfection.com.commonbusiness.event.VideoDeleteEvent;
 import video.perfection.com.commonbusiness.event.ViewAction;
+import video.perfection.com.commonbusiness.update.UpdateManager;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.LoginStrategy;
 import video.perfection.com.commonbusiness.user.UserManager;
@@ -124,6 +125,8 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
 
         selectTab(savedInstanceState != null ? savedInstanceState.getInt(KEY_TAB, TAB_HOME) : TAB_HOME);
         handlePush(getIntent());
+        // The start's update check: a newer release is offered, as often as UpdateManager's tip strategy lets it.
+        UpdateManager.getInstance().checkAndShow(this, true, null);
     }
 
     @Override

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lab.ugcmodule.LocalVideoPickActivity;
 import com.lab.ugcmodule.UgcPermissionStatusActivity;
@@ -18,15 +20,20 @@ import com.smart.video.index.RecommendFragmentNew;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import video.perfection.com.commonbusiness.c.ResourceManagerProxy;
+import video.perfection.com.commonbusiness.update.UpdateManager;
 
 /**
  * The start: the launcher intent ends on the main screen, showing its first page, whose feed
@@ -36,6 +43,9 @@ import video.perfection.com.commonbusiness.c.ResourceManagerProxy;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStartTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void launcherOpensMainScreenWithFirstPage() throws Exception {
@@ -84,5 +94,21 @@ public class AppStartTest {
         // Granted once, the permission screen doesn't come back.
         main.cameraTabLayout.performClick();
         assertEquals(LocalVideoPickActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedWhenTheAppStarts() throws Exception {
+        // The operator publishes a release newer than the app's own (3038); the phone's storage is mounted.
+        AppStart.publish(folder.getRoot(), "app/update",
+                "{\"versionCode\":3100,\"versionName\":\"3.0.0\",\"description\":\"Faster uploads\"}");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        try {
+            AppStart.launch(null);
+            AppServer.until(() -> UpdateManager.getInstance().isDialogShowing());
+            assertEquals("Faster uploads", ((TextView) ShadowDialog.getLatestDialog()
+                    .findViewById(video.perfection.com.commonbusiness.R.id.tv_update_dialog_messageTx)).getText().toString());
+        } finally {
+            System.clearProperty("apiserver.settings");
+        }
     }
 }
