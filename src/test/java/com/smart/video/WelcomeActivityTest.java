@@ -1,7 +1,6 @@
 package com.smart.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -99,12 +99,16 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void shortcutRequestAnswersWithTheShortcutAndOpensNothing() {
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class,
-                new Intent("android.intent.action.CREATE_SHORTCUT")).setup().get();
+    public void shortcutRequestAnswersWithTheShortcutAndOpensNothing() throws Exception {
+        // A launcher's shortcut list offers the activities that answer the action.
+        Intent ask = new Intent(Intent.ACTION_CREATE_SHORTCUT);
+        ActivityInfo maker = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(ask, 0).get(0).activityInfo;
+        ask.setClassName(maker.packageName, maker.name);
+        Activity welcome = Robolectric.buildActivity(AppStart.activityClass(maker.name), ask).setup().get();
         ShadowActivity shadow = shadowOf(welcome);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertNotNull(shadow.getResultIntent());
+        assertEquals(WelcomeActivity.class.getName(), ((Intent) shadow.getResultIntent()
+                .getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT)).getComponent().getClassName());
         assertTrue(welcome.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
