@@ -133,6 +133,10 @@ public class UmengManager {
 
             @Override
             public void onError(SHARE_MEDIA media, int action, Throwable t) {
+                if (platform == SHARE_MEDIA.WEIXIN) {
+                    // The reward page that asked for the WeChat authorization gets it back as failed.
+                    EventBus.getDefault().post(new BooleanEvent(false));
+                }
                 if (listener != null) {
                     listener.onShareResult(t == null ? null : t.getMessage());
                 }

@@ -15,15 +15,26 @@ import android.webkit.WebView;
 import com.kg.v1.util.AppState;
 import com.smart.video.ui.AppUiRouter;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import com.smart.video.AppServer;
+import com.smart.video.AppStart;
+import com.smart.video.MainActivity;
+import com.smart.video.PerfectionApplication;
+import com.smart.video.Screens;
+
+import apiserver.ApiServer;
 
 import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
+import video.perfection.com.commonbusiness.reward.RewardConfigManager;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.web.WebViewInject;
 import video.perfection.com.commonbusiness.ui.NavigatorProxy;
@@ -35,17 +46,23 @@ import video.perfection.com.minemodule.user.UserHelper;
 @Config(application = Application.class)
 public class WebPagesTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private Activity activity;
 
-    @Before
-    public void setUp() {
+    /** A plain application's activity to open pages from (the app's own start makes its own). */
+    private void setUp() {
         AppState.setContext(RuntimeEnvironment.getApplication());
         NavigatorProxy.getInstance().register(new AppUiRouter());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // no user left in memory by an earlier test of the class
+        UserManager.getInstance().clearUserInfo();
     }
 
     @Test
     public void aPageOpenedByNameLoadsItsUrlUnderItsTitle() {
+        setUp();
         NavigatorProxy.getInstance().openByName(activity, "http://127.0.0.1/html/agreement.html", "Agreement", false);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWithTitleFullActivity.class.getName(), started.getComponent().getClassName());
@@ -59,6 +76,7 @@ public class WebPagesTest {
 
     @Test
     public void theRewardPageOpensOnlyForASignedInUserLoadsItsUrlAndGetsTheWeChatAuthorization() {
+        setUp();
         UserManager.getInstance().setLoggedIn(false);
         UserRewardWebViewActivity.startForResultFromActivity(activity, "http://127.0.0.1/reward?from=home", 40);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
@@ -79,5 +97,37 @@ public class WebPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         String call = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(call, call != null && call.matches("javascript:getWXAuthorize\\('\\d+','WeChat user','.+'\\)"));
+    }
+
+    /** The wallet page the Me page opens from the published reward entry, for a signed-in user. */
+    private UserRewardWebViewActivity openWallet() throws Exception {
+        AppStart.publish(folder.getRoot(), "user/reward/config", "{\"onOff\":{\"goldButton\":1},"
+                + "\"entry\":{\"newWallet\":{\"entryName\":\"Wallet\",\"jumpUrl\":\"http://wallet.page/\"}}}");
+        ApiServer api = new ApiServer(0).start();
+        System.setProperty("api.base_url", api.url());
+        MainActivity main = (MainActivity) AppStart.launch(null);
+        AppServer.until(() -> RewardConfigManager.getInstance().getConfig() != null);
+        AppServer.logIn(api, "13800000041");
+        Screens.signIn(0);
+        main.findViewById(com.smart.video.R.id.main_tab_mine_ll).performClick();
+        Screens.awaitText(main, "Wallet");
+        Screens.tap(main.getWindow().getDecorView(), "Wallet");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(UserRewardWebViewActivity.class, started).setup().get();
+    }
+
+    @Test
+    @Config(application = PerfectionApplication.class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void theWalletPageAskingForAWeChatAuthorizationWithoutWeChatHearsItFailed() throws Exception {
+        UserRewardWebViewActivity page = openWallet();
+        WebView web = (WebView) page.findViewById(R.id.web_webview);
+        assertEquals("http://wallet.page/", shadowOf(web).getLastLoadedUrl());
+
+        ((WebViewInject) shadowOf(web).getJavascriptInterface("NativeFunction")).requestWxAuthorize();
+        shadowOf(Looper.getMainLooper()).idle();
+        String call = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(call, call != null && call.startsWith("javascript:getWXAuthorize('',"));
     }
 }
