@@ -159,7 +159,7 @@ public class ApiServer {
                 boolean register = !userByPhone.containsKey(phone);
                 if (register) {
                     String id = newId();
-                    // The user's ID as the app shows it (kandianId) is the user id, which search finds.
+                    // The user's ID as the app shows it (kandianId), which search finds, starts as the user id.
                     users.put(id, obj("userId", id, "userName", "user" + phone.substring(Math.max(0, phone.length() - 4)),
                             "userIcon", "", "phone", phone, "kandianId", id));
                     userByPhone.put(phone, id);
@@ -284,7 +284,7 @@ public class ApiServer {
                 List<JsonElement> list = new ArrayList<>();
                 for (JsonObject user : users.values()) {
                     String id = str(user, "userId");
-                    if (!keyword.isEmpty() && (id.equals(keyword) || str(user, "userName").toLowerCase().contains(keyword))) {
+                    if (!keyword.isEmpty() && (str(user, "kandianId").equalsIgnoreCase(keyword) || str(user, "userName").toLowerCase().contains(keyword))) {
                         list.add(obj("user", user(id, me), "relation",
                                 obj("follow", me != null && set(following, me).contains(id) ? "1" : "0")));
                     }
