@@ -112,8 +112,9 @@ public class ApiServer {
                 answer = published(published().getAsJsonObject("files").get(path.substring(7)).getAsString());
                 type = "application/octet-stream";
             } else if (path.equals("/weibo/2/friendships/friends.json")) {
-                // Weibo's open API (the setting api.sina_url): the caller's friends, on one page.
-                answer = weiboFriends(form(exchange.getRequestURI().getRawQuery()).get("me_id")).toString().getBytes(StandardCharsets.UTF_8);
+                // Weibo's open API (the setting api.sina_url): the caller's friends, a page from the cursor the app sends as page.
+                Map<String, String> q = form(exchange.getRequestURI().getRawQuery());
+                answer = weiboFriends(q.get("me_id"), q.get("page")).toString().getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/upload/file/")) {
                 files.put(path.substring(13), filePart(exchange.getRequestHeaders().getFirst("Content-Type"), body));
                 answer = "{\"code\":\"0\"}".getBytes(StandardCharsets.UTF_8);
@@ -887,16 +888,20 @@ public class ApiServer {
         return null;
     }
 
-    /** Weibo's friends of a Weibo uid, as Weibo answers: the other Weibo accounts bound here. */
-    private JsonObject weiboFriends(String uid) {
-        JsonArray friends = new JsonArray();
+    /**
+     * Weibo's friends of a Weibo uid, as Weibo answers: the other Weibo accounts bound here, 50 (Weibo's
+     * page size) from the cursor on, with the cursor of the next page (0 after the last).
+     */
+    private JsonObject weiboFriends(String uid, String cursor) {
+        List<JsonElement> friends = new ArrayList<>();
         for (String id : bindings.keySet()) {
             JsonObject weibo = binds(id).getAsJsonObject("weibo");
             if (weibo != null && !str(weibo, "openId").equals(uid)) {
                 friends.add(obj("id", str(weibo, "openId"), "name", str(weibo, "nickName")));
             }
         }
-        return obj("users", friends, "next_cursor", "0");
+        JsonObject page = page(friends, cursor, "users", 50);
+        return obj("users", page.get("users"), "next_cursor", str(page, "pageToken").isEmpty() ? "0" : str(page, "pageToken"));
     }
 
     private void checkCaptcha(String phone, String code) {

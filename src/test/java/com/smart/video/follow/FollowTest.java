@@ -31,6 +31,14 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FollowTest {
     private AppServer server;
+    /** The API server's stand-in, which answers Weibo's open API too; the app reads Weibo's address once. */
+    private static apiserver.ApiServer standIn;
+
+    @org.junit.BeforeClass
+    public static void startTheStandIn() throws java.io.IOException {
+        standIn = new apiserver.ApiServer(0).start();
+        System.setProperty("api.sina_url", standIn.url() + "/weibo/2/");
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -178,6 +186,57 @@ public class FollowTest {
         shadowOf(Looper.getMainLooper()).idle();
         Screens.awaitText(activity, activity.getString(R.string.pv_follow_login_text));
         assertFalse(server.requests.toString(), server.requests.toString().contains("/feed/follow "));
+    }
+
+    @Test
+    public void weiboFriendsBeyondWeibosFirstPageAreFoundToo() throws Exception {
+        video.perfection.com.commonbusiness.api.ApiClientCreator.switchEnvironment(false, standIn.url());
+        // 51 users signed in with Weibo on their phones, one more than Weibo's page of 50.
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < 51; i++) {
+            api().login(account("3", "30" + i, "W" + i)).blockingFirst();
+            names.add("W" + i);
+        }
+        // The user signs in with WeChat here and has Weibo's app.
+        new video.perfection.com.minemodule.login2.ProfileUploader().uploadProfile(account("1", "1001", "Me"), d -> { }, e -> { });
+        AppServer.until(() -> video.perfection.com.commonbusiness.user.UserManager.getInstance().isLoggedIn());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        android.content.pm.PackageInfo weibo = new android.content.pm.PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(host.getPackageManager()).installPackage(weibo);
+
+        FollowActivity.startSinaFriends(host, video.perfection.com.commonbusiness.user.UserManager.getInstance().getUserId2());
+        Activity activity = Robolectric.buildActivity(FollowActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Screens.awaitText(activity, activity.getString(R.string.user_add_friend_sina_tip));
+        activity.findViewById(R.id.tip_clickable_tx).performClick();
+        // Both of Weibo's pages are read and handed to the server, which then has each as a Weibo friend.
+        AppServer.until(() -> weiboFriends().containsAll(names));
+    }
+
+    private static video.perfection.com.commonbusiness.api.BaseService api() {
+        return video.perfection.com.commonbusiness.api.ApiProvider.getInstance().getBaseService();
+    }
+
+    /** The sign-in parameters of a platform account, as the app sends them. */
+    private static java.util.Map<String, String> account(String source, String openId, String name) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("source", source);
+        params.put("openId", openId);
+        params.put("userName", name);
+        return params;
+    }
+
+    /** The names of the user's Weibo friends on the server. */
+    private static java.util.Set<String> weiboFriends() {
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        params.put("type", 2);
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (video.perfection.com.commonbusiness.model.UserInfo info : api().getFriendList(params)
+                .compose(video.perfection.com.commonbusiness.api.ResponseTransformers.<video.perfection.com.commonbusiness.model.UserFriendDataWrapper>resultObservableTransformer())
+                .blockingFirst().getUserInfoList()) {
+            names.add(info.getUser().getUserName());
+        }
+        return names;
     }
 
     @Test

@@ -76,7 +76,7 @@ public interface LoginActions<T> {
     void notifyLogin(String userId);
 
     /**
-     * page is the caller's requested page, but LoginDelegate always forwards 0.
+     * page is the caller's requested page (Weibo's cursor), which LoginDelegate forwards.
      */
     void syncSinaFriends(String kdtoken, long sinaId, int page,
                          SinaFriendCallback callback);

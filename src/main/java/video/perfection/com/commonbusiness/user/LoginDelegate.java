@@ -260,12 +260,12 @@ public class LoginDelegate implements LoginActions<ShareBean> {
 
 
     /**
-     * The page argument is ignored and 0 is always sent; there is no null check on the delegate.
+     * The page (Weibo's cursor) is handed on; there is no null check on the delegate.
      */
     @Override
     public void syncSinaFriends(String kdToken, long sinaToken, int source, SinaFriendCallback callback) {
         if (!TextUtils.isEmpty(kdToken)) {
-            delegate.syncSinaFriends(kdToken, sinaToken, 0, callback);
+            delegate.syncSinaFriends(kdToken, sinaToken, source, callback);
         }
 
     }
