@@ -323,14 +323,10 @@ public class ModuleManager implements ResourceManager {
      */
     @Override
     public synchronized void updateVersion(String moduleId, int progress, int errorCode) {
-        // The ugc id itself is never dispatched or reported. videomaster is reported only while
+        // videomaster is reported only while
         // the "ugc_xiaokaxiu_open" switch (default false) is on.
         boolean isXiaokaxiuDynamic = AppSettings.getEditor().getBoolean("ugc_xiaokaxiu_open", false);
         if (TextUtils.equals("videomaster", moduleId) && !isXiaokaxiuDynamic) {
-            return;
-        }
-
-        if (TextUtils.equals("ugc", moduleId)) {
             return;
         }
 
@@ -591,7 +587,7 @@ public class ModuleManager implements ResourceManager {
             Logger2.error(LOG_TAG, "onInstallInfoCallInner:status:" + info.width);
             Logger2.error(LOG_TAG, "onInstallInfoCallInner:errorCode:" + info.height);
 
-            for (ResourceManager.ResourceCallback listener : listeners) {
+            for (ResourceManager.ResourceCallback listener : new ArrayList<>(listeners)) {
                 if (listener != null) {
 
                     // width carries the status and height the error code. Only a failure or a

@@ -1,14 +1,20 @@
 package tv.yixia.base.plugin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.lab.ugcmodule.UgcPermissionStatusActivity;
 import com.smart.video.AppServer;
+import com.smart.video.config.GlobalConfig;
 import com.smart.video.push.PushPluginManager;
 
 import org.json.JSONArray;
@@ -17,10 +23,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,6 +43,8 @@ import tv.yixia.base.plugin.impl.ModuleConfigStore;
 import tv.yixia.base.util2.ZipUtils;
 
 import video.perfection.com.commonbusiness.db.StatisticsDeliverModel;
+import video.perfection.com.commonbusiness.web.WebViewInject;
+import video.perfection.com.minemodule.ui.UserRewardWebViewActivity;
 
 /**
  * The Meizu push plug-in on a Flyme phone: PushPluginManager reads the module config the app
@@ -120,5 +131,42 @@ public class PluginInstallTest {
         assertTrue(event, event.contains("\"errCode\":\"" + ModuleManager.ERROR_CODE_2002 + "\""));
         assertNull(PluginMgr.shared().getModuleInfo(MZPUSH));
         assertFalse(new File(ModuleConfigStore.getModuleZipPath(MZPUSH, 2)).exists());
+    }
+
+    /**
+     * The wallet page's upload asks for the ugc module while config/global offers one whose
+     * download fails: the page's waiting dialog goes and the failure toast shows; asked again, the
+     * download is tried again.
+     */
+    @Test
+    public void theWalletPageHearsThatTheUgcModuleDownloadFailed() throws Exception {
+        ShadowStatFs.registerStats(app.getFilesDir(), 1 << 20, 1 << 18, 1 << 18);
+        server.ok("/config/global", new JSONObject().put("kd.plugin.update", new JSONObject().put("ugc", new JSONObject()
+                .put("arm32", new JSONObject().put("version", 1).put("url", server.url() + "/files/ugc-1.zip")))).toString());
+        server.answer("/files/ugc-1.zip", 404, "not found");
+        // as the welcome screen does
+        GlobalConfig.getInstance().refresh();
+        UserRewardWebViewActivity page = Robolectric.buildActivity(UserRewardWebViewActivity.class,
+                new Intent(app, UserRewardWebViewActivity.class).putExtra("webUrl", "http://wallet.page/")).setup().get();
+        WebView web = (WebView) page.findViewById(video.perfection.com.minemodule.R.id.web_webview);
+        ((WebViewInject) shadowOf(web).getJavascriptInterface("NativeFunction")).startVideoUploadActivity();
+
+        AppServer.until(() -> "下载失败, 请重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Asked again once the server has the module: it is fetched, loaded and the upload goes on.
+        byte[] lib = "placeholder".getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("meta.data"));
+            out.write(("lib.placeholder#" + String.format("%032x", new java.math.BigInteger(1,
+                    java.security.MessageDigest.getInstance("MD5").digest(lib))) + "\n").getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("lib.placeholder"));
+            out.write(lib);
+        }
+        server.answer("/files/ugc-1.zip", 200, "application/zip", zip.toByteArray());
+        ((WebViewInject) shadowOf(web).getJavascriptInterface("NativeFunction")).startVideoUploadActivity();
+        AppServer.until(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        assertEquals(UgcPermissionStatusActivity.class.getName(),
+                shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
