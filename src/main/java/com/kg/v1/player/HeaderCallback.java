@@ -9,8 +9,8 @@ interface HeaderCallback {
 	public static final int CMD_FAVORITE = 2;
 	public static final int CMD_UNFAVORITE = 3;
 	public static final int CMD_COMMENT = 4;
-	public static final int CMD_SHARE_PYQ = 5;
-	public static final int CMD_SHARE_WX = 6;
+	public static final int CMD_SHARE_PYQ = 6;
+	public static final int CMD_SHARE_WX = 5;
 	public static final int CMD_SHARE_QQ = 7;
 	public static final int CMD_OPEN_USER = 8;
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +18,10 @@ import android.widget.TextView;
 import com.daldevik.simpleplayer.PlayerActivityV2;
 import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.player.b.VideoType;
+import com.kg.v1.network.PlayerExtrasBusiness;
 import com.kg.v1.util.AppState;
+import com.smart.video.AppServer;
+import com.smart.video.Screens;
 import com.smart.video.modules.ModuleRegistry;
 
 import java.util.function.BooleanSupplier;
@@ -35,9 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.db.DbManager;
+import video.perfection.com.commonbusiness.model.ShareBean;
 import video.perfection.com.commonbusiness.model.User;
 import video.perfection.com.commonbusiness.model.UserInfo;
+import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
+import video.perfection.com.minemodule.user.UserHelper;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.comment.CommentInputDialog;
 import video.perfection.com.playermodule.playercard.cards.CommentCard;
@@ -182,6 +190,36 @@ public class KgPlayerDetailsFragmentTest {
         player.findViewById(R.id.player_module_player_like_ly).performClick();
         idleUntil(() -> likeRequest() != null);
         assertTrue(String.valueOf(server.requests), String.valueOf(likeRequest()).startsWith("POST /video/like"));
+    }
+
+    @Test
+    public void theMomentsButtonSharesToWechatMoments() throws Exception {
+        AppServer app = AppServer.start();
+        try {
+            app.ok("/video/detail", "{\"video\":{\"videoId\":\"v1\",\"stat\":{\"favoriteNum\":5},"
+                    + "\"basic\":{\"title\":\"clip\"}},\"user\":{\"userId\":\"u2\",\"userName\":\"Ann\"}}");
+            app.ok("/share/video", "{\"title\":\"clip\",\"desc\":\"Ann\"}");
+            PackageInfo wechat = new PackageInfo();
+            wechat.packageName = "com.tencent.mm";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+            LoginDelegate.getInstance().setDelegate(new UserHelper());
+            // Opened the way the app opens the player for a user's video.
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            VideoInfo info = new VideoInfo(VideoType.OnlineVideo);
+            info.setVideoId("v1");
+            info.setVideoPath("http://localhost/video/a.mp4");
+            PlayerExtrasBusiness.startPlayerActivity(host, info);
+            PlayerActivityV2 player = Robolectric.buildActivity(PlayerActivityV2.class,
+                    shadowOf(host).getNextStartedActivity()).setup().get();
+            Screens.awaitText(player, "Ann");
+
+            player.findViewById(R.id.player_module_share_pyq_tx).performClick();
+            AppServer.until(() -> shadowOf(player).peekNextStartedActivity() != null);
+            ShareBean shared = shadowOf(player).getNextStartedActivity().getParcelableExtra("share_bean");
+            assertEquals(11, shared.shareWay); // WeChat moments; 12 is a WeChat friend
+        } finally {
+            app.stop();
+        }
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
