@@ -603,6 +603,11 @@ public class ApiServer {
                             shown.getAsJsonObject("content").add("fromUserList", array(fans));
                             shown.getAsJsonObject("content").addProperty("userCount", fans.size());
                         }
+                        if (shown.getAsJsonObject("content").has("comment")) {
+                            // A comment deleted since reads as deleted (isDel 1): the app then deletes the message itself.
+                            JsonObject said = shown.getAsJsonObject("content").getAsJsonObject("comment");
+                            said.addProperty("isDel", comments.stream().anyMatch(c -> str(c, "cmtId").equals(str(said, "cmtId"))) ? 0 : 1);
+                        }
                         list.add(shown);
                         message.addProperty("isRead", true);
                     }

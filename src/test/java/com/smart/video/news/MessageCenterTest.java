@@ -208,6 +208,44 @@ public class MessageCenterTest {
     }
 
     @Test
+    public void aCommentMessageWhoseCommentIsGoneIsDeletedAsAMessageOnTheStandIn() throws Exception {
+        apiserver.ApiServer api = new apiserver.ApiServer(0).start();
+        AppServer.logIn(api, "13800000071");
+        java.util.Map<String, Object> add = new java.util.HashMap<>();
+        add.put("title", "Mine");
+        String videoId = video.perfection.com.commonbusiness.api.ApiProvider.getInstance().getBaseService().addVideo(add)
+                .compose(video.perfection.com.commonbusiness.api.ResponseTransformers.<video.perfection.com.commonbusiness.model.UploadVideoId>resultObservableTransformer())
+                .blockingFirst().getVideoId();
+        // Bob comments on the video, and takes the comment back.
+        AppServer.logIn(api, "13800000072");
+        java.util.Map<String, Object> comment = new java.util.HashMap<>();
+        comment.put("videoId", videoId);
+        comment.put("comment", "Meh");
+        String cmtId = video.perfection.com.commonbusiness.api.ApiProvider.getInstance().getBaseService().addComment(comment)
+                .compose(video.perfection.com.commonbusiness.api.ResponseTransformers.<video.perfection.com.commonbusiness.model.CommentAddDataWrapper>resultObservableTransformer())
+                .blockingFirst().getComment().getCmtId();
+        comment.put("cmtId", cmtId);
+        video.perfection.com.commonbusiness.api.ApiProvider.getInstance().getBaseService().deleteComment(comment).blockingFirst();
+
+        AppServer.logIn(api, "13800000071");
+        MainActivity activity = openMessages();
+        activity.findViewById(R.id.msg_center_msg_for_comment).performClick();
+        Screens.awaitText(activity, "Meh");
+        // Its delete takes the message away, as the comment is gone already.
+        activity.findViewById(R.id.news_comment_card_comment_time_tx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx).performClick();
+        AppServer.until(() -> activity.getString(R.string.msg_system_delete_ok)
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        java.util.Map<String, Object> all = new java.util.HashMap<>();
+        all.put("cate", "all");
+        assertTrue(video.perfection.com.commonbusiness.api.ApiProvider.getInstance().getBaseService().getMessageList(all)
+                .compose(video.perfection.com.commonbusiness.api.ResponseTransformers.<video.perfection.com.commonbusiness.model.MessageDetailDataWrapper>resultObservableTransformer())
+                .blockingFirst().getMsgDetails().isEmpty());
+        api.stop();
+    }
+
+    @Test
     public void noMessagesShowsTheEmptyTipAndAServerErrorTheRetryTip() throws Exception {
         server.ok("/message/list", "{\"messages\":[]}");
         MainActivity activity = openMessages();
