@@ -73,6 +73,8 @@ public class UpdateManagerTest {
     @After
     public void tearDown() {
         ApiClientCreator.switchEnvironment(false, "");
+        // the published release goes with the folder: later tests in this JVM read the default settings
+        System.clearProperty("apiserver.settings");
     }
 
     @Test

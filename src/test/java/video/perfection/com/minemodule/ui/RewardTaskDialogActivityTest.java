@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.kg.v1.util.AppState;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -39,6 +40,12 @@ public class RewardTaskDialogActivityTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The published settings go with the folder: later tests in this JVM read the default ones. */
+    @After
+    public void forgetThePublishedSettings() {
+        System.clearProperty("apiserver.settings");
+    }
 
     @Test
     @Config(application = PerfectionApplication.class)

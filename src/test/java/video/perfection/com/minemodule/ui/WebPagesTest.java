@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import com.kg.v1.util.AppState;
 import com.smart.video.ui.AppUiRouter;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -48,6 +49,12 @@ public class WebPagesTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The published settings go with the folder: later tests in this JVM read the default ones. */
+    @After
+    public void forgetThePublishedSettings() {
+        System.clearProperty("apiserver.settings");
+    }
 
     private Activity activity;
 

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -53,6 +54,12 @@ public class MusicPresenterTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The published settings go with the folder: later tests in this JVM read the default ones. */
+    @After
+    public void forgetThePublishedSettings() {
+        System.clearProperty("apiserver.settings");
+    }
 
     @Test
     @Config(application = PerfectionApplication.class)
