@@ -88,7 +88,9 @@ public class ShareFlowTest {
     @Test
     public void theUserHomesShareIconOpensTheShareDialogWhoseLinkIsThePagesFromTheServer() throws Exception {
         LocalServer server = new LocalServer();
-        server.body = "{\"code\":\"0\",\"data\":{\"share\":{\"sys\":{\"url\":\"http://share/user/u1\"}}}}";
+        // Every path gets this answer: the page's own profile fetch reads the user from it, the share link its link.
+        server.body = "{\"code\":\"0\",\"data\":{\"user\":{\"userId\":\"u1\",\"userName\":\"Ann\"},"
+                + "\"share\":{\"sys\":{\"url\":\"http://share/user/u1\"}}}}";
         ApiClientCreator.switchEnvironment(false, server.url());
         try {
             LoginDelegate.getInstance().setDelegate(new UserHelper());
