@@ -323,8 +323,7 @@ public class ModuleManager implements ResourceManager {
      */
     @Override
     public synchronized void updateVersion(String moduleId, int progress, int errorCode) {
-        // videomaster is reported only while
-        // the "ugc_xiaokaxiu_open" switch (default false) is on.
+        // videomaster is reported only while the "ugc_xiaokaxiu_open" switch (default false) is on.
         boolean isXiaokaxiuDynamic = AppSettings.getEditor().getBoolean("ugc_xiaokaxiu_open", false);
         if (TextUtils.equals("videomaster", moduleId) && !isXiaokaxiuDynamic) {
             return;
