@@ -165,6 +165,24 @@ public class FollowTest {
     }
 
     @Test
+    public void aTapOnAFollowFeedCardOpensTheSquarePlayerWhichLoadsTheFeedsNextPage() throws Exception {
+        Screens.signIn(2);
+        server.ok("/feed/follow", "{\"pageToken\":\"p2\",\"videos\":[{\"video\":{\"videoId\":\"v1\",\"userId\":\"a\","
+                + "\"basic\":{\"title\":\"Sunset ride\"},\"stat\":{}},\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"},\"relation\":{}}]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_tab_follow_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.awaitText(activity, "Sunset ride");
+
+        com.kg.v1.util.AppSettings.getEditor().putBoolean(com.kg.v1.util.AppSettings.GUIDE_CLICK_LIKE, true);
+        Screens.clickCard(activity, "Sunset ride");
+        Robolectric.buildActivity(video.perfection.com.playermodule.player.PlayerActivityForSquare.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        // On its last card the player asks the follow feed for the page after the one shown.
+        AppServer.until(() -> server.requests.toString().contains("/feed/follow pageToken=p2"));
+    }
+
+    @Test
     public void theHomeFollowPageClearsItsNewVideosBadgeOnceItsFeedLoads() throws Exception {
         Screens.signIn(2);
         server.answer("/feed/follow/update", 200, "{\"ret\":\"1\",\"followUserNum\":2,\"newVideoNum\":3}");

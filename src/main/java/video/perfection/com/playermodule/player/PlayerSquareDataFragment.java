@@ -349,7 +349,7 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
             loadingMore = true;
         }
         Disposable request = null;
-        if (pageType == 18 || pageType == 19) {
+        if (pageType == 18 || pageType == 19 || fromSource == 3) {
             Map<String, Object> params = new HashMap<>();
             Flowable<ResponseBody> feed;
             if (pageType == 18) {
