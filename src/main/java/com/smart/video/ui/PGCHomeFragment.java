@@ -154,7 +154,6 @@ public class PGCHomeFragment extends CommonActivityFragment {
         if (userId == null && savedInstanceState != null) {
             this.userId = savedInstanceState.getString(KEY_UID);
             this.isFollowing = savedInstanceState.getBoolean(KEY_FOLLOW_STATE, false);
-            this.pendingFollow = savedInstanceState.getBoolean(KEY_PENDING_FOLLOW, false);
             this.fromMessage = (savedInstanceState.getInt("source", -1) == 5);
         }
         // A recreated page keeps its arguments too, so its follow waiting for login comes back here.
