@@ -251,12 +251,12 @@ public class EditShortVideoActivityTest {
         click(R.id.edit_video_next);
         AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);
 
-        // What is checked is ffmpeg's command: its output is published, and the subtitle's picture
-        // it names to lay over the video is drawn (the ffmpeg stand-in copies only its first input).
+        // What is checked: ffmpeg's output is published, and the subtitle's picture, drawn for
+        // ffmpeg to lay over the video, is there (the ffmpeg stand-in copies only its first input).
         String published = UploadTaskQueue.getInstance().nextPendingTask().getItem().getVideoPath();
         UploadTaskQueue.getInstance().cancelActiveTask();
         assertTrue("the published video is ffmpeg's output", !published.equals(videoPath));
-        assertTrue("the picture ffmpeg's command names is drawn", new File(RecordingPaths.getStickerBasePath() + "/0tmp.png").exists());
+        assertTrue("the subtitle's picture for ffmpeg to lay over the video is drawn", new File(RecordingPaths.getStickerBasePath() + "/0tmp.png").exists());
     }
 
     @Test
@@ -282,8 +282,8 @@ public class EditShortVideoActivityTest {
         click(R.id.edit_video_next);
         AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);
 
-        // What is checked is ffmpeg's command: its output, from the video as its first input, is
-        // published, and the picture of the placed stickers it names to lay over the video is drawn
+        // What is checked: ffmpeg's output, from the video as its first input, is published, and the
+        // picture of the placed stickers, drawn for ffmpeg to lay over the video, shows the sticker
         // (the ffmpeg stand-in copies only its first input, so no overlay is looked for).
         String published = UploadTaskQueue.getInstance().nextPendingTask().getItem().getVideoPath();
         UploadTaskQueue.getInstance().cancelActiveTask();
@@ -297,7 +297,7 @@ public class EditShortVideoActivityTest {
                 circle = stickers.getPixel(x, y) == Color.rgb(255, 160, 0);
             }
         }
-        assertTrue("the picture ffmpeg's command names shows the sticker", circle);
+        assertTrue("the picture drawn for ffmpeg to lay over the video shows the sticker", circle);
     }
 
     private static void touch(View view, int action, float x, float y) {

@@ -1,6 +1,9 @@
 package com.smart.video;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import video.perfection.com.commonbusiness.user.UserManager;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the screen tests read off a screen, and the signed-in user they start with. */
 public class Screens {
@@ -58,6 +64,27 @@ public class Screens {
     /** Clicks the view holding the shown text view that reads text (a dialog's entry), as a tap would. */
     public static void tap(View root, String text) {
         ((View) find(root, text).getParent()).performClick();
+    }
+
+    /**
+     * Taps view as a finger does: a touch down and up at its centre, sent through its window, so
+     * that a view with no size, or another view over it, does not get the tap.
+     */
+    public static void touch(View view) {
+        // The window lays itself out on the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " is not shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View root, String text) {

@@ -40,6 +40,12 @@ public class FollowTest {
         System.setProperty("api.sina_url", standIn.url() + "/weibo/2/");
     }
 
+    @org.junit.AfterClass
+    public static void stopTheStandIn() {
+        System.clearProperty("api.sina_url");
+        standIn.stop();
+    }
+
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();

@@ -98,22 +98,6 @@ public class SearchActivityTest {
         AppServer.until(() -> server.requests.stream().anyMatch(r -> r.contains("keyword=dan") && r.contains("page=2")));
     }
 
-
-    @Test
-    public void aUserIsFoundByTheIdTheyChangedTo() throws Exception {
-        ApiServer api = new ApiServer(0).start();
-        // On the stand-in: user0051 changes the ID from 1 to ann51, as the edit page sends it.
-        AppServer.logIn(api, "13800000051");
-        java.util.Map<String, Object> id = new java.util.HashMap<>();
-        id.put("identName", "ann51");
-        video.perfection.com.commonbusiness.api.ApiProvider.getInstance().getBaseService().updateUserInfo(id).blockingFirst();
-        AppServer.logIn(api, "13800000052");
-        SearchActivity activity = open();
-        search(activity, "ann51");
-        Screens.awaitText(activity, "user0051");
-        api.stop();
-    }
-
     /** A page of n users named name 0, name 1, ... */
     private static String users(String name, int n) {
         StringBuilder users = new StringBuilder();

@@ -73,8 +73,9 @@ public class UpdateManagerTest {
     @After
     public void tearDown() {
         ApiClientCreator.switchEnvironment(false, "");
-        // the published release goes with the folder: later tests in this JVM read the default settings
+        // the published release goes with the folder, and the stand-in with the test: later tests in this JVM read the defaults
         System.clearProperty("apiserver.settings");
+        System.clearProperty("api.base_url");
     }
 
     @Test

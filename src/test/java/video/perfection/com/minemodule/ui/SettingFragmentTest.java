@@ -77,7 +77,7 @@ public class SettingFragmentTest {
     }
 
     private void tap(int id) {
-        fragment.getView().findViewById(id).performClick();
+        com.smart.video.Screens.touch(fragment.getView().findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -59,8 +59,8 @@ import video.perfection.com.playermodule.view.ScrollItemView;
 /**
  * The square player opened on a user's favourites: the card on screen plays, a swipe up pages to
  * the next card and plays it (and a swipe down back to the first), reaching the last cards loads the next page from the server, a
- * card's comment icon opens the video's comments, and its back, more, like and dislike
- * controls reach the page.
+ * card's comment icon opens the video's comments, and its back, more and like controls reach
+ * the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -147,31 +147,6 @@ public class SquarePlayerTest {
     }
 
     @Test
-    public void theCommentIconOpensTheVideosComments() throws Exception {
-        server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"comments\":[{\"cmtId\":\"c1\",\"userId\":\"u2\","
-                + "\"videoId\":\"v1\",\"comment\":\"nice clip\",\"addTime\":\"1700000000\"}]}}";
-
-        recycler.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.player_module_player_comment_img).performClick();
-
-        CommentCard shown = null;
-        for (long end = System.currentTimeMillis() + 20000; shown == null && System.currentTimeMillis() < end; ) {
-            idle(10);
-            View page = square.findViewById(R.id.player_module_square_comment_framelayout);
-            PullToRefreshListView comments = page.findViewById(R.id.player_module_comment_refresh_list_view);
-            ListView rows = comments == null ? null : comments.getRefreshableView();
-            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
-                if (rows.getChildAt(i) instanceof CommentCard) {
-                    shown = (CommentCard) rows.getChildAt(i);
-                }
-            }
-            Thread.sleep(10);
-        }
-        assertTrue(String.valueOf(server.requests), asked("POST /comment/list", "videoId=v1"));
-        assertEquals("nice clip", ((TextView) shown.findViewById(R.id.comment_content_tx)).getText().toString());
-    }
-
-    @Test
     public void theVideosOwnerSeesTheirCommentsMarkedAndMayDeleteOthers() throws Exception {
         // Logged in as u1, who uploaded the cards' videos.
         User me = new User();
@@ -200,6 +175,8 @@ public class SquarePlayerTest {
             }
             Thread.sleep(10);
         }
+        assertTrue(String.valueOf(server.requests), asked("POST /comment/list", "videoId=v1"));
+        assertEquals("nice clip", ((TextView) shown.get(1).findViewById(R.id.comment_content_tx)).getText().toString());
         Spanned author = (Spanned) ((TextView) shown.get(0).findViewById(R.id.comment_user_name_tx)).getText();
         assertEquals(1, author.getSpans(0, author.length(), ImageSpan.class).length);
 
