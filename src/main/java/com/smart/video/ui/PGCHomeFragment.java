@@ -183,7 +183,10 @@ public class PGCHomeFragment extends CommonActivityFragment {
         }
 
         //如果需要登录之后直接做关注
-        if (UserManager.getInstance().isLoggedIn() && pendingFollow && !isFollowing) {
+        if (userInfo == null) {
+            // A page still loading the user's info sends the saved follow once the info is shown
+            // (bindUserInfo), so that the info's answer cannot set the button back after it.
+        } else if (UserManager.getInstance().isLoggedIn() && pendingFollow && !isFollowing) {
             // The flag is cleared before toggleFollow so a later resume cannot start a second
             // follow request. If the user is already following, or login did not happen, the wait
             // is dropped rather than kept for a later resume.
@@ -477,6 +480,13 @@ public class PGCHomeFragment extends CommonActivityFragment {
                 } else {
                     mUserEditInfoLy.setBackgroundResource(com.smart.video.R.drawable.pv_round_100_red_gradient_bg_selector);
                     mUserEditInfoTxt.setTextColor(0xffffffff);
+                }
+                // The follow saved for the login, held by onResume until now.
+                if (isResumed() && pendingFollow) {
+                    pendingFollow = false;
+                    if (UserManager.getInstance().isLoggedIn() && !isFollowing) {
+                        toggleFollow();
+                    }
                 }
                 // The tabs are built only after the user is known, because the first tab is
                 // created from the User object.
