@@ -111,7 +111,8 @@ public class EditShortVideoActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCropStripShowsTheVideosFrames() throws Exception {
         AppState.setContext(RuntimeEnvironment.getApplication());
-        videoPath = tmp.newFile("frames.mp4").getAbsolutePath();
+        // Each recording of several clips is joined into the same file.
+        videoPath = RecordingPaths.getConcatResultPath();
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(videoPath), MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
         Bitmap frame = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.RED);
@@ -128,6 +129,24 @@ public class EditShortVideoActivityTest {
             View thumb = strip.getChildCount() > 0 ? strip.getChildAt(0).findViewById(R.id.thumb) : null;
             Drawable shown = thumb == null ? null : ((ImageView) thumb).getDrawable();
             return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(0, 0) == Color.RED;
+        });
+
+        // The next recording, in the same file, shows its own frames.
+        activity.finish();
+        Bitmap next = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        next.eraseColor(Color.BLUE);
+        for (int second = 0; second < 6; second++) {
+            ShadowMediaMetadataRetriever.addFrame(videoPath, second * 1000000L, next);
+        }
+        activity = Robolectric.buildActivity(EditShortVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditShortVideoActivity.class).putExtra("videoPath", videoPath)).setup().get();
+        idle();
+        click(R.id.edit_menu_crop);
+        RecyclerView nextStrip = (RecyclerView) activity.findViewById(R.id.edit_cut_thumb_recycleview);
+        AppServer.until(() -> {
+            View thumb = nextStrip.getChildCount() > 0 ? nextStrip.getChildAt(0).findViewById(R.id.thumb) : null;
+            Drawable shown = thumb == null ? null : ((ImageView) thumb).getDrawable();
+            return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(0, 0) == Color.BLUE;
         });
     }
 

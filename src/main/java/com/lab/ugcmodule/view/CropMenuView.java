@@ -267,7 +267,7 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
             params.height = ThumbSize.height;
             holder.thumbView.setLayoutParams(params);
             ImageLoadManager.getInstance().displayImage("mediaframe://" + videoUri.getPath() + "##" + pos, holder.thumbView,
-                    ImageLoadManager.getPlaceholderOptions());
+                    ImageLoadManager.getNoCacheOptions());
         }
 
         // 视频时长小于6s时，使用临近帧
