@@ -489,6 +489,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
         } else {
             mUserEditInfoTxt.setText(com.smart.video.R.string.user_edit_info_tip);
             mUserEditInfoTxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            mUserEditInfoTxt.setTag(null);
         }
     }
 

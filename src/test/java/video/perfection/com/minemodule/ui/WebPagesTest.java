@@ -107,13 +107,16 @@ public class WebPagesTest {
         assertTrue(call, call != null && call.matches("javascript:getWXAuthorize\\('\\d+','WeChat user','.+'\\)"));
     }
 
+    private MainActivity main;
+    private Intent wallet;
+
     /** The wallet page the Me page opens from the published reward entry, for a signed-in user. */
     private UserRewardWebViewActivity openWallet() throws Exception {
         AppStart.publish(folder.getRoot(), "user/reward/config", "{\"onOff\":{\"goldButton\":1},"
                 + "\"entry\":{\"newWallet\":{\"entryName\":\"Wallet\",\"jumpUrl\":\"http://wallet.page/\"}}}");
         ApiServer api = new ApiServer(0).start();
         System.setProperty("api.base_url", api.url());
-        MainActivity main = (MainActivity) AppStart.launch(null);
+        main = (MainActivity) AppStart.launch(null);
         AppServer.until(() -> RewardConfigManager.getInstance().getConfig() != null);
         AppServer.logIn(api, "13800000041");
         Screens.signIn(0);
@@ -121,14 +124,14 @@ public class WebPagesTest {
         Screens.awaitText(main, "Wallet");
         Screens.tap(main.getWindow().getDecorView(), "Wallet");
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(UserRewardWebViewActivity.class, started).setup().get();
+        wallet = shadowOf(main).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(UserRewardWebViewActivity.class, wallet).setup().get();
     }
 
     @Test
     @Config(application = PerfectionApplication.class)
     @LazyApplication(LazyApplication.LazyLoad.ON)
-    public void theWalletPageAskingForAWeChatAuthorizationWithoutWeChatHearsItFailed() throws Exception {
+    public void theWalletPageHearsAWeChatAuthorizationFailedAndOnceItsEntryIsOffTheButtonEditsTheProfile() throws Exception {
         UserRewardWebViewActivity page = openWallet();
         WebView web = (WebView) page.findViewById(R.id.web_webview);
         assertEquals("http://wallet.page/", shadowOf(web).getLastLoadedUrl());
@@ -137,5 +140,17 @@ public class WebPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         String call = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(call, call != null && call.startsWith("javascript:getWXAuthorize('',"));
+
+        // The operator switches the wallet entry off: back from the wallet, the Me page's button
+        // edits the profile again.
+        AppStart.publish(folder.getRoot(), "user/reward/config", "{\"onOff\":{\"goldButton\":1}}");
+        page.finish();
+        shadowOf(main).receiveResult(wallet, Activity.RESULT_OK, null);
+        String edit = main.getString(com.smart.video.R.string.user_edit_info_tip);
+        Screens.awaitText(main, edit);
+        Screens.touch(main.findViewById(com.smart.video.R.id.user_edit_info_ly));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommonWithTitleFullActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("video.perfection.com.minemodule.ui.EditUserInfoFragment", started.getStringExtra("page"));
     }
 }
