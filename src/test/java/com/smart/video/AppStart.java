@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -165,11 +167,13 @@ public class AppStart {
 
     /**
      * Gives the device what a phone on Wi-Fi with free storage has, where Robolectric's defaults
-     * differ: Wi-Fi as the active network (Robolectric's is mobile) and free space on the app's
-     * storage (Robolectric's StatFs reports none). So the app fetches its ugc module by itself.
+     * differ: Wi-Fi as the active network (Robolectric's is mobile), free space on the app's
+     * storage (Robolectric's StatFs reports none) and external storage mounted (Robolectric's is
+     * removed). So the app fetches its ugc module by itself and checks for a newer release.
      */
     static void onWifiWithFreeStorage(Application app) {
         ShadowStatFs.registerStats(app.getFilesDir(), 1 << 20, 1 << 18, 1 << 18);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
                         true, NetworkInfo.State.CONNECTED));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import video.perfection.com.commonbusiness.c.ResourceManagerProxy;
 import video.perfection.com.commonbusiness.update.UpdateManager;
@@ -98,10 +96,9 @@ public class AppStartTest {
 
     @Test
     public void aNewerReleaseIsOfferedWhenTheAppStarts() throws Exception {
-        // The operator publishes a release newer than the app's own (3038); the phone's storage is mounted.
+        // The operator publishes a release newer than the app's own (3038).
         AppStart.publish(folder.getRoot(), "app/update",
                 "{\"versionCode\":3100,\"versionName\":\"3.0.0\",\"description\":\"Faster uploads\"}");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         try {
             AppStart.launch(null);
             AppServer.until(() -> UpdateManager.getInstance().isDialogShowing());
