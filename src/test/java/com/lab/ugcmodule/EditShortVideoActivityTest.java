@@ -32,6 +32,7 @@ import com.lab.ugcmodule.upload.UploadTaskQueue;
 import com.smart.video.AppServer;
 import com.smart.video.AppStart;
 import com.smart.video.PerfectionApplication;
+import com.smart.video.Screens;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -78,7 +80,7 @@ public class EditShortVideoActivityTest {
     }
 
     private void click(int id) {
-        activity.findViewById(id).performClick();
+        Screens.touch(activity.findViewById(id));
         idle();
     }
 
@@ -94,6 +96,7 @@ public class EditShortVideoActivityTest {
         assertEquals(View.VISIBLE, voiceMenu.getVisibility());
         assertEquals(View.GONE, menuBar.getVisibility());
 
+        activity.onBackPressed();
         click(R.id.edit_menu_crop);
         assertEquals(2, container.getChildCount());
         assertEquals(View.GONE, voiceMenu.getVisibility());
@@ -184,8 +187,10 @@ public class EditShortVideoActivityTest {
         ViewGroup container = (ViewGroup) activity.findViewById(R.id.edit_menu_container);
         RecyclerView list = (RecyclerView) container.getChildAt(0).findViewById(R.id.subtitle_list_rlv);
         assertEquals(a_2.f.length, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        // Checked before the looper runs the tip's fade-out.
+        // The tap's click runs on the looper, whose frames would play the tip's fade-out at once:
+        // the frame clock stands still while the tip is read.
+        ShadowChoreographer.setPaused(true);
+        Screens.touch(list.findViewHolderForAdapterPosition(2).itemView);
         assertEquals(View.VISIBLE, filterTip.getVisibility());
         assertEquals(names[2], filterTip.getText().toString());
     }
@@ -208,7 +213,7 @@ public class EditShortVideoActivityTest {
         click(R.id.edit_menu_subtitle);
         ViewGroup container = (ViewGroup) activity.findViewById(R.id.edit_menu_container);
         RecyclerView styles = (RecyclerView) container.getChildAt(0).findViewById(R.id.subtitle_list_rlv);
-        styles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.touch(styles.findViewHolderForAdapterPosition(0).itemView);
         idle();
 
         View tip = activity.findViewById(R.id.edit_no_area_txt);
@@ -234,7 +239,7 @@ public class EditShortVideoActivityTest {
         click(R.id.edit_menu_subtitle);
         ViewGroup container = (ViewGroup) activity.findViewById(R.id.edit_menu_container);
         RecyclerView styles = (RecyclerView) container.getChildAt(0).findViewById(R.id.subtitle_list_rlv);
-        styles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.touch(styles.findViewHolderForAdapterPosition(0).itemView);
         idle();
 
         // A tap on the subtitle opens its text dialog.
@@ -246,7 +251,7 @@ public class EditShortVideoActivityTest {
             text = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null;
         }
         ((TextView) text.findViewById(R.id.edit_title_txt)).setText("hello");
-        text.findViewById(R.id.edit_title_ok).performClick();
+        Screens.touch(text.findViewById(R.id.edit_title_ok));
         click(R.id.edit_menu_release);
         click(R.id.edit_video_next);
         AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);
@@ -273,11 +278,11 @@ public class EditShortVideoActivityTest {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.sticker_list_rlv);
         AppServer.until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         int last = list.getAdapter().getItemCount() - 1;
-        list.findViewHolderForAdapterPosition(last).itemView.performClick();
+        Screens.touch(list.findViewHolderForAdapterPosition(last).itemView);
         AppServer.until(() -> list.findViewHolderForAdapterPosition(last) != null
                 && list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.edit_sticker_item_download_img).getVisibility() == View.GONE
                 && list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.edit_sticker_item_download).getVisibility() == View.GONE);
-        list.findViewHolderForAdapterPosition(last).itemView.performClick();
+        Screens.touch(list.findViewHolderForAdapterPosition(last).itemView);
         click(R.id.edit_menu_release);
         click(R.id.edit_video_next);
         AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);

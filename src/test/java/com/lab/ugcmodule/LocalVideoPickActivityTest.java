@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.kg.v1.util.AppState;
 import com.lab.ugcmodule.media.MediaItem;
+import com.smart.video.Screens;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -42,6 +45,23 @@ public class LocalVideoPickActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
+    /** A finger drawn up the whole window, from its bottom edge to its top. */
+    private void swipeUp(View window) {
+        shadowOf(Looper.getMainLooper()).idle();
+        long down = SystemClock.uptimeMillis();
+        int x = window.getWidth() / 2;
+        for (int y = window.getHeight() - 5; y >= 5; y -= 20) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                    y == window.getHeight() - 5 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, 5, 0);
+        window.dispatchTouchEvent(up);
+        up.recycle();
+        idle();
+    }
+
     private static MediaItem video(String path) {
         MediaItem item = new MediaItem(path, 5000, 2, "video/mp4");
         item.setCoverUri("file://" + path + ".jpg");
@@ -57,15 +77,14 @@ public class LocalVideoPickActivityTest {
         idle();
         RecyclerView gallery = (RecyclerView) activity.findViewById(R.id.ui_local_video_pick_gallery);
         assertEquals(2, gallery.getAdapter().getItemCount());
-        gallery.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        gallery.layout(0, 0, 600, 600);
+        // The grid starts below the preview: a finger pushes it up over the preview first.
+        swipeUp(activity.getWindow().getDecorView());
 
-        gallery.getChildAt(1).performClick();
+        Screens.touch(gallery.getChildAt(1));
         idle();
         assertTrue(next.isEnabled());
 
-        next.performClick();
+        Screens.touch(next);
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditShortVideoActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("/sdcard/b.mp4", editor.getStringExtra("videoPath"));
@@ -76,7 +95,7 @@ public class LocalVideoPickActivityTest {
         activity.showEmpty();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ui_local_video_empty).getVisibility());
 
-        activity.findViewById(R.id.ui_local_video_pick_record).performClick();
+        Screens.touch(activity.findViewById(R.id.ui_local_video_pick_record));
         Intent recorder = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecordingShortVideoActivity.class.getName(), recorder.getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.kg.v1.util.AppPrefs;
 import com.kg.v1.util.AppState;
+import com.smart.video.Screens;
 
 import java.io.File;
 import java.time.Duration;
@@ -49,7 +50,7 @@ public class RecordingShortVideoActivityTest {
      */
     private void click(int id) throws InterruptedException {
         Thread.sleep(210);
-        activity.findViewById(id).performClick();
+        Screens.touch(activity.findViewById(id));
         idle(250);
     }
 

@@ -9,8 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
+
+import com.smart.video.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +25,6 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(application = Application.class)
 public class UgcPermissionStatusActivityTest {
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void asksForMissingPermissionsAndOffersNextOnceAllGranted() {
         UgcPermissionStatusActivity activity = Robolectric.buildActivity(UgcPermissionStatusActivity.class).setup().get();
@@ -37,7 +33,7 @@ public class UgcPermissionStatusActivityTest {
         assertEquals(View.GONE, activity.ugcPermissionBottomLayout.getVisibility());
         assertFalse(activity.ugcPermissionCameraStatus.isSelected());
 
-        click(activity.ugcPermissionGetImmediatelyBtn);
+        Screens.touch(activity.ugcPermissionGetImmediatelyBtn);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(UgcPermissionStatusActivity.UGC_PERMISSIONS, request.requestedPermissions);
         assertEquals(View.VISIBLE, activity.ugcPermissionDialogWaitingPb.getVisibility());
@@ -51,7 +47,7 @@ public class UgcPermissionStatusActivityTest {
         assertEquals(View.VISIBLE, activity.ugcPermissionBottomLayout.getVisibility());
         assertTrue(activity.ugcPermissionCameraStatus.isSelected());
 
-        click(activity.ugcPermissionDialogNextTx);
+        Screens.touch(activity.ugcPermissionDialogNextTx);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
@@ -65,7 +61,7 @@ public class UgcPermissionStatusActivityTest {
         assertFalse(activity.ugcPermissionRecordAudioStatus.isSelected());
         assertEquals(View.GONE, activity.ugcPermissionBottomLayout.getVisibility());
 
-        click(activity.ugcPermissionDialogCloseTx);
+        Screens.touch(activity.ugcPermissionDialogCloseTx);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
