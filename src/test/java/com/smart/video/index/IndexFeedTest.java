@@ -103,7 +103,7 @@ public class IndexFeedTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         AppServer.until(() -> square.findViewById(R.id.player_module_player_like_ly) != null);
 
-        square.findViewById(R.id.player_module_player_like_ly).performClick();
+        Screens.touch(square.findViewById(R.id.player_module_player_like_btn));
         TextView likes = activity.findViewById(R.id.video_comment_tx);
         AppServer.until(() -> likes.isShown() && "1".equals(likes.getText().toString()));
         assertEquals(1, UserManager.getInstance().getUserInfo().getStatistics().getFavoriteNum());
@@ -141,7 +141,7 @@ public class IndexFeedTest {
         AppServer.until(() -> square.findViewById(R.id.player_module_player_like_ly) != null);
 
         // The like asks for a login, which the phone and its captcha give.
-        square.findViewById(R.id.player_module_player_like_ly).performClick();
+        Screens.touch(square.findViewById(R.id.player_module_player_like_btn));
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
                 shadowOf(square).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.count_id)).setText("13800000044");
@@ -174,7 +174,7 @@ public class IndexFeedTest {
         container.performLongClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
-        popup.getContentView().findViewById(R.id.video_card_operate).performClick();
+        Screens.touch(popup.getContentView().findViewById(R.id.video_card_operate));
         AppServer.until(() -> !Screens.texts(activity).contains("Sunset ride"));
         // A refresh asks the server again, which no longer recommends it to this user.
         CardDataItemForMain before = card(activity).getCardDataItem();
@@ -206,15 +206,18 @@ public class IndexFeedTest {
         Screens.clickCard(activity, "Sunset ride");
         PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        AppServer.until(() -> square.findViewById(R.id.head_menu) != null);
+        PlayerSquareDataFragment data = (PlayerSquareDataFragment) square.getSupportFragmentManager()
+                .findFragmentByTag("tagSquareFragment").getChildFragmentManager()
+                .findFragmentByTag("tagInFragmentSquareDataFragment");
+        AppServer.until(() -> data.getPlayView() != null);
 
-        // Once the video plays full screen, the card's head menu opens the dislike reasons.
+        // Once the video plays full screen, the playing card's head menu opens the dislike reasons.
         AppServer.until(() -> {
-            square.findViewById(R.id.head_menu).performClick();
+            Screens.touch(data.getPlayView().findViewById(R.id.head_menu));
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
         Dialog menu = ShadowDialog.getLatestDialog();
-        menu.findViewById(R.id.choose_dislike_1).performClick();
+        Screens.touch(menu.findViewById(R.id.choose_dislike_1));
         AppServer.until(() -> !Screens.texts(activity).contains("Sunset ride"));
         // The server took the dislike: a refresh leaves the video out.
         CardDataItemForMain before = card(activity).getCardDataItem();

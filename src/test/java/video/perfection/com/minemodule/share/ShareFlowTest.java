@@ -1,12 +1,14 @@
 package video.perfection.com.minemodule.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -14,6 +16,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.smart.video.Screens;
 import com.smart.video.ui.UserHomeActivity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -120,6 +123,14 @@ public class ShareFlowTest {
             }
             assertEquals("http://share/user/u1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
             assertTrue(server.requests.get(server.requests.size() - 1).contains("userId=u1"));
+
+            // Opened again, the dialog's Cancel closes it.
+            home.findViewById(com.smart.video.R.id.user_share_txt).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog again = ShadowDialog.getLatestDialog();
+            assertTrue(again.isShowing());
+            Screens.touch(again.findViewById(R.id.btn_share_cancel));
+            assertFalse(again.isShowing());
         } finally {
             server.stop();
             ApiClientCreator.switchEnvironment(false, "");

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import apiserver.ApiServer;
 
 import com.smart.video.AppServer;
+import com.smart.video.Screens;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -129,8 +130,7 @@ public class CommentPagesTest {
     @Test
     public void aReplyTypedInTheDialogGoesToTheServerAndShowsInTheList() throws Exception {
         CommentCard comment = cards(list, CommentCard.class).get(0);
-        comment.findViewById(R.id.comment_reply_tx).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(comment.findViewById(R.id.comment_reply_tx));
 
         CommentInputDialog dialog = (CommentInputDialog) ShadowDialog.getLatestDialog();
         assertNotNull("tapping a comment opens the reply input", dialog);
@@ -140,7 +140,7 @@ public class CommentPagesTest {
         server.body = "{\"code\":\"0\",\"data\":{\"ret\":1,\"info\":{\"cmtId\":\"c2\",\"userId\":\"me\","
                 + "\"videoId\":\"v1\",\"comment\":\"thanks\",\"addTime\":\"1700000100\"}}}";
         input.setText("thanks");
-        dialog.findViewById(R.id.comment_send_btn).performClick();
+        Screens.touch(dialog.findViewById(R.id.comment_send_btn));
 
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && cards(list, ChildCommentCard.class).isEmpty(); ) {
@@ -160,7 +160,7 @@ public class CommentPagesTest {
     public void aCommentLikeTheServerFailsIsUndone() throws Exception {
         server.status = 500;
         View like = cards(list, CommentCard.class).get(0).findViewById(R.id.comment_support_tx);
-        like.performClick();
+        Screens.touch(like);
         assertTrue(like.isSelected());
         AppServer.until(() -> !like.isSelected());
         assertTrue(server.requests.get(server.requests.size() - 1).startsWith("POST /comment/operate"));
@@ -173,11 +173,11 @@ public class CommentPagesTest {
         String videoId = addVideo();
         addComment(videoId, "first!", "");
         View like = cards(openComments(videoId), CommentCard.class).get(0).findViewById(R.id.comment_support_tx);
-        like.performClick();
+        Screens.touch(like);
         AppServer.until(() -> likes(videoId) == 1);
         // A card takes a second tap within 200 ms for the same one.
         Thread.sleep(200);
-        like.performClick();
+        Screens.touch(like);
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && likes(videoId) != 0; ) {
             Thread.sleep(20);
         }
@@ -200,7 +200,7 @@ public class CommentPagesTest {
         ListView shown = openComments(videoId);
         assertEquals("second!", cards(shown, ReplyCommentCard.class).get(0).getCardDataItem().getReply().getComment());
 
-        cards(shown, CommentCard.class).get(0).findViewById(R.id.comment_content_tx).performClick();
+        Screens.touch(cards(shown, CommentCard.class).get(0).findViewById(R.id.comment_content_tx));
         ListView detail = null;
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.smart.video.Screens;
 import com.smart.video.modules.ModuleRegistry;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
@@ -59,8 +60,8 @@ import video.perfection.com.playermodule.view.ScrollItemView;
 /**
  * The square player opened on a user's favourites: the card on screen plays, a swipe up pages to
  * the next card and plays it (and a swipe down back to the first), reaching the last cards loads the next page from the server, a
- * card's comment icon opens the video's comments, and its back, more and like controls reach
- * the page.
+ * card's comment icon opens the video's comments, a double tap likes the video and the page's
+ * back arrow closes it. Its controls are tapped as a finger does, by a touch at their centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -158,8 +159,8 @@ public class SquarePlayerTest {
         server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"comments\":["
                 + "{\"cmtId\":\"c1\",\"userId\":\"u1\",\"videoId\":\"v1\",\"comment\":\"thanks\",\"userName\":\"Ann\",\"addTime\":\"1700000000\"},"
                 + "{\"cmtId\":\"c2\",\"userId\":\"u2\",\"videoId\":\"v1\",\"comment\":\"nice clip\",\"userName\":\"Bob\",\"addTime\":\"1700000000\"}]}}";
-        recycler.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.player_module_player_comment_img).performClick();
+        Screens.touch(recycler.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.player_module_player_comment_img));
 
         List<CommentCard> shown = new ArrayList<>();
         for (long end = System.currentTimeMillis() + 20000; shown.size() < 2 && System.currentTimeMillis() < end; ) {
@@ -198,8 +199,8 @@ public class SquarePlayerTest {
                 + "{\"cmtId\":\"c3\",\"userId\":\"u3\",\"videoId\":\"v2\",\"comment\":\"hello\",\"userName\":\"Cy\",\"addTime\":\"1700000000\"}]}}";
         // The page's cards take a tap 200 ms after the last one.
         Thread.sleep(200);
-        recycler.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.player_module_player_comment_img).performClick();
+        Screens.touch(recycler.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.player_module_player_comment_img));
         CommentCard other = null;
         for (long end = System.currentTimeMillis() + 20000; other == null && System.currentTimeMillis() < end; ) {
             idle(10);
@@ -229,15 +230,15 @@ public class SquarePlayerTest {
                 .setVideo(new Gson().fromJson("{\"videoId\":\"v1\",\"stat\":{\"commentNum\":2}}", Video.class));
         View card = recycler.findViewHolderForAdapterPosition(0).itemView;
         server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"comments\":[]}}";
-        card.findViewById(R.id.player_module_player_comment_img).performClick();
+        Screens.touch(card.findViewById(R.id.player_module_player_comment_img));
         idle(500);
-        square.findViewById(R.id.player_module_square_comment_framelayout)
-                .findViewById(R.id.player_module_player_input_comment_tx).performClick();
+        Screens.touch(square.findViewById(R.id.player_module_square_comment_framelayout)
+                .findViewById(R.id.player_module_player_input_comment_tx));
         Dialog input = ShadowDialog.getLatestDialog();
         server.body = "{\"code\":\"0\",\"data\":{\"ret\":1,\"info\":{\"cmtId\":\"c1\",\"userId\":\"me\","
                 + "\"videoId\":\"v1\",\"comment\":\"great\",\"addTime\":\"1700000100\"}}}";
         ((TextView) input.findViewById(R.id.common_dialog_inputEt)).setText("great");
-        input.findViewById(R.id.comment_send_btn).performClick();
+        Screens.touch(input.findViewById(R.id.comment_send_btn));
 
         TextView count = card.findViewById(R.id.player_module_player_comment_tx);
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
@@ -263,7 +264,7 @@ public class SquarePlayerTest {
         }
         // The page's cards take a tap 200 ms after the last one.
         Thread.sleep(200);
-        lastPopupView(R.id.action_comment_left).performClick();
+        Screens.touch(lastPopupView(R.id.action_comment_left));
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx).performClick();
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && !"2".equals(count.getText().toString()); ) {
@@ -302,8 +303,8 @@ public class SquarePlayerTest {
             Thread.sleep(10);
         }
         // A tap holds the comment, a second one likes it.
-        shown.performClick();
-        shown.performClick();
+        Screens.touch(shown);
+        Screens.touch(shown);
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && !asked("POST /comment/operate", "cmtId=c1"); ) {
             idle(10);
@@ -313,8 +314,8 @@ public class SquarePlayerTest {
     }
 
     @Test
-    public void theCardsBackArrowClosesThePage() {
-        clickOnCard(R.id.player_module_player_back_arrow_img);
+    public void thePagesBackArrowClosesThePage() {
+        Screens.touch(square.findViewById(R.id.player_module_player_back_arrow_img));
 
         assertTrue(square.isFinishing());
     }
@@ -345,18 +346,6 @@ public class SquarePlayerTest {
             Thread.sleep(10);
         }
         assertTrue(String.valueOf(server.requests), asked("POST /video/like", "videoId=v1"));
-    }
-
-    /**
-     * Clicks a control of the playing card that its layout does not hold, through the card's own
-     * click listener.
-     */
-    private void clickOnCard(int id) {
-        View card = recycler.findViewHolderForAdapterPosition(0).itemView;
-        View control = new View(square);
-        control.setId(id);
-        control.setOnClickListener((View.OnClickListener) card);
-        control.performClick();
     }
 
     /** The view of the latest popup window that holds it. */
