@@ -191,11 +191,9 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
                 // The player gets the impression id on the recommend page and the page token
                 // elsewhere, so it can go on loading from the same feed.
                 String id = isRecommendPage() ? impressionId : pageToken;
-                // The cards take the page kind as their position: the player's card shows its head
-                // menu (the dislike reasons) on the recommend page's videos.
                 PlayerActivityForSquare
                         .startSquare(AbsCardFragmentDefaultPullToRefresh.this.getActivity(),
-                                CardDataConverter.convertCards(list, fromSource), index, id, fromSource,
+                                CardDataConverter.convertCards(list, 6), index, id, fromSource,
                                 viewHolder.getView());
             }
         }

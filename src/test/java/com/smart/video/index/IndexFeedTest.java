@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,9 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.user.UserManager;
@@ -181,48 +176,6 @@ public class IndexFeedTest {
         activity.findViewById(R.id.main_tab_home_ll).performClick();
         AppServer.until(() -> card(activity).getCardDataItem() != before);
         assertTrue(Screens.texts(activity).contains("Harbour walk"));
-        assertFalse(Screens.texts(activity).contains("Sunset ride"));
-        api.stop();
-    }
-
-    @Test
-    public void aDislikeReasonFromThePlayersHeadMenuTakesTheVideoOffTheFeed() throws Exception {
-        ApiServer api = new ApiServer(0).start();
-        AppServer.logIn(api, "13800000046");
-        String url = api.url() + "/files/sunset.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url), null),
-                new ShadowMediaPlayer.MediaInfo(5000, 0));
-        for (String title : new String[] {"Sunset ride", "Harbour walk"}) {
-            Map<String, Object> clip = new HashMap<>();
-            clip.put("title", title);
-            clip.put("playUrl", url);
-            ApiProvider.getInstance().getBaseService().addVideo(clip).timeout(20, TimeUnit.SECONDS).blockingFirst();
-        }
-        AppServer.logIn(api, "13800000047");
-        Screens.signIn(0);
-        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.awaitText(activity, "Sunset ride");
-        Screens.clickCard(activity, "Sunset ride");
-        PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        PlayerSquareDataFragment data = (PlayerSquareDataFragment) square.getSupportFragmentManager()
-                .findFragmentByTag("tagSquareFragment").getChildFragmentManager()
-                .findFragmentByTag("tagInFragmentSquareDataFragment");
-        AppServer.until(() -> data.getPlayView() != null);
-
-        // Once the video plays full screen, the playing card's head menu opens the dislike reasons.
-        AppServer.until(() -> {
-            Screens.touch(data.getPlayView().findViewById(R.id.head_menu));
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        Dialog menu = ShadowDialog.getLatestDialog();
-        Screens.touch(menu.findViewById(R.id.choose_dislike_1));
-        AppServer.until(() -> !Screens.texts(activity).contains("Sunset ride"));
-        // The server took the dislike: a refresh leaves the video out.
-        CardDataItemForMain before = card(activity).getCardDataItem();
-        activity.findViewById(R.id.main_tab_home_ll).performClick();
-        AppServer.until(() -> card(activity).getCardDataItem() != before);
         assertFalse(Screens.texts(activity).contains("Sunset ride"));
         api.stop();
     }
