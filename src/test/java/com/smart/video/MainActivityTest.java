@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.lab.ugcmodule.model2.UploadParams;
+import com.smart.video.follow.FollowFragmentNew;
 import com.smart.video.index.IndexPager;
 import com.smart.video.news.MessageCenterFragment;
 
@@ -26,7 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.api.ApiProvider;
+import video.perfection.com.commonbusiness.api.BaseService;
+import video.perfection.com.commonbusiness.api.ResponseTransformers;
+import video.perfection.com.commonbusiness.model.MineDataWrapper;
+import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.minemodule.ui.UserLoginActivity;
 
@@ -42,6 +52,15 @@ public class MainActivityTest {
 
     private Fragment page(MainActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private FollowFragmentNew followPage(MainActivity activity) {
+        for (Fragment fragment : page(activity, "main_home").getChildFragmentManager().getFragments()) {
+            if (fragment instanceof FollowFragmentNew) {
+                return (FollowFragmentNew) fragment;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -74,6 +93,16 @@ public class MainActivityTest {
         AppServer.restart();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ApiClientCreator.switchEnvironment(false, server.url());
+        // Rita has posted a video.
+        BaseService api = ApiProvider.getInstance().getBaseService();
+        api.requestCaptcha("13800000071").timeout(20, TimeUnit.SECONDS).blockingFirst();
+        MineDataWrapper rita = api.loginWithPhone("13800000071", server.sentCaptcha("13800000071"))
+                .compose(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        UserManager.getInstance().setToken(rita.getToken());
+        Map<String, Object> clip = new HashMap<>();
+        clip.put("title", "Rita by the river");
+        api.addVideo(clip).timeout(20, TimeUnit.SECONDS).blockingFirst();
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(activity.getPackageManager()).installPackage(wechat);
@@ -90,14 +119,25 @@ public class MainActivityTest {
         activity.mineTabLayout.performClick();
         assertTrue(activity.mineTabTx.isSelected());
         Screens.awaitText(activity, "WeChat user");
+        // The user follows Rita, as a follow button does: on the server, then in the saved profile.
+        api.follow(rita.getInfo().getUser().getUserId()).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        video.perfection.com.commonbusiness.model.UserInfo me = UserManager.getInstance().getUserInfo();
+        me.getStatistics().setFollowNum(1);
+        UserManager.getInstance().saveUserInfo(me);
 
         // A publish ends on the home page's Follow tab, where the app opens next time.
         EventBus.getDefault().post(new UploadParams(UploadParams.TAB_FOLLOW, true));
+        shadowOf(Looper.getMainLooper()).idle();
 
-        // The app starts again: the user is still signed in, with the profile on the Me tab.
+        // The app starts again (a new process, with its own event bus): the user is still signed
+        // in, with the profile on the Me tab.
+        AppStart.newProcess();
         AppServer.restart();
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(1, ((ViewPager) again.findViewById(R.id.main_viewpager)).getCurrentItem());
+        // The Follow page (not only the recommend page beside it) shows the followed user's video.
+        AppServer.until(() -> followPage(again) != null && followPage(again).getView() != null
+                && Screens.texts(followPage(again).getView()).contains("Rita by the river"));
         again.mineTabLayout.performClick();
         assertTrue(again.mineTabTx.isSelected());
         Screens.awaitText(again, "WeChat user");

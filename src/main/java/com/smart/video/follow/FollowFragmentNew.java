@@ -115,6 +115,10 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
         super.onViewCreated(view, savedInstanceState);
         setFromSource(3);
         setScrollListener(new LoadMoreListener());
+        // A load asked for before the page had its view (the index pager's first page) is made now.
+        if (userVisible && followState == STATE_HAS_FOLLOW) {
+            requestData();
+        }
     }
 
     @Override
@@ -215,9 +219,10 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
     /**
      * canPullToRefresh is cleared after one request, so repeated calls refresh once until
      * something sets it again.
+     * A call before the page has its view waits for it (onViewCreated asks again).
      */
     public void requestData() {
-        if (canPullToRefresh) {
+        if (canPullToRefresh && getView() != null) {
             setRefreshing(true);
             autoRefresh();
             canPullToRefresh = false;
