@@ -171,7 +171,7 @@ public class FollowTest {
     }
 
     @Test
-    public void aTapOnAFollowFeedCardOpensTheSquarePlayerWhichLoadsTheFeedsNextPage() throws Exception {
+    public void aTapOnAFollowFeedCardOpensTheSquarePlayerWhichLoadsTheFeedsNextPagesUpToItsLast() throws Exception {
         Screens.signIn(2);
         server.ok("/feed/follow", "{\"pageToken\":\"p2\",\"videos\":[{\"video\":{\"videoId\":\"v1\",\"userId\":\"a\","
                 + "\"basic\":{\"title\":\"Sunset ride\"},\"stat\":{}},\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"},\"relation\":{}}]}");
@@ -181,11 +181,36 @@ public class FollowTest {
         Screens.awaitText(activity, "Sunset ride");
 
         com.kg.v1.util.AppSettings.getEditor().putBoolean(com.kg.v1.util.AppSettings.GUIDE_CLICK_LIKE, true);
+        // The page after is the feed's last: its token is empty.
+        server.ok("/feed/follow", "{\"pageToken\":\"\",\"videos\":[{\"video\":{\"videoId\":\"v2\",\"userId\":\"a\","
+                + "\"basic\":{\"title\":\"Evening walk\"},\"stat\":{}},\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"},\"relation\":{}}]}");
         Screens.clickCard(activity, "Sunset ride");
-        Robolectric.buildActivity(video.perfection.com.playermodule.player.PlayerActivityForSquare.class,
-                shadowOf(activity).getNextStartedActivity()).setup();
+        Activity player = Robolectric.buildActivity(video.perfection.com.playermodule.player.PlayerActivityForSquare.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
         // On its last card the player asks the follow feed for the page after the one shown.
         AppServer.until(() -> server.requests.toString().contains("/feed/follow pageToken=p2"));
+        View cards = player.findViewById(video.perfection.com.playermodule.R.id.player_module_square_recycler_view);
+        AppServer.until(() -> ((android.support.v7.widget.RecyclerView) cards).getAdapter().getItemCount() == 2);
+
+        // A swipe up plays the last card, after which the feed has nothing more to ask for.
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = cards.getWidth() / 2f;
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP
+                    : android.view.MotionEvent.ACTION_MOVE;
+            cards.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 10, action, x,
+                    cards.getHeight() * (0.8f - 0.06f * i), 0));
+        }
+        AppServer.until(() -> ((android.support.v7.widget.LinearLayoutManager) ((android.support.v7.widget.RecyclerView) cards)
+                .getLayoutManager()).findFirstVisibleItemPosition() == 1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        int asked = 0;
+        for (String request : server.requests.toArray(new String[0])) {
+            asked += request.startsWith("POST /feed/follow ") ? 1 : 0;
+        }
+        assertEquals(server.requests.toString(), 2, asked);
+        assertEquals(2, ((android.support.v7.widget.RecyclerView) cards).getAdapter().getItemCount());
     }
 
     @Test

@@ -428,6 +428,10 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         }
         if (dataWrapper.isValid()) {
             pageToken = pageType == 18 ? dataWrapper.getImpressionId() : dataWrapper.getPageToken();
+            // An empty page token: the feed has no more (no token would ask its first page again).
+            if (pageType != 18 && TextUtils.isEmpty(pageToken)) {
+                hasMore = false;
+            }
         }
         List<PerfectVideo> videos = dataWrapper.getVideos();
         if (videos != null) {
