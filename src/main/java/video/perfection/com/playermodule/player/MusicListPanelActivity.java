@@ -24,6 +24,7 @@ import video.perfection.com.playermodule.playercard.PlayerCardEventHandler;
 import video.perfection.com.playermodule.playercard.PlayerCardFactory;
 import video.perfection.com.playermodule.playercard.PlayerCardListAdapter;
 import video.perfection.com.playermodule.presenter.MusicPresenter;
+import video.perfection.com.playermodule.util.CardDataConverter;
 
 /**
  * The videos made with one music track, three to a row, with the track's title and a button that
@@ -183,8 +184,9 @@ public class MusicListPanelActivity extends BaseRxActivity implements FeedContra
         protected void onStateChanged(CardDataItemForPlayer data, CardAction cardAction) {
             List<CardDataItemForPlayer> items = adapter.getItems();
             View target = cardAction.getCardView() == null ? null : cardAction.getCardView().getView();
-            PlayerActivityForSquare.startSquare(MusicListPanelActivity.this, items, items.indexOf(data),
-                    null, 35, target);
+            // The player takes its own cards (type 1) of the grid's videos.
+            PlayerActivityForSquare.startSquare(MusicListPanelActivity.this, CardDataConverter.rebuildCards(items, 35),
+                    items.indexOf(data), null, 35, target);
         }
     }
 }

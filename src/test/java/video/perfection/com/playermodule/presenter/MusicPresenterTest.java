@@ -41,12 +41,15 @@ import video.perfection.com.commonbusiness.model.UploadVideoId;
 import video.perfection.com.playermodule.R;
 import video.perfection.com.playermodule.player.MusicListPanelActivity;
 import video.perfection.com.playermodule.player.PlayerActivityForSquare;
+import video.perfection.com.playermodule.player.PlayerSquareDataFragment;
+import video.perfection.com.playermodule.playercard.PlayerCardListAdapter;
 
 /**
  * A track's download from its music page: it is fetched into the app directory and the page hears
  * when it is done.
  * From a feed card's music, against the server's stand-in: the music page lists the videos made
- * with its track, and its "Use this music" downloads the track the stand-in serves.
+ * with its track, its "Use this music" downloads the track the stand-in serves, and a tapped video
+ * plays in the square player.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,14 +79,17 @@ public class MusicPresenterTest {
         MainActivity main = (MainActivity) AppStart.launch(null);
         AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
         AppServer.logIn(api, "13800000006");
-        Map<String, Object> video = new HashMap<>();
-        video.put("title", "dance");
-        video.put("heelId", "mu1");
-        video.put("musicName", "A tune");
-        video.put("musicUrl", api.url() + "/files/tune.mp3");
-        ApiProvider.getInstance().getBaseService().addVideo(video)
-                .compose(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
-                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        // Three videos made with the track.
+        for (String title : new String[]{"dance", "dance two", "dance three"}) {
+            Map<String, Object> video = new HashMap<>();
+            video.put("title", title);
+            video.put("heelId", "mu1");
+            video.put("musicName", "A tune");
+            video.put("musicUrl", api.url() + "/files/tune.mp3");
+            ApiProvider.getInstance().getBaseService().addVideo(video)
+                    .compose(ResponseTransformers.<UploadVideoId>resultObservableTransformer())
+                    .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        }
         main.findViewById(com.smart.video.R.id.main_tab_home_ll).performClick();
         Screens.awaitText(main, "dance");
         Screens.clickCard(main, "dance");
@@ -95,7 +101,7 @@ public class MusicPresenterTest {
         MusicListPanelActivity page = Robolectric.buildActivity(MusicListPanelActivity.class,
                 shadowOf(square).getNextStartedActivity()).setup().get();
         RecyclerView list = page.findViewById(R.id.player_module_music_recycler_view);
-        AppServer.until(() -> list.getAdapter().getItemCount() == 1);
+        AppServer.until(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(android.view.View.GONE, page.findViewById(R.id.player_module_music_tip_tx).getVisibility());
         TextView use = page.findViewById(R.id.player_module_music_download_tx);
         AppServer.until(use::isEnabled);
@@ -103,6 +109,20 @@ public class MusicPresenterTest {
         AppServer.until(() -> page.getString(R.string.player_module_music_downloaded).equals(use.getText().toString()));
         File file = new File(FileUtils.getAppDirectory(page, null), "mu1");
         assertEquals("tune!", new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII));
+
+        // A tap on the second video opens the square player on it, which plays it.
+        String second = ((PlayerCardListAdapter) list.getAdapter()).getItems().get(1).getActiveVideo().getVideo().getVideoId();
+        Screens.touch(list.findViewHolderForAdapterPosition(1).itemView);
+        PlayerActivityForSquare player = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        PlayerSquareDataFragment data = (PlayerSquareDataFragment) player.getSupportFragmentManager()
+                .findFragmentByTag("tagSquareFragment").getChildFragmentManager()
+                .findFragmentByTag("tagInFragmentSquareDataFragment");
+        AppServer.until(() -> data.getPlayView() != null);
+        assertEquals(1, data.getCurrentPosition());
+        assertEquals(second, data.getCurrentCardList().get(1).getActiveVideo().getVideo().getVideoId());
+        RecyclerView cards = player.findViewById(R.id.player_module_square_recycler_view);
+        assertEquals(cards.findViewHolderForAdapterPosition(1).itemView, data.getPlayView());
         api.stop();
     }
 }
