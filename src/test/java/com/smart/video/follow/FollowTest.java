@@ -241,8 +241,10 @@ public class FollowTest {
             cards.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 10, action, x,
                     cards.getHeight() * (0.8f - 0.06f * i), 0));
         }
-        AppServer.until(() -> ((android.support.v7.widget.LinearLayoutManager) ((android.support.v7.widget.RecyclerView) cards)
-                .getLayoutManager()).findFirstVisibleItemPosition() == 1);
+        video.perfection.com.playermodule.player.PlayerSquareDataFragment data = (video.perfection.com.playermodule.player.PlayerSquareDataFragment)
+                ((android.support.v4.app.FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("tagSquareFragment")
+                .getChildFragmentManager().findFragmentByTag("tagInFragmentSquareDataFragment");
+        AppServer.until(() -> data.getCurrentPosition() == 1);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         int asked = 0;
