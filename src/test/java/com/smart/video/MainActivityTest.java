@@ -51,7 +51,7 @@ public class MainActivityTest {
         assertTrue(page(activity, "main_home") instanceof IndexPager);
         assertTrue(activity.homeTabTx.isSelected());
 
-        activity.msgTabLayout.performClick();
+        Screens.touch(activity.msgTabLayout);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.msgTabTx.isSelected());
         assertTrue(page(activity, "main_msg") instanceof MessageCenterFragment);
@@ -78,16 +78,16 @@ public class MainActivityTest {
         wechat.packageName = "com.tencent.mm";
         shadowOf(activity.getPackageManager()).installPackage(wechat);
 
-        activity.mineTabLayout.performClick();
+        Screens.touch(activity.mineTabLayout);
         Intent plain = shadowOf(activity).peekNextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), plain.getComponent().getClassName());
         assertEquals(358, plain.getIntExtra("flag_user_business", 0));
         assertTrue(activity.homeTabTx.isSelected());
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        login.findViewById(R.id.wechat).performClick();
+        Screens.touch(login.findViewById(R.id.wechat));
         AppServer.until(login::isFinishing);
-        activity.mineTabLayout.performClick();
+        Screens.touch(activity.mineTabLayout);
         assertTrue(activity.mineTabTx.isSelected());
         Screens.awaitText(activity, "WeChat user");
 
@@ -98,7 +98,7 @@ public class MainActivityTest {
         AppServer.restart();
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(1, ((ViewPager) again.findViewById(R.id.main_viewpager)).getCurrentItem());
-        again.mineTabLayout.performClick();
+        Screens.touch(again.mineTabLayout);
         assertTrue(again.mineTabTx.isSelected());
         Screens.awaitText(again, "WeChat user");
         server.stop();

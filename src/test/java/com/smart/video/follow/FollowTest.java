@@ -92,22 +92,22 @@ public class FollowTest {
         server.ok("/user/follow", "{\"ret\":\"1\"}");
         // With no follows, the follow tab's button opens the recommended users.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_follow_ll).performClick();
+        Screens.touch(main.findViewById(R.id.main_tab_follow_ll));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.follow_login_tx).performClick();
+        Screens.touch(main.getSupportFragmentManager().findFragmentByTag("main_follow").getView().findViewById(R.id.follow_login_tx));
         final Activity activity = Robolectric.buildActivity(FollowActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         Screens.awaitText(activity, "Eve");
         final String followed = activity.getString(R.string.pv_index_followed);
 
-        activity.findViewById(R.id.right_ly).performClick();
+        Screens.touch(activity.findViewById(R.id.right_ly));
         Screens.awaitText(activity, followed);
         assertTrue(server.awaitRequest("/user/follow").endsWith("userId=e"));
 
         server.answer("/user/unfollow", 500, "");
         // Taps less than 200 ms apart count as one.
         Thread.sleep(300);
-        activity.findViewById(R.id.right_ly).performClick();
+        Screens.touch(activity.findViewById(R.id.right_ly));
         AppServer.until(() -> server.requests.toString().contains("/user/unfollow"));
         AppServer.until(() -> activity.getString(R.string.un_follow_err_tip)
                 .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
@@ -131,7 +131,7 @@ public class FollowTest {
         android.widget.TextView button = page.findViewById(R.id.user_edit_info_txt);
         assertEquals(page.getString(R.string.pv_index_follow_tab), button.getText().toString());
 
-        page.findViewById(R.id.user_edit_info_ly).performClick();
+        Screens.touch(page.findViewById(R.id.user_edit_info_ly));
         AppServer.until(() -> page.getString(R.string.pv_index_followed).equals(button.getText().toString()));
         assertTrue(server.awaitRequest("/user/follow").endsWith("userId=e"));
         assertTrue(page.findViewById(R.id.user_edit_info_ly).isSelected());
@@ -149,7 +149,7 @@ public class FollowTest {
         org.robolectric.android.controller.ActivityController<PGCHomeActivityV1> page =
                 Robolectric.buildActivity(PGCHomeActivityV1.class, intent).setup();
         Screens.awaitText(page.get(), "Frank");
-        page.get().findViewById(R.id.user_edit_info_ly).performClick();
+        Screens.touch(page.get().findViewById(R.id.user_edit_info_ly));
         // The login opens over the page, which the system then drops, keeping its state.
         android.os.Bundle state = new android.os.Bundle();
         page.pause().stop().saveInstanceState(state).destroy();
@@ -165,7 +165,7 @@ public class FollowTest {
                 + "\"basic\":{\"title\":\"Sunset ride\",\"publishTime\":\"1700000000\"},\"stat\":{}},"
                 + "\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"},\"relation\":{}}]}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.main_tab_follow_ll).performClick();
+        Screens.touch(activity.findViewById(R.id.main_tab_follow_ll));
         shadowOf(Looper.getMainLooper()).idle();
         Screens.awaitText(activity, "Sunset ride");
     }
@@ -176,7 +176,7 @@ public class FollowTest {
         server.ok("/feed/follow", "{\"pageToken\":\"p2\",\"videos\":[{\"video\":{\"videoId\":\"v1\",\"userId\":\"a\","
                 + "\"basic\":{\"title\":\"Sunset ride\"},\"stat\":{}},\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"},\"relation\":{}}]}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.main_tab_follow_ll).performClick();
+        Screens.touch(activity.findViewById(R.id.main_tab_follow_ll));
         shadowOf(Looper.getMainLooper()).idle();
         Screens.awaitText(activity, "Sunset ride");
 
@@ -206,7 +206,7 @@ public class FollowTest {
     @Test
     public void signedOutFollowTabAsksToLogInAndLoadsNothing() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.main_tab_follow_ll).performClick();
+        Screens.touch(activity.findViewById(R.id.main_tab_follow_ll));
         shadowOf(Looper.getMainLooper()).idle();
         Screens.awaitText(activity, activity.getString(R.string.pv_follow_login_text));
         assertFalse(server.requests.toString(), server.requests.toString().contains("/feed/follow "));

@@ -43,9 +43,9 @@ public class SearchActivityTest {
 
     private SearchActivity open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_follow_ll).performClick();
+        Screens.touch(main.findViewById(R.id.main_tab_follow_ll));
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.search_user_layout).performClick();
+        Screens.touch(main.findViewById(R.id.search_user_layout));
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
     }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,8 @@ import video.perfection.com.playermodule.player.PlayerActivityForSquare;
 /** The user home, opened through the app's page router (page 2) as the PGC home opens it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+// Text measured as on a phone, so the Me page's video list starts on the screen.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserHomeTest {
     private AppServer server;
 
@@ -84,12 +87,12 @@ public class UserHomeTest {
         AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
         server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v1\",\"userId\":\"me\",\"stat\":{},\"incomes\":4321}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_mine_ll).performClick();
+        Screens.touch(main.findViewById(R.id.main_tab_mine_ll));
         // With no sex set, the own page offers to set it.
         Screens.awaitText(main, main.getString(R.string.user_gender_default_tip));
         Screens.awaitText(main, "4321");
         Screens.awaitText(main, "1 videos");
-        main.findViewById(R.id.video_img).performClick();
+        Screens.touch(main.findViewById(R.id.video_img));
         PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         AppServer.until(() -> square.findViewById(R.id.player_module_player_share_img) != null);
@@ -114,10 +117,10 @@ public class UserHomeTest {
         server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v1\",\"userId\":\"me\",\"stat\":{},\"incomes\":4321}]}")
                 .ok("/share/video", "{\"title\":\"clip\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_mine_ll).performClick();
+        Screens.touch(main.findViewById(R.id.main_tab_mine_ll));
         Screens.awaitText(main, "4321");
         // The cards of a user's video list play on page 6, whose share outcomes the player tells.
-        main.findViewById(R.id.video_img).performClick();
+        Screens.touch(main.findViewById(R.id.video_img));
         PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         AppServer.until(() -> square.findViewById(R.id.player_module_player_share_img) != null);

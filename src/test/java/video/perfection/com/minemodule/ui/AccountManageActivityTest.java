@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.kg.v1.util.AppState;
 import com.smart.video.AppServer;
+import com.smart.video.Screens;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -117,7 +118,7 @@ public class AccountManageActivityTest {
         UserLoginActivity login = loginScreen();
         AppServer.until(() -> server.sentCaptcha(PHONE) != null);
         ((EditText) login.findViewById(R.id.count_code)).setText(server.sentCaptcha(PHONE));
-        login.findViewById(R.id.mine_login).performClick();
+        Screens.touch(login.findViewById(R.id.mine_login));
         String notBound = page.getString(R.string.account_manage_not_binded_tip);
         AppServer.until(() -> notBound.equals(row(R.id.account_manage_sina_bind_tip)));
         assertNull(self().getAccountBindingWrap().getSinaBindBean());
@@ -132,16 +133,25 @@ public class AccountManageActivityTest {
         // First page: the code sent to the old phone.
         AppServer.until(() -> server.sentCaptcha(PHONE) != null);
         ((EditText) login.findViewById(R.id.count_code)).setText(server.sentCaptcha(PHONE));
-        login.findViewById(R.id.mine_login).performClick();
-        idle();
-        // Second page: the new phone and its code.
+        Screens.touch(login.findViewById(R.id.mine_login));
+        // Second page, once it has slid in: the new phone and its code.
         View second = ((Fragment) login.getSupportFragmentManager().getFragments().get(1)).getView();
+        // The pager slides as it is drawn; Robolectric does not draw the window, so it is drawn here.
+        View window = login.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        AppServer.until(() -> {
+            window.draw(frame);
+            second.getLocationInWindow(at);
+            return at[0] == 0;
+        });
         ((EditText) second.findViewById(R.id.count_id)).setText("13900000000");
-        second.findViewById(R.id.send_code_btn).performClick();
+        Screens.touch(second.findViewById(R.id.send_code_btn));
         AppServer.until(() -> server.sentCaptcha("13900000000") != null);
         idle();
         ((EditText) second.findViewById(R.id.count_code)).setText(server.sentCaptcha("13900000000"));
-        second.findViewById(R.id.mine_login).performClick();
+        Screens.touch(second.findViewById(R.id.mine_login));
         AppServer.until(() -> "13900000000".equals(row(R.id.account_manage_phone_bind_tip)));
         assertEquals("13900000000", self().getUser().getPhone());
     }

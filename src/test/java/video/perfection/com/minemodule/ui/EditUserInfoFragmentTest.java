@@ -118,7 +118,7 @@ public class EditUserInfoFragmentTest {
         ((EditText) page.findViewById(R.id.setting_user_name_txt)).setText("New name");
         assertTrue(save.isEnabled());
 
-        page.findViewById(R.id.overlay_profile_touch_view).performClick();
+        Screens.touch(page.findViewById(R.id.overlay_profile_touch_view));
         idle();
         ViewGroup choices = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         choices.getChildAt(1).performClick();
@@ -167,7 +167,7 @@ public class EditUserInfoFragmentTest {
         LoginDelegate.getInstance().setDelegate(new UserHelper());
         NavigatorProxy.getInstance().open(from, 3, null);
         Activity settings = Robolectric.buildActivity(CommonWithTitleFullActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        settings.findViewById(R.id.setting_logout).performClick();
+        Screens.touch(settings.findViewById(R.id.setting_logout));
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx).performClick();
         UserManager.getInstance().saveUserInfoJson("{\"user\":{\"userId\":\"u2\",\"userName\":\"B\"}}");
         NavigatorProxy.getInstance().open(from, 4, null);

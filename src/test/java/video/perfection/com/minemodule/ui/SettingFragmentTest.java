@@ -77,7 +77,12 @@ public class SettingFragmentTest {
     }
 
     private void tap(int id) {
-        com.smart.video.Screens.touch(fragment.getView().findViewById(id));
+        View view = fragment.getView().findViewById(id);
+        // As a finger does, the page is scrolled to the row first (turning engineer mode on scrolls
+        // the page to its end).
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        com.smart.video.Screens.touch(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

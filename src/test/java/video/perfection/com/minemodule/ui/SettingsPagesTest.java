@@ -3,9 +3,15 @@ package video.perfection.com.minemodule.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 
@@ -13,6 +19,8 @@ import com.daldevik.player.MediaPlayerFactory;
 import com.daldevik.player2.TextureVideoView4;
 import com.daldevik.simpleplayer.PlayerType;
 import com.kg.v1.util.AppPrefs;
+import com.smart.video.Screens;
+import com.smart.video.ui.AppUiRouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
+import video.perfection.com.commonbusiness.ui.NavigatorProxy;
 import video.perfection.com.minemodule.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,24 +44,33 @@ public class SettingsPagesTest {
         AppState.setContext(RuntimeEnvironment.getApplication());
     }
 
-    private <T extends android.support.v4.app.Fragment> T show(T fragment) {
+    /** The page a touch on the settings page's row opens, as the settings page opens it. */
+    private Activity openFromSettings(int row) {
+        NavigatorProxy.getInstance().register(new AppUiRouter());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        SettingFragment settings = new SettingFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+        View view = settings.getView().findViewById(row);
+        // As a finger does, the page is scrolled to the row first.
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Screens.touch(view);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(CommonWithTitleFullActivity.class, started).setup().get();
     }
 
     @Test
     public void playerModeStartsOnSoftwareDecodingAndTheTappedChoiceDecidesThePlayer() {
-        PlayerModeSettingFragment page = show(new PlayerModeSettingFragment());
-        ListView list = (ListView) page.getView().findViewById(R.id.setting_player_mode_list);
+        Activity page = openFromSettings(R.id.setting_player_mode);
+        ListView list = (ListView) page.findViewById(R.id.setting_player_mode_list);
         assertEquals(1, list.getCheckedItemPosition());
         list.performItemClick(null, 2, 2);
-        page = show(new PlayerModeSettingFragment());
-        assertEquals(2, ((ListView) page.getView().findViewById(R.id.setting_player_mode_list)).getCheckedItemPosition());
+        page = openFromSettings(R.id.setting_player_mode);
+        assertEquals(2, ((ListView) page.findViewById(R.id.setting_player_mode_list)).getCheckedItemPosition());
         // With the native player loaded, the system player is what the factory now builds.
         AppState.enabled = true;
         try {
-            assertTrue(MediaPlayerFactory.create(page.getActivity(), PlayerType.Soft, false) instanceof TextureVideoView4);
+            assertTrue(MediaPlayerFactory.create(page, PlayerType.Soft, false) instanceof TextureVideoView4);
         } finally {
             AppState.enabled = false;
         }
@@ -59,8 +78,8 @@ public class SettingsPagesTest {
 
     @Test
     public void thePushSwitchFollowsAndSetsThePushToggle() {
-        NotificationsSettingFragment page = show(new NotificationsSettingFragment());
-        CompoundButton push = (CompoundButton) page.getView().findViewById(R.id.setting_notifications_push_switch);
+        Activity page = openFromSettings(R.id.setting_notifications_txt);
+        CompoundButton push = (CompoundButton) page.findViewById(R.id.setting_notifications_push_switch);
         assertTrue(push.isChecked());
         push.setChecked(false);
         assertFalse(AppPrefs.getEditor().getBoolean("pushToggle", true));

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.kg.v1.util.AppState;
 import com.smart.video.AppServer;
+import com.smart.video.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +69,7 @@ public class UserLoginActivityTest {
 
         ((EditText) login.findViewById(R.id.count_id)).setText("13800000000");
         ((EditText) login.findViewById(R.id.count_code)).setText("2468");
-        login.findViewById(R.id.mine_login).performClick();
+        Screens.touch(login.findViewById(R.id.mine_login));
         for (int i = 0; i < 2000 && !login.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -95,13 +96,13 @@ public class UserLoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) login.findViewById(R.id.count_id)).setText("13800000000");
-        login.findViewById(R.id.send_code_btn).performClick();
+        Screens.touch(login.findViewById(R.id.send_code_btn));
         // no second code (which would void the first) can be asked for while this one is on its way
         assertFalse(login.findViewById(R.id.send_code_btn).isEnabled());
         AppServer.until(() -> api.sentCaptcha("13800000000") != null);
         String sent = api.sentCaptcha("13800000000");
         ((EditText) login.findViewById(R.id.count_code)).setText(sent.substring(0, 3) + (sent.charAt(3) == '0' ? '1' : '0'));
-        login.findViewById(R.id.mine_login).performClick();
+        Screens.touch(login.findViewById(R.id.mine_login));
         AppServer.until(() -> "wrong captcha".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!login.isFinishing() && !UserManager.getInstance().isLoggedIn());
         api.stop();
