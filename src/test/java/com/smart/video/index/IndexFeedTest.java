@@ -140,10 +140,10 @@ public class IndexFeedTest {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
                 shadowOf(square).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.count_id)).setText("13800000044");
-        login.findViewById(R.id.send_code_btn).performClick();
+        Screens.touch(login.findViewById(R.id.send_code_btn));
         AppServer.until(() -> api.sentCaptcha("13800000044") != null);
         ((EditText) login.findViewById(R.id.count_code)).setText(api.sentCaptcha("13800000044"));
-        login.findViewById(R.id.mine_login).performClick();
+        Screens.touch(login.findViewById(R.id.mine_login));
         AppServer.until(login::isFinishing);
         // The waiting like is done: the server took it (the user's likes count it).
         AppServer.until(() -> UserManager.getInstance().getUserInfo().getStatistics().getFavoriteNum() == 1);
