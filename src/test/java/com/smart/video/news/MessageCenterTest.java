@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 
 import com.smart.video.AppServer;
 import com.smart.video.MainActivity;
 import com.smart.video.R;
 import com.smart.video.Screens;
+
+import java.time.Duration;
 
 import org.junit.After;
 import video.perfection.com.playermodule.player.PlayerActivityForSquare;
@@ -42,25 +47,63 @@ public class MessageCenterTest {
 
     private MainActivity openMessages() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.main_tab_msg_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(activity.findViewById(R.id.main_tab_msg_ll));
         return activity;
     }
 
+    /** Touches a tab of the message centre and lets its pages slide until the tab's page is shown. */
+    private static void touchTab(MainActivity activity, int tab) {
+        Screens.touch(activity.findViewById(tab));
+        // The host draws no frames by itself, and the pager moves its pages as it is drawn.
+        View window = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(new Canvas(frame));
+        }
+    }
+
+    /** The view with the id on the shown page (the pager keeps the pages beside it, off the screen). */
+    private static View onScreen(View view, int id) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || at[0] < 0 || at[0] >= view.getRootView().getWidth()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((android.view.ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void commentTabListsTheCommentsOnMyVideos() throws Exception {
+    public void commentTabListsTheCommentsOnMyVideosAndTheirCoverPlaysTheVideo() throws Exception {
         server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m2\",\"msgType\":3010,\"msgTime\":\"09:00\",\"subTitle\":\"commented\","
                 + "\"content\":{\"user\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},"
                 + "\"comment\":{\"cmtId\":\"c1\",\"comment\":\"Nice shot\"},\"video\":{\"videoId\":\"v1\"}}}]}");
         MainActivity activity = openMessages();
         // Over the system tab and back: the follow tab's page, left out of the pager's window, comes back.
-        activity.findViewById(R.id.msg_center_msg_for_sys).performClick();
+        touchTab(activity, R.id.msg_center_msg_for_sys);
         AppServer.until(() -> server.requests.toString().contains("cate=sys"));
-        activity.findViewById(R.id.msg_center_msg_for_all).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.msg_center_msg_for_comment).performClick();
+        touchTab(activity, R.id.msg_center_msg_for_all);
+        touchTab(activity, R.id.msg_center_msg_for_comment);
         AppServer.until(() -> server.requests.toString().contains("cate=comment"));
         Screens.awaitText(activity, "Nice shot");
+
+        View decor = activity.getWindow().getDecorView();
+        AppServer.until(() -> onScreen(decor, R.id.news_comment_card_video_img) != null);
+        Screens.touch(onScreen(decor, R.id.news_comment_card_video_img));
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivityForSquare.class.getName(), player.getComponent().getClassName());
+        assertEquals("v1", PlayerSquareDataFragment.cachedCardList.get(0).getActiveVideo().getVideo().getVideoId());
     }
 
     @Test
@@ -72,8 +115,7 @@ public class MessageCenterTest {
         server.answer("/comment/add", 200, "{\"code\":\"404\",\"msg\":\"no such comment\"}");
         MainActivity activity = openMessages();
         Screens.awaitText(activity, "Nice shot");
-        activity.findViewById(R.id.news_comment_card_reply_tx).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(onScreen(activity.getWindow().getDecorView(), R.id.news_comment_card_comment_content_tx));
         android.app.Dialog refused = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) refused.findViewById(R.id.common_dialog_inputEt)).setText("Thanks");
         refused.findViewById(R.id.comment_send_btn).performClick();
@@ -82,8 +124,7 @@ public class MessageCenterTest {
         server.requests.clear();
 
         server.ok("/comment/add", "{\"ret\":1,\"info\":{\"cmtId\":\"c2\",\"comment\":\"Thanks\",\"addTime\":\"1700000000\"}}");
-        activity.findViewById(R.id.news_comment_card_reply_tx).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(onScreen(activity.getWindow().getDecorView(), R.id.news_comment_card_comment_content_tx));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.findViewById(R.id.common_dialog_inputEt)).setText("Thanks");
         dialog.findViewById(R.id.comment_send_btn).performClick();
@@ -105,12 +146,12 @@ public class MessageCenterTest {
         server.ok("/message/gossip", "{\"list\":[{\"baguaId\":\"b1\",\"addTime\":\"08:00\",\"baguaType\":1010,"
                 + "\"userInfo\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},\"content\":{\"videoList\":[" + videos + "]}}]}");
         MainActivity activity = openMessages();
-        activity.findViewById(R.id.msg_center_msg_for_gossip).performClick();
+        touchTab(activity, R.id.msg_center_msg_for_gossip);
         Screens.awaitText(activity, "Alice");
         final GridView grid = (GridView) activity.findViewById(R.id.gossip_data_item);
         AppServer.until(() -> grid.getChildCount() == 3);
 
-        grid.getChildAt(2).performClick();
+        Screens.touch(grid.getChildAt(2));
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivityForSquare.class.getName(), player.getComponent().getClassName());
         assertEquals("g3", PlayerSquareDataFragment.cachedCardList.get(0).getActiveVideo().getVideo().getVideoId());
@@ -122,11 +163,11 @@ public class MessageCenterTest {
                 + "\"userInfo\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},"
                 + "\"content\":{\"userList\":[{\"user\":{\"userId\":\"b\",\"userName\":\"Bob\"}}]}}]}");
         MainActivity activity = openMessages();
-        activity.findViewById(R.id.msg_center_msg_for_gossip).performClick();
+        touchTab(activity, R.id.msg_center_msg_for_gossip);
         AppServer.until(() -> followCard(activity.getWindow().getDecorView()) != null);
 
         // Alice followed Bob: her avatar opens her page.
-        followCard(activity.getWindow().getDecorView()).findViewById(R.id.user_icon_img).performClick();
+        Screens.touch(followCard(activity.getWindow().getDecorView()).findViewById(R.id.user_icon_img));
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.smart.video.ui.PGCHomeActivityV1.class.getName(), page.getComponent().getClassName());
         assertEquals("a", page.getBundleExtra("bundle").getString(com.smart.video.ui.PGCHomeFragment.KEY_UID));
@@ -139,7 +180,7 @@ public class MessageCenterTest {
                 + "\"userInfo\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},"
                 + "\"content\":{\"userList\":[{\"user\":{\"userId\":\"b\",\"userName\":\"Bob\"}}]}}]}");
         MainActivity activity = openMessages();
-        activity.findViewById(R.id.msg_center_msg_for_gossip).performClick();
+        touchTab(activity, R.id.msg_center_msg_for_gossip);
         Screens.awaitText(activity, "Alice 关注了 Bob");
 
         video.perfection.com.commonbusiness.ui.NavigatorProxy.getInstance().open(activity, 3, new android.os.Bundle());
@@ -168,14 +209,21 @@ public class MessageCenterTest {
     }
 
     @Test
-    public void followTabListsWhoFollowedMe() throws Exception {
+    public void followTabListsWhoFollowedMeAndTheirAvatarOpensTheirPage() throws Exception {
         server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m3\",\"msgType\":2010,\"msgTime\":\"11:00\","
                 + "\"subTitle\":\"followed you\",\"content\":{\"user\":{\"user\":{\"userId\":\"k\",\"userName\":\"Kim\"}}}}]}");
         MainActivity activity = openMessages();
-        activity.findViewById(R.id.msg_center_msg_for_follow).performClick();
+        touchTab(activity, R.id.msg_center_msg_for_follow);
         AppServer.until(() -> server.requests.toString().contains("cate=followfavorite"));
         Screens.awaitText(activity, "Kim");
         assertTrue(Screens.texts(activity).contains("followed you"));
+
+        View decor = activity.getWindow().getDecorView();
+        AppServer.until(() -> onScreen(decor, R.id.user_icon_img) != null);
+        Screens.touch(onScreen(decor, R.id.user_icon_img));
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.smart.video.ui.PGCHomeActivityV1.class.getName(), page.getComponent().getClassName());
+        assertEquals("k", page.getBundleExtra("bundle").getString(com.smart.video.ui.PGCHomeFragment.KEY_UID));
     }
 
     @Test
@@ -183,7 +231,7 @@ public class MessageCenterTest {
         server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m4\",\"msgType\":4000,\"msgTime\":\"12:00\","
                 + "\"subTitle\":\"Notice\",\"content\":{\"admin\":{\"nick\":\"Team\",\"description\":\"Rules updated\"}}}]}");
         MainActivity activity = openMessages();
-        activity.findViewById(R.id.msg_center_msg_for_sys).performClick();
+        touchTab(activity, R.id.msg_center_msg_for_sys);
         AppServer.until(() -> server.requests.toString().contains("cate=sys"));
         Screens.awaitText(activity, "Rules updated");
     }
@@ -198,7 +246,7 @@ public class MessageCenterTest {
                 + "{\"userId\":\"b\",\"userName\":\"Bob\"}]}");
         MainActivity activity = openMessages();
         Screens.awaitText(activity, "Alice");
-        activity.findViewById(R.id.fav_msg_name_txt).performClick();
+        Screens.touch(onScreen(activity.getWindow().getDecorView(), R.id.fav_msg_name_txt));
 
         Intent more = shadowOf(activity).getNextStartedActivity();
         android.app.Activity users = Robolectric.buildActivity(
@@ -229,12 +277,11 @@ public class MessageCenterTest {
 
         AppServer.logIn(api, "13800000071");
         MainActivity activity = openMessages();
-        activity.findViewById(R.id.msg_center_msg_for_comment).performClick();
+        touchTab(activity, R.id.msg_center_msg_for_comment);
         Screens.awaitText(activity, "Meh");
         // Its delete takes the message away, as the comment is gone already.
-        activity.findViewById(R.id.news_comment_card_comment_time_tx).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx).performClick();
+        Screens.touch(onScreen(activity.getWindow().getDecorView(), R.id.news_comment_card_comment_time_tx));
+        Screens.touch(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx));
         AppServer.until(() -> activity.getString(R.string.msg_system_delete_ok)
                 .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         java.util.Map<String, Object> all = new java.util.HashMap<>();
@@ -252,7 +299,7 @@ public class MessageCenterTest {
         Screens.awaitText(activity, activity.getString(R.string.tip_no_msg));
 
         server.answer("/message/list", 500, "");
-        activity.findViewById(R.id.msg_center_msg_for_sys).performClick();
+        touchTab(activity, R.id.msg_center_msg_for_sys);
         Screens.awaitText(activity, activity.getString(R.string.tip_server_error));
     }
 
@@ -260,14 +307,14 @@ public class MessageCenterTest {
     public void gossipServerErrorShowsTheRetryTipWhichLoadsAgain() throws Exception {
         server.ok("/message/list", "{\"messages\":[]}").answer("/message/gossip", 500, "");
         MainActivity activity = openMessages();
-        activity.findViewById(R.id.msg_center_msg_for_gossip).performClick();
+        touchTab(activity, R.id.msg_center_msg_for_gossip);
         Screens.awaitText(activity, activity.getString(R.string.tip_server_error));
 
         server.ok("/message/gossip", "{\"list\":[{\"baguaId\":\"b1\",\"addTime\":\"08:00\",\"baguaType\":1010,"
                 + "\"userInfo\":{\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}},\"content\":{\"videoList\":["
                 + "{\"video\":{\"videoId\":\"g1\"}},{\"video\":{\"videoId\":\"g2\"}}]}}]}");
         // A tap anywhere on the tip retries.
-        shownTip(activity.getWindow().getDecorView(), activity.getString(R.string.tip_server_error)).performClick();
+        Screens.touch(shownTip(activity.getWindow().getDecorView(), activity.getString(R.string.tip_server_error)));
         Screens.awaitText(activity, "Alice");
     }
 

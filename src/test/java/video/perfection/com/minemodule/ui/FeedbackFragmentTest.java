@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.kg.v1.util.AppState;
+import com.smart.video.Screens;
 import com.smart.video.ui.AppUiRouter;
 
 import org.junit.After;
@@ -66,7 +67,7 @@ public class FeedbackFragmentTest {
         content.setText(text);
         ((EditText) page.findViewById(R.id.feedback_contact)).setText(contact);
         // the nav bar item holding the text takes the tap
-        ((android.view.View) commit.getParent()).performClick();
+        Screens.touch((android.view.View) commit.getParent());
         for (int i = 0; i < 2000 && ShadowToast.shownToastCount() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package video.perfection.com.minemodule.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,9 +69,7 @@ public class RewardTaskDialogActivityTest {
         TextView description = (TextView) activity.findViewById(R.id.reward_task_dialog_description);
         assertEquals(activity.getString(R.string.reward_task_dialog_description, 30), description.getText().toString());
 
-        activity.findViewById(R.id.btn_reward_task).performClick();
-        // lets ButterKnife take the next click
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(activity.findViewById(R.id.btn_reward_task));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserRewardWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://task.page/", web.getStringExtra("webUrl"));
@@ -79,15 +78,27 @@ public class RewardTaskDialogActivityTest {
     }
 
     @Test
-    public void withoutAConfigTheTaskPageIsOnTheApiHost() {
+    public void withoutAConfigTheTaskPageIsOnTheApiHostAndItsBackClosesIt() {
         AppState.setContext(RuntimeEnvironment.getApplication());
         UserManager.getInstance().setLoggedIn(true);
         RewardConfigManager.getInstance().setConfig(null);
         RewardTaskDialogActivity activity = Robolectric.buildActivity(RewardTaskDialogActivity.class).setup().get();
-        activity.findViewById(R.id.btn_reward_task).performClick();
-        // lets ButterKnife take the next click
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(activity.findViewById(R.id.btn_reward_task));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertTrue(web.getStringExtra("webUrl").endsWith("/app/task"));
+
+        // The task page fills the screen; its own back closes it.
+        UserRewardWebViewActivity page = Robolectric.buildActivity(UserRewardWebViewActivity.class, web).setup().get();
+        Screens.touch(page.findViewById(R.id.title_back_img_simple_mode));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void itsCloseClosesTheWindowWithoutOpeningTheTaskPage() {
+        AppState.setContext(RuntimeEnvironment.getApplication());
+        RewardTaskDialogActivity activity = Robolectric.buildActivity(RewardTaskDialogActivity.class).setup().get();
+        Screens.touch(activity.findViewById(R.id.iv_nav_close_page));
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

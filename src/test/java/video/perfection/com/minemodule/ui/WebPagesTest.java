@@ -83,7 +83,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void theRewardPageOpensOnlyForASignedInUserLoadsItsUrlAndGetsTheWeChatAuthorization() {
+    public void theRewardPageOpensOnlyForASignedInUserLoadsItsUrlGetsTheWeChatAuthorizationAndClosesByItsBack() {
         setUp();
         UserManager.getInstance().setLoggedIn(false);
         UserRewardWebViewActivity.startForResultFromActivity(activity, "http://127.0.0.1/reward?from=home", 40);
@@ -105,6 +105,10 @@ public class WebPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         String call = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(call, call != null && call.matches("javascript:getWXAuthorize\\('\\d+','WeChat user','.+'\\)"));
+
+        // its title bar's back closes it
+        Screens.touch(((android.view.ViewGroup) page.findViewById(R.id.common_nav_ui)).getChildAt(0));
+        assertTrue(page.isFinishing());
     }
 
     /** The wallet page the Me page opens from the published reward entry, for a signed-in user. */

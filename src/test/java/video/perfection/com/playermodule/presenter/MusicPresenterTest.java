@@ -46,7 +46,8 @@ import video.perfection.com.playermodule.player.PlayerActivityForSquare;
  * A track's download from its music page: it is fetched into the app directory and the page hears
  * when it is done.
  * From a feed card's music, against the server's stand-in: the music page lists the videos made
- * with its track, and its "Use this music" downloads the track the stand-in serves.
+ * with its track, its "Use this music" downloads the track the stand-in serves, and a tap on a video
+ * plays it in the square player.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -99,10 +100,15 @@ public class MusicPresenterTest {
         assertEquals(android.view.View.GONE, page.findViewById(R.id.player_module_music_tip_tx).getVisibility());
         TextView use = page.findViewById(R.id.player_module_music_download_tx);
         AppServer.until(use::isEnabled);
-        use.performClick();
+        Screens.touch(use);
         AppServer.until(() -> page.getString(R.string.player_module_music_downloaded).equals(use.getText().toString()));
         File file = new File(FileUtils.getAppDirectory(page, null), "mu1");
         assertEquals("tune!", new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII));
+
+        // A tap on the page's video plays it in the square player.
+        Screens.touch(list.getChildAt(0));
+        assertEquals(PlayerActivityForSquare.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         api.stop();
     }
 }

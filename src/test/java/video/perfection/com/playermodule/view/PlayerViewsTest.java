@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.kg.v1.util.AppState;
+import com.smart.video.Screens;
 import com.smart.video.news.MessageCenterFragment;
 import com.smart.video.ui.UserAddFriendFragment;
 
@@ -155,9 +156,9 @@ public class PlayerViewsTest {
         assertTrue(dialog instanceof PushDialogView);
         assertEquals(View.VISIBLE, dialog.getVisibility());
 
-        dialog.findViewById(R.id.msg_push_notifications_dialog_open_tv).performClick();
+        Screens.touch(dialog.findViewById(R.id.msg_push_notifications_dialog_open_tv));
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
-        dialog.findViewById(R.id.msg_push_notifications_dialog_close_tv).performClick();
+        Screens.touch(dialog.findViewById(R.id.msg_push_notifications_dialog_close_tv));
         assertEquals(View.GONE, dialog.getVisibility());
     }
 }
