@@ -105,7 +105,7 @@ public class MusicPresenterTest {
         assertEquals(android.view.View.GONE, page.findViewById(R.id.player_module_music_tip_tx).getVisibility());
         TextView use = page.findViewById(R.id.player_module_music_download_tx);
         AppServer.until(use::isEnabled);
-        use.performClick();
+        Screens.touch(use);
         AppServer.until(() -> page.getString(R.string.player_module_music_downloaded).equals(use.getText().toString()));
         File file = new File(FileUtils.getAppDirectory(page, null), "mu1");
         assertEquals("tune!", new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII));
