@@ -129,6 +129,8 @@ public class WebPagesTest {
         Screens.tap(main.getWindow().getDecorView(), "Wallet");
         shadowOf(Looper.getMainLooper()).idle();
         wallet = shadowOf(main).getNextStartedActivityForResult().intent;
+        // the same start, as the host's list of started activities holds it
+        shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(UserRewardWebViewActivity.class, wallet).setup().get();
     }
 
@@ -152,6 +154,8 @@ public class WebPagesTest {
         shadowOf(main).receiveResult(wallet, Activity.RESULT_OK, null);
         String edit = main.getString(com.smart.video.R.string.user_edit_info_tip);
         Screens.awaitText(main, edit);
+        // The button takes a tap 200 ms after its last one.
+        Thread.sleep(200);
         Screens.touch(main.findViewById(com.smart.video.R.id.user_edit_info_ly));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(CommonWithTitleFullActivity.class.getName(), started.getComponent().getClassName());
