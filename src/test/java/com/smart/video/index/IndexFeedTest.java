@@ -171,13 +171,25 @@ public class IndexFeedTest {
         assertTrue(popup != null && popup.isShowing());
         Screens.touch(popup.getContentView().findViewById(R.id.video_card_operate));
         AppServer.until(() -> !Screens.texts(activity).contains("Sunset ride"));
-        // A refresh asks the server again, which no longer recommends it to this user.
+        // The app sends the dislike without waiting for its answer: the next tap comes once the
+        // server has it. A refresh asks the server again, which no longer recommends it to this user.
+        AppServer.until(() -> !recommended("Sunset ride"));
         CardDataItemForMain before = card(activity).getCardDataItem();
         activity.findViewById(R.id.main_tab_home_ll).performClick();
         AppServer.until(() -> card(activity).getCardDataItem() != before);
         assertTrue(Screens.texts(activity).contains("Harbour walk"));
         assertFalse(Screens.texts(activity).contains("Sunset ride"));
         api.stop();
+    }
+
+    /** Whether the server's recommend feed, asked afresh, holds the title. */
+    private static boolean recommended(String title) {
+        try (okhttp3.ResponseBody body = ApiProvider.getInstance().getBaseService().fetchRecommend(new HashMap<>())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst()) {
+            return body.string().contains(title);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static View titleView(View view, String text) {
