@@ -36,6 +36,7 @@ public class AppServer {
     private final Map<String, byte[]> bodies = Collections.synchronizedMap(new LinkedHashMap<String, byte[]>());
     private final Map<String, String> types = Collections.synchronizedMap(new LinkedHashMap<String, String>());
     private final Map<String, Integer> statuses = Collections.synchronizedMap(new LinkedHashMap<String, Integer>());
+    private final Map<String, Long> delays = Collections.synchronizedMap(new LinkedHashMap<String, Long>());
     private HttpServer server;
     private static boolean startedBefore;
 
@@ -65,6 +66,14 @@ public class AppServer {
             appServer.requests.add(exchange.getRequestMethod() + " " + path + " "
                     + new String(requestBody.toByteArray(), StandardCharsets.UTF_8));
             String key = appServer.match(path);
+            Long delay = appServer.delays.get(path);
+            if (delay != null) {
+                try {
+                    Thread.sleep(delay);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
             byte[] answer = key == null ? "{\"code\":\"0\",\"msg\":\"\"}".getBytes(StandardCharsets.UTF_8)
                     : appServer.bodies.get(key);
             int status = key == null ? 200 : appServer.statuses.get(key);
@@ -74,6 +83,8 @@ public class AppServer {
             out.write(answer);
             out.close();
         });
+        // Each request on its own thread, so that a delayed answer holds back no other.
+        appServer.server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         appServer.server.start();
         ApiClientCreator.switchEnvironment(false, appServer.url());
         return appServer;
@@ -122,6 +133,12 @@ public class AppServer {
         statuses.put(pathPrefix, status);
         types.put(pathPrefix, contentType);
         bodies.put(pathPrefix, body);
+        return this;
+    }
+
+    /** Answers the requests to path (the whole path) only after millis. */
+    public AppServer delay(String path, long millis) {
+        delays.put(path, millis);
         return this;
     }
 

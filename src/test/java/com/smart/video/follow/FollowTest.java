@@ -155,47 +155,13 @@ public class FollowTest {
         page.pause().stop().saveInstanceState(state).destroy();
         Screens.signIn(0);
         // The recreated page asks again for the user's info, whose answer (not following) comes
-        // late: after the follow's, when a follow is asked within a second.
-        java.util.concurrent.CountDownLatch followAnswered = new java.util.concurrent.CountDownLatch(1);
-        com.sun.net.httpserver.HttpServer late = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        late.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
-        late.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            if (path.equals("/user/info")) {
-                try {
-                    followAnswered.await(1, java.util.concurrent.TimeUnit.SECONDS);
-                    Thread.sleep(300);
-                } catch (InterruptedException e) {
-                    throw new java.io.IOException(e);
-                }
-            }
-            java.net.HttpURLConnection to = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
-            to.setRequestMethod(exchange.getRequestMethod());
-            if (exchange.getRequestMethod().equals("POST")) {
-                to.setDoOutput(true);
-                exchange.getRequestBody().transferTo(to.getOutputStream());
-            }
-            byte[] answer = to.getInputStream().readAllBytes();
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(to.getResponseCode(), answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-            if (path.equals("/user/follow")) {
-                followAnswered.countDown();
-            }
-        });
-        late.start();
-        try {
-            video.perfection.com.commonbusiness.api.ApiClientCreator.switchEnvironment(false,
-                    "http://127.0.0.1:" + late.getAddress().getPort());
-            Activity recreated = Robolectric.buildActivity(PGCHomeActivityV1.class, intent).setup(state).get();
-            android.widget.TextView button = recreated.findViewById(R.id.user_edit_info_txt);
-            AppServer.until(() -> Screens.texts(recreated).contains("Frank")
-                    && recreated.getString(R.string.pv_index_followed).equals(button.getText().toString()));
-            assertTrue(server.awaitRequest("/user/follow").endsWith("userId=f"));
-        } finally {
-            late.stop(0);
-        }
+        // late: after the follow's, were the follow asked at once.
+        server.delay("/user/info", 1000);
+        Activity recreated = Robolectric.buildActivity(PGCHomeActivityV1.class, intent).setup(state).get();
+        android.widget.TextView button = recreated.findViewById(R.id.user_edit_info_txt);
+        AppServer.until(() -> Screens.texts(recreated).contains("Frank")
+                && recreated.getString(R.string.pv_index_followed).equals(button.getText().toString()));
+        assertTrue(server.awaitRequest("/user/follow").endsWith("userId=f"));
     }
 
     @Test
