@@ -124,7 +124,9 @@ public class SettingFragmentTest {
     @Test
     public void everySeventhTapOnTheVersionTogglesEngineerMode() {
         View item = fragment.getView().findViewById(R.id.setting_engineermode_item);
-        item.setVisibility(View.GONE);
+        // A user not in engineer mode is not shown its row.
+        assertFalse(DebugConfig.isEngineerMode());
+        assertEquals(View.GONE, item.getVisibility());
         for (int i = 0; i < 6; i++) {
             tap(R.id.setting_version_info_txt);
         }
