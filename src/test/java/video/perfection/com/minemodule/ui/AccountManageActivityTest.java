@@ -16,6 +16,7 @@ import com.kg.v1.util.AppState;
 import com.smart.video.AppServer;
 import com.smart.video.Screens;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -154,6 +155,14 @@ public class AccountManageActivityTest {
         Screens.touch(second.findViewById(R.id.mine_login));
         AppServer.until(() -> "13900000000".equals(row(R.id.account_manage_phone_bind_tip)));
         assertEquals("13900000000", self().getUser().getPhone());
+    }
+
+    @Test
+    public void eachRowNamesItsPlatform() {
+        assertEquals(List.of("Phone", PHONE), Screens.texts(page.findViewById(R.id.account_manage_phone_bind_ly)));
+        assertEquals(List.of("WeChat", "Not bound"), Screens.texts(page.findViewById(R.id.account_manage_wechat_bind_ly)));
+        assertEquals(List.of("QQ", "Not bound"), Screens.texts(page.findViewById(R.id.account_manage_qq_bind_ly)));
+        assertEquals(List.of("Weibo", "Not bound"), Screens.texts(page.findViewById(R.id.account_manage_sina_bind_ly)));
     }
 
     @Test

@@ -122,6 +122,11 @@ public class SettingFragmentTest {
     }
 
     @Test
+    public void theCacheRowSaysWhatItClears() {
+        assertEquals("Clear cache", com.smart.video.Screens.texts(fragment.getView().findViewById(R.id.setting_clear_item_ly)).get(0));
+    }
+
+    @Test
     public void everySeventhTapOnTheVersionTogglesEngineerMode() {
         View item = fragment.getView().findViewById(R.id.setting_engineermode_item);
         // A user not in engineer mode is not shown its row.
