@@ -420,7 +420,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
                         .putZeroParam("click")
                         .report();
                 String web = null;
-                if (RewardConfigManager.getInstance().getConfig() != null) {
+                if (RewardConfigManager.getInstance().getConfig() != null && RewardConfigManager.getInstance().getConfig().getRewardEntryConfig() != null && RewardConfigManager.getInstance().getConfig().getRewardEntryConfig().getNewWallet() != null) {
                     web = RewardConfigManager.getInstance().getConfig().getRewardEntryConfig().getNewWallet().getJumpUrl();
                 }
 
@@ -441,7 +441,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
                         .putZeroParam("click")
                         .report();
                 String web = null;
-                if (RewardConfigManager.getInstance().getConfig() != null) {
+                if (RewardConfigManager.getInstance().getConfig() != null && RewardConfigManager.getInstance().getConfig().getRewardEntryConfig() != null && RewardConfigManager.getInstance().getConfig().getRewardEntryConfig().getTask() != null) {
                     web = RewardConfigManager.getInstance().getConfig().getRewardEntryConfig().getTask().getJumpUrl();
                 }
 

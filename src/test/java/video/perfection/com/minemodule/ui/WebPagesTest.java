@@ -34,6 +34,7 @@ import com.smart.video.Screens;
 
 import apiserver.ApiServer;
 
+import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
 import video.perfection.com.commonbusiness.reward.RewardConfigManager;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
@@ -132,6 +133,26 @@ public class WebPagesTest {
         // the same start, as the host's list of started activities holds it
         shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(UserRewardWebViewActivity.class, wallet).setup().get();
+    }
+
+    @Test
+    @Config(application = PerfectionApplication.class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void withNoEntryNodesInTheRewardConfigMyWalletAndMyTasksOpenTheirPagesOnTheApiHost() throws Exception {
+        // The stand-in's default settings publish a reward config with no entry.
+        ApiServer api = new ApiServer(0).start();
+        System.setProperty("api.base_url", api.url());
+        main = (MainActivity) AppStart.launch(null);
+        AppServer.until(() -> RewardConfigManager.getInstance().getConfig() != null);
+        AppServer.logIn(api, "13800000042");
+        Screens.signIn(0);
+        Screens.touch(main.findViewById(com.smart.video.R.id.main_tab_mine_ll));
+        Screens.touch(main.findViewById(com.smart.video.R.id.user_edit_wallet));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserRewardWebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(ApiClientCreator.BASE_URL + "/app/wallet", started.getStringExtra("webUrl"));
+        Screens.touch(main.findViewById(com.smart.video.R.id.user_eidt_mytask));
+        assertEquals(ApiClientCreator.BASE_URL + "/app/task", shadowOf(main).getNextStartedActivity().getStringExtra("webUrl"));
     }
 
     @Test
