@@ -1,6 +1,7 @@
 package com.smart.video.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,6 +137,22 @@ public class UserHomeTest {
         // The share screen's own toast, then the player's.
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
         assertEquals(main.getString(R.string.mine_share_succeed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myOwnVideoOpenedFromTheMePageOffersNoFollow() throws Exception {
+        Screens.signIn(0);
+        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
+        server.ok("/user/videos", "{\"videos\":[{\"videoId\":\"v1\",\"userId\":\"me\",\"stat\":{},\"incomes\":4321}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.touch(main.findViewById(R.id.main_tab_mine_ll));
+        Screens.awaitText(main, "4321");
+        Screens.touch(main.findViewById(R.id.video_img));
+        PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppServer.until(() -> square.findViewById(R.id.player_module_player_share_img) != null
+                && square.findViewById(R.id.player_module_player_share_img).isShown());
+        assertFalse(square.findViewById(R.id.head_focus).isShown());
     }
 
     @Test
