@@ -124,6 +124,8 @@ public class SettingFragmentTest {
     @Test
     public void theCacheRowSaysWhatItClears() {
         assertEquals("Clear cache", com.smart.video.Screens.texts(fragment.getView().findViewById(R.id.setting_clear_item_ly)).get(0));
+        // Its spinner shows only while a clear runs.
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.setting_clear_loading_pb).getVisibility());
     }
 
     @Test
