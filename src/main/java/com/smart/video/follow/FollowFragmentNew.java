@@ -219,10 +219,11 @@ public class FollowFragmentNew extends AbsCardFragmentDefaultPullToRefresh imple
     /**
      * canPullToRefresh is cleared after one request, so repeated calls refresh once until
      * something sets it again.
-     * A call before the page has its view waits for it (onViewCreated asks again).
+     * A call before the page has its view waits for it (onViewCreated asks again), and only a
+     * user with follows has a feed to ask for (else the page shows its prompt).
      */
     public void requestData() {
-        if (canPullToRefresh && getView() != null) {
+        if (canPullToRefresh && followState == STATE_HAS_FOLLOW && getView() != null) {
             setRefreshing(true);
             autoRefresh();
             canPullToRefresh = false;

@@ -246,6 +246,55 @@ public class FollowTest {
     }
 
     @Test
+    public void theHomeFollowTabAsksSignedOutToLogInAndAfterTheLoginAndAFollowShowsTheFollowedUsersVideos() throws Exception {
+        apiserver.ApiServer api = new apiserver.ApiServer(0).start();
+        AppServer.logIn(api, "13800000071");
+        java.util.Map<String, Object> clip = new java.util.HashMap<>();
+        clip.put("title", "Harbour lights");
+        api().addVideo(clip).timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst();
+        video.perfection.com.commonbusiness.user.UserManager.getInstance().setToken("");
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
+        // The home page's Follow tab, signed out: the stand-in would refuse its feed to a signed-out user.
+        Screens.touch(((android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(R.id.nav_pager_tabs)).getChildAt(0)).getChildAt(1));
+        // The pager moves its pages as it is drawn, and the host draws no frames by itself.
+        View window = activity.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            window.draw(new android.graphics.Canvas(frame));
+        }
+        android.widget.TextView prompt = activity.findViewById(R.id.follow_login_tx);
+        assertEquals(activity.getString(R.string.pv_follow_login_text), prompt.getText().toString());
+        Screens.touch(prompt);
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(login), login != null);
+
+        main.pause();
+        Activity loginPage = Robolectric.buildActivity(video.perfection.com.minemodule.ui.UserLoginActivity.class, login).setup().get();
+        ((android.widget.EditText) loginPage.findViewById(R.id.count_id)).setText("13800000072");
+        Screens.touch(loginPage.findViewById(R.id.send_code_btn));
+        AppServer.until(() -> api.sentCaptcha("13800000072") != null);
+        ((android.widget.EditText) loginPage.findViewById(R.id.count_code)).setText(api.sentCaptcha("13800000072"));
+        Screens.touch(loginPage.findViewById(R.id.mine_login));
+        AppServer.until(loginPage::isFinishing);
+        main.resume();
+        // Signed in with no follows, the tab offers the recommended users; one is followed there.
+        Screens.awaitText(activity, activity.getString(R.string.pv_follow_recommend_user_text));
+        Screens.touch(prompt);
+        main.pause();
+        Activity users = Robolectric.buildActivity(FollowActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Screens.awaitText(users, "user0071");
+        Screens.touch(users.findViewById(R.id.right_ly));
+        Screens.awaitText(users, users.getString(R.string.pv_index_followed));
+        users.finish();
+        main.resume();
+        Screens.awaitText(activity, "Harbour lights");
+        api.stop();
+    }
+
+    @Test
     public void weiboFriendsBeyondWeibosFirstPageAreFoundToo() throws Exception {
         video.perfection.com.commonbusiness.api.ApiClientCreator.switchEnvironment(false, standIn.url());
         // 51 users signed in with Weibo on their phones, one more than Weibo's page of 50.
