@@ -222,6 +222,52 @@ public class FollowTest {
     }
 
     @Test
+    public void theSquarePlayerOpenedFromTheFollowTabAtTheFeedsEndAsksNoPageAgain() throws Exception {
+        Screens.signIn(2);
+        server.ok("/feed/follow", "{\"pageToken\":\"p2\",\"videos\":[" + video("v1", "Sunset ride") + "," + video("v2", "Harbour walk") + "]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.touch(activity.findViewById(R.id.main_tab_follow_ll));
+        Screens.awaitText(activity, "Harbour walk");
+        // A swipe up to the list's end loads the page after, the feed's last: its token is empty.
+        server.ok("/feed/follow", "{\"pageToken\":\"\",\"videos\":[" + video("v3", "Evening walk") + "]}");
+        View list = activity.getSupportFragmentManager().findFragmentByTag("main_follow").getView().findViewById(R.id.recycler_view);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP
+                    : android.view.MotionEvent.ACTION_MOVE;
+            list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 10, action,
+                    at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * (0.8f - 0.06f * i), 0));
+        }
+        Screens.awaitText(activity, "Evening walk");
+
+        com.kg.v1.util.AppSettings.getEditor().putBoolean(com.kg.v1.util.AppSettings.GUIDE_CLICK_LIKE, true);
+        Screens.clickCard(activity, "Evening walk");
+        Activity player = Robolectric.buildActivity(video.perfection.com.playermodule.player.PlayerActivityForSquare.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        video.perfection.com.playermodule.player.PlayerSquareDataFragment data = (video.perfection.com.playermodule.player.PlayerSquareDataFragment)
+                ((android.support.v4.app.FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("tagSquareFragment")
+                .getChildFragmentManager().findFragmentByTag("tagInFragmentSquareDataFragment");
+        // The player plays the last card, after which the feed has nothing more to ask for.
+        AppServer.until(() -> data.getCurrentPosition() == 2);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        int asked = 0;
+        for (String request : server.requests.toArray(new String[0])) {
+            asked += request.startsWith("POST /feed/follow ") ? 1 : 0;
+        }
+        assertEquals(server.requests.toString(), 2, asked);
+        View cards = player.findViewById(video.perfection.com.playermodule.R.id.player_module_square_recycler_view);
+        assertEquals(3, ((android.support.v7.widget.RecyclerView) cards).getAdapter().getItemCount());
+    }
+
+    private static String video(String id, String title) {
+        return "{\"video\":{\"videoId\":\"" + id + "\",\"userId\":\"a\",\"basic\":{\"title\":\"" + title + "\"},"
+                + "\"stat\":{}},\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"},\"relation\":{}}";
+    }
+
+    @Test
     public void theHomeFollowPageClearsItsNewVideosBadgeOnceItsFeedLoads() throws Exception {
         Screens.signIn(2);
         server.answer("/feed/follow/update", 200, "{\"ret\":\"1\",\"followUserNum\":2,\"newVideoNum\":3}");

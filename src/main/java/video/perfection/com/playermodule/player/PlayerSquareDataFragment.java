@@ -284,6 +284,8 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
             cardList = cachedCardList;
             position = Math.max(0, cachedPosition);
             pageToken = cachedPageToken;
+            // The opening screen's list at its end hands an empty token: the feed has no more.
+            hasMore = !TextUtils.isEmpty(pageToken);
             fromSource = cachedFromSource;
             cachedCardList = null;
             cachedPageToken = null;
