@@ -1,6 +1,7 @@
 package com.smart.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,8 @@ public class AppStartTest {
     public void launcherOpensMainScreenWithFirstPage() throws Exception {
         Activity shown = AppStart.launch(null);
         assertTrue(shown instanceof MainActivity);
+        // The tips' network buttons are shown for a network error only.
+        assertFalse(Screens.texts(shown).contains(shown.getString(R.string.tip_retry)));
         ViewGroup content = (ViewGroup) shown.findViewById(R.id.main_content);
         assertTrue(content.getChildCount() > 0);
 

@@ -2,14 +2,18 @@ package com.smart.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.lab.ugcmodule.model2.UploadParams;
 import com.smart.video.follow.FollowFragmentNew;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.HashMap;
@@ -76,6 +81,25 @@ public class MainActivityTest {
         assertTrue(page(activity, "main_msg") instanceof MessageCenterFragment);
         assertTrue(page(activity, "main_home").isHidden());
         assertFalse(activity.homeTabTx.isSelected());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTabBarIsPaintedApartFromThePageAboveIt() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(frame));
+        int[] bar = new int[2];
+        activity.bottomTabLayout.getLocationInWindow(bar);
+        Bitmap bare = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        window.getBackground().setBounds(0, 0, 1, 1);
+        window.getBackground().draw(new Canvas(bare));
+        // Beside the labels the bar is told apart from the bottom of the page and from the bare window.
+        int spot = frame.getPixel(1, bar[1] + 2);
+        assertNotEquals(frame.getPixel(1, bar[1] - 3), spot);
+        assertNotEquals(bare.getPixel(0, 0), spot);
     }
 
     @Test

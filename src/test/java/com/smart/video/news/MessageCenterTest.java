@@ -227,6 +227,30 @@ public class MessageCenterTest {
     }
 
     @Test
+    public void aNextPageThatFailedLoadsAtATouchOnTheEndOfTheListAboveTheTabBar() throws Exception {
+        StringBuilder messages = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            messages.append(i > 1 ? "," : "").append("{\"msgId\":\"f").append(i).append("\",\"msgType\":2010,\"msgTime\":\"11:00\","
+                    + "\"content\":{\"user\":{\"user\":{\"userId\":\"u").append(i).append("\"}}}}");
+        }
+        server.ok("/message/list", "{\"pageToken\":\"p2\",\"messages\":[" + messages + "]}");
+        MainActivity activity = openMessages();
+        View decor = activity.getWindow().getDecorView();
+        AppServer.until(() -> onScreen(decor, R.id.user_icon_img) != null);
+        // The next page comes back without its list: the end of the list (its footer) offers to load it again.
+        server.ok("/message/list", "{}");
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) onScreen(decor, R.id.lst_view);
+        list.scrollBy(0, 100000);
+        View end = list.getChildAt(list.getChildCount() - 1);
+        AppServer.until(end::hasOnClickListeners);
+
+        server.ok("/message/list", "{\"messages\":[{\"msgId\":\"f16\",\"msgType\":2010,\"msgTime\":\"12:00\","
+                + "\"content\":{\"user\":{\"user\":{\"userId\":\"z\",\"userName\":\"Zoe\"}}}}]}");
+        Screens.touch(end);
+        Screens.awaitText(activity, "Zoe");
+    }
+
+    @Test
     public void systemTabListsTheSystemMessages() throws Exception {
         server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m4\",\"msgType\":4000,\"msgTime\":\"12:00\","
                 + "\"subTitle\":\"Notice\",\"content\":{\"admin\":{\"nick\":\"Team\",\"description\":\"Rules updated\"}}}]}");

@@ -139,6 +139,18 @@ public class UserHomeTest {
     }
 
     @Test
+    public void theMePagesNotificationsBarClosesAtATouchOnNotNow() throws Exception {
+        Screens.signIn(0);
+        shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.touch(main.findViewById(R.id.main_tab_mine_ll));
+        android.view.View notNow = main.findViewById(R.id.msg_push_notifications_dialog_close_tv);
+        Screens.touch(notNow);
+        assertEquals(android.view.View.GONE, ((android.view.View) notNow.getParent()).getVisibility());
+    }
+
+    @Test
     public void signedOutShowsTheLoginButton() throws Exception {
         Activity activity = open();
         assertNotNull(activity.findViewById(R.id.follow_login_tx));
