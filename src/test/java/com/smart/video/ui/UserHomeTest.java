@@ -140,6 +140,7 @@ public class UserHomeTest {
     }
 
     @Test
+<<<<<<< HEAD
     public void myOwnVideoOpenedFromTheMePageOffersNoFollow() throws Exception {
         Screens.signIn(0);
         AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
@@ -153,6 +154,17 @@ public class UserHomeTest {
         AppServer.until(() -> square.findViewById(R.id.player_module_player_share_img) != null
                 && square.findViewById(R.id.player_module_player_share_img).isShown());
         assertFalse(square.findViewById(R.id.head_focus).isShown());
+=======
+    public void theMePagesNotificationsBarClosesAtATouchOnNotNow() throws Exception {
+        Screens.signIn(0);
+        shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.touch(main.findViewById(R.id.main_tab_mine_ll));
+        android.view.View notNow = main.findViewById(R.id.msg_push_notifications_dialog_close_tv);
+        Screens.touch(notNow);
+        assertEquals(android.view.View.GONE, ((android.view.View) notNow.getParent()).getVisibility());
+>>>>>>> tabbar
     }
 
     @Test
