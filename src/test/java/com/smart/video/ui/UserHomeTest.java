@@ -140,7 +140,6 @@ public class UserHomeTest {
     }
 
     @Test
-<<<<<<< HEAD
     public void myOwnVideoOpenedFromTheMePageOffersNoFollow() throws Exception {
         Screens.signIn(0);
         AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
@@ -154,7 +153,9 @@ public class UserHomeTest {
         AppServer.until(() -> square.findViewById(R.id.player_module_player_share_img) != null
                 && square.findViewById(R.id.player_module_player_share_img).isShown());
         assertFalse(square.findViewById(R.id.head_focus).isShown());
-=======
+    }
+
+    @Test
     public void theMePagesNotificationsBarClosesAtATouchOnNotNow() throws Exception {
         Screens.signIn(0);
         shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
@@ -164,7 +165,6 @@ public class UserHomeTest {
         android.view.View notNow = main.findViewById(R.id.msg_push_notifications_dialog_close_tv);
         Screens.touch(notNow);
         assertEquals(android.view.View.GONE, ((android.view.View) notNow.getParent()).getVisibility());
->>>>>>> tabbar
     }
 
     @Test
