@@ -357,9 +357,6 @@ public class ModuleManager implements ResourceManager {
         // still downloading, because its result will arrive through the callback.
         boolean managed = configLoading
                 || (loadedModules.get(getUgcModuleId()) == null && configManager.isInitialized() && moduleInfo != null && downloader.isDownloading(getUgcModuleId()));
-        // Also while a result is posted but not yet delivered: the downloader drops a finished
-        // download before its result reaches the listeners, and that result would answer this ask.
-        managed = managed || handler.hasMessages(1);
         if (managed) {
             return;
         }

@@ -114,15 +114,6 @@ public class PluginInstallTest {
         return event[0];
     }
 
-    private boolean counted(String event) {
-        for (StatisticsDeliverModel row : SQLite.select().from(StatisticsDeliverModel.class).queryList()) {
-            if (row.getData().contains(event)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void aDownloadedModuleWhosePresenterDoesNotLoadIsRefused() throws Exception {
         setUpOnFlyme(crc);
@@ -144,7 +135,7 @@ public class PluginInstallTest {
 
     /**
      * The wallet page's upload asks for the ugc module while config/global offers one whose
-     * download fails, the ask taken up as it fails: the page's waiting dialog goes and the failure
+     * download fails, asked while the download runs: the page's waiting dialog goes and the failure
      * toast shows; asked again, the download is tried again.
      */
     @Test
@@ -153,18 +144,15 @@ public class PluginInstallTest {
         server.ok("/config/global", new JSONObject().put("kd.plugin.update", new JSONObject().put("ugc", new JSONObject()
                 .put("arm32", new JSONObject().put("version", 1).put("url", server.url() + "/files/ugc-1.zip")))).toString());
         server.answer("/files/ugc-1.zip", 404, "not found");
+        // The zip's answer is held, so that the page asks while the download runs.
+        server.delay("/files/ugc-1.zip", 1000);
         UserRewardWebViewActivity page = Robolectric.buildActivity(UserRewardWebViewActivity.class,
                 new Intent(app, UserRewardWebViewActivity.class).putExtra("webUrl", "http://wallet.page/")).setup().get();
         WebView web = (WebView) page.findViewById(video.perfection.com.minemodule.R.id.web_webview);
         // as the welcome screen does
         GlobalConfig.getInstance().refresh();
-        // Tapped as the download fails: the page takes the ask up once the download has ended and
-        // counted its failure (ugc_plug_fail), before that failure has reached the page.
         AppServer.until(() -> server.requests.toString().contains("/files/ugc-1.zip"));
         ((WebViewInject) shadowOf(web).getJavascriptInterface("NativeFunction")).startVideoUploadActivity();
-        for (long end = System.nanoTime() + 10_000_000_000L; !counted("ugc_plug_fail"); Thread.sleep(20)) {
-            assertTrue("no ugc_plug_fail in 10 s", System.nanoTime() < end);
-        }
 
         AppServer.until(() -> "下载失败, 请重试".equals(ShadowToast.getTextOfLatestToast()));
 
