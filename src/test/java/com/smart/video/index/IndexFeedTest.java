@@ -172,7 +172,7 @@ public class IndexFeedTest {
         Screens.touch(popup.getContentView().findViewById(R.id.video_card_operate));
         AppServer.until(() -> !Screens.texts(activity).contains("Sunset ride"));
         // The app sends the dislike without waiting for its answer: the next tap comes once the
-        // server has it. A refresh asks the server again, which no longer recommends it to this user.
+        // server has it, when a fresh feed leaves the video out.
         AppServer.until(() -> !recommended("Sunset ride"));
         CardDataItemForMain before = card(activity).getCardDataItem();
         activity.findViewById(R.id.main_tab_home_ll).performClick();
@@ -182,9 +182,9 @@ public class IndexFeedTest {
         api.stop();
     }
 
-    /** Whether the server's recommend feed, asked afresh, holds the title. */
+    /** Whether the server's recommend feed, asked afresh as a refresh asks (action=down), holds the title. */
     private static boolean recommended(String title) {
-        try (okhttp3.ResponseBody body = ApiProvider.getInstance().getBaseService().fetchRecommend(new HashMap<>())
+        try (okhttp3.ResponseBody body = ApiProvider.getInstance().getBaseService().fetchRecommend(java.util.Collections.singletonMap("action", "down"))
                 .timeout(20, TimeUnit.SECONDS).blockingFirst()) {
             return body.string().contains(title);
         } catch (java.io.IOException e) {
