@@ -13,6 +13,7 @@ import com.smart.video.Screens;
 import com.smart.video.follow.FollowActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +41,12 @@ public class UserListsTest {
     public static void startTheStandIn() throws java.io.IOException {
         standIn = new ApiServer(0).start();
         System.setProperty("api.sina_url", standIn.url() + "/weibo/2/");
+    }
+
+    @AfterClass
+    public static void stopTheStandIn() {
+        System.clearProperty("api.sina_url");
+        standIn.stop();
     }
 
     @Before

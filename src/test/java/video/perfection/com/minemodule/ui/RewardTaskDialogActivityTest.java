@@ -42,10 +42,11 @@ public class RewardTaskDialogActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** The published settings go with the folder: later tests in this JVM read the default ones. */
+    /** The published settings go with the folder, and the stand-in's address with the test: later tests in this JVM read the defaults. */
     @After
     public void forgetThePublishedSettings() {
         System.clearProperty("apiserver.settings");
+        System.clearProperty("api.base_url");
     }
 
     @Test
