@@ -183,16 +183,15 @@ public class PGCHomeFragment extends CommonActivityFragment {
         }
 
         //如果需要登录之后直接做关注
-        if (userInfo == null) {
-            // A page still loading the user's info sends the saved follow once the info is shown
-            // (bindUserInfo), so that the info's answer cannot set the button back after it.
-        } else if (UserManager.getInstance().isLoggedIn() && pendingFollow && !isFollowing) {
+        // A page still loading the user's info keeps the saved follow for bindUserInfo, which sends
+        // it once the info is shown, so that the info's answer cannot set the button back after it.
+        if (userInfo != null && UserManager.getInstance().isLoggedIn() && pendingFollow && !isFollowing) {
             // The flag is cleared before toggleFollow so a later resume cannot start a second
             // follow request. If the user is already following, or login did not happen, the wait
             // is dropped rather than kept for a later resume.
             pendingFollow = false;
             toggleFollow();
-        } else {
+        } else if (userInfo != null) {
             pendingFollow = false;
         }
     }
@@ -381,7 +380,7 @@ public class PGCHomeFragment extends CommonActivityFragment {
 
     private void toggleFollow() {
         if (!UserManager.getInstance().isLoggedIn()) {//没有登陆时
-            // The follow is remembered and replayed in onResume once login returns to this page.
+            // The follow is remembered and replayed once login returns to this page (onResume or bindUserInfo).
             pendingFollow = true;
             LoginDelegate.getInstance().startLoginWithStrategy(getActivity(), "login_from_home_follow", LoginStrategy.FOLLOW_TAB);
         } else {// 登陆后：未关注则关注，已关注则取消关注
