@@ -46,6 +46,13 @@ public class AppStartTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    @org.junit.AfterClass
+    public static void clearTheApiSettings() {
+        System.clearProperty("api.base_url");
+        System.clearProperty("api.sina_url");
+        System.clearProperty("api.music_url");
+    }
+
     @Test
     public void launcherOpensMainScreenWithFirstPage() throws Exception {
         Activity shown = AppStart.launch(null);

@@ -65,6 +65,13 @@ public class ServerStandInChainTest {
         }
     }
 
+    @org.junit.AfterClass
+    public static void clearTheApiSettings() {
+        System.clearProperty("api.base_url");
+        System.clearProperty("api.sina_url");
+        System.clearProperty("api.music_url");
+    }
+
     @Test
     public void twoPublishesFromTheEditScreenEachServeTheVideoAndItsCover() throws Exception {
         AppStart.launch(null);
