@@ -394,7 +394,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     }
 
     /**
-     * Reports failure with "1" for a refresh and "2" for load more. If the list is empty it only
+     * Reports failure ("1" for a refresh, "2" for load more). If the list is empty it ends its refresh and
      * shows the retry tip; otherwise it ends the refresh or load-more spinner and shows a network
      * toast.
      */
@@ -420,6 +420,7 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
         }
         if (mTips != null && cardDataAdapter != null && cardDataAdapter
                 .isEmpty()) {
+            mListView.refreshComplete(cardDataAdapter.getItemCount());
             mTips.showTip(Tips.TipType.Retry);
         } else {
             if (refreshing) {

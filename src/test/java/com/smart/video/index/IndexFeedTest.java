@@ -237,6 +237,22 @@ public class IndexFeedTest {
     }
 
     @Test
+    public void homeTappedAgainAfterFailedRefreshesOfTheEmptyFeedStillRefreshesIt() throws Exception {
+        server.answer("/feed/recommend", 500, "");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String retry = activity.getString(R.string.tip_click_to_retry);
+        Screens.awaitText(activity, retry);
+        // A tap on Home refreshes the list (the tip shows its loading), and that fails too.
+        Screens.touch(activity.findViewById(R.id.main_tab_home_ll));
+        assertFalse(Screens.texts(activity).contains(retry));
+        Screens.awaitText(activity, retry);
+
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
+        Screens.touch(activity.findViewById(R.id.main_tab_home_ll));
+        Screens.awaitText(activity, "Sunset ride");
+    }
+
+    @Test
     public void onAFreshInstallThePlayingCardShowsTheLikeGuideUntilATouch() throws Exception {
         // The guide loops until touched: its frames run only as the test clock goes on.
         ShadowChoreographer.setPaused(true);
