@@ -243,6 +243,7 @@ public class MessageCenterTest {
         list.scrollBy(0, 100000);
         View end = list.getChildAt(list.getChildCount() - 1);
         AppServer.until(end::hasOnClickListeners);
+        assertTrue(Screens.texts(end).contains(activity.getString(R.string.l_recycler_footer_net_error)));
 
         server.ok("/message/list", "{\"messages\":[{\"msgId\":\"f16\",\"msgType\":2010,\"msgTime\":\"12:00\","
                 + "\"content\":{\"user\":{\"user\":{\"userId\":\"z\",\"userName\":\"Zoe\"}}}}]}");

@@ -79,7 +79,7 @@ public class LRecyclerView extends RecyclerView {
     private final TextView footerText;
     private CharSequence loadingHint = "";
     private CharSequence noMoreHint = "";
-    private CharSequence netErrorHint = "";
+    private CharSequence netErrorHint;
 
     private float lastY = -1;
     private int scrolledX;
@@ -121,6 +121,7 @@ public class LRecyclerView extends RecyclerView {
         footerText.setPadding((int) (8 * density), 0, 0, 0);
         footerView.addView(footerText);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (48 * density)));
+        netErrorHint = context.getText(lab.com.commonview.R.string.l_recycler_footer_net_error);
         setFooterState(FOOTER_NORMAL);
     }
 
