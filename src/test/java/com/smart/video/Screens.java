@@ -58,6 +58,8 @@ public class Screens {
         while (view.getId() != com.smart.video.R.id.item_container) {
             view = (View) view.getParent();
         }
+        // The host's clock starts near 0, and the cards drop a tap within 200 ms of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         view.performClick();
     }
 
