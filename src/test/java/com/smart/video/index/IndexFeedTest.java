@@ -242,7 +242,9 @@ public class IndexFeedTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String retry = activity.getString(R.string.tip_click_to_retry);
         Screens.awaitText(activity, retry);
-        // A tap on Home refreshes the list (the tip shows its loading), and that fails too.
+        // A tap on Home refreshes the list (the tip shows its loading while the answer is held),
+        // and that fails too.
+        server.delay("/feed/recommend", 500);
         Screens.touch(activity.findViewById(R.id.main_tab_home_ll));
         assertFalse(Screens.texts(activity).contains(retry));
         Screens.awaitText(activity, retry);
