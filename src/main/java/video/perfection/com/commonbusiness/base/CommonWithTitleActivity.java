@@ -2,6 +2,7 @@ package video.perfection.com.commonbusiness.base;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -32,15 +33,16 @@ public class CommonWithTitleActivity extends BaseRxActivity implements SimpleCom
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        navUi = new SimpleCommNavUi(this);
-        navUi.setId(R.id.common_nav_ui);
-        // The back arrow acts as the back key unless the page sets its own listener.
-        navUi.setOnBackPressedLiatener(new SimpleCommNavUi.OnBackPressedListener() {
+        navUi = new SimpleCommNavUi(this) {
             @Override
-            public void onBackPressed() {
+            public void onClick(View v) {
+                // The back arrow (the bar's only view it listens to) runs the page's listener, if
+                // the page set one (a statistic), then acts as the back key.
+                super.onClick(v);
                 CommonWithTitleActivity.this.onBackPressed();
             }
-        });
+        };
+        navUi.setId(R.id.common_nav_ui);
         root.addView(navUi, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 DensityUtil.dpToPx(this, 48)));
         FrameLayout container = new FrameLayout(this);

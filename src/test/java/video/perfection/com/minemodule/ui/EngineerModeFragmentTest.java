@@ -100,6 +100,8 @@ public class EngineerModeFragmentTest {
         CommonWithTitleFullActivity page = openPage();
         CompoundButton ignoreConfig = (CompoundButton) page.findViewById(R.id.switch_engineermode_ignore_server_config);
         assertFalse(ignoreConfig.isChecked());
+        // Each switch carries its word.
+        assertEquals("Ignore server config", ignoreConfig.getText().toString());
         tap(page, R.id.switch_engineermode_ignore_server_config);
         tap(page, R.id.switch_engineermode_localserver_debug);
 

@@ -6,18 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,13 +38,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.smart.video.AppServer;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.base.CommonWithTitleFullActivity;
 import video.perfection.com.commonbusiness.debug.DebugConfig;
 import video.perfection.com.commonbusiness.event.FlagChangeEvent;
 import video.perfection.com.commonbusiness.event.LoginEvent;
+import video.perfection.com.commonbusiness.image.ImageLoadManager;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.R;
@@ -122,10 +132,49 @@ public class SettingFragmentTest {
     }
 
     @Test
-    public void theCacheRowSaysWhatItClears() {
-        assertEquals("Clear cache", com.smart.video.Screens.texts(fragment.getView().findViewById(R.id.setting_clear_item_ly)).get(0));
-        // Its spinner shows only while a clear runs.
-        assertEquals(View.GONE, fragment.getView().findViewById(R.id.setting_clear_loading_pb).getVisibility());
+    public void aTouchOnTheCacheRowClearsTheImageAndVideoCaches() throws Exception {
+        File images = ImageLoadManager.getInstance().getDiskCache().getDirectory();
+        File videos = new File(activity.getExternalCacheDir(), "video-cache");
+        images.mkdirs();
+        videos.mkdirs();
+        Files.write(new File(images, "a.jpg").toPath(), new byte[2 << 20]);
+        Files.write(new File(videos, "v.mp4").toPath(), new byte[3 << 20]);
+        // The page measures the caches as it opens.
+        fragment = new SettingFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        View row = fragment.getView().findViewById(R.id.setting_clear_item_ly);
+        TextView size = (TextView) row.findViewById(R.id.setting_clear_item_txt);
+        View spinner = row.findViewById(R.id.setting_clear_loading_pb);
+        AppServer.until(() -> "5.0MB".equals(size.getText().toString()));
+        assertEquals("Clear cache", com.smart.video.Screens.texts(row).get(0));
+        assertEquals(View.GONE, spinner.getVisibility());
+
+        // The clear runs on the io scheduler, held here until the spinner is seen.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        try {
+            tap(R.id.setting_clear_item_ly);
+            assertEquals(View.VISIBLE, spinner.getVisibility());
+            assertEquals(View.GONE, size.getVisibility());
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, spinner.getVisibility());
+        assertEquals("0MB", size.getText().toString());
+        assertEquals("Cache cleared", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, images.list().length);
+        assertEquals(0, videos.list().length);
+    }
+
+    @Test
+    public void theBackArrowClosesThePage() {
+        CommonWithTitleFullActivity page = Robolectric.buildActivity(CommonWithTitleFullActivity.class,
+                new Intent().putExtra("page", SettingFragment.class.getName())).setup().get();
+        com.smart.video.Screens.touch(((ViewGroup) page.findViewById(R.id.common_nav_ui)).getChildAt(0));
+        assertTrue(page.isFinishing());
     }
 
     @Test
