@@ -3,6 +3,7 @@ package com.smart.video.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.view.MotionEvent;
 
 import com.kg.v1.util.AppSettings;
 import com.smart.video.AppServer;
@@ -165,6 +167,31 @@ public class UserHomeTest {
         android.view.View notNow = main.findViewById(R.id.msg_push_notifications_dialog_close_tv);
         Screens.touch(notNow);
         assertEquals(android.view.View.GONE, ((android.view.View) notNow.getParent()).getVisibility());
+    }
+
+    @Test
+    public void theMePagesLikesTabTakesATouchOnceTheHeaderIsScrolledUp() throws Exception {
+        Screens.signIn(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.touch(main.findViewById(R.id.main_tab_mine_ll));
+        Screens.awaitText(main, "0 likes");
+        // A finger drags the page up from its bottom to the window's top, past the header's end.
+        android.view.View scroll = main.findViewById(R.id.scroll_layout);
+        int[] at = new int[2];
+        scroll.getLocationInWindow(at);
+        float bottom = at[1] + scroll.getHeight() - 10;
+        long down = android.os.SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {bottom, bottom - 40, 0, 0};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, down + i * 16, actions[i], 100, ys[i], 0);
+            main.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(scroll.getScrollY() > 0);
+        Screens.touch(main.findViewById(R.id.nav_item2));
+        assertTrue(main.findViewById(R.id.nav_item2).isSelected());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

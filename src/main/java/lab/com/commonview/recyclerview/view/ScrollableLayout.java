@@ -50,17 +50,17 @@ public class ScrollableLayout extends LinearLayout {
     }
 
     /**
-     * 头部可滚动的最大距离
+     * 头部可滚动的最大距离：留出头部的上边距（盖在头部上的标题栏），状态栏透明时至少留出状态栏
      */
     public int getMaxScrollY() {
         View header = getChildAt(0);
-        return header == null ? 0 : Math.max(0, header.getMeasuredHeight() - statusBarHeight());
+        return header == null ? 0 : Math.max(0, header.getMeasuredHeight() - Math.max(header.getPaddingTop(), statusBarHeight()));
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // 头部以外的部分占满整个高度，头部滚走后内容区域正好填满
+        // 头部以外的部分占满头部留出部分以下的高度，头部滚到最大距离后内容区域正好填满其余部分
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if (getChildCount() > 1 && height > 0) {
             int rest = 0;
@@ -68,7 +68,7 @@ public class ScrollableLayout extends LinearLayout {
                 rest += getChildAt(i).getMeasuredHeight();
             }
             View content = getChildAt(1);
-            int contentHeight = Math.max(0, height - statusBarHeight() - rest);
+            int contentHeight = Math.max(0, height - Math.max(getChildAt(0).getPaddingTop(), statusBarHeight()) - rest);
             content.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY));
             setMeasuredDimension(getMeasuredWidth(), height);
         }
