@@ -269,6 +269,8 @@ public class EditShortVideoActivityTest {
             touch(layer, MotionEvent.ACTION_UP, layer.getWidth() / 2, y);
             text = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null;
         }
+        // Its hint reads on the dialog's 60% black.
+        assertTrue(Color.luminance(((TextView) text.findViewById(R.id.edit_title_txt)).getCurrentHintTextColor()) > 0.5f);
         ((TextView) text.findViewById(R.id.edit_title_txt)).setText("hello");
         Screens.touch(text.findViewById(R.id.edit_title_ok));
         click(R.id.edit_menu_release);

@@ -25,6 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import apiserver.ApiServer;
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.ApiProvider;
+import video.perfection.com.commonbusiness.ui.Tips;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.login2.ProfileUploader;
 
@@ -205,6 +206,17 @@ public class UserListsTest {
         Screens.awaitText(activity, "321");
         Screens.awaitText(activity, "55");
         assertTrue(server.awaitRequest("/user/videos").contains("userId=f"));
+    }
+
+    @Test
+    public void backArrowClosesTheUserPageWhoseInfoFailedToLoad() throws Exception {
+        server.answer("/user/info", 500, "{}");
+        PGCHomeActivityV1.start(host, "f", 1);
+        Activity activity = started(PGCHomeActivityV1.class);
+        Tips tips = (Tips) activity.findViewById(R.id.tips_ly);
+        AppServer.until(() -> tips.getCurrentTipType() == Tips.TipType.Retry);
+        Screens.touch(activity.findViewById(R.id.title_back_img));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
