@@ -53,13 +53,14 @@ public class Screens {
     }
 
     /** Clicks the card (its item_container) that shows text, as a tap on it would. */
-    public static void clickCard(Activity activity, String text) {
+    public static void clickCard(Activity activity, String text) throws InterruptedException {
         View view = find(activity.getWindow().getDecorView(), text);
         while (view.getId() != com.smart.video.R.id.item_container) {
             view = (View) view.getParent();
         }
-        // The host's clock starts near 0, and the cards drop a tap within 200 ms of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        // The cards drop a tap within 200 ms of the last one by the wall clock, which idling the looper
+        // does not move; the user cards' check (RapidClickChecker) is static, so it spans test methods.
+        Thread.sleep(300);
         view.performClick();
     }
 

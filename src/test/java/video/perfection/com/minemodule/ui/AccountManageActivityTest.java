@@ -108,6 +108,7 @@ public class AccountManageActivityTest {
         PackageInfo weibo = new PackageInfo();
         weibo.packageName = "com.sina.weibo";
         shadowOf(page.getPackageManager()).installPackage(weibo);
+        assertEquals(List.of("Weibo", "Not bound"), Screens.texts(page.findViewById(R.id.account_manage_sina_bind_ly)));
         page.findViewById(R.id.account_manage_sina_bind_ly).performClick();
         AppServer.until(() -> "Weibo user".equals(row(R.id.account_manage_sina_bind_tip)));
         assertEquals("Weibo user", self().getAccountBindingWrap().getSinaBindBean().getNickName());
@@ -127,6 +128,7 @@ public class AccountManageActivityTest {
 
     @Test
     public void aChangeOfPhoneShowsTheNewPhoneOnTheScreenAndTheServer() throws Exception {
+        assertEquals(List.of("Phone", PHONE), Screens.texts(page.findViewById(R.id.account_manage_phone_bind_ly)));
         page.findViewById(R.id.account_manage_phone_bind_ly).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_cancelTx).performClick();
@@ -158,18 +160,11 @@ public class AccountManageActivityTest {
     }
 
     @Test
-    public void eachRowNamesItsPlatform() {
-        assertEquals(List.of("Phone", PHONE), Screens.texts(page.findViewById(R.id.account_manage_phone_bind_ly)));
-        assertEquals(List.of("WeChat", "Not bound"), Screens.texts(page.findViewById(R.id.account_manage_wechat_bind_ly)));
-        assertEquals(List.of("QQ", "Not bound"), Screens.texts(page.findViewById(R.id.account_manage_qq_bind_ly)));
-        assertEquals(List.of("Weibo", "Not bound"), Screens.texts(page.findViewById(R.id.account_manage_sina_bind_ly)));
-    }
-
-    @Test
     public void bindingAPlatformWhoseAppIsMissingSaysTheBindFailed() {
         page.findViewById(R.id.account_manage_qq_bind_ly).performClick();
         idle();
         assertEquals(page.getString(R.string.account_manage_bind_failed), ShadowToast.getTextOfLatestToast());
-        assertEquals(page.getString(R.string.account_manage_not_binded_tip), row(R.id.account_manage_qq_bind_tip));
+        assertEquals(List.of("QQ", "Not bound"), Screens.texts(page.findViewById(R.id.account_manage_qq_bind_ly)));
+        assertEquals(List.of("WeChat", "Not bound"), Screens.texts(page.findViewById(R.id.account_manage_wechat_bind_ly)));
     }
 }

@@ -54,6 +54,9 @@ public class WebPagesTest {
     /** The published settings go with the folder, and the stand-in with the test: later tests in this JVM read the defaults. */
     @After
     public void forgetThePublishedSettings() {
+        if (api != null) {
+            api.stop();
+        }
         System.clearProperty("apiserver.settings");
         System.clearProperty("api.base_url");
     }
@@ -112,6 +115,7 @@ public class WebPagesTest {
         assertTrue(page.isFinishing());
     }
 
+    private ApiServer api;
     private MainActivity main;
     private Intent wallet;
 
@@ -119,7 +123,7 @@ public class WebPagesTest {
     private UserRewardWebViewActivity openWallet() throws Exception {
         AppStart.publish(folder.getRoot(), "user/reward/config", "{\"onOff\":{\"goldButton\":1},"
                 + "\"entry\":{\"newWallet\":{\"entryName\":\"Wallet\",\"jumpUrl\":\"http://wallet.page/\"}}}");
-        ApiServer api = new ApiServer(0).start();
+        api = new ApiServer(0).start();
         System.setProperty("api.base_url", api.url());
         main = (MainActivity) AppStart.launch(null);
         AppServer.until(() -> RewardConfigManager.getInstance().getConfig() != null);
@@ -140,7 +144,7 @@ public class WebPagesTest {
     @LazyApplication(LazyApplication.LazyLoad.ON)
     public void withNoEntryNodesInTheRewardConfigMyWalletAndMyTasksOpenTheirPagesOnTheApiHost() throws Exception {
         // The stand-in's default settings publish a reward config with no entry.
-        ApiServer api = new ApiServer(0).start();
+        api = new ApiServer(0).start();
         System.setProperty("api.base_url", api.url());
         main = (MainActivity) AppStart.launch(null);
         AppServer.until(() -> RewardConfigManager.getInstance().getConfig() != null);
