@@ -23,6 +23,8 @@ import com.kg.v1.download.DownloadCenterService;
 import com.kg.v1.download.DownloadManager2;
 import com.kg.v1.file.FileUtils;
 import com.kg.v1.util.AppState;
+import com.smart.video.AppServer;
+import com.smart.video.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +46,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
@@ -233,6 +236,30 @@ public class ShareDialogsTest {
             }
             assertEquals(1, server.getRequestCount()); // the second save found the file
             assertEquals("0123456789", new String(Files.readAllBytes(new File(FileUtils.getCacheVideoPath(bean.shareTitle, true)).toPath()), StandardCharsets.US_ASCII));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** The banner's cancel, touched while the video is still coming, drops the save and closes the banner. */
+    @Test
+    public void theBannersCancelClosesItWhileTheVideoIsComing() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadCenterService.class),
+                Robolectric.setupService(DownloadCenterService.class).onBind(null));
+        DownloadManager2.getInstance().init(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareBean bean = videoBean(Gravity.BOTTOM);
+        bean.downloadUrl = server.url("/v1.mp4").toString();
+        try {
+            LoginDelegate.getInstance().shareToFacebook(activity, bean);
+            tapItem(ShadowDialog.getLatestDialog(), R.id.share_recycler_view_row_2, 0);
+            Dialog banner = ShadowDialog.getLatestDialog();
+            Screens.touch(banner.findViewById(R.id.download_horizontal_img));
+            AppServer.until(() -> !banner.isShowing());
         } finally {
             server.shutdown();
         }

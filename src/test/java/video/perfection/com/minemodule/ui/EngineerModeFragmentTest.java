@@ -12,9 +12,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.kg.v1.util.AppPrefs;
 import com.kg.v1.util.AppState;
+import com.smart.video.Screens;
 import com.smart.video.ui.AppUiRouter;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
 import video.perfection.com.commonbusiness.api.LocalServer;
@@ -113,5 +116,15 @@ public class EngineerModeFragmentTest {
         CommonWithTitleFullActivity again = openPage();
         assertTrue(((CompoundButton) again.findViewById(R.id.switch_engineermode_ignore_server_config)).isChecked());
         assertTrue(((CompoundButton) again.findViewById(R.id.switch_engineermode_localserver_debug)).isChecked());
+    }
+
+    @Test
+    public void thePlayerModeRowStoresTheChosenMode() {
+        CommonWithTitleFullActivity page = openPage();
+        Screens.touch(page.findViewById(R.id.lay_player_mode_switch));
+        ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_single_choiceLV);
+        Screens.touch(choices.getChildAt(2));
+
+        assertEquals(2, AppPrefs.getEditor().getInt("player_mode_switch", -1));
     }
 }
