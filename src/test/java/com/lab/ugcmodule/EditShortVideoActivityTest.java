@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -28,6 +30,7 @@ import android.widget.VideoView;
 
 import com.kg.v1.util.AppState;
 import com.lab.ugcmodule.record.RecordingPaths;
+import com.lab.ugcmodule.sticker.StickerLayer;
 import com.lab.ugcmodule.upload.MediaUploadTask;
 import com.lab.ugcmodule.upload.UploadTaskQueue;
 import com.lab.ugcmodule.view.SubtitleEditDialog;
@@ -217,6 +220,7 @@ public class EditShortVideoActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void draggingASubtitleOverATallVideoShowsTheNoStickerAreaTipUntilReleased() throws Exception {
         open();
         VideoView videoView = (VideoView) activity.findViewById(R.id.edit_video_view);
@@ -252,6 +256,16 @@ public class EditShortVideoActivityTest {
         }
         assertTrue(shown);
         assertEquals(View.GONE, tip.getVisibility());
+
+        // The subtitle shows over the fitted video, where a finger reaches it: a touch at its
+        // centre, through the window, opens its text dialog.
+        RectF subtitle = new RectF(((StickerLayer) layer).getCurrentItem().bounds);
+        Matrix toWindow = new Matrix();
+        layer.transformMatrixToGlobal(toWindow);
+        toWindow.mapRect(subtitle);
+        touch(activity.getWindow().getDecorView(), MotionEvent.ACTION_DOWN, subtitle.centerX(), subtitle.centerY());
+        touch(activity.getWindow().getDecorView(), MotionEvent.ACTION_UP, subtitle.centerX(), subtitle.centerY());
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

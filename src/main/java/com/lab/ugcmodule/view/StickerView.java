@@ -599,6 +599,14 @@ public class StickerView extends FrameLayout implements
                     (getContext(), 40) : (int) (0.18f * height + 0.5);
             noAreaText.setLayoutParams(params);
             setLayoutParams(viewParams);
+            // The layer keeps the video's own pixels, in which the stickers' picture is drawn, and
+            // shows scaled to fit its parent, centred, as the video view fits the video.
+            if (width > 0 && height > 0) {
+                View parent = (View) getParent();
+                float scale = Math.min(1f * parent.getWidth() / width, 1f * parent.getHeight() / height);
+                setScaleX(scale);
+                setScaleY(scale);
+            }
 
             stickerContainer.setBottomHeigth(params.height);
         }
