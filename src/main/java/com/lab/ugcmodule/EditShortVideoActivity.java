@@ -275,8 +275,10 @@ public class EditShortVideoActivity extends BaseRxActivity implements View.OnCli
         } else if (id == R.id.edit_menu_filter) {
             openMenu(filterMenu);
         } else if (id == R.id.edit_menu_sticker) {
+            stickerView.setCurrentEditType(1);
             openMenu(stickerMenu);
         } else if (id == R.id.edit_menu_subtitle) {
+            stickerView.setCurrentEditType(0);
             openMenu(subTitleMenu);
         } else if (id == R.id.edit_menu_voice) {
             openMenu(voiceMenu);

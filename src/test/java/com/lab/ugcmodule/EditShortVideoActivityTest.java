@@ -271,9 +271,12 @@ public class EditShortVideoActivityTest {
     @Test
     public void aSubtitleWithItsTextIsDrawnIntoThePictureFfmpegIsToldToLayOverTheVideo() throws Exception {
         open();
+        // The sticker menu, open before, leaves the subtitles to the subtitle menu.
+        click(R.id.edit_menu_sticker);
+        activity.onBackPressed();
         click(R.id.edit_menu_subtitle);
         ViewGroup container = (ViewGroup) activity.findViewById(R.id.edit_menu_container);
-        RecyclerView styles = (RecyclerView) container.getChildAt(0).findViewById(R.id.subtitle_list_rlv);
+        RecyclerView styles = (RecyclerView) container.getChildAt(1).findViewById(R.id.subtitle_list_rlv);
         Screens.touch(styles.findViewHolderForAdapterPosition(0).itemView);
         idle();
 
@@ -289,7 +292,7 @@ public class EditShortVideoActivityTest {
         assertTrue(Color.luminance(((TextView) text.findViewById(R.id.edit_title_txt)).getCurrentHintTextColor()) > 0.5f);
         ((TextView) text.findViewById(R.id.edit_title_txt)).setText("hello");
         Screens.touch(text.findViewById(R.id.edit_title_ok));
-        click(R.id.edit_menu_release);
+        Screens.touch(container.getChildAt(1).findViewById(R.id.edit_menu_release));
         click(R.id.edit_video_next);
         AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);
 
@@ -345,6 +348,13 @@ public class EditShortVideoActivityTest {
                 && list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.edit_sticker_item_download_img).getVisibility() == View.GONE
                 && list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.edit_sticker_item_download).getVisibility() == View.GONE);
         Screens.touch(list.findViewHolderForAdapterPosition(last).itemView);
+        // Placed, the sticker moves with a finger.
+        View layer = ((ViewGroup) activity.findViewById(R.id.edit_sticker_view)).getChildAt(0);
+        RectF placed = new RectF(((StickerLayer) layer).getCurrentItem().bounds);
+        touch(layer, MotionEvent.ACTION_DOWN, placed.centerX(), placed.centerY());
+        touch(layer, MotionEvent.ACTION_MOVE, placed.centerX(), placed.centerY() - 30);
+        touch(layer, MotionEvent.ACTION_UP, placed.centerX(), placed.centerY() - 30);
+        assertEquals(placed.top - 30, ((StickerLayer) layer).getCurrentItem().bounds.top, 0.5f);
         click(R.id.edit_menu_release);
         click(R.id.edit_video_next);
         AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);
