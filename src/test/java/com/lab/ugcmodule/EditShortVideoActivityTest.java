@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -27,8 +30,10 @@ import android.widget.VideoView;
 
 import com.kg.v1.util.AppState;
 import com.lab.ugcmodule.record.RecordingPaths;
+import com.lab.ugcmodule.sticker.StickerLayer;
 import com.lab.ugcmodule.upload.MediaUploadTask;
 import com.lab.ugcmodule.upload.UploadTaskQueue;
+import com.lab.ugcmodule.view.SubtitleEditDialog;
 import com.smart.video.AppServer;
 import com.smart.video.AppStart;
 import com.smart.video.PerfectionApplication;
@@ -215,6 +220,7 @@ public class EditShortVideoActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void draggingASubtitleOverATallVideoShowsTheNoStickerAreaTipUntilReleased() throws Exception {
         open();
         VideoView videoView = (VideoView) activity.findViewById(R.id.edit_video_view);
@@ -250,14 +256,27 @@ public class EditShortVideoActivityTest {
         }
         assertTrue(shown);
         assertEquals(View.GONE, tip.getVisibility());
+
+        // The subtitle shows over the fitted video, where a finger reaches it: a touch at its
+        // centre, through the window, opens its text dialog.
+        RectF subtitle = new RectF(((StickerLayer) layer).getCurrentItem().bounds);
+        Matrix toWindow = new Matrix();
+        layer.transformMatrixToGlobal(toWindow);
+        toWindow.mapRect(subtitle);
+        touch(activity.getWindow().getDecorView(), MotionEvent.ACTION_DOWN, subtitle.centerX(), subtitle.centerY());
+        touch(activity.getWindow().getDecorView(), MotionEvent.ACTION_UP, subtitle.centerX(), subtitle.centerY());
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void aSubtitleWithItsTextIsDrawnIntoThePictureFfmpegIsToldToLayOverTheVideo() throws Exception {
         open();
+        // The sticker menu, open before, leaves the subtitles to the subtitle menu.
+        click(R.id.edit_menu_sticker);
+        activity.onBackPressed();
         click(R.id.edit_menu_subtitle);
         ViewGroup container = (ViewGroup) activity.findViewById(R.id.edit_menu_container);
-        RecyclerView styles = (RecyclerView) container.getChildAt(0).findViewById(R.id.subtitle_list_rlv);
+        RecyclerView styles = (RecyclerView) container.getChildAt(1).findViewById(R.id.subtitle_list_rlv);
         Screens.touch(styles.findViewHolderForAdapterPosition(0).itemView);
         idle();
 
@@ -273,7 +292,7 @@ public class EditShortVideoActivityTest {
         assertTrue(Color.luminance(((TextView) text.findViewById(R.id.edit_title_txt)).getCurrentHintTextColor()) > 0.5f);
         ((TextView) text.findViewById(R.id.edit_title_txt)).setText("hello");
         Screens.touch(text.findViewById(R.id.edit_title_ok));
-        click(R.id.edit_menu_release);
+        Screens.touch(container.getChildAt(1).findViewById(R.id.edit_menu_release));
         click(R.id.edit_video_next);
         AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);
 
@@ -283,6 +302,31 @@ public class EditShortVideoActivityTest {
         UploadTaskQueue.getInstance().cancelActiveTask();
         assertTrue("the published video is ffmpeg's output", !published.equals(videoPath));
         assertTrue("the subtitle's picture for ffmpeg to lay over the video is drawn", new File(RecordingPaths.getStickerBasePath() + "/0tmp.png").exists());
+    }
+
+    @Test
+    public void theColourPanelsLastSwatchShowsItsColourAndColoursTheSubtitle() throws Exception {
+        open();
+        int[] confirmed = new int[1];
+        new SubtitleEditDialog(activity).showWithColor(activity, "hello", Color.WHITE, new SubtitleEditDialog.EditCallback() {
+            @Override
+            public void onTextConfirmed(String text, int color) {
+                confirmed[0] = color;
+            }
+
+            @Override
+            public void onCancelled() {
+            }
+        });
+        idle();
+        Dialog text = ShadowDialog.getLatestDialog();
+        int colour = activity.getResources().getColor(R.color.color_FFF925BC);
+        View swatch = text.findViewById(R.id.text_color14);
+        assertEquals(colour, ((ColorDrawable) swatch.getBackground()).getColor());
+        Screens.touch(swatch);
+        assertEquals(colour, ((TextView) text.findViewById(R.id.edit_title_txt)).getCurrentTextColor());
+        Screens.touch(text.findViewById(R.id.edit_title_ok));
+        assertEquals(colour, confirmed[0]);
     }
 
     @Test
@@ -304,6 +348,13 @@ public class EditShortVideoActivityTest {
                 && list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.edit_sticker_item_download_img).getVisibility() == View.GONE
                 && list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.edit_sticker_item_download).getVisibility() == View.GONE);
         Screens.touch(list.findViewHolderForAdapterPosition(last).itemView);
+        // Placed, the sticker moves with a finger.
+        View layer = ((ViewGroup) activity.findViewById(R.id.edit_sticker_view)).getChildAt(0);
+        RectF placed = new RectF(((StickerLayer) layer).getCurrentItem().bounds);
+        touch(layer, MotionEvent.ACTION_DOWN, placed.centerX(), placed.centerY());
+        touch(layer, MotionEvent.ACTION_MOVE, placed.centerX(), placed.centerY() - 30);
+        touch(layer, MotionEvent.ACTION_UP, placed.centerX(), placed.centerY() - 30);
+        assertEquals(placed.top - 30, ((StickerLayer) layer).getCurrentItem().bounds.top, 0.5f);
         click(R.id.edit_menu_release);
         click(R.id.edit_video_next);
         AppServer.until(() -> UploadTaskQueue.getInstance().nextPendingTask() != null);
