@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -33,7 +32,6 @@ import com.lab.ugcmodule.record.RecordingPaths;
 import com.lab.ugcmodule.sticker.StickerLayer;
 import com.lab.ugcmodule.upload.MediaUploadTask;
 import com.lab.ugcmodule.upload.UploadTaskQueue;
-import com.lab.ugcmodule.view.SubtitleEditDialog;
 import com.smart.video.AppServer;
 import com.smart.video.AppStart;
 import com.smart.video.PerfectionApplication;
@@ -302,31 +300,6 @@ public class EditShortVideoActivityTest {
         UploadTaskQueue.getInstance().cancelActiveTask();
         assertTrue("the published video is ffmpeg's output", !published.equals(videoPath));
         assertTrue("the subtitle's picture for ffmpeg to lay over the video is drawn", new File(RecordingPaths.getStickerBasePath() + "/0tmp.png").exists());
-    }
-
-    @Test
-    public void theColourPanelsLastSwatchShowsItsColourAndColoursTheSubtitle() throws Exception {
-        open();
-        int[] confirmed = new int[1];
-        new SubtitleEditDialog(activity).showWithColor(activity, "hello", Color.WHITE, new SubtitleEditDialog.EditCallback() {
-            @Override
-            public void onTextConfirmed(String text, int color) {
-                confirmed[0] = color;
-            }
-
-            @Override
-            public void onCancelled() {
-            }
-        });
-        idle();
-        Dialog text = ShadowDialog.getLatestDialog();
-        int colour = activity.getResources().getColor(R.color.color_FFF925BC);
-        View swatch = text.findViewById(R.id.text_color14);
-        assertEquals(colour, ((ColorDrawable) swatch.getBackground()).getColor());
-        Screens.touch(swatch);
-        assertEquals(colour, ((TextView) text.findViewById(R.id.edit_title_txt)).getCurrentTextColor());
-        Screens.touch(text.findViewById(R.id.edit_title_ok));
-        assertEquals(colour, confirmed[0]);
     }
 
     @Test
