@@ -244,7 +244,7 @@ public class IndexFeedTest {
         Screens.awaitText(activity, retry);
         // A tap on Home refreshes the list (the tip shows its loading while the answer is held),
         // and that fails too.
-        server.delay("/feed/recommend", 500);
+        server.delay("/feed/recommend", 3000);
         Screens.touch(activity.findViewById(R.id.main_tab_home_ll));
         assertFalse(Screens.texts(activity).contains(retry));
         Screens.awaitText(activity, retry);
