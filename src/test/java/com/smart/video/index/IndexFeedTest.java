@@ -79,6 +79,14 @@ public class IndexFeedTest {
         assertEquals(1, PlayerSquareDataFragment.cachedPosition);
         assertEquals(2, PlayerSquareDataFragment.cachedCardList.size());
         assertTrue(server.awaitRequest("/feed/recommend").contains("pageType=list"));
+
+        // On its last card the player asks the recommend feed for more, after the impression shown.
+        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp2\",\"videos\":[" + video("v3", "Evening walk") + "]}");
+        PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class, player).setup().get();
+        android.support.v7.widget.RecyclerView cards = square.findViewById(R.id.player_module_square_recycler_view);
+        AppServer.until(() -> cards.getAdapter().getItemCount() == 3);
+        assertTrue(server.requests.toString().contains("impressionId=imp1"));
     }
 
     @Test

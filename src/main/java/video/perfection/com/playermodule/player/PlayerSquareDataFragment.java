@@ -351,10 +351,11 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
             loadingMore = true;
         }
         Disposable request = null;
-        if (pageType == 18 || pageType == 19 || fromSource == 3) {
+        if (pageType == 18 || pageType == 19 || fromSource == 3 || fromSource == 1) {
             Map<String, Object> params = new HashMap<>();
             Flowable<ResponseBody> feed;
-            if (pageType == 18) {
+            // The recommend page (source 1) hands its impression id, as the recommend feed pages by it.
+            if (pageType == 18 || fromSource == 1) {
                 params.put("pageType", "list");
                 params.put("action", refresh ? "down" : "up");
                 if (!refresh && !TextUtils.isEmpty(pageToken)) {
@@ -429,9 +430,9 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
             return cards;
         }
         if (dataWrapper.isValid()) {
-            pageToken = pageType == 18 ? dataWrapper.getImpressionId() : dataWrapper.getPageToken();
+            pageToken = pageType == 18 || fromSource == 1 ? dataWrapper.getImpressionId() : dataWrapper.getPageToken();
             // An empty page token: the feed has no more (no token would ask its first page again).
-            if (pageType != 18 && TextUtils.isEmpty(pageToken)) {
+            if (pageType != 18 && fromSource != 1 && TextUtils.isEmpty(pageToken)) {
                 hasMore = false;
             }
         }
