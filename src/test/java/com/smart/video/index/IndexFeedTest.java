@@ -68,10 +68,15 @@ public class IndexFeedTest {
 
     @Test
     public void clickOnARecommendedVideoOpensThePlayerAtThatVideo() throws Exception {
+        // Harbour walk has a cover, whose size (unknown here) the card takes.
         server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + ","
-                + video("v2", "Harbour walk") + "]}");
+                + video("v2", "Harbour walk").replace("\"stat\"", "\"cover\":{\"url\":\"\"},\"stat\"") + "]}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.awaitText(activity, "Harbour walk");
+        // The card shows its title, whole, under the cover.
+        View title = titleView(activity.getWindow().getDecorView(), "Harbour walk");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(title.getGlobalVisibleRect(shown) && shown.height() == title.getHeight() && shown.width() == title.getWidth());
 
         Screens.clickCard(activity, "Harbour walk");
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -166,9 +171,19 @@ public class IndexFeedTest {
         while (container.getId() != R.id.item_container) {
             container = (View) container.getParent();
         }
-        container.performLongClick();
+        // A finger held on the card past the long-press time, then lifted: the dislike shows, the player does not open.
+        int[] at = new int[2];
+        container.getLocationInWindow(at);
+        float x = at[0] + container.getWidth() / 2f;
+        float y = at[1] + container.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
         Screens.touch(popup.getContentView().findViewById(R.id.video_card_operate));
         AppServer.until(() -> !Screens.texts(activity).contains("Sunset ride"));
         // The app sends the dislike without waiting for its answer: the next tap comes once the

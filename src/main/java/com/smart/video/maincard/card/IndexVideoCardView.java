@@ -100,9 +100,9 @@ public class IndexVideoCardView extends CardView<CardDataItemForMain, CardAction
                 // without basic info leaves it unchanged.
                 if (dislikeEnabled && !TextUtils.isEmpty(videoId)) {
                     DislikeCheckView.getInstance().show(getContext(), videoId, contentId, touchPoint);
+                    // Consumed, so the finger's lift does not also click the card open.
+                    return true;
                 }
-                // Returning false means the long press also lets the click listener run
-                // afterwards.
                 return false;
             }
         });
