@@ -46,15 +46,6 @@ public class EventReporterTest {
         ApiClientCreator.switchEnvironment(false, "");
     }
 
-    private static <T> List<T> waitForRows(Class<T> table, int count) throws InterruptedException {
-        List<T> rows = SQLite.select().from(table).queryList();
-        for (int i = 0; i < 100 && rows.size() < count; i++) {
-            Thread.sleep(50);
-            rows = SQLite.select().from(table).queryList();
-        }
-        return rows;
-    }
-
     @Test
     public void anEventIsDeliveredToTheStatisticsServer() throws Exception {
         server.body = "{\"code\":\"0\",\"data\":{\"ret\":1}}";
@@ -75,13 +66,15 @@ public class EventReporterTest {
 
         EventReporter.reportEvent("tab_mine_click", EventReporter.TYPE_DELIVER_NOW);
 
-        List<StatisticsDeliverModel> rows = waitForRows(StatisticsDeliverModel.class, 1);
-        // The kept event may be joined by others the app stores meanwhile (one run saw three rows).
+        // Waits until the refused event is among the kept rows, which others the app stores may join.
         boolean kept = false;
-        for (StatisticsDeliverModel row : rows) {
-            kept |= row.getData().contains("tab_mine_click");
+        for (int i = 0; i < 100 && !kept; i++) {
+            Thread.sleep(50);
+            for (StatisticsDeliverModel row : SQLite.select().from(StatisticsDeliverModel.class).queryList()) {
+                kept |= row.getData().contains("tab_mine_click");
+            }
         }
-        assertTrue(String.valueOf(rows.size()), kept);
+        assertTrue(kept);
     }
 
     @Test
