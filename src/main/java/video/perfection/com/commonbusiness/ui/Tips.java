@@ -175,6 +175,7 @@ public class Tips extends RelativeLayout implements View.OnClickListener {
 					contentText.setText(TextUtils.isEmpty(msg) ? getContext().getString(R.string.tip_server_error) : msg);
 					clickableText.setText(R.string.tip_click_to_retry);
 					clickableText.setBackgroundResource(R.drawable.player_module_play_tip_btn_selector);
+					clickableText.setTextColor(Color.WHITE);
 					clickableText.setVisibility(VISIBLE);
 					contentArea.setVisibility(View.VISIBLE);
 					networkArea.setVisibility(View.GONE);
