@@ -197,7 +197,11 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
         } else if (v == cameraTabLayout) {
             onShown();
         } else if (v == msgTabLayout) {
-            selectTab(TAB_MSG);
+            if (UserManager.getInstance().isLoggedIn()) {
+                selectTab(TAB_MSG);
+            } else {
+                LoginDelegate.getInstance().startLoginWithStrategy(this, "login_from_msg_tab", LoginStrategy.MSG_TAG);
+            }
         } else if (v == mineTabLayout) {
             if (UserManager.getInstance().isLoggedIn()) {
                 selectTab(TAB_MINE);

@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 
 import com.lab.ugcmodule.model2.UploadParams;
 import com.smart.video.follow.FollowFragmentNew;
@@ -19,6 +20,7 @@ import com.smart.video.news.MessageCenterFragment;
 import apiserver.ApiServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import video.perfection.com.commonbusiness.api.ApiProvider;
 import video.perfection.com.commonbusiness.api.BaseService;
 import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.model.MineDataWrapper;
+import video.perfection.com.commonbusiness.user.LoginStrategy;
 import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.minemodule.ui.UserLoginActivity;
@@ -44,6 +47,14 @@ import video.perfection.com.minemodule.ui.UserLoginActivity;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainActivityTest {
+    private ApiServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
 
     @Before
     public void newProcess() throws ReflectiveOperationException {
@@ -65,6 +76,7 @@ public class MainActivityTest {
 
     @Test
     public void opensOnTheIndexFeedAndSwitchesPagesByTab() {
+        Screens.signIn(0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page(activity, "main_home") instanceof IndexPager);
@@ -76,6 +88,40 @@ public class MainActivityTest {
         assertTrue(page(activity, "main_msg") instanceof MessageCenterFragment);
         assertTrue(page(activity, "main_home").isHidden());
         assertFalse(activity.homeTabTx.isSelected());
+    }
+
+    @Test
+    public void messagesTabSignedOutOpensItsLoginAndAfterAPhoneLoginShowsTheUsersMessages() throws Exception {
+        server = new ApiServer(0).start();
+        RuntimeEnvironment.getApplication();
+        AppServer.restart();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ApiClientCreator.switchEnvironment(false, server.url());
+        Screens.touch(activity.msgTabLayout);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(LoginStrategy.MSG_TAG, intent.getSerializableExtra("login_info"));
+        assertTrue(activity.homeTabTx.isSelected());
+        // Rita follows the user of 13800000070 on the stand-in.
+        BaseService api = ApiProvider.getInstance().getBaseService();
+        api.requestCaptcha("13800000070").timeout(20, TimeUnit.SECONDS).blockingFirst();
+        String me = api.loginWithPhone("13800000070", server.sentCaptcha("13800000070"))
+                .compose(ResponseTransformers.<MineDataWrapper>resultObservableTransformer())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().getInfo().getUser().getUserId();
+        AppServer.logIn(server, "13800000071");
+        api.follow(me).timeout(20, TimeUnit.SECONDS).blockingFirst();
+
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.count_id)).setText("13800000070");
+        Screens.touch(login.findViewById(R.id.send_code_btn));
+        AppServer.until(() -> server.sentCaptcha("13800000070") != null);
+        ((EditText) login.findViewById(R.id.count_code)).setText(server.sentCaptcha("13800000070"));
+        Screens.touch(login.findViewById(R.id.mine_login));
+        AppServer.until(login::isFinishing);
+        Screens.touch(activity.msgTabLayout);
+        assertTrue(activity.msgTabTx.isSelected());
+        Screens.awaitText(activity, "user0071");
+        assertTrue(Screens.texts(activity).contains("followed you"));
     }
 
     @Test

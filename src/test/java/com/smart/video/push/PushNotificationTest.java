@@ -111,6 +111,7 @@ public class PushNotificationTest {
 
     @Test
     public void aMessagePushLightsTheMessagesTabsDotUntilTheTabIsOpened() throws Exception {
+        Screens.signIn(1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         deliverMi("mi-11", new JSONObject().put("msgId", "mi-11").put("type", 5)
                 .put("extras", new JSONObject().put("informType", "2")));
