@@ -175,8 +175,28 @@ public class UserHomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.touch(main.findViewById(R.id.main_tab_mine_ll));
         Screens.awaitText(main, "0 likes");
-        // A finger drags the page up from its bottom to the window's top, past the header's end.
-        android.view.View scroll = main.findViewById(R.id.scroll_layout);
+        dragUp(main);
+        // The top bar lies over the header's end and takes a touch at its centre itself: nothing under it opens.
+        Screens.touch(main.findViewById(R.id.user_top_nav_ly));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        Screens.touch(main.findViewById(R.id.nav_item2));
+        assertTrue(main.findViewById(R.id.nav_item2).isSelected());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void myPageOpenedThroughTheRouterTakesATouchOnItsTopBarOnceTheHeaderIsScrolledUp() throws Exception {
+        Screens.signIn(0);
+        Activity activity = open();
+        Screens.awaitText(activity, "0 likes");
+        dragUp(activity);
+        Screens.touch(activity.findViewById(R.id.user_top_nav_ly));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A finger drags the page up from its bottom to the window's top, past the header's end. */
+    private static void dragUp(Activity activity) {
+        android.view.View scroll = activity.findViewById(R.id.scroll_layout);
         int[] at = new int[2];
         scroll.getLocationInWindow(at);
         float bottom = at[1] + scroll.getHeight() - 10;
@@ -185,13 +205,10 @@ public class UserHomeTest {
         float[] ys = {bottom, bottom - 40, 0, 0};
         for (int i = 0; i < actions.length; i++) {
             MotionEvent event = MotionEvent.obtain(down, down + i * 16, actions[i], 100, ys[i], 0);
-            main.getWindow().getDecorView().dispatchTouchEvent(event);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
             event.recycle();
         }
         assertTrue(scroll.getScrollY() > 0);
-        Screens.touch(main.findViewById(R.id.nav_item2));
-        assertTrue(main.findViewById(R.id.nav_item2).isSelected());
-        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
