@@ -328,6 +328,8 @@ public class FollowTest {
         main.resume();
         // Signed in with no follows, the tab offers the recommended users; one is followed there.
         Screens.awaitText(activity, activity.getString(R.string.pv_follow_recommend_user_text));
+        // The tab drops a tap within 350 ms (wall clock) of its last one, the "Log in" touch above.
+        Thread.sleep(400);
         Screens.touch(prompt);
         main.pause();
         Activity users = Robolectric.buildActivity(FollowActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();

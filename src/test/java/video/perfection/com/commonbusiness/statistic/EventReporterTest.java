@@ -64,14 +64,14 @@ public class EventReporterTest {
     public void anEventTheServerRefusesIsKeptForLater() throws Exception {
         server.body = "{\"code\":\"500\",\"msg\":\"busy\"}";
 
-        EventReporter.reportEvent("tab_mine_click", EventReporter.TYPE_DELIVER_NOW);
+        EventReporter.reportEvent("refused_test_event", EventReporter.TYPE_DELIVER_NOW);
 
         // Waits until the refused event is among the kept rows, which others the app stores may join.
         boolean kept = false;
         for (int i = 0; i < 100 && !kept; i++) {
             Thread.sleep(50);
             for (StatisticsDeliverModel row : SQLite.select().from(StatisticsDeliverModel.class).queryList()) {
-                kept |= row.getData().contains("tab_mine_click");
+                kept |= row.getData().contains("refused_test_event");
             }
         }
         assertTrue(kept);

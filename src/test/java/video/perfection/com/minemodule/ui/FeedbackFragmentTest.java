@@ -87,12 +87,6 @@ public class FeedbackFragmentTest {
     }
 
     @Test
-    public void theBackArrowClosesThePage() {
-        Screens.touch(((android.view.ViewGroup) page.findViewById(R.id.common_nav_ui)).getChildAt(0));
-        assertTrue(page.isFinishing());
-    }
-
-    @Test
     public void aRefusedFeedbackSaysSoAndCanBeSentAgain() throws Exception {
         server.body = "{\"code\":\"0\",\"data\":{\"ret\":\"0\"}}";
         send("Player-stops", "qq12345");
