@@ -293,7 +293,9 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         }else if(id == R.id.player_module_comment_empty_area){
             closeComment(true);
         }else if(id == R.id.player_module_player_input_comment_tx){
-            // Opens the reply box with no parent reply, in mode 2.
+            // Opens the reply box, in mode 2, for a reply to the head comment (a reply tapped or
+            // deleted before may have left another comment as the target).
+            currentComment = headerItem != null ? headerItem.getComment() : null;
             showInputDialog(null, 2);
             AppStatistics.sendCommentClick(videoId, contentId, 7);
         }else if(id == R.id.player_module_comment_detail_title){

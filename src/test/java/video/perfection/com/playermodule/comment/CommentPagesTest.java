@@ -223,6 +223,66 @@ public class CommentPagesTest {
         api.stop();
     }
 
+    @Test
+    public void theDetailPagesInputRepliesToTheHeadAfterAReplyThereIsDeleted() throws Exception {
+        ApiServer api = new ApiServer(0).start();
+        AppServer.logIn(api, "13800000003");
+        String videoId = addVideo();
+        String cmtId = addComment(videoId, "first!", "");
+        addComment(videoId, "mine", cmtId);
+        ListView shown = openComments(videoId);
+        // Signed in as the author of both.
+        User me = new User();
+        me.setUserId(cards(shown, CommentCard.class).get(0).getCardDataItem().getComment().getUserId());
+        UserInfo info = new UserInfo();
+        info.setUser(me);
+        UserManager.getInstance().setUserInfo(info);
+        Screens.touch(cards(shown, CommentCard.class).get(0).findViewById(R.id.comment_content_tx));
+        View window = pager.getRootView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        AppServer.until(() -> {
+            window.draw(new android.graphics.Canvas(frame));
+            return pager.getScrollX() == pager.getWidth() && cards(detail(), ChildCommentCard.class).size() == 1;
+        });
+
+        // The reply is deleted from its pop-up.
+        cards(detail(), ChildCommentCard.class).get(0).performLongClick();
+        View delete = null;
+        for (View popup : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (popup.findViewById(R.id.action_comment_left) != null) {
+                delete = popup.findViewById(R.id.action_comment_left);
+            }
+        }
+        // The page's cards take a tap 200 ms after the last one (the pop-up's showing is one).
+        Thread.sleep(200);
+        Screens.touch(delete);
+        Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx));
+        AppServer.until(() -> repliesOfFirst(videoId) == 0);
+
+        Thread.sleep(200);
+        Screens.touch(pageView(1).findViewById(R.id.player_module_player_input_comment_tx));
+        CommentInputDialog dialog = (CommentInputDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.common_dialog_inputEt)).setText("again");
+        Screens.touch(dialog.findViewById(R.id.comment_send_btn));
+        AppServer.until(() -> !dialog.isShowing());
+        assertEquals(1, repliesOfFirst(videoId));
+        api.stop();
+    }
+
+    private ListView detail() {
+        return ((PullToRefreshListView) pageView(1).findViewById(R.id.player_module_comment_refresh_list_view)).getRefreshableView();
+    }
+
+    /** The replies of the video's first comment, as the server counts them. */
+    private static int repliesOfFirst(String videoId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("videoId", videoId);
+        return ApiProvider.getInstance().getBaseService().fetchComments(params)
+                .compose(ResponseTransformers.<CommentDataWrapper>resultObservableTransformer())
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().getComments().get(0).getReplyNum();
+    }
+
     private static String addVideo() {
         Map<String, Object> params = new HashMap<>();
         params.put("title", "clip");
