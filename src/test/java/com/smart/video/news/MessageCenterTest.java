@@ -115,6 +115,8 @@ public class MessageCenterTest {
         server.answer("/comment/add", 200, "{\"code\":\"404\",\"msg\":\"no such comment\"}");
         MainActivity activity = openMessages();
         Screens.awaitText(activity, "Nice shot");
+        // The text may show first on the comment tab's page beside the shown one, which has the same answer.
+        AppServer.until(() -> onScreen(activity.getWindow().getDecorView(), R.id.news_comment_card_comment_content_tx) != null);
         Screens.touch(onScreen(activity.getWindow().getDecorView(), R.id.news_comment_card_comment_content_tx));
         android.app.Dialog refused = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) refused.findViewById(R.id.common_dialog_inputEt)).setText("Thanks");
