@@ -124,9 +124,7 @@ public class DislikeCheckView implements View.OnClickListener {
                 windowX = location[0] - windowWidth / 2;
             }
         } else if (location[0] + windowWidth / 2 > screenWidth) {
-            // This x lets half the window extend past the right edge. With screen 1080 and width
-            // 130, x is 1015.
-            windowX = screenWidth - windowWidth / 2;
+            windowX = screenWidth - windowWidth;
         } else {
             windowX = location[0] - windowWidth / 2;
         }

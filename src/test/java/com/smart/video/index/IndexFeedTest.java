@@ -205,6 +205,33 @@ public class IndexFeedTest {
         api.stop();
     }
 
+    @Test
+    public void aCardHeldNearTheScreensRightEdgeShowsTheWholeDislikeOnTheScreen() throws Exception {
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + ","
+                + video("v2", "Harbour walk") + "]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.awaitText(activity, "Harbour walk");
+        // The right column's card, held 4 px from its right edge.
+        View container = titleView(activity.getWindow().getDecorView(), "Harbour walk");
+        while (container.getId() != R.id.item_container) {
+            container = (View) container.getParent();
+        }
+        int[] at = new int[2];
+        container.getLocationInWindow(at);
+        float x = at[0] + container.getWidth() - 4;
+        float y = at[1] + container.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View shown = popup.getContentView().getRootView();
+        int left = ((android.view.WindowManager.LayoutParams) shown.getLayoutParams()).x;
+        assertTrue(left >= 0 && left + shown.getWidth() <= activity.getWindow().getDecorView().getWidth());
+    }
+
     /** Whether the server's recommend feed, asked afresh as a refresh asks (action=down), holds the title. */
     private static boolean recommended(String title) {
         try (okhttp3.ResponseBody body = ApiProvider.getInstance().getBaseService().fetchRecommend(java.util.Collections.singletonMap("action", "down"))
