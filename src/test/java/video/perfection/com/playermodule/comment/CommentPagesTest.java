@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -164,6 +166,29 @@ public class CommentPagesTest {
         assertTrue(like.isSelected());
         AppServer.until(() -> !like.isSelected());
         assertTrue(server.requests.get(server.requests.size() - 1).startsWith("POST /comment/operate"));
+    }
+
+    @Test
+    public void withNoNetworkAFailedLoadShowsRetryAndATouchOnItLoadsAgain() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        server.status = 500;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommentPageContainer page = new CommentPageContainer();
+        page.updateCommentData("v1", "content1", null, true, "u9", null, false, null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Screens.awaitText(activity, activity.getString(R.string.tip_retry));
+        View tips = activity.findViewById(R.id.player_module_tips);
+        assertTrue(tips.findViewById(R.id.tip_content_area_for_network).isShown());
+        assertFalse(tips.findViewById(R.id.tip_content_area).isShown());
+
+        int asked = server.requests.size();
+        server.status = 200;
+        Screens.touch(tips.findViewById(R.id.tip_content_area_for_network_retry));
+        AppServer.until(() -> cards(((PullToRefreshListView) activity.findViewById(
+                R.id.player_module_comment_refresh_list_view)).getRefreshableView(), CommentCard.class).size() == 1);
+        assertTrue(server.requests.get(asked).startsWith("POST /comment/list"));
     }
 
     @Test
