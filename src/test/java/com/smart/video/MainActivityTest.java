@@ -112,6 +112,7 @@ public class MainActivityTest {
         api.follow(me).timeout(20, TimeUnit.SECONDS).blockingFirst();
 
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, intent).setup().get();
+        Screens.touch(login.findViewById(R.id.count_id_btn));
         ((EditText) login.findViewById(R.id.count_id)).setText("13800000070");
         Screens.touch(login.findViewById(R.id.send_code_btn));
         AppServer.until(() -> server.sentCaptcha("13800000070") != null);

@@ -319,6 +319,7 @@ public class FollowTest {
 
         main.pause();
         Activity loginPage = Robolectric.buildActivity(video.perfection.com.minemodule.ui.UserLoginActivity.class, login).setup().get();
+        Screens.touch(loginPage.findViewById(R.id.count_id_btn));
         ((android.widget.EditText) loginPage.findViewById(R.id.count_id)).setText("13800000072");
         Screens.touch(loginPage.findViewById(R.id.send_code_btn));
         AppServer.until(() -> api.sentCaptcha("13800000072") != null);

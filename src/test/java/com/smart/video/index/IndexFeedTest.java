@@ -152,6 +152,7 @@ public class IndexFeedTest {
         Screens.touch(square.findViewById(R.id.player_module_player_like_btn));
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
                 shadowOf(square).getNextStartedActivity()).setup().get();
+        Screens.touch(login.findViewById(R.id.count_id_btn));
         ((EditText) login.findViewById(R.id.count_id)).setText("13800000044");
         Screens.touch(login.findViewById(R.id.send_code_btn));
         AppServer.until(() -> api.sentCaptcha("13800000044") != null);

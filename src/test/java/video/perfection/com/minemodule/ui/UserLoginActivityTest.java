@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.kg.v1.util.AppState;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import apiserver.ApiServer;
 
@@ -95,6 +98,7 @@ public class UserLoginActivityTest {
                 shadowOf(from).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        Screens.touch(login.findViewById(R.id.count_id_btn));
         ((EditText) login.findViewById(R.id.count_id)).setText("13800000000");
         Screens.touch(login.findViewById(R.id.send_code_btn));
         // no second code (which would void the first) can be asked for while this one is on its way
@@ -106,5 +110,29 @@ public class UserLoginActivityTest {
         AppServer.until(() -> "wrong captcha".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!login.isFinishing() && !UserManager.getInstance().isLoggedIn());
         api.stop();
+    }
+
+    @Test
+    public void thePhoneEntryShowsAgainAfterBackClosesThePhoneInput() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginDelegate.getInstance().startLoginWithStrategy(from, "login_from_mine_tab", LoginStrategy.PERSENAL);
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View entry = login.findViewById(R.id.count_id_btn);
+        View phone = login.findViewById(R.id.count_id);
+        assertTrue(entry.isShown() && !phone.isShown());
+
+        Screens.touch(entry);
+        assertTrue(phone.isShown());
+        login.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        float alpha = 1;
+        for (View v = entry; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            alpha *= v.getAlpha();
+        }
+        assertTrue(entry.isShown() && !phone.isShown() && alpha > 0);
+        Screens.touch(entry);
+        assertTrue(phone.isShown());
     }
 }
