@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -263,6 +266,28 @@ public class IndexFeedTest {
             view = (View) view.getParent();
         }
         return (IndexVideoCardView) view;
+    }
+
+    @Test
+    public void offlineThePlayersTipOffersRetryWhichPlaysTheVideoOnceBackOnline() throws Exception {
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
+        AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.awaitText(activity, "Sunset ride");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Screens.clickCard(activity, "Sunset ride");
+        PlayerActivityForSquare square = Robolectric.buildActivity(PlayerActivityForSquare.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppServer.until(() -> square.findViewById(R.id.tip_content_area_for_network) != null
+                && square.findViewById(R.id.tip_content_area_for_network).isShown());
+        assertFalse(server.requests.toString().contains("/video/playurl"));
+
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        Screens.touch(square.findViewById(R.id.tip_content_area_for_network_retry));
+        server.awaitRequest("/video/playurl");
     }
 
     @Test
