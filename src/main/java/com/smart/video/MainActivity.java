@@ -137,14 +137,13 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
     }
 
     /**
-     * A notification click hands its message on; code 5 asks for the message list. A video that
+     * A notification click hands its message on; code 5 asks for the message list, which
+     * onPushMsgEvent has opened already, on the show_msg that dispatch posts. A video that
      * a push or a link left for the recommend player page is played in the square player, since
      * the home tab (IndexPager) has no such page.
      */
     private void handlePush(Intent intent) {
-        if (PushClientProxy.dispatch(this, intent) == 5) {
-            selectTab(TAB_MSG);
-        } else if (PlayerSquareDataFragment.pendingHeadItem != null) {
+        if (PushClientProxy.dispatch(this, intent) != 5 && PlayerSquareDataFragment.pendingHeadItem != null) {
             List<CardDataItemForPlayer> head = new ArrayList<>();
             head.add(PlayerSquareDataFragment.pendingHeadItem);
             PlayerSquareDataFragment.pendingHeadItem = null;
@@ -340,7 +339,8 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
     @Subscribe
     public void onPushMsgEvent(MessageEventType type) {
         if (type == MessageEventType.show_msg) {
-            selectTab(TAB_MSG);
+            // As a touch on the tab: signed out, its login.
+            onClick(msgTabLayout);
             EventBus.getDefault().post(MessageEventType.refresh_msg_list);
         }
     }

@@ -2,6 +2,7 @@ package com.smart.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.lab.ugcmodule.model2.UploadParams;
 import com.smart.video.follow.FollowFragmentNew;
 import com.smart.video.index.IndexPager;
 import com.smart.video.news.MessageCenterFragment;
+import com.smart.video.push.PushClientProxy;
 
 import apiserver.ApiServer;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.HashMap;
@@ -40,7 +43,6 @@ import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.model.MineDataWrapper;
 import video.perfection.com.commonbusiness.user.LoginStrategy;
 import video.perfection.com.commonbusiness.user.UserManager;
-import video.perfection.com.commonbusiness.event.MessageEventType;
 import video.perfection.com.minemodule.ui.UserLoginActivity;
 
 /** The main screen: its first page, the bottom tabs and the events it answers. */
@@ -125,12 +127,33 @@ public class MainActivityTest {
         assertTrue(Screens.texts(activity).contains("followed you"));
     }
 
+    private static Intent messagePush(String pushId) {
+        PushClientProxy.PushMsg tapped = new PushClientProxy.PushMsg();
+        tapped.pushId = pushId;
+        tapped.showType = 4;
+        tapped.informType = PushClientProxy.PushMsg.INFORM_TYPE_HOME_MSG;
+        return new Intent().putExtra("key1", tapped);
+    }
+
     @Test
-    public void pushMessageEventOpensMessages() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus.getDefault().post(MessageEventType.show_msg);
+    public void aTappedMessagePushOpensTheMessagesLoginOnceSignedOutAndTheMessagesTabSignedIn() {
+        // A tapped message notification (inform type 3010) goes through handlePush and onPushMsgEvent.
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, messagePush("p-1")).setup();
+        MainActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(LoginStrategy.MSG_TAG, login.getSerializableExtra("login_info"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.homeTabTx.isSelected());
+        assertFalse(activity.msgTabTx.isSelected());
+
+        Screens.signIn(0);
+        controller.newIntent(messagePush("p-2"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.msgTabTx.isSelected());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
