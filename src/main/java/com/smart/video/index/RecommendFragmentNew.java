@@ -213,7 +213,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             if (firstLoadPending) {
                 requestData();
             } else {
-                refreshData(true);
+                autoRefresh();
             }
         } else if (msg.what == MSG_LOAD_CACHE) {
             // cacheLoaded makes the cache load run only once per fragment instance, even if
@@ -305,7 +305,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             @Override
             public void accept(@NonNull List<CardDataItemForMain> dataItems) throws Exception {
                 // With an empty cache, firstLoadPending is cleared, so MSG_START_PAGE_LOAD takes
-                // the refreshData(true) branch instead of requestData().
+                // the autoRefresh() branch instead of requestData().
                 if (dataItems.isEmpty()) {
                     firstLoadPending = false;
                     mWorkerHandler.sendEmptyMessageDelayed(MSG_START_PAGE_LOAD, DELAY_MS);

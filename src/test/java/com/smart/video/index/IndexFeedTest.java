@@ -313,6 +313,23 @@ public class IndexFeedTest {
     }
 
     @Test
+    public void homeTouchedWhileTheFirstPageLoadsAsksOnceAndShowsEachCardOnce() throws Exception {
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + ","
+                + video("v2", "Harbour walk") + "]}");
+        server.delay("/feed/recommend", 1500);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppServer.until(() -> server.requests.toString().contains("/feed/recommend"));
+        Screens.touch(activity.findViewById(R.id.main_tab_home_ll));
+        Screens.awaitText(activity, "Harbour walk");
+        // Long enough for the answer to a second request, had there been one.
+        Thread.sleep(1500);
+        AppServer.until(() -> true);
+        assertEquals(1, server.requests.stream().filter(r -> r.contains("/feed/recommend")).count());
+        assertEquals(1, java.util.Collections.frequency(Screens.texts(activity), "Sunset ride"));
+        assertEquals(1, java.util.Collections.frequency(Screens.texts(activity), "Harbour walk"));
+    }
+
+    @Test
     public void homeTappedAgainAfterFailedRefreshesOfTheEmptyFeedStillRefreshesIt() throws Exception {
         server.answer("/feed/recommend", 500, "");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
