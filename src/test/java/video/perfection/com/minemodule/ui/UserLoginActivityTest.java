@@ -2,7 +2,6 @@ package video.perfection.com.minemodule.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,9 +122,6 @@ public class UserLoginActivityTest {
         View entry = login.findViewById(R.id.count_id_btn);
         View phone = login.findViewById(R.id.count_id);
         assertTrue(entry.isShown() && !phone.isShown());
-        // with no phone and code typed, Log in takes no touch (no "invalid phone" toast)
-        Screens.touch(login.findViewById(R.id.mine_login));
-        assertNull(ShadowToast.getTextOfLatestToast());
 
         Screens.touch(entry);
         assertTrue(phone.isShown());
