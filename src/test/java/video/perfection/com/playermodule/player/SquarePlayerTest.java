@@ -333,7 +333,8 @@ public class SquarePlayerTest {
 
         long down = SystemClock.uptimeMillis();
         float x = recycler.getWidth() / 2f;
-        float y = recycler.getHeight() / 2f;
+        // Above the centre, where the player's tip puts Retry once the stand-in's play answer fails.
+        float y = recycler.getHeight() / 3f;
         recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         recycler.dispatchTouchEvent(MotionEvent.obtain(down + 150, down + 150, MotionEvent.ACTION_DOWN, x, y, 0));
