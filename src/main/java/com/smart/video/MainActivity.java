@@ -138,7 +138,8 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
 
     /**
      * A notification click hands its message on; code 5 asks for the message list, which
-     * onPushMsgEvent has opened already, on the show_msg that dispatch posts. A video that
+     * onPushMsgEvent has answered already, on the show_msg that dispatch posts, as a touch on the
+     * Messages tab: the list, or signed out its login. A video that
      * a push or a link left for the recommend player page is played in the square player, since
      * the home tab (IndexPager) has no such page.
      */
@@ -226,6 +227,7 @@ public class MainActivity extends BaseRxActivity implements View.OnClickListener
      */
     public void selectTab(int tab) {
         FragmentManager fm = getSupportFragmentManager();
+        fm.executePendingTransactions();
         if (tab == currentTab) {
             Fragment fragment = fm.findFragmentByTag(TAB_TAGS[tab]);
             if (fragment instanceof MessageCenterFragment) {

@@ -149,10 +149,14 @@ public class MainActivityTest {
         assertTrue(activity.homeTabTx.isSelected());
         assertFalse(activity.msgTabTx.isSelected());
 
+        // Signed in, a main screen that the push starts shows the Messages page, the home page hidden.
+        controller.destroy();
         Screens.signIn(0);
-        controller.newIntent(messagePush("p-2"));
+        activity = Robolectric.buildActivity(MainActivity.class, messagePush("p-2")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.msgTabTx.isSelected());
+        assertFalse(page(activity, "main_msg").isHidden());
+        assertTrue(page(activity, "main_home").isHidden());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
