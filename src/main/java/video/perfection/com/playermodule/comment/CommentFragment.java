@@ -399,7 +399,6 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
                                 }
 
                                 // For non-reply cards the deleted comment becomes currentComment.
-                                // Later sends then use it as the reply target until it is cleared.
                                 currentComment = item.getComment();
                                 if (currentComment != null) {
                                     AppStatistics.sendCommentDelete(videoId, contentId, currentComment.getCmtId());

@@ -30,7 +30,9 @@ import lab.com.commonview.sparkbutton.SparkButton;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +69,9 @@ import video.perfection.com.playermodule.view.ScrollItemView;
 @Config(application = android.app.Application.class)
 public class SquarePlayerTest {
 
+    @Rule
+    public final TestName test = new TestName();
+
     private LocalServer server;
     private ActivityController<PlayerActivityForSquare> page;
     private PlayerActivityForSquare square;
@@ -80,6 +85,10 @@ public class SquarePlayerTest {
         // The double-tap-to-like guide has been seen (its animation would run on).
         AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
         server = new LocalServer();
+        if (test.getMethodName().equals("aDoubleTapLikesThePlayingVideoOnTheServer")) {
+            // Its card plays: the server answers the player's video/playurl with a play address.
+            server.body = "{\"code\":\"0\",\"data\":{\"video\":{\"playurl\":{\"url\":\"" + server.url() + "/v1.mp4\"}}}}";
+        }
         ApiClientCreator.switchEnvironment(false, server.url());
 
         Activity list = Robolectric.buildActivity(Activity.class).create().get();
@@ -328,13 +337,21 @@ public class SquarePlayerTest {
         info.setUser(me);
         UserManager.getInstance().setUserInfo(info);
         ModuleRegistry.getInstance().registerModules();
+        Fragment outer = square.getSupportFragmentManager().findFragmentByTag("tagSquareFragment");
+        OuterSquarePlayFragment player = (OuterSquarePlayFragment) outer.getChildFragmentManager()
+                .findFragmentByTag("tagInFragmentSquarePlayFragment");
+        // The video plays (its play address in) before the server's answer changes.
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
+                && !player.isVideoPlaying(); ) {
+            idle(10);
+            Thread.sleep(10);
+        }
         server.body = "{\"code\":\"0\",\"data\":{\"result\":1}}";
         View card = recycler.findViewHolderForAdapterPosition(0).itemView;
 
         long down = SystemClock.uptimeMillis();
         float x = recycler.getWidth() / 2f;
-        // Above the centre, where the player's tip puts Retry once the stand-in's play answer fails.
-        float y = recycler.getHeight() / 3f;
+        float y = recycler.getHeight() / 2f;
         recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         recycler.dispatchTouchEvent(MotionEvent.obtain(down + 150, down + 150, MotionEvent.ACTION_DOWN, x, y, 0));
