@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -13,10 +14,12 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.daldevik.player2.TextureVideoView4;
 import com.google.gson.Gson;
 import com.kg.v1.util.AppSettings;
 import com.kg.v1.util.AppState;
@@ -40,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import com.smart.video.Screens;
 import com.smart.video.modules.ModuleRegistry;
@@ -86,8 +91,11 @@ public class SquarePlayerTest {
         AppSettings.getEditor().putBoolean(AppSettings.GUIDE_CLICK_LIKE, true);
         server = new LocalServer();
         if (test.getMethodName().equals("aDoubleTapLikesThePlayingVideoOnTheServer")) {
-            // Its card plays: the server answers the player's video/playurl with a play address.
+            // Its card plays: the server answers the player's video/playurl with a play address,
+            // which the host's media player can open.
             server.body = "{\"code\":\"0\",\"data\":{\"video\":{\"playurl\":{\"url\":\"" + server.url() + "/v1.mp4\"}}}}";
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                    Uri.parse(server.url() + "/v1.mp4"), null), new ShadowMediaPlayer.MediaInfo(20000, 0));
         }
         ApiClientCreator.switchEnvironment(false, server.url());
 
@@ -337,16 +345,16 @@ public class SquarePlayerTest {
         info.setUser(me);
         UserManager.getInstance().setUserInfo(info);
         ModuleRegistry.getInstance().registerModules();
-        Fragment outer = square.getSupportFragmentManager().findFragmentByTag("tagSquareFragment");
-        OuterSquarePlayFragment player = (OuterSquarePlayFragment) outer.getChildFragmentManager()
-                .findFragmentByTag("tagInFragmentSquarePlayFragment");
         // The video plays (its play address in) before the server's answer changes.
+        TextureVideoView4 video = null;
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
-                && !player.isVideoPlaying(); ) {
+                && (video == null || !video.isPlaying()); ) {
             idle(10);
             Thread.sleep(10);
+            video = find(square.getWindow().getDecorView(), TextureVideoView4.class);
         }
-        server.body = "{\"code\":\"0\",\"data\":{\"result\":1}}";
+        assertTrue(video.isPlaying());
+        server.body = "{\"code\":\"0\",\"data\":{\"ret\":1}}";
         View card = recycler.findViewHolderForAdapterPosition(0).itemView;
 
         long down = SystemClock.uptimeMillis();
@@ -403,6 +411,19 @@ public class SquarePlayerTest {
             view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void idle(long millis) {
