@@ -151,9 +151,11 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
     @Override
     public void onPause() {
         // The layout is inflated and bound here, which needs logicManager and mediator already
-        // set. Repeated calls inflate again.
-        LayoutInflater.from(getContext()).inflate(R.layout.player_module_default_player_ui_ly,
-            this, true);
+        // set. Repeated calls reuse the layout inflated by the first call.
+        if (findViewById(R.id.ui_player_tip_layer) == null) {
+            LayoutInflater.from(getContext()).inflate(R.layout.player_module_default_player_ui_ly,
+                this, true);
+        }
         bindViews();
     }
 
