@@ -76,9 +76,9 @@ public class HttpTools {
             // "--" that marks the end of the multipart body.
             byte[] endMarkBytes = (CRLF + DASH + BOUNDARY + DASH + CRLF).getBytes("UTF-8");
             java.net.URL url = new java.net.URL(targetUrl);
-            // A plain socket, so an https URL gets no TLS here. A URL with no explicit port gives
-            // -1, which the Socket constructor rejects, and that lands in the catch block.
-            socket = new Socket(url.getHost(), url.getPort());
+            // A plain socket, so an https URL gets no TLS here. A URL with no explicit port uses
+            // the default port of its scheme.
+            socket = new Socket(url.getHost(), url.getPort() != -1 ? url.getPort() : url.getDefaultPort());
             os = socket.getOutputStream();
             InputStream isServer = socket.getInputStream();
 
@@ -91,9 +91,10 @@ public class HttpTools {
             }
             // 发送上传文件的POST请求
             PrintStream ps = new PrintStream(os, true, "UTF-8");
-            // No Host header is written, and the PrintStream auto-flushes its text before the raw
-            // body bytes go straight to os.
+            // The PrintStream auto-flushes its text before the raw body bytes go straight to os.
             ps.print("POST " + path + " HTTP/1.1");
+            ps.print(CRLF);
+            ps.print("Host: " + url.getHost() + (url.getPort() != -1 ? ":" + url.getPort() : ""));
             ps.print(CRLF);
             ps.print("Content-Type: multipart/form-data; boundary=" + BOUNDARY);
             ps.print(CRLF);
