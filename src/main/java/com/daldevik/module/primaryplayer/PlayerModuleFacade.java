@@ -122,11 +122,12 @@ public class PlayerModuleFacade implements PlayerController {
                 }
                 break;
             case 4:
-                // The float-play request is routed through onUserEvent with the loading flag set.
-                // No message is sent through the mediator.
+                // The float-play request is sent through the mediator with the loading flag set.
                 PlayerState playerState = new PlayerState();
                 playerState.setLoading(true);
-                onUserEvent(MessageType.user_changeToFloatPlay, playerState);
+                if (eventHandler != null) {
+                    eventHandler.sendMessage(MessageType.user_changeToFloatPlay, playerState);
+                }
                 break;
             case 5:
                 if (playerImpl != null) {
