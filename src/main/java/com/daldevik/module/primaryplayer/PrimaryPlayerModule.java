@@ -265,7 +265,7 @@ public class PrimaryPlayerModule extends BasePlayer {
                 if (uiLogicManager != null) {
                     // If the status is connected, the command only marks the user present.
                     // Otherwise it starts playback, unless the cover is showing.
-                    if(uiLogicManager.getPlayStatus().isConnected()){
+                    if(uiLogicManager.getPlayStatus() != null && uiLogicManager.getPlayStatus().isConnected()){
                         uiLogicManager.getPlayStatus().setUserPresent(true);
                     } else {
                         if(uiLogicManager.isCoverShowing()){
