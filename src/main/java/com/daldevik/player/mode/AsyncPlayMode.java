@@ -61,7 +61,7 @@ public abstract class AsyncPlayMode extends PlayMode{
     private void runWork(){
         Logger2.debug(tag, "doing()");
         doInBackground(source,playResult);
-        if(listener != null) listener.onCancelled(source);
+        if(isCancelled() && listener != null) listener.onCancelled(source);
     }
 
     private void finish(){
