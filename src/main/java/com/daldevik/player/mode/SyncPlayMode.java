@@ -37,8 +37,8 @@ public abstract class SyncPlayMode extends PlayMode{
     }
 
     /**
-     * Calls happen in this order: onPreExecute, process, onCancelled, onPostExecute. All of them
-     * run before this method returns.
+     * Calls happen in this order: onPreExecute, process, onCancelled (only if cancelled),
+     * onPostExecute. All of them run before this method returns.
      */
     @Override
     public final void execute2(VideoParams source){
@@ -56,7 +56,7 @@ public abstract class SyncPlayMode extends PlayMode{
 
     private void runMode(){
         process(source,playResult);
-        if(listener != null) listener.onCancelled(source);
+        if(isCancelled() && listener != null) listener.onCancelled(source);
     }
 
     protected abstract void process(VideoParams source,PlayResult mPlayResult);
