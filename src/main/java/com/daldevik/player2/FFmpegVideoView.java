@@ -366,6 +366,7 @@ public class FFmpegVideoView extends SurfaceView implements BasePlayer {
         Logger2.debug(logTag, "FFmpegVideoView, openVideo.");
 
         try {
+            release2(false);
             mediaPlayer = new ACOSMediaPlayer();
             // Set the listener for mediaPlayer, these listeners are declared when the class is created.
             mediaPlayer.setOnBufferingUpdateListener(internalBufferingListener);
@@ -602,7 +603,11 @@ public class FFmpegVideoView extends SurfaceView implements BasePlayer {
         }
         if (mediaPlayer != null) {
             try {
-                this.mediaPlayer.stop();
+                try {
+                    this.mediaPlayer.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // With true the surface callback is removed, so later surface changes neither
                 // reopen nor reattach this view.
                 if (stopOpenCallback) {
@@ -612,7 +617,7 @@ public class FFmpegVideoView extends SurfaceView implements BasePlayer {
                     surfaceHolder = null;
                 }
 
-                // If stop, detach or release throws, the exception is printed and both states and
+                // If detach or release throws, the exception is printed and both states and
                 // mediaPlayer keep their values.
                 this.mediaPlayer.release();
                 playState = STATE_IDLE_LOCAL;
