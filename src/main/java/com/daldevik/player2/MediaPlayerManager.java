@@ -994,14 +994,14 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
                 Logger2.info(TAG, "surfaceView FFmpegVideoView, in playback state, so we just set surface. for replace");
             }
             mSurfaceReplacePending = false;
-            // This passes mSurface, not the holder, so on the SurfaceView path it attaches
-            // whatever TextureView surface remains, possibly null.
-            mPlayer.attachSurface(mSurface);
+            // This passes the new holder, so on the SurfaceView path the SurfaceView's own
+            // surface is attached.
+            mPlayer.setDisplay(holder);
         } else if (mPlayer != null) {
             if (DEBUG) {
                 Logger2.info(TAG, "surfaceView FFmpegVideoView, in playback state, so we just set surface.");
             }
-            mPlayer.attachSurface(mSurface);
+            mPlayer.setDisplay(holder);
         } else {
             reopenVideo();
         }
