@@ -173,7 +173,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
 
         videoUri = v.getUri();
         // Looping is only ever turned on here. Once set by processOption or a looping source, it
-        // stays on for later opens until stopPlaybackImpl sets it again.
+        // stays on for later opens until stopPlaybackImpl clears it.
         looping = looping || v.isLooping();//循环播放
         headers = v.getHeaders();
         // A source without listeners keeps the previous listeners, so a reopen built inside this
@@ -413,9 +413,9 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
             Logger2.i(TAG, "stopPlaybackImpl --- start");
         }
         videoUri = null;
-        // After a stop, looping is on, so a later open also loops unless processOption or a source
-        // changes it.
-        looping = true;
+        // After a stop, looping is off, so a later open loops only if processOption or a source
+        // turns it on.
+        looping = false;
         // Only a full release detaches the listeners. A stop with false keeps them for the reopen
         // that the completion path posts.
         if (release) {
@@ -735,12 +735,13 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
             if (PlayerConfig.DEBUG) {
                 Logger2.i(TAG, "onCompletion " + looping);
             }
-            // When looping, completion is reported as info code 22201 and playback rewinds to 0.
-            // Completion listeners are not notified.
+            // When looping, completion is reported as info code 22201 and playback restarts from
+            // 0. Completion listeners are not notified.
             if (looping) {
                 // 22201: looped playback restarts
                 infoListener.onInfo(mp, 22201, 0);
                 seekTo(0);
+                start5();
             } else {
                 currentState = STATE_COMPLETED;
                 targetState = STATE_COMPLETED;
