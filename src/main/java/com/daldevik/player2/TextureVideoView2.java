@@ -23,7 +23,7 @@ public class TextureVideoView2 extends TextureView implements VideoPlayer {
      * Largest gap between the view's and the video's width/height ratios that still counts as the
      * same shape. Within it the view keeps its width and its height follows the video.
      */
-    public static final float ASPECT_TOLERANCE = 0.45f;
+    public static final float ASPECT_TOLERANCE = 0.05f;
     private String logTag = "FFmpegVideoViewTexNew";
     private int scaledWidth;
     private int scaledHeight;
