@@ -47,10 +47,10 @@ public class StoragePercentRingView extends View
         trackPaint.setStrokeWidth (trackStrokeWidth);
         trackPaint.setStyle (Paint.Style.STROKE);
 
-        // The copy takes trackPaint's settings as they are at this point, including antialiasing,
-        // STROKE style and colour. Later changes to trackPaint do not reach it.
+        // The copy takes trackPaint's antialiasing and STROKE style; its own colour, width and cap
+        // are set below.
         progressPaint = new Paint (trackPaint);
-        trackPaint.setColor (getResources ().getColor (R.color.player_storage_status_full_ring));
+        progressPaint.setColor (getResources ().getColor (R.color.player_storage_status_full_ring));
         progressPaint.setStrokeWidth (progressStrokeWidth);
         progressPaint.setStrokeCap (Paint.Cap.ROUND);
         progressBounds = new RectF ();
