@@ -80,7 +80,10 @@ public abstract class BaseDownloadFragment extends Fragment implements CanScroll
         topBlankView.setLayoutParams(new ListView.LayoutParams(-1, DensityUtil.dp2px(getContext(), 10)));
         // The blank header takes adapter position 0 in the list, so a list holding one real item
         // reports a count of 2 through the list.
-        listView.addHeaderView(topBlankView, null, true);
+        if (listView.getHeaderViewsCount() == 0)
+        {
+            listView.addHeaderView(topBlankView, null, true);
+        }
 
         TextView titleTV = (TextView) rootView.findViewById(R.id.title);
         titleTV.setText(getTitleResId());
@@ -102,7 +105,10 @@ public abstract class BaseDownloadFragment extends Fragment implements CanScroll
             @Override
             public void onGlobalLayout()
             {
-                editorHeight = editorArea.getMeasuredHeight();
+                if (editorArea.getMeasuredHeight() > 0)
+                {
+                    editorHeight = editorArea.getMeasuredHeight();
+                }
                 // The listener is removed at once so later layouts do not reset editorHeight or
                 // collapse the bar again.
                 editorArea.getViewTreeObserver().removeGlobalOnLayoutListener(this);
