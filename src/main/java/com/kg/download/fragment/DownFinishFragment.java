@@ -389,13 +389,14 @@ public class DownFinishFragment extends BaseDownloadFragment {
                 durationText.setText(FormatUtils.safeText(dateModel.extra));
 
                 // -1 marks a video watched to the end, and positive values give the resume point.
-                // For 0 or other negative values the text is not reset, so a recycled row can keep
-                // the old text.
+                // For 0 or other negative values the text is cleared.
                 if (dateModel.failureCode == -1) {
                     watchCountText.setText(activity.getString(R.string.kg_look_finish_video));
                 } else if (dateModel.failureCode > 0) {
                     watchCountText.setText(activity.getString(R.string.kg_last_video,
                             DisplayUtil.formatTime(dateModel.failureCode)));
+                } else {
+                    watchCountText.setText("");
                 }
 
                 // With no cover URL the image is left as it was, so a recycled row may keep the
