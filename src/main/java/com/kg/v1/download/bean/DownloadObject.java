@@ -130,17 +130,17 @@ public class DownloadObject implements Parcelable, DownloadItem, Comparable {
                 return s1.compareTo(s2);
             } else {
                 // Smaller group numbers come first.
-                return type[1] - type[0];
+                return type[0] - type[1];
             }
         }
 
     }
 
     /**
-     * The long difference is cut to int, so gaps beyond the int range can give the wrong sign.
+     * Older update times come first; equal times give 0.
      */
     public int compareByUpdateTime(final DownloadObject another) {
-        return (int) (this.updateTime - another.updateTime);
+        return (this.updateTime < another.updateTime) ? -1 : ((this.updateTime == another.updateTime) ? 0 : 1);
     }
 
     public static class StartTimeComparator implements Comparator<DownloadObject> {
@@ -151,9 +151,8 @@ public class DownloadObject implements Parcelable, DownloadItem, Comparable {
         }
 
         public final int compareByStartTime(DownloadObject a1, DownloadObject a2) {
-            // Newer start times come first; never returns 0, even for equal times or the same
-            // object.
-            return (a2.startTime < a1.startTime) ? -1 : 1;
+            // Newer start times come first; equal times give 0.
+            return (a2.startTime < a1.startTime) ? -1 : ((a2.startTime == a1.startTime) ? 0 : 1);
         }
 
     }
@@ -166,8 +165,8 @@ public class DownloadObject implements Parcelable, DownloadItem, Comparable {
         }
 
         public final int compareByStartTimeDesc(DownloadObject a1, DownloadObject a2) {
-            // Older start times come first; never returns 0.
-            return (a2.startTime < a1.startTime) ? 1 : -1;
+            // Older start times come first; equal times give 0.
+            return (a2.startTime < a1.startTime) ? 1 : ((a2.startTime == a1.startTime) ? 0 : -1);
         }
 
     }
@@ -180,8 +179,8 @@ public class DownloadObject implements Parcelable, DownloadItem, Comparable {
         }
 
         public final int compareBySizeDesc(DownloadObject a1, DownloadObject a2) {
-            // Larger sizes come first; equal sizes give -1 in both orders.
-            return (a2.totalSize > a1.totalSize) ? 1 : -1;
+            // Larger sizes come first; equal sizes give 0.
+            return (a2.totalSize > a1.totalSize) ? 1 : ((a2.totalSize == a1.totalSize) ? 0 : -1);
         }
 
     }
@@ -574,7 +573,7 @@ public class DownloadObject implements Parcelable, DownloadItem, Comparable {
         this.format = in.readString();
         this.key = in.readString();
         this.updateTime = in.readLong();
-        this.statusCode = in.readInt();
+        setStatus(in.readInt());
         this.fileSize = in.readLong();
         this.chunkIndex = in.readInt();
         this.chunkTotal = in.readInt();
