@@ -144,13 +144,15 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 }
                 // When the task cannot auto-advance, the failed entry leaves the running queue and
                 // goes back to pending, and its inner task is dropped. currentExecuted may be null
-                // here, in which case null is offered to the queue.
+                // here, in which case nothing is offered to the queue.
                 if ((runningQueue != null) && !task.canAutoNext()) {
                     if (runningQueue.contains(currentExecuted)) {
                         currentExecuted.group = null;
                         runningQueue.remove(currentExecuted);
                     }
-                    pendingQueue.offer(currentExecuted);
+                    if ((currentExecuted != null) && !pendingQueue.contains(currentExecuted)) {
+                        pendingQueue.offer(currentExecuted);
+                    }
                 }
                 for (TaskListener<B> listener : listeners) {
                     if (listener != null) {
@@ -410,7 +412,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                     return false;
                 }
                 // A start result of 1 means success. Any other result puts the task back into
-                // pending, and the loop tries the next candidate.
+                // pending and ends the loop.
                 if (1 != crtInfo.group.start(new int[0])) {
                     if (DownloadManager2.DEBUG) {
                         Logger2.debug(TAG, "start()>>>mDownloadTask start fail!");
@@ -418,6 +420,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                     if (!pendingQueue.contains(crtInfo)) {
                         pendingQueue.add(crtInfo);
                     }
+                    break;
                 } else {
                     runningQueue.offer(crtInfo);
                     if (DownloadManager2.DEBUG) {
@@ -438,6 +441,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
     public synchronized boolean isUrlDownloading(String url) {
         try {
             int ret;
+            boolean offered = false;
             DownloadEntry<B> crt = findByUrl(url);
             // An unknown url is looked up through the repository and added to pending first.
             // Without a repository the call fails.
@@ -519,6 +523,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                         }
                     } else {
                         runningQueue.offer(crt);
+                        offered = true;
                     }
                 }
                 // The entry leaves pending before its start is attempted. A failed start leaves it
@@ -532,6 +537,9 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 if (1 != crt.group.start(new int[]{-1})) {
                     if (DownloadManager2.DEBUG) {
                         Logger2.debug(TAG, "start  task fail!:" + crt.getName());
+                    }
+                    if (offered) {
+                        runningQueue.remove(crt);
                     }
                 } else {
                     if (DownloadManager2.DEBUG) {
@@ -567,7 +575,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 crt.position = -1;
             }
             // Unlike isAnyRunning, this loop keeps going after a successful start until every slot
-            // is filled or no candidate is found. pollTaskByStatus is called with sort false so
+            // is filled, no candidate is found or a start fails. pollTaskByStatus is called with sort false so
             // the resumeComparator order is kept.
             while (runningQueue.size() < maxConcurrent) {
                 if (DownloadManager2.DEBUG) {
@@ -615,6 +623,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                     if (!pendingQueue.contains(crtInfo)) {
                         pendingQueue.add(crtInfo);
                     }
+                    break;
                 } else {
                     runningQueue.offer(crtInfo);
                     if (DownloadManager2.DEBUG) {
