@@ -81,7 +81,7 @@ public class MultiPartDownloadTask extends AbstractDownloadTask<DownloadObject> 
 
     @Override
     protected boolean setFilePath(String filePath, boolean doSave) {
-        getBean().title = filePath;
+        getBean().saveDir = filePath;
         worker = null;
         return true;
     }
