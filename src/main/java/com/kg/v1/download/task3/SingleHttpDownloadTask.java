@@ -391,6 +391,7 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
                         resolveFileType(downloadObject, contentType, location, file);
                         // file download finish,rename the file name with file type suffix.
                         renameWithSuffix(downloadObject);
+                        succeeded = true;
                         return (true);
                     }
                     Logger2.debug(TAG, downloadObject.getSavedFileName() + "content length error:return error");
@@ -593,8 +594,8 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
         @Override
         public void onSuccess(DownloadObject downloadObject) {
             buffer = null;
-            // succeeded is set only by checkFinished, so every other ending reports errorCode,
-            // which may be null.
+            // succeeded is set only once the whole file is on disk, so every other ending reports
+            // errorCode, which may be null.
             if (succeeded) {
                 Logger2.debug(TAG, downloadObject.getSavedFileName() + ",download finish!");
                 listener.notifyFinished();
@@ -650,6 +651,12 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
 
         @Override
         public void onUrlError(DownloadObject downloadObject) {
+            updatingPath = false;
+            // trigger the download process...
+            if (pathLatch != null) {
+                pathLatch.countDown();
+                pathLatch = null;
+            }
         }
 
         @Override
