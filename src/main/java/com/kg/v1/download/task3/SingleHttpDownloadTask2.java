@@ -124,13 +124,13 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
     }
 
     /**
-     * Stores the new URL and drops the worker reference, so the next start creates a fresh worker
-     * that reads the new URL.
+     * Stores the new URL and stops the old worker, so the next start creates a fresh worker that
+     * reads the new URL.
      */
     @Override
     protected boolean setFilePath(String url, boolean isM3U8) {
-        getBean().url = url;
-        worker = null;
+        getBean().title = url;
+        releaseWorker();
 
         return true;
     }
@@ -688,6 +688,12 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
 
         @Override
         public void onUrlError(DownloadObject data) {
+            urlUpdating = false;
+
+            if (this.urlUpdateLatch != null) {
+                this.urlUpdateLatch.countDown();
+                this.urlUpdateLatch = null;
+            }
         }
 
         @Override
