@@ -157,7 +157,7 @@ public class HttpTool {
                 conn.setConnectTimeout(TIMEOUT_MS);
                 conn.setReadTimeout(TIMEOUT_MS);
                 conn.setRequestProperty("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8");
-                conn.setRequestProperty("Accept-Encoding", "gzip, deflate, sdch");
+                conn.setRequestProperty("Accept-Encoding", "identity");
                 conn.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/50.0.2661.102 Safari/537.36");
                 conn.setRequestProperty("Cache-Control", "no-cache");
                 // If it contains file name, use file name as file name.
@@ -175,7 +175,9 @@ public class HttpTool {
                             int first=currValue.indexOf(FILENAME_KEY);
                             int firstEnd=first+FILENAME_KEY.length()+2;
                             int end=currValue.indexOf("\"",firstEnd);
-                            result = baseFileName(currValue.substring(firstEnd, end));
+                            if (end >= 0) {
+                                result = baseFileName(currValue.substring(firstEnd, end));
+                            }
                             break;
                         }
                     }
