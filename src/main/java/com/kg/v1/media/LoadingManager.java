@@ -113,6 +113,7 @@ public class LoadingManager {
                 progressBar.setTag(context.getClass().getName());
                 int min = Math.min(anchor.getWidth(), anchor.getHeight());
                 ViewGroup parent = (ViewGroup) anchor.getParent();
+                int index = parent.indexOfChild(anchor);
                 parent.removeView(anchor);
                 // Wrap the anchor in a FrameLayout that takes its place and holds the progress bar on top of it.
                 FrameLayout vg = new FrameLayout(context);
@@ -160,9 +161,8 @@ public class LoadingManager {
                         break;
                 }
                 vg.addView(progressBar, lp);
-                // The wrapper is appended as the parent's last child, not at the anchor's old
-                // index.
-                parent.addView(vg);
+                // The wrapper is inserted at the anchor's old index in the parent.
+                parent.addView(vg, index);
                 bars.put(anchor, progressBar);
             }
             if (hideAnchor) {
