@@ -39,12 +39,17 @@ public class DeliverPositionLoader {
         }
 
         try  {
-            JSONObject positionsObj = new JSONObject(positionsStr);
-            JSONArray positionArray = positionsObj.optJSONArray("play");
+            JSONArray positionArray;
+            if (positionsStr.trim().startsWith("[")) {
+                positionArray = new JSONArray(positionsStr);
+            } else {
+                JSONObject positionsObj = new JSONObject(positionsStr);
+                positionArray = positionsObj.optJSONArray("play");
+            }
 
             if (positionArray != null) {
                 // The "play" array is written back to the same key, so the next read finds a bare
-                // array, which new JSONObject rejects and the parse step leaves positions null.
+                // array, which is parsed directly as a JSONArray above.
                 AppPrefs.getEditor().putStringApply(PLAYER_DELIVER_POSITION_ARRAY, positionArray.toString());
 
                 int length = positionArray.length();
