@@ -85,6 +85,9 @@ public class KgUIPlayerDetailsHeaderView extends LinearLayout implements View.On
 			int newCount = video.getVideo().getStat().getFavoriteNum() + (liked ? 1 : -1);
 			video.getVideo().getStat().setFavoriteNum(newCount);
 			likeCountView.setText(StringUtils.formatCount(Math.max(0, newCount)));
+			if (video.getRelation() == null) {
+				video.setRelation(new VideoRelation());
+			}
 			video.getRelation().setFavorite(liked);
 		}
 	}
@@ -224,7 +227,7 @@ public class KgUIPlayerDetailsHeaderView extends LinearLayout implements View.On
     }
 
 	/**
-	 * The goLogin argument is not used. Assumes a bound video whose inner video is non-null.
+	 * The goLogin argument is not used. Does nothing without a bound video; assumes its inner video is non-null.
 	 */
 	private void toggleFavorite(boolean goLogin) {
 		if (!PlayerExtrasBusiness.isNetworkConnected()) {
@@ -232,6 +235,9 @@ public class KgUIPlayerDetailsHeaderView extends LinearLayout implements View.On
 		}
 
 		PerfectVideo v = video;
+		if (v == null) {
+			return;
+		}
 		VideoRelation r = v.getRelation();
         if (r == null) {
             r = new VideoRelation();
