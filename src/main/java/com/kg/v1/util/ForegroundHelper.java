@@ -72,7 +72,7 @@ public class ForegroundHelper {
 			ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 			if (activityManager != null) {
 				List<ActivityManager.RunningTaskInfo> list = activityManager.getRunningTasks(1);
-				if (topActivity.equals(list.get(0).topActivity)) {
+				if (!list.isEmpty() && topActivity.equals(list.get(0).topActivity)) {
 					return true;
 				}
 			}
