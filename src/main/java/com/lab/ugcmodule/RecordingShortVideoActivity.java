@@ -223,6 +223,20 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
     protected void onPause() {
         super.onPause();
 
+        if (recordState == STATE_RECORDING) {
+            recordState = STATE_PAUSED;
+            handler.removeMessages(MSG_RECORD_TICK);
+            updateLayoutVisibility();
+            mRecordBtn.setRecording(false);
+            if (null != mCameraView) {
+                mCameraView.h();
+            }
+            segmentManager.stopLastClip();
+            mRecordProgress.addSegment();
+            updateDeleteFinishButtons(segmentManager.getClips().size() > 0);
+            mRecordRedPointImg.setVisibility(View.INVISIBLE);
+        }
+
         if (null != mCameraView) {
             mCameraView.a((org.wysaid.view.a_2.c_2) null);
             mCameraView.onPause();
