@@ -150,8 +150,8 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> {
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         Cursor cursor = null;
+        List<MediaItem> items = new ArrayList<>();
         try {
-            List<MediaItem> items = new ArrayList<>();
 
             if (data != null) {
                 if (data.getCount() > 0) {
@@ -163,8 +163,8 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> {
                         // Rows whose file is gone from disk are skipped.
                         if (!TextUtils.isEmpty(path)&&new File(path).exists()) {
                             String mimeType = data.getString(data.getColumnIndexOrThrow(VIDEO_PROJECTION[6]));
-                            // A null mime type makes this line throw; the catch below then drops
-                            // the whole batch without calling the callback.
+                            // A null mime type makes this line throw; the catch below then hands
+                            // the items read so far to the callback.
                             boolean isImage = mimeType.startsWith("image");
                             // Only videos read a duration, and it is passed as the size argument.
                             int duration = isImage ? 0 : data.getInt(data.getColumnIndexOrThrow(VIDEO_PROJECTION[7]));
@@ -186,6 +186,9 @@ public class MediaLoader implements LoaderManager.LoaderCallbacks<Cursor> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onMediaLoaded(items);
+            }
         } finally {
             // The local cursor is never assigned, so the loader's cursor stays open.
             if (cursor != null) {
