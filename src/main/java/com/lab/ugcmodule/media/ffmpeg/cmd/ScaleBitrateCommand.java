@@ -16,7 +16,7 @@ public class ScaleBitrateCommand extends BaseCommand {
     public static class Builder implements IBuilder {
         String inputVideoFilePath;
         String outputVideoFilePath;
-        int bitrate = 1024 * 1000;
+        int bitrate = 1024 * 1000 / 1024;
 
         public Builder setInputVideoFilePath(String videoFilePath) {
             // Only the input path is URL-encoded; the output path is used unchanged.
