@@ -165,9 +165,11 @@ public class OverlayItem {
             } else if (obj != null && this.getClass() == obj.getClass()) {
                 OverlayItem item = (OverlayItem) obj;
                 // Two bitmap items are equal only when kind, path and bitmap all match. A null
-                // path or bitmap throws here. The hash still uses key alone, so equal items must
+                // path or bitmap is compared safely. The hash still uses key alone, so equal items
                 // also share a key.
-                return this.kind == item.kind && this.path.equals(item.path) && this.bitmap.equals(item.bitmap);
+                return this.kind == item.kind && TextUtils.equals(this.key, item.key)
+                        && TextUtils.equals(this.path, item.path)
+                        && (this.bitmap == null ? item.bitmap == null : this.bitmap.equals(item.bitmap));
             } else {
                 return false;
             }
