@@ -760,40 +760,8 @@ public class StickerItem implements Watermark2, Cloneable {
 	}
 
     /**
-     * 过滤文字，使最终绘制的文字都能填充在文本框中
-     *
-     * @param text
-     * @param tp
-     * @param width
-     */
-    private String fitText(String text, Paint tp, float width) {
-        int len = text.length();
-        String textLine;
-        if (!(tp.measureText(text) <= width)) {
-            int end = 1;
-            textLine = null;
-            while (0 < len) {
-                int compare = Float.compare(tp.measureText(text, 0, end), width);
-                if (compare >= 0) {
-                    return (String) text.subSequence(0, compare == 0 ? end : end - 1);
-                }
-                if (end == len) {
-                    textLine = (String) text.subSequence(0, end);
-                    if (!TextUtils.isEmpty(textLine)) {
-                        return textLine;
-                    }
-                }
-                end++;
-            }
-            return textLine;
-        }
-        textLine = text;
-        return textLine;
-    }
-
-    /**
      * Line breaks come from a StaticLayout of this.text. Each line is then cut from the remaining
-     * string by that line's width, so the pieces follow on from each other without overlap. One
+     * string up to that line's end offset, so the pieces follow on from each other without overlap. One
      * laid-out line returns str whole.
      */
     private String[] splitLines(String str, Paint tp, float width) {
@@ -810,9 +778,7 @@ public class StickerItem implements Watermark2, Cloneable {
         } else {
             for (int i = 0; i < lineCount; i++) {
 
-                float lineWidth = staticLayout.getLineWidth(i);
-                String line = text.substring(begin, len);
-                line = fitText(line, tp, lineWidth);
+                String line = text.substring(begin, Math.min(len, staticLayout.getLineEnd(i)));
                 begin += line.length();
                 lines.add(line);
             }
