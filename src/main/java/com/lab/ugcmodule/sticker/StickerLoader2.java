@@ -191,11 +191,11 @@ public class StickerLoader2 {
 
 
     /**
-     * Work is queued only when the stickers list is already non-empty. The same lock guards each
+     * Work is queued only while the stickers list is still empty. The same lock guards each
      * pass, so two queued loads run one after the other and never overlap.
      */
     public void loadStickersAsync() {
-        if (ListUtils.isNotEmpty(getStickers())) {
+        if (!ListUtils.isNotEmpty(getStickers())) {
             HelpThreadPool.getInstance().submit(new Runnable() {
                 @Override
                 public void run() {
@@ -221,7 +221,7 @@ public class StickerLoader2 {
      * unzip. On later runs the config is just read back.
      */
     private void loadStickersFromAssets(@NonNull AssetManager assetManager) {
-        if (ListUtils.isNotEmpty(stickers)) {
+        if (!ListUtils.isNotEmpty(stickers)) {
             // 读取目录
             String[] allDir = null;
             try {
@@ -271,7 +271,8 @@ public class StickerLoader2 {
                                 if (model.getStyle() == 1002) {
                                     item.kind = 1;
                                     item.priority = 2003;
-                                    item.fallbackPath = Scheme.DRAWABLE.wrap(R.drawable.edit_sticker_time3 + "");
+                                    item.iconPath = Scheme.DRAWABLE.wrap(R.drawable.edit_sticker_time3 + "");
+                                    item.fallbackPath = item.iconPath;
                                 }
                                 if (model.getStyle()== 1005){
                                     item.kind=1;
