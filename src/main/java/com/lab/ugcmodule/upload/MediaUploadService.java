@@ -82,6 +82,7 @@ public class MediaUploadService extends Service {
             // Only terminal states clear the flag. Progress events leave it set.
             if (uploadInfo.getState() == MediaUploadTask.STATUS_FINISHED || uploadInfo.getState() == MediaUploadTask.STATUS_FAILED) {
                 uploading = false;
+                resumePendingUpload();
             }
         }
     }
