@@ -99,7 +99,8 @@ public class MediaUploadTask implements Runnable {
                 uploadInfo.setPaths(uploadedUrls);
                 EventBus.getDefault().post(uploadInfo);
             }
-            // falls through: a plain event without paths is posted as well
+            // does not fall through: only the event with paths is posted
+                break;
             case MediaUploadTask.STATUS_FAILED:
                  EventBus.getDefault().post(new UploadInfo(status, -1L, item));
                 break;
