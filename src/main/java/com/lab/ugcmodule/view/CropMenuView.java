@@ -579,6 +579,11 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
                 public void onComplete(int id, OperatorResult result) {
                     Logger2.e(TAG, "Crop onComplete : " + result.isSuccess() + " : " + result.getOutput());
                     dismissLoading();
+                    if (!result.isSuccess() || result.getOutput() == null) {
+                        ToastUtil.makeText((Activity) context, context.getString(com.lab.ugcmodule.R.string.ugc_video_cutting_fail)).show();
+                        videoView.start();
+                        return;
+                    }
                     if (callback != null) {
                         callback.setVideoPath(result.getOutput());
                         callback.onEditDone();
