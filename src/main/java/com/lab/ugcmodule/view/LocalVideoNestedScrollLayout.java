@@ -238,7 +238,7 @@ public class LocalVideoNestedScrollLayout extends LinearLayout
             if (!canScrollDown() && getScrollY() <= playHeight && getScrollY() > 0) {
                 expandPanel();
                 nestedFlinging = false;
-            } else if (!canScrollUp() && getScrollY() <= playHeight) {
+            } else if (!canScrollUp() && getScrollY() < playHeight) {
                 collapsePanel();
                 nestedFlinging = false;
             }
