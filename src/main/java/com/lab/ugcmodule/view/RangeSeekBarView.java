@@ -106,7 +106,7 @@ public class RangeSeekBarView extends View {
     public void updateThumbLayout() {
         //有效显示范围
         thumbDistance = thumbs.get(1).getAlpha() - thumbs.get(0).getAlpha();
-        notifyRangeChanged(this, 0, thumbs.get(0).getRotation());
+        notifyRangeChanged(this, 0, thumbs.get(0).getRotation() + thumbs.get(0).getBitmapWidth());
         notifyRangeChanged(this, 1, thumbs.get(1).getRotation());
 
         //步长,三秒对应的移动距离
@@ -297,8 +297,9 @@ public class RangeSeekBarView extends View {
             case MotionEvent.ACTION_UP:
                 if (activeThumb != -1) {
                     ControlPoint thumb = thumbs.get(activeThumb);
-                    notifyRangeChanged(this, activeThumb, thumb.getRotation());
-                    notifyThumbReleased(this, activeThumb, thumb.getRotation());
+                    float value = activeThumb == 0 ? thumb.getRotation() + thumb.getBitmapWidth() : thumb.getRotation();
+                    notifyRangeChanged(this, activeThumb, value);
+                    notifyThumbReleased(this, activeThumb, value);
                     handled = true;
                 }
                 break;
