@@ -62,7 +62,7 @@ public class RecordProgressView extends View {
     private RectF unreachedRect = new RectF(0, 0, 0, 0);
     private RectF reachedRect = new RectF(0, 0, 0, 0);
     private RectF minTimeRect = new RectF(0, 0, 0, 0);
-    private String displayText;
+    private String displayText = "";
 
     private boolean drawUnreached = true;
     private boolean drawReached = true;
@@ -422,6 +422,7 @@ public class RecordProgressView extends View {
     public void clearSegments() {
         if (segments.size() > 0) {
             segments.clear();
+            segmentMarks.clear();
             invalidate();
         }
     }
