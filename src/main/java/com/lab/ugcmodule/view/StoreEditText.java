@@ -84,14 +84,12 @@ public class StoreEditText extends EditText implements TextWatcher {
                 int start = 0;
                 for (int i = 0; i < lineCount; i++) {
                     int baseline = getLineBounds(i, null);
-                    // Each pass takes all text from the running offset, and truncateToWidth cuts
-                    // it back to this line's width, so lines are rebuilt from measured widths
-                    // rather than from the layout's own line breaks.
-                    String line = textString.substring(start, textLength);
-                    line = truncateToWidth(line, paint, layout.getLineWidth(i));
+                    // Each pass takes the text from the running offset up to the layout's end of
+                    // this line, so trailing spaces stay with the line they were wrapped on.
+                    String line = textString.substring(start, Math.min(layout.getLineEnd(i), textLength));
 
                     // Advancing by the kept length means the next line starts where this one
-                    // ended; the whole pass depends on truncation never returning null.
+                    // ended.
                     start += line.length();
 
                     canvas.drawText(line, getCompoundPaddingLeft(), baseline, paint);
@@ -131,6 +129,7 @@ public class StoreEditText extends EditText implements TextWatcher {
                 }
             }
 
+            counterWidth = 0;
             if (!TextUtils.isEmpty(line)) {
                 paint.getTextBounds(line, 0, line.length(), textRect);
                 // The counter needs the width of the last line plus the width of the counter text.
