@@ -198,9 +198,10 @@ public class SubTitleMenuView implements StickerLoader.LoadCallback, ItemAnimati
                     adapter.notifyDataSetChanged();
                     selectedItem = null;
                 }
-                // listener is not null-checked here, so setMenuListener must be called before hide
-                // with a visible view.
-                listener.onHide();
+                // listener is optional here, as in show, so it is null-checked before use.
+                if (listener != null) {
+                    listener.onHide();
+                }
 
                 setOkText("完成");
             }
