@@ -225,6 +225,10 @@ public class SubtitleEditDialog implements View.OnClickListener {
             titleEdit.setTextColor(selectedColor);
             titleEdit.setHint(R.string.edit_video_input_subtitle_hint);
         } else {
+            if (colorPanel != null) {
+                colorPanel.setVisibility(View.GONE);
+            }
+            selectedColor = Color.WHITE;
             Drawable drawable = context.getResources().getDrawable(R.mipmap.public_ok);
             if (drawable != null) {
                 okButton.setImageDrawable(drawable);
