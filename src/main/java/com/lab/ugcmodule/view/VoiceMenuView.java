@@ -155,13 +155,13 @@ public class VoiceMenuView implements ItemAnimationManager.AnimatedItem {
 
             if (currentProgress != savedVolume && player != null) {
                 float adjust = savedVolume >= 10 || savedVolume <= 0 ? savedVolume : 10;
-                // Restores using the inverse scale that getVolume uses.
-                adjust = 1.f - adjust / 100;
+                // Restores using the same direct scale as the preview.
+                adjust = adjust / 100;
 
                 if (adjust <= 0.f || adjust >= 1.f) {
-                    // The endpoints are swapped: 0 becomes 1 and 1 becomes 0, so a saved 100 or 0
-                    // maps back to its direct value.
-                    adjust = adjust <= 0.f ? 1.f : 0.f;
+                    // The endpoints are kept at their direct values: 0 stays 0 and 1 stays 1, so a
+                    // saved 100 or 0 maps back to its direct value.
+                    adjust = adjust <= 0.f ? 0.f : 1.f;
                 }
                 player.setVolume(adjust);
             }
