@@ -98,7 +98,7 @@ public class EmsServerUtils {
      * app cache dir and the public downloads dir, then applies the preload
      * settings and the public m3u8 request params.
      *
-     * @return the requested port on success, -1 on failure
+     * @return the listening port on success, -1 on failure
      */
     public int startEmsServer(Context context) {
         // Reset first, so any failure path returns -1.
@@ -138,9 +138,9 @@ public class EmsServerUtils {
                     editor.commit();
                     Log.d(TAG, "to cache the port to config file.");
                 }
-                // This records the requested port, not ret, even when native code reports a
-                // different one.
-                listeningPort = ems_port;
+                // This records the port native code reports, which may differ from the
+                // requested one.
+                listeningPort = ret;
 
                 //m3u8预设置
                 int kg_ts_dl_task_count = AppPrefs.getEditor().getInt("kg_ts_dl_task", 8);
