@@ -32,10 +32,10 @@ public class MiPushMessageReceiver extends PushMessageReceiver implements Unobfu
     public boolean mDebug = L.isDebug();
 
     /**
-     * Caps set-alias retries at 30 for this receiver instance; the count is never reset, so the
-     * cap covers its whole life.
+     * Caps set-alias retries at 30 for this process, shared by all receiver instances; the count
+     * is never reset, so the cap covers the process's whole life.
      */
-    private volatile int retrySetAliCount = 0;
+    private static volatile int retrySetAliCount = 0;
 
     public MiPushMessageReceiver() {
     }
