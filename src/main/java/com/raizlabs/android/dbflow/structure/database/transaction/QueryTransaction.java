@@ -10,7 +10,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import java.util.List;
 
 /**
- * Runs a query task once and hands its result to whichever of the three callbacks are set, either
+ * Runs a query task for each of the three callbacks that is set and hands it the result, either
  * on the calling thread or posted to the main thread.
  */
 public class QueryTransaction<TResult> implements ITransaction {
@@ -35,9 +35,9 @@ public class QueryTransaction<TResult> implements ITransaction {
 
     @Override
     public void execute(DatabaseWrapper transaction) {
-        // The query runs once; every callback below is fed from this same result.
-        final CursorResult<TResult> result = a.queryResults();
+        // Each callback below is fed from its own run of the query.
         if (b != null) {
+            final CursorResult<TResult> result = a.queryResults();
             // When e is false the callback is posted to the main-thread handler from
             // Transaction.getTransactionHandler(), so it
             // runs after this method has returned.
@@ -55,7 +55,7 @@ public class QueryTransaction<TResult> implements ITransaction {
         if (c != null) {
             // The list and the single item are read here on the calling thread, before posting, so
             // only the callback itself runs on the main thread.
-            final List<TResult> list = result.toListClose();
+            final List<TResult> list = a.queryList();
             if (e) {
                 c.onListQueryResult(this, list);
             } else {
@@ -68,7 +68,7 @@ public class QueryTransaction<TResult> implements ITransaction {
             }
         }
         if (d != null) {
-            final TResult singleResult = result.toModelClose();
+            final TResult singleResult = a.querySingle();
             if (e) {
                 d.onSingleQueryResult(this, singleResult);
             } else {
