@@ -153,19 +153,17 @@ public class ModuleManager implements ResourceManager {
 
             boolean cellularNetworkAvailable = com.kg.v1.file.NetworkUtils.isCellularNetworkAvailable(AppState.getContext());
             boolean netAvailable = cellularNetworkAvailable || com.kg.v1.file.NetworkUtils.isNetworkConnected(AppState.getContext());
-            // Installed modules are loaded only when cellular is available. ugc is loaded on any
+            // Installed modules are loaded whatever the network state. ugc is loaded on any
             // connection once the API level is above 17.
-            if (cellularNetworkAvailable) {
-                // 加载已安装的模块
-                loadModule("player");
+            // 加载已安装的模块
+            loadModule("player");
 
-                if(isXiaokaxiuEnabled()){
-                    loadModule("xiaokaxiu");
-                }
+            if(isXiaokaxiuEnabled()){
+                loadModule("xiaokaxiu");
+            }
 
-                if (isVideoMasterEnabled()) {
-                    loadModule("videomaster");
-                }
+            if (isVideoMasterEnabled()) {
+                loadModule("videomaster");
             }
 
             if (netAvailable || cellularNetworkAvailable) {
