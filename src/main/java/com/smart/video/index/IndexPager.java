@@ -433,7 +433,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
                 }
                 // An empty pendingPageId means nothing was deferred, so a prepare event by itself
                 // never triggers a load.
-                if (!TextUtils.isEmpty(pendingPageId)) {
+                if (TextUtils.equals(pendingPageId, pageList.get(TAB_RECOMMEND).cateId)) {
                     loadRecommendPage(recommendFragment);
                     pendingPageId = null;
                 }
@@ -441,7 +441,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
                 if (Logger.isEnabled()) {
                     Logger.debug(LOG_TAG, "follow onBasePagePrepareOk execute load data mShouldAutoLoadDataPageId = " + pendingPageId);
                 }
-                if (!TextUtils.isEmpty(pendingPageId)) {
+                if (TextUtils.equals(pendingPageId, pageList.get(TAB_FOLLOW).cateId)) {
                     loadFollowPage(followFragment);
                     pendingPageId = null;
                 }
