@@ -314,6 +314,13 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
                     mWorkerHandler.sendEmptyMessageDelayed(MSG_START_PAGE_LOAD, DELAY_MS);
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception {
+                // An unreadable cached page is treated like an empty cache.
+                firstLoadPending = false;
+                mWorkerHandler.sendEmptyMessageDelayed(MSG_START_PAGE_LOAD, DELAY_MS);
+            }
         });
     }
 
@@ -328,7 +335,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         CardDataItemForMain data = null;
         for (CardDataItemForMain item: items) {
             // Cards with no video or no relation are skipped, since both are written below.
-            if (item.getPerfectVideo().getVideo() != null && item.getPerfectVideo().getRelation() != null) {
+            if (item.getPerfectVideo() != null && item.getPerfectVideo().getVideo() != null && item.getPerfectVideo().getRelation() != null) {
                 if (videoId.equals(item.getPerfectVideo().getVideo().getVideoId())) {
                     data = item;
                     break;
@@ -364,7 +371,8 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         // Only the first card whose videoId matches is removed. The cached copy and the server
         // call follow only when a card was actually found.
         for (CardDataItemForMain item: cardDataAdapter.getItems()) {
-            if (videoId.equals(item.getPerfectVideo().getVideo().getVideoId())) {
+            if (item.getPerfectVideo() != null && item.getPerfectVideo().getVideo() != null
+                    && videoId.equals(item.getPerfectVideo().getVideo().getVideoId())) {
                 tbd = item;
                 cardDataAdapter.remove(item);
                 break;
