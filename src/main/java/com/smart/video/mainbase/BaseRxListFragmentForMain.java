@@ -36,8 +36,8 @@ public abstract class BaseRxListFragmentForMain extends BaseRxFragment {
                              @Nullable final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        // The root view is kept across view recreation, so inflation, binding and adapter setup
-        // happen only on the first call; later calls return the same view.
+        // The root view is kept across view recreation, so inflation and adapter setup happen
+        // only on the first call; later calls bind again and return the same view.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
 
@@ -47,6 +47,8 @@ public abstract class BaseRxListFragmentForMain extends BaseRxFragment {
                     MainCardFactory.getInstance());
 
             setupCardAdapter(cardAdapter);
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
 
         return rootView;
@@ -55,8 +57,7 @@ public abstract class BaseRxListFragmentForMain extends BaseRxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinds on every destroy, but binding only happens on the first create, so a second
-        // destroy of the same instance throws from the binding's unbind.
+        // Unbinds on every destroy; each create binds the kept root view again.
         unbinder.unbind();
     }
 
