@@ -94,11 +94,9 @@ public class FavMessageCard extends CardView<CardDataItemForMain, CardAction> {
         {
             UserInfo fromUser = fromUsers.get(0);
 
-            // Stops binding entirely if the first sender lacks an icon or name, so the video and
-            // cover below are not bound for this item either.
-            if (fromUser == null || fromUser.getUser() == null || fromUser.getUser().getUserIcon() == null || fromUser.getUser().getUserName() == null) {
-                return;
-            }
+            // Skips the sender part if the first sender lacks an icon or name; the video and
+            // cover below are still bound for this item.
+            if (fromUser != null && fromUser.getUser() != null && fromUser.getUser().getUserIcon() != null && fromUser.getUser().getUserName() != null) {
             String iconUrl = fromUser.getUser().getUserIcon();
             ImageLoadManager.getInstance().displayImage(iconUrl, userIcon, ImageLoadManager.getUserInfoIconOptions());
             textPaint.setTextSize(nameText.getTextSize());
@@ -126,6 +124,7 @@ public class FavMessageCard extends CardView<CardDataItemForMain, CardAction> {
             nameText.setText(user1Name);
             tipText.setText(TextUtils.isEmpty(messageDetail.getSubTitle()) ? "" : messageDetail.getSubTitle());
             line2Text.setText(messageDetail.getMsgTime());
+            }
         }
         Video video = messageContent.getVideo();
         data.setVideo(video);
