@@ -67,9 +67,9 @@ public class FollowCard extends CardView<CardDataItemForMain, CardAction> {
     @Override
     protected void onBindCardData(CardDataItemForMain data) {
         MessageDetailBean messageDetail = data.getMessageDetail();
-        MessageContent messageContent = messageDetail.getMsgContent();
-        // Only the user wrapper is checked for null; its inner user is dereferenced directly.
-        if (messageContent != null && messageContent.getUser() != null) {
+        MessageContent messageContent = messageDetail == null ? null : messageDetail.getMsgContent();
+        // Both the user wrapper and its inner user are checked for null.
+        if (messageContent != null && messageContent.getUser() != null && messageContent.getUser().getUser() != null) {
             UserInfo user = messageContent.getUser();
             String icon = user.getUser().getUserIcon();
             if (!TextUtils.isEmpty(icon)) {
@@ -89,9 +89,9 @@ public class FollowCard extends CardView<CardDataItemForMain, CardAction> {
             if (messageDetail != null) {
                 MessageContent messageContent = messageDetail.getMsgContent();
                 if (messageContent != null) {
-                    // Unlike binding, getUser() here is not checked for null before getUser() is
+                    // As in binding, getUser() is checked for null before getUser() is
                     // called on it.
-                    User user = messageContent.getUser().getUser();
+                    User user = messageContent.getUser() == null ? null : messageContent.getUser().getUser();
                     if (user != null) {
                         HashMap<String, String> params = new HashMap<>(3);
                         params.put("userb_id", UserManager.getInstance().getUserId2());
