@@ -108,8 +108,10 @@ public class FriendUserCard extends CardView<CardDataItemForMain, CardAction> {
                     } else {
                         subTitleText.setVisibility(VISIBLE);
                     }
-                    // The statistics lines are never set back to VISIBLE here, so once an item
-                    // without statistics has hidden them they stay hidden on a recycled view.
+                    // The statistics lines are set back to VISIBLE, as an item without
+                    // statistics may have hidden them on a recycled view.
+                    subTitleText2.setVisibility(VISIBLE);
+                    subTitleText3.setVisibility(VISIBLE);
                     subTitleText2.setText(getResources().getString(R.string.user_add_friend_card_summary2, statistics.getVideoNumOwn()));
                     String hotstatus = StringUtils.formatNumber(statistics.getHotNum());
                     subTitleText3.setText(getResources().getString(R.string.user_add_friend_card_summary3, hotstatus));
