@@ -101,9 +101,9 @@ public class GossipCommentCard extends CardView<CardDataItemForMain, CardAction>
             builder.append(" 评论了 ");
         } else {builder.append(" 赞了 ");}
         GossipContent gossipContent = gossipDetail.getMsgContent();
-        Video video = gossipContent.getVideo();
-        CommentBean comment = gossipContent.getComment();
-        UserInfo cmUserInfo = gossipContent.getCmtUserInfo();
+        Video video = gossipContent != null ? gossipContent.getVideo() : null;
+        CommentBean comment = gossipContent != null ? gossipContent.getComment() : null;
+        UserInfo cmUserInfo = gossipContent != null ? gossipContent.getCmtUserInfo() : null;
 
         String cmtName = "";
         if (cmUserInfo != null && cmUserInfo.getUser() != null) {
