@@ -83,7 +83,7 @@ public class GossipPublishVideoCard extends CardView<CardDataItemForMain, CardAc
         }
         ImageLoadManager.getInstance().displayImage(icon, avatarView, ImageLoadManager.getUserInfoIconOptions());
         String name = "";
-        if (userInfo != null && userInfo.getUser() != null) {
+        if (userInfo != null && userInfo.getUser() != null && userInfo.getUser().getUserName() != null) {
             name = userInfo.getUser().getUserName();
         }
         // The name is cut to 17 chars + "..." once it is over 20. For example, 30 chars give 20.
@@ -98,7 +98,7 @@ public class GossipPublishVideoCard extends CardView<CardDataItemForMain, CardAc
         // The title span starts here. If the title is empty, nothing is appended and cmUserLen ==
         // cmMaxLen, so no span is set.
         int cmUserLen = builder.length();
-        if(!TextUtils.isEmpty(video.getBasic().getTitle())){
+        if(video.getBasic() != null && !TextUtils.isEmpty(video.getBasic().getTitle())){
             // The 《》 marks fall inside the span range, so they are clickable along with the title.
             builder.append("《"+video.getBasic().getTitle()+"》");
         }
