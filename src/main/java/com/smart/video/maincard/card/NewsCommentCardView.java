@@ -289,8 +289,9 @@ public class NewsCommentCardView extends CardView<CardDataItemForMain, CardActio
     public boolean onLongClick(View v) {
         MessageDetailBean messageDetail = cardDataItem.getMessageDetail();
         // The long press works only for comment types 3010 and 3011 whose comment is not deleted;
-        // getComment() is assumed to be non-null here.
+        // a message without a comment shows no popup.
         if ((messageDetail.getMsgType() == 3010 || messageDetail.getMsgType() == 3011)
+                && messageDetail.getMsgContent().getComment() != null
                 && !messageDetail.getMsgContent().getComment().getIsDel()) {
             showPopup();
             return true;
