@@ -131,7 +131,7 @@ public class MessageCenterFragment extends BaseRxFragment implements ViewPager.O
             updateRedDots();
         }
 
-        if (!video.perfection.com.commonbusiness.ui.DefaultPromptDialog.isNotificationEnabled(getActivity())) {
+        if (pushDialog == null && !video.perfection.com.commonbusiness.ui.DefaultPromptDialog.isNotificationEnabled(getActivity())) {
             pushDialog = (PushDialogView) mMsgPushNotificationsDialogViewStub.inflate();
             pushDialog.bindActions(getActivity(), 1);
         }
