@@ -151,7 +151,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
             if (isVisible() && isVisibleToUser) {
                 mListView.setNoMore(false);
                 resetAndLoad();
-            } else {
+            } else if (dataManager != null) {
                 dataManager.clear();
             }
         }
@@ -518,12 +518,12 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
             CommentBean commentBean = messageContent.getComment();
             Video video = messageContent.getVideo();
             // The report page opens only when the comment has both a video id and a comment id.
-            if (commentBean.getVideoId()!= null && commentBean.getCmtId()!= null){
+            if (commentBean != null && commentBean.getVideoId()!= null && commentBean.getCmtId()!= null){
                 Bundle bundle = new Bundle();
                 bundle.putInt("report_page_type", 2);
                 bundle.putString("report_id", commentBean.getVideoId());
                 bundle.putString("comment_id", commentBean.getCmtId());
-                bundle.putString("content_id", video.getContentId());
+                bundle.putString("content_id", video == null ? null : video.getContentId());
                 bundle.putInt("repoet_item_array_id", com.smart.video.R.array.pv_report_comment_items);
                 NavigatorProxy.getInstance().open(getContext(),6, bundle);
             }
