@@ -84,7 +84,7 @@ public final class PushClientProxy extends DefaultPushView {
 
     public static boolean isPushProcess(Context context) {
         String processName = NetworkUtils.getCurrentProcessName(context);
-        return TextUtils.equals(processName, context.getPackageName() + "\uff1aPushDaemon")
+        return TextUtils.equals(processName, context.getPackageName() + ":PushDaemon")
                 || TextUtils.equals(processName, context.getPackageName() + ":PushAssistantDaemon")
                 || TextUtils.equals(context.getPackageName() + ":channel", processName);
     }
@@ -161,7 +161,7 @@ public final class PushClientProxy extends DefaultPushView {
 
     public static final void togglePush() {
         boolean toggle = AppPrefs.getEditor().getBoolean("pushToggle", true);
-        AppPrefs.getEditor().getBoolean("pushToggle", !toggle);
+        AppPrefs.getEditor().putBooleanApply("pushToggle", !toggle);
     }
 
     public static void onCreate() {
