@@ -399,6 +399,11 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
      * already loaded.
      */
     public void showLoadFailure() {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            mListView.refreshComplete(adapter.getItemCount());
+        }
         if (adapter != null && adapter.getItems().isEmpty()) {
             showRetry();
         } else {
