@@ -417,7 +417,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
         }
 
         // With no network the request is never sent. onLoadError shows the retry tip or a toast,
-        // and the refresh and load-more flags are left unchanged.
+        // and clears the refresh and load-more flags.
         if (!NetworkUtils.isNetworkAvailable(AppState.getContext())) {
             onLoadError();
             return;
@@ -576,6 +576,15 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
     }
 
     public void onLoadError() {
+        if (isRefreshing || isLoadingMore) {
+            isRefreshing = false;
+            isLoadingMore = false;
+            isNotCached = false;
+            if (mListView != null) {
+                mListView.setEnabled(true);
+                mListView.refreshComplete(dataManager != null ? dataManager.getItemCount() : 0);
+            }
+        }
         // The full retry tip appears only when there is nothing to show. Otherwise a toast is
         // shown and the existing items stay visible.
         if (dataManager != null && dataManager.getItems().isEmpty()) {
