@@ -80,6 +80,17 @@ public class UserAddFriendFragment extends BaseRxFragment implements
             fragments.add(new UserRecommendFriendListFragment());
             fragments.add(new UserSinaFriendListFragment());
             fragments.add(new UserContactFriendListFragment());
+            // Pages restored by the child manager replace the new instances of the same class.
+            List<Fragment> restored = getChildFragmentManager().getFragments();
+            if (savedInstanceState != null && restored != null) {
+                for (Fragment f : restored) {
+                    for (int i = 0; f != null && i < fragments.size(); i++) {
+                        if (f.getClass() == fragments.get(i).getClass()) {
+                            fragments.set(i, f);
+                        }
+                    }
+                }
+            }
         }
     }
 
@@ -117,11 +128,12 @@ public class UserAddFriendFragment extends BaseRxFragment implements
             final String localPhone = UserManager.getInstance().getUserInfo().getUser().getPhone();
             if (TextUtils.isEmpty(localPhone)) {
                 // A ViewStub can be inflated only once. This runs on every onCreateView, even when
-                // rootView is reused, so a second pass without a phone reaches a stub that was
-                // already inflated.
-                bindPhoneDialog = (BindPhoneDialogView) mBindPhoneDialogViewStub.inflate();
+                // rootView is reused, so the stub is inflated only when no dialog exists yet.
+                if (bindPhoneDialog == null) {
+                    bindPhoneDialog = (BindPhoneDialogView) mBindPhoneDialogViewStub.inflate();
+                    bindPhoneDialog.setupListeners();
+                }
                 bindPhoneDialog.setVisibility(View.VISIBLE);
-                bindPhoneDialog.setupListeners();
             }
         } catch(NullPointerException e){
             // no user info available, skip the bind phone dialog
