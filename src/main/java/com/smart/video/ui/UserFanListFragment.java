@@ -168,6 +168,9 @@ public class UserFanListFragment extends AbsCardItemSimpleListFragment<UserListD
     @Override
     protected Flowable<ApiResponse<UserListDataWrapper>> createRequest() {
         Map<String, Object> paramMap = new HashMap<>();
+        if (uid != null) {
+            paramMap.put("userId", uid);
+        }
         // The pageToken key is left out entirely on the first page.
         if (getPageToken() != null) {
             paramMap.put("pageToken", getPageToken());
