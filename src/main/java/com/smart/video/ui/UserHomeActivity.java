@@ -342,8 +342,9 @@ public class UserHomeActivity extends SwipeActivity implements StackEntry {
             } else if (fragment != null) {
                 // an existing fragment is replaced by a fresh item, committed at once
                 if (DEBUG) Log.v(TAG, "Attaching item #" + itemId + ": f=" + fragment);
+                mCurTransaction.remove(fragment);
                 fragment = getItem(position);
-                mCurTransaction.replace(container.getId(), fragment, name);
+                mCurTransaction.add(container.getId(), fragment, name);
                 mCurTransaction.commitNowAllowingStateLoss();
                 mCurTransaction = null;
             } else {
