@@ -398,7 +398,9 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
         userFanLy.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {
-                FollowActivity.startFanList(getActivity(), userInfo.getUser().getUserId());
+                if (userInfo != null && userInfo.getUser() != null) {
+                    FollowActivity.startFanList(getActivity(), userInfo.getUser().getUserId());
+                }
             }
         });
 
@@ -406,7 +408,9 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
             @Override
             public void onSingleClick(View v) {
                 AppStatistics.sendEventByName("addfriend_entrance");
-                FollowActivity.startAddFriend(getActivity(), userInfo.getUser().getUserId());
+                if (userInfo != null && userInfo.getUser() != null) {
+                    FollowActivity.startAddFriend(getActivity(), userInfo.getUser().getUserId());
+                }
             }
         });
 
