@@ -187,7 +187,8 @@ public class RotateLoadingLayout extends LoadingLayout {
             innerLayout.setVisibility(View.VISIBLE);
         }
 
-        frameAnimation = (AnimationDrawable) cycleImage.getDrawable();
+        Drawable draw = cycleImage.getDrawable();
+        frameAnimation = draw instanceof AnimationDrawable ? (AnimationDrawable) draw : null;
         if (null != frameAnimation) {
             frameAnimation.start();
         }
