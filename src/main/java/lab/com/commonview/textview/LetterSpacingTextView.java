@@ -12,13 +12,13 @@ import lab.com.commonview.R;
 
 public class LetterSpacingTextView extends TextView {
     private float spacingExtra = SpacingValues.LARGE;
-    private CharSequence text = "";
+    private CharSequence text;
 
     public LetterSpacingTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Field initializers run only after the super constructor returns, which resets text to an
-        // empty string. It is refilled here from the base class.
-        text = super.getText();
+        // The text field has no initializer, so the value stored by setText during the super
+        // constructor is kept. It is read from the base class only if it was never set.
+        if (text == null) text = super.getText();
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LetterSpacingTextView, defStyleAttr, 0);
         spacingExtra = a.getFloat(R.styleable.LetterSpacingTextView_letterSpacingExtra, SpacingValues.LARGE);
