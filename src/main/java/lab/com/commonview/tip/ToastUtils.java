@@ -86,7 +86,7 @@ public class ToastUtils {
     }
 
     public static ToastUtils makeText(Activity activity, int resId, TipStyle style) throws Resources.NotFoundException {
-        return getOrCreate(activity, activity.getResources().getText(resId), style, 0,0);
+        return getOrCreate(activity, activity.getResources().getText(resId), style, R.layout.common_tip_window_ly,0);
     }
 
     // the toast and its message view are shared; later calls only update the text
