@@ -2,6 +2,7 @@ package lab.com.commonview.toast;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public class ToastUtils {
         TextView messageView = (TextView) view.findViewById(android.R.id.message);
         if (messageView != null) {
             if (px > 0) {
-                messageView.setTextSize(px);
+                messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
             }
             messageView.setText(text);
         }
