@@ -111,7 +111,12 @@ public class ViewUtils {
             forwardingCallback = new ForwardingCallback();
             switch (animType){
                 case 2:
-                    startScaleAnimation(activity, isActive);
+                    if(inScreen && verticalScreen == OrientationUtils.isVertical(activity)){
+                        // The exit animation finishes the activity when it ends.
+                        startScaleAnimation(activity, isActive);
+                    }else{
+                        activity.finish();
+                    }
                     break;
 
                 default:
