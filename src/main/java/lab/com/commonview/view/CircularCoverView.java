@@ -82,6 +82,10 @@ public class CircularCoverView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
+        if (w <= 0 || h <= 0) {
+            arcMask = rectMask = null;
+            return;
+        }
         arcMask = createArcMask(getWidth(), getHeight()); // 创建圆角矩形Bitmap
         rectMask = createRectMask(getWidth(), getHeight()); // 创建矩形Bitmap
     }
