@@ -41,7 +41,9 @@ public class EssayViewPager extends ViewPager {
     private void initScroller() {
         // adjust speed of scroller
         this.replaceScroller();
-        this.scroller.setScrollDurationFactor(2D);
+        if (this.scroller != null) {
+            this.scroller.setScrollDurationFactor(2D);
+        }
         
         // Only onPageScrollStateChanged records anything: dragging is true only while the last state was 1.
         this.addOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
