@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 /**
- * Swipe refresh layout that stops dispatching move events once the gesture
- * is recognised as a horizontal drag.
+ * Swipe refresh layout that stops handling move events itself once the gesture
+ * is recognised as a horizontal drag, leaving them to the child views.
  */
 public class HorizontalSafeSwipeRefreshLayout extends KgSwipeRefreshLayout {
     private float downY, downX;
@@ -32,7 +32,14 @@ public class HorizontalSafeSwipeRefreshLayout extends KgSwipeRefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (isHorizontalDrag && event.getAction() == MotionEvent.ACTION_MOVE) return true;
         return super.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (isHorizontalDrag) return false;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
@@ -51,9 +58,9 @@ public class HorizontalSafeSwipeRefreshLayout extends KgSwipeRefreshLayout {
                 isHorizontalDrag = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Once a gesture is judged horizontal, every later move is swallowed and not
-                // passed on until up or cancel.
-                if (isHorizontalDrag) return false;
+                // Once a gesture is judged horizontal, every later move goes to the children
+                // without this layout handling it until up or cancel.
+                if (isHorizontalDrag) break;
 
                 float moveY = ev.getY();
                 float dx = Math.abs(ev.getX() - downX);
@@ -63,7 +70,7 @@ public class HorizontalSafeSwipeRefreshLayout extends KgSwipeRefreshLayout {
                 // dy 25 does not.
                 if (dx > touchSlop && dx > dy) {
                     isHorizontalDrag = true;
-                    return false;
+                    break;
                 }
                 break;
         }
