@@ -52,6 +52,16 @@ public class KSwipeRefreshLayout extends KgSwipeRefreshLayout {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (horizontalDragActive) {
+                    // The moves of a horizontal gesture were not passed on, so the children get a
+                    // cancel instead of the up.
+                    horizontalDragActive = false;
+                    final MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    final boolean handled = super.dispatchTouchEvent(cancel);
+                    cancel.recycle();
+                    return handled;
+                }
                 horizontalDragActive = false;
                 break;
             case MotionEvent.ACTION_MOVE:
