@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 public class SwipebleViewPager extends FixedViewPager {
     /**
      * Latest value passed to requestDisallowInterceptTouchEvent; it stays set until a later call
-     * clears it.
+     * or the next down event clears it.
      */
     private boolean interceptDisallowed = false;
 
@@ -31,6 +31,9 @@ public class SwipebleViewPager extends FixedViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            interceptDisallowed = false;
+        }
         // While a child holds the disallow flag the pager never steals the gesture, so the child
         // keeps receiving the whole touch stream.
         return interceptDisallowed ? false : super.onInterceptTouchEvent(ev);
