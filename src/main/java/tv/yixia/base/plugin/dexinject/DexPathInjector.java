@@ -25,7 +25,12 @@ public class DexPathInjector {
         Field elementsField = findField(pathList.getClass(), "dexElements");
         Object[] oldElements = (Object[]) elementsField.get(pathList);
 
-        Method make = findMethod(pathList.getClass(), "makeDexElements", List.class, File.class, List.class);
+        Method make;
+        try {
+            make = findMethod(pathList.getClass(), "makePathElements", List.class, File.class, List.class);
+        } catch (NoSuchMethodException e) {
+            make = findMethod(pathList.getClass(), "makeDexElements", ArrayList.class, File.class, ArrayList.class);
+        }
         List<IOException> errors = new ArrayList<>();
         Object[] newElements = (Object[]) make.invoke(pathList, new ArrayList<>(files), optDir, errors);
         if (!errors.isEmpty()) {
