@@ -48,6 +48,10 @@ public class PluginManagerImpl implements ModuleManager {
             if (mList != null) {
                 for (ModuleInfo moduleInfo : mList) {
                     AbsModule module = moduleRegistry.get(moduleInfo.mId.hashCode());
+                    if (module == null) {
+                        Logger2.e(TAG, "init err:" + moduleInfo.mId);
+                        continue;
+                    }
                     module.mId = moduleInfo.mId;
                     if (moduleInfo.newCode > moduleInfo.vCode) {
                         module.vCode = moduleInfo.newCode;
@@ -101,6 +105,7 @@ public class PluginManagerImpl implements ModuleManager {
                         configStore.updateVersion(moduleId, vCode);
                         moduleMap.put(module.mId, module);
                         postInstallEvent(moduleId, 1, 0);
+                        return true;
                     } else {
                         postInstallEvent(moduleId, -1, 0);
                     }
@@ -110,6 +115,7 @@ public class PluginManagerImpl implements ModuleManager {
                     if (module.upgrade()) {
                         Logger2.i(TAG, "install new  module succ!!!:" + moduleId + ":v=" + vCode);
                         configStore.updateNewVersion(moduleId, vCode);
+                        return true;
                     } else {
                         Logger2.i(TAG, "install new  so err!!!:" + moduleId + ":v=" + vCode);
                     }
@@ -181,7 +187,7 @@ public class PluginManagerImpl implements ModuleManager {
             Logger2.e(TAG, "onInstallInfoCallInner:moduleId:" + installInfo.moduleId);
             Logger2.e(TAG, "onInstallInfoCallInner:status:" + installInfo.status);
             Logger2.e(TAG, "onInstallInfoCallInner:errorCode:" + installInfo.errorCode);
-            for (InstallListener tmpCallBack : listeners) {
+            for (InstallListener tmpCallBack : listeners.toArray(new InstallListener[0])) {
                 if (tmpCallBack != null) {
                     if (installInfo.status == -1) {
                         if (tmpCallBack.getModuleId() == null) {
