@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.RemoteException;
@@ -268,7 +269,7 @@ public class ClientShareServiceProxy extends Service implements
 	
 	/**
 	 * A running push service found under the fixed class name is reused from its own package,
-	 * which may be another app; otherwise the local PushService is started.
+	 * which may be another app signed like this one; otherwise the local PushService is started.
 	 */
 	private void startPushService(Context context) {
 		if (isPushServiceRunning(context)) {
@@ -298,12 +299,15 @@ public class ClientShareServiceProxy extends Service implements
 		try {
 			ActivityManager manager = (ActivityManager) context
 					.getSystemService(Context.ACTIVITY_SERVICE);
-			// Takes the first match by class name; any failure is treated as not running.
+			// Takes the first match by class name whose package is signed like this app; any failure
+			// is treated as not running.
 			for (ActivityManager.RunningServiceInfo service : manager
 					.getRunningServices(Integer.MAX_VALUE)) {
 
 				String className = service.service.getClassName();
-				if (className.equals(PUSH_SERVICE_CLASS_NAME)) {
+				if (className.equals(PUSH_SERVICE_CLASS_NAME)
+						&& context.getPackageManager().checkSignatures(context.getPackageName(),
+								service.service.getPackageName()) == PackageManager.SIGNATURE_MATCH) {
 					L.d(LOG_TAG, "service==>" + className);
 					servicePackage = service.service.getPackageName();
 					return true;
