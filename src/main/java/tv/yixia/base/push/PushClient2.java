@@ -36,8 +36,8 @@ public class PushClient2 {
 	}
 	
 	/**
-	 * Default used until initClient stores a channel; because it is non-empty, getChannel does not
-	 * fall back to the stored info until it is replaced.
+	 * Default used until initClient stores a channel or getChannel loads the stored info; it is
+	 * returned when nothing has been stored.
 	 */
 	private String channel = "norelease";
 	private String appKey;
@@ -231,7 +231,7 @@ public class PushClient2 {
 	}
 	
 	public String getChannel(Context context) {
-		if (TextUtils.isEmpty(channel)) {
+		if (TextUtils.isEmpty(channel) || TextUtils.isEmpty(appKey)) {
 			loadClientInfo(context);
 		}
 		return channel;
