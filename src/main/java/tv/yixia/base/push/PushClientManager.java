@@ -119,7 +119,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
         } else {
             L.d(TAG, "###cfg update");
             PushServerConfig config = PushClient2.getInstance().getConfig();
-            if (config != null) {
+            if (config != null && mqttClient != null) {
                 MqttConnectOptions option = buildConnectOptions(config);
                 L.d(TAG, "###cfg update>>>");
                 mqttClient.connect(option);
@@ -328,6 +328,8 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
             return true;
         } catch (Throwable e) {
             L.d(TAG, "init service err:" + e);
+            mqttClient = null;
+            started = false;
             return false;
         }
     }
