@@ -38,7 +38,7 @@ public final class FileDigest {
 			// Signum 1 makes the digest read as a non-negative number, so the hex text carries no
 			// minus sign.
 			BigInteger bigInt = new BigInteger(1, digest.digest());
-			value = bigInt.toString(16);
+			value = String.format("%032x", bigInt);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
