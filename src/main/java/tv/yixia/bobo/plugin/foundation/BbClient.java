@@ -59,11 +59,11 @@ public abstract class BbClient implements BbPluginBridge {
 
             Log.w(CLIENT_LOG_TAG, "mCacheForStatistic : " + statisticCache.size());
             if (!statisticCache.isEmpty()) {
-                // These entries are resent but the list is never cleared, so each reconnect sends
-                // them again.
+                // Cleared after the loop because the list is iterated directly.
                 for (String eventJson : statisticCache) {
                     setToken(eventJson);
                 }
+                statisticCache.clear();
             }
         }
 
