@@ -180,7 +180,7 @@ class RetryInterceptor implements Interceptor {
                                 if (responString == null || !responString.startsWith("{")) {
                                     // Not a JSON body: switch to the first fallback host, if it was not tried yet
                                     List<ApiHost> allHost = HostManager.getInstance().getHosts(host);
-                                    Iterator<ApiHost> iterator = allHost.iterator();
+                                    Iterator<ApiHost> iterator = allHost != null ? allHost.iterator() : new ArrayList<ApiHost>().iterator();
                                     boolean foundFallback = false;
                                     while (iterator.hasNext()) {
                                         hostPoint = iterator.next();
@@ -198,6 +198,10 @@ class RetryInterceptor implements Interceptor {
                                     }
                                     if (!foundFallback) {
                                         hostPoint = null;
+                                        // No fallback host is configured, so the call stops; the
+                                        // catch rethrows this message without retrying.
+                                        response.close();
+                                        throw new IOException(JSON_ERROR_TAG);
                                     }
                                     response.close();
                                     continue;
