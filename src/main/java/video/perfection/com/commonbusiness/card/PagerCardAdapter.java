@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import lab.com.commonview.viewpager.ViewRecyclingPagerAdapter;
 
@@ -18,6 +20,7 @@ public class PagerCardAdapter<D extends CardDataItem, P extends CardPresenter> e
     protected CardViewFactory<D, P> viewFactory;
     protected List<D> items;
     protected CardEventListener<D, P> eventListener;
+    private final Map<View, Integer> viewTypes = new WeakHashMap<>();
 
     public PagerCardAdapter(Context context, CardEventListener<D, P> listener, CardViewFactory<D, P> factory) {
         this.context = context;
@@ -111,12 +114,13 @@ public class PagerCardAdapter<D extends CardDataItem, P extends CardPresenter> e
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final D data = items.get(position);
-        // Recycled views are reused as is, so types must match as in the list adapter.
+        // Recycled views are reused only when they were created for the same card type.
         View view = convertView;
-        if (view == null) {
+        if (view == null || !Integer.valueOf(data.getType()).equals(viewTypes.get(view))) {
             ICardView<D, P> cardView = viewFactory.createCardView(context, data.getType());
             cardView.setCardEventListener(eventListener);
             view = cardView.getView();
+            viewTypes.put(view, data.getType());
         }
         PagerCardHolder<D, P> holder;
         if (view.getTag() instanceof PagerCardHolder) {
