@@ -127,9 +127,11 @@ public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter
         if (item != null) {
             int index = items.indexOf(item);
             items.remove(item);
-            // indexOf returns -1 if the item was not in the list, and that value is still passed
-            // to the notification.
-            notifyItemRemoved(index);
+            // indexOf returns -1 if the item was not in the list, and then no notification is
+            // sent.
+            if (index >= 0) {
+                notifyItemRemoved(index);
+            }
         }
     }
 
