@@ -282,10 +282,9 @@ public class CommonDialogs {
             } else {
                 negativeText.setVisibility(View.GONE);
             }
-            // Set on the builder after create(), so it does not reach this dialog and
-            // onCancelListener is never called; onDismissListener, set on the dialog, covers back
-            // and outside touches.
-            dialogBuilder.setOnCancelListener(onCancelListener);
+            // Set on the dialog itself, since the builder is no longer read after create();
+            // onDismissListener also covers back and outside touches.
+            deleteDialog.setOnCancelListener(onCancelListener);
             deleteDialog.setOnDismissListener(onDismissListener);
             // Showing on a finishing activity would throw a window token error, so the show is
             // skipped and the unshown dialog is still returned.
@@ -380,9 +379,8 @@ public class CommonDialogs {
         } else {
             negativeText.setVisibility(View.GONE);
         }
-        // Set on the builder after create(), so it never reaches this dialog; only the dismiss
-        // listener is attached.
-        builder.setOnCancelListener(dialogBuilder.onCancelListener);
+        // Cancel and dismiss listeners are attached directly to the created dialog.
+        dialog.setOnCancelListener(dialogBuilder.onCancelListener);
         dialog.setOnDismissListener(dialogBuilder.onDismissListener);
         if (null != dialogBuilder.activity && !dialogBuilder.activity.isFinishing()) {
             dialog.show();
