@@ -2,6 +2,7 @@ package video.perfection.com.commonbusiness.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
@@ -50,6 +51,12 @@ public class FullScreenProgressWindow extends DialogFragment implements View.OnC
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(0, R.style.Dialog_FullScreen);
+		Bundle args = getArguments();
+		if (args != null) {
+			titles = args.getStringArray("titles");
+			subtitles = args.getStringArray("subtitles");
+			descriptions = args.getStringArray("descriptions");
+		}
 	}
 
 	@Override
@@ -173,6 +180,15 @@ public class FullScreenProgressWindow extends DialogFragment implements View.OnC
 		}
 	}
 
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		super.onCancel(dialog);
+		if (callback != null) {
+			callback.onDismissed();
+			callback = null;
+		}
+	}
+
 	private class ItemPagerAdapter extends FragmentPagerAdapter {
 
 		private List<FullScreenProgressItem> items;
@@ -232,6 +248,11 @@ public class FullScreenProgressWindow extends DialogFragment implements View.OnC
 			w.setTitles(titles);
 			w.setSubtitles(subtitles);
 			w.setDescriptions(descriptions);
+			Bundle args = new Bundle();
+			args.putStringArray("titles", titles);
+			args.putStringArray("subtitles", subtitles);
+			args.putStringArray("descriptions", descriptions);
+			w.setArguments(args);
 			return w;
 		}
 
