@@ -451,8 +451,7 @@ public class Tips extends RelativeLayout implements View.OnClickListener {
 						listener.onAction(TipActionListener.ACTION_CONTACTS_PERMISSIONS);
 					} else if (TipType.NoDataTip_Contacts == tipType) {
 						listener.onAction(TipActionListener.ACTION_CONTACTS);
-                    }
-					if (TipType.NoDataTip_Sina_Permissions == tipType) {
+                    } else if (TipType.NoDataTip_Sina_Permissions == tipType) {
 						listener.onAction(TipActionListener.ACTION_SINA_PERMISSIONS);
 					} else if (TipType.NoDataTip_Sina == tipType) {
 						listener.onAction(TipActionListener.ACTION_SINA);
