@@ -249,22 +249,22 @@ public class LoginDelegate implements LoginActions<ShareBean> {
     }
 
     /**
-     * Skips empty ids, but unlike the other methods it does not check for a null delegate.
+     * Skips empty ids and, like the other methods, does nothing without a delegate.
      */
     @Override
     public void notifyLogin(String vistor) {
-        if (!TextUtils.isEmpty(vistor)) {
+        if (delegate != null && !TextUtils.isEmpty(vistor)) {
             delegate.notifyLogin(vistor);
         }
     }
 
 
     /**
-     * The page (Weibo's cursor) is handed on; there is no null check on the delegate.
+     * The page (Weibo's cursor) is handed on; nothing happens without a delegate.
      */
     @Override
     public void syncSinaFriends(String kdToken, long sinaToken, int source, SinaFriendCallback callback) {
-        if (!TextUtils.isEmpty(kdToken)) {
+        if (delegate != null && !TextUtils.isEmpty(kdToken)) {
             delegate.syncSinaFriends(kdToken, sinaToken, source, callback);
         }
 
