@@ -96,10 +96,13 @@ public class WebActivityManager {
                 String tagCopy = entry.getValue();
                 if (TextUtils.equals(tag, tagCopy)) {
                     canfinish = true;
-                    finishActivity(tagCopy);
-                } else if (canfinish) {
-                    // 之后加入的页面也都finish
-                    finishActivity(tagCopy);
+                }
+                if (canfinish) {
+                    // 该页面及之后加入的页面都finish
+                    Activity activity = entry.getKey().get();
+                    if (activity != null) {
+                        activity.finish();
+                    }
                 }
             }
         } catch (Exception e) {
