@@ -52,8 +52,8 @@ public class CountrySearchHelper {
         if(text.matches("^([0-9]|[/+]).*")){
             String number = text.replaceAll("\\-|\\s", "");
             for(Contact contact : contacts){
-                if(contact.name != null && contact.name != null){
-                    // In this branch, name is checked for null twice but normalizedPhone is not.
+                if(contact.name != null && contact.normalizedPhone != null){
+                    // In this branch, both name and normalizedPhone are checked for null.
                     if(contact.normalizedPhone.contains(number) || contact.name.contains(text)){//匹配电话号码或名字
                         // The same contact object is never added twice, though each check is a
                         // linear scan.
