@@ -217,6 +217,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
                 @Override
                 public void onSuccess() {
                     if (isHostActive()) {
+                        dismissLoading();
                         // The cached user's phone is cleared before the event is posted, so
                         // subscribers that reread the user see it unbound.
                         UserManager.getInstance().getUserInfo().getUser().setPhone(null);
