@@ -170,6 +170,7 @@ public class CommonShareWalletDialog extends Dialog implements DialogInterface.O
         new EventBuilder().setEventName("share_hb_popup").putZeroParam("close").report();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
