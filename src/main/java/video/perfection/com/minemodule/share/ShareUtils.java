@@ -68,15 +68,20 @@ public class ShareUtils {
                     shareBean.shareWebUrl = shareConfigResult.getShareUrl();
                     // Stores the fetched URL back into the cached config as its token, so the next
                     // call takes the cached branch.
-                    ShareRewardManager.getInstance().getShareConfig().shareToken = shareBean.shareWebUrl;
+                    ShareRewardManager.ShareConfig currentConfig = ShareRewardManager.getInstance().getShareConfig();
+                    if (currentConfig != null) {
+                        currentConfig.shareToken = shareBean.shareWebUrl;
+                    }
                     if (Logger2.isDebug()) {
                             Logger2.e(TAG, "shareWallet - > shareBean.shareWebUrl new : " + shareBean.shareWebUrl);
                         }
-                    // shareConfig is the value captured before the request and may be null here;
-                    // the next line then throws, which goes to the error callback.
-                    shareBean.shareThumbUrl = shareConfig != null ? shareConfig.imgUrl : "";
-                    shareConfig.shared = true;
-                    applyShareConfig(shareBean, shareConfig);
+                    // currentConfig, read after the request (which makes one when none was held),
+                    // is used here, as the captured shareConfig may be null.
+                    shareBean.shareThumbUrl = currentConfig != null ? currentConfig.imgUrl : "";
+                    if (currentConfig != null) {
+                        currentConfig.shared = true;
+                        applyShareConfig(shareBean, currentConfig);
+                    }
                     doShare(activity, shareBean);
                 }
             }, new Consumer<Throwable>() {
