@@ -408,7 +408,8 @@ public class EditUserInfoFragment extends CommonActivityFragment implements View
                             age_usercenter.put("age", mUserBirthdayTxt.getText().toString());
                             AppStatistics.sendEventWithParams("age", age_usercenter);
                         }
-                        if (!StringUtils.nullToEmpty(gender).equals(userInfo.getUser().getSex())) {
+                        if (userInfo != null && userInfo.getUser() != null
+                                && !StringUtils.nullToEmpty(gender).equals(userInfo.getUser().getSex())) {
                             HashMap<String, String> usercenter_gender = new HashMap<>();
                             usercenter_gender.put("gender", gender);
                             AppStatistics.sendEventWithParams("gender", usercenter_gender);
