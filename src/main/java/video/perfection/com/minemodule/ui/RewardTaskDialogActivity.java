@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
@@ -18,6 +19,7 @@ import video.perfection.com.minemodule.R;
  */
 public class RewardTaskDialogActivity extends Activity {
 
+    @BindView(R.id.reward_task_dialog_description)
     TextView rewardTaskDialogDescription;
 
     private Unbinder unbinder;
