@@ -160,10 +160,12 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The inflated root is cached and reused across view recreation. The EventBus registration
-        // happens only on the first inflate, but onDestroyView unregisters on every pass.
+        // happens on every view creation, matching the unregister in onDestroyView.
         if (rootView2 == null) {
             rootView2 = inflater.inflate(R.layout.mine_user_login_verification_fragment_new, container, false);
             rootUnbinder = ButterKnife.bind(this, rootView2);
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 
@@ -500,8 +502,8 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
             countdownTask.restoreText();
             countdownTask = null;
         }
-        // This unregisters on every view destroy, even though registration only happened on the
-        // first inflate.
+        // This unregisters on every view destroy. onCreateView registers again on every view
+        // creation.
         EventBus.getDefault().unregister(this);
         viewUnbinder.unbind();
     }
@@ -635,9 +637,10 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
         }
 
         public void restoreText() {
-            if (viewRef == null || viewRef == null) {
+            if (viewRef == null || viewRef.get() == null) {
                 return;
             }
+            viewRef.get().removeCallbacks(this);
             viewRef.get().setEnabled(true);
             viewRef.get().setText(originalText);
         }
