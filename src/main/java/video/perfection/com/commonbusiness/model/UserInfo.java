@@ -51,6 +51,10 @@ public class UserInfo {
         return accountBindingWrap;
     }
 
+    public void setAccountBindingWrap(AccountBindingWrap accountBindingWrap) {
+        this.accountBindingWrap = accountBindingWrap;
+    }
+
     public boolean isFollow() {
         return follow == 1;
     }

@@ -213,6 +213,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                                                     AccountBindingWrap accountBindingWrap = UserManager.getInstance().getUserInfo().getAccountBindingWrap();
                                                     if(accountBindingWrap==null){
                                                         accountBindingWrap = new AccountBindingWrap();
+                                                        UserManager.getInstance().getUserInfo().setAccountBindingWrap(accountBindingWrap);
                                                     }
                                                     // "source" in the OAuth params decides which slot
                                                     // receives the new binding. A source outside 1–3
