@@ -45,6 +45,8 @@ public abstract class BaseRxListFragmentForPlayer extends BaseLazyLoadFragment{
             );
             initView(rootView3);
             setActionListener(cardAdapter);
+        } else if(shouldBindButterKnife()){
+            unbinder = ButterKnife.bind(this, rootView3);
         }
         return rootView3;
     }
