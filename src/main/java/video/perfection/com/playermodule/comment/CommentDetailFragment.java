@@ -91,8 +91,8 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
                     headerCard.bindCardData(headerItem);
                 }else if(event.getCount() == 2 || event.getCount() == 3){
                     CardDataItemForPlayer child = findCardByCmtId(id, 7);
-                    // Assumes the reply is present in the list; a null from the lookup throws
-                    // here.
+                    // A reply that is not present in this list is ignored.
+                    if(child == null) return;
                     child.getComment().setComment(getString(R.string.player_module_comment_has_deleted));
                     child.setSummary(new SpannableStringBuilder(getString(R.string.player_module_comment_has_deleted)));
                     ChildCommentCard ccc = (ChildCommentCard) findCardView(child);
