@@ -207,7 +207,7 @@ public class DanMuView extends TextureView implements TextureView.SurfaceTexture
         }
     }
 
-    public void release() {
+    public synchronized void release() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -316,6 +316,15 @@ public class DanMuView extends TextureView implements TextureView.SurfaceTexture
             super(l);
         }
 
+        @Override
+        public void dispatchMessage(Message msg) {
+            synchronized (DanMuView.this) {
+                if (manager != null) {
+                    super.dispatchMessage(msg);
+                }
+            }
+        }
+
         long lastFrameStart;
         long frameCost;
         boolean drawn;
@@ -327,6 +336,7 @@ public class DanMuView extends TextureView implements TextureView.SurfaceTexture
                     dispatchNextComment();
                     break;
                 case MSG_DRAW:
+                    removeMessages(MSG_DRAW);
                     lastFrameStart = System.currentTimeMillis();
                     drawn = drawFrame();
                     if (drawn && !paused) {
