@@ -242,7 +242,7 @@ public class DynamicSoLoader {
     }
 
     private boolean hasEnoughStorage() {
-        return StorageSizeUtils.getDirectorySize(AppState.getContext().getFilesDir().getAbsolutePath()) > 10 * 1024 * 1024;
+        return StorageSizeUtils.getAvailableSize(AppState.getContext().getFilesDir().getAbsolutePath()) > 10 * 1024 * 1024;
     }
 
     private boolean loadNewestSo() {
