@@ -185,6 +185,7 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                hasMore = true;
                 requestFeed(true);
             }
         });
