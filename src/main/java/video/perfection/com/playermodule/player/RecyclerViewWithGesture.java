@@ -308,7 +308,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
                     float yDelta = Math.abs(downY - lastTouchY);
                     gestureUserWantMove =
                             (Math.abs(vel) > getMinFlingVelocity())
-                                    || (yDelta > maxDistanceCache)
+                                    || (yDelta > getMaxDistanceConfiguration())
                                     || needScrollCorrection;
 
                     velocityTracker.clear();
