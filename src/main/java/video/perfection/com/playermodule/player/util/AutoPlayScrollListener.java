@@ -29,7 +29,8 @@ public class AutoPlayScrollListener extends RecyclerView.OnScrollListener {
                     && layoutManager != null
                     && layoutManager instanceof LinearLayoutManager) {
                 int first = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-                View item = view.findViewHolderForAdapterPosition(first).itemView;
+                RecyclerView.ViewHolder holder = view.findViewHolderForAdapterPosition(first);
+                View item = holder != null ? holder.itemView : null;
                 // The item must be fully aligned at the top and must implement AutoPlayListener,
                 // otherwise nothing changes hands.
                 if (item != null && isViewAtTop(item) && item instanceof AutoPlayListener) {
