@@ -330,7 +330,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
                 // The old poster is cleared first so a recycled card never shows the previous
                 // video's image while the new one loads.
                 posterImage.setImageDrawable(null);
-                if (firstVideo.getVideo().getCover() != null) {
+                if (firstVideo.getVideo() != null && firstVideo.getVideo().getCover() != null) {
                     ImageLoadManager.getInstance().displayImage(firstVideo.getVideo().getCover().getUrl(), posterImage,
                             ImageLoadManager.getPlayListOptions(), imageLoadListener, null);
                 }
@@ -728,9 +728,8 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
                 // 0.5625, and a 9:16 video does not qualify while a 4:3 video at 1.33 does.
                 if (blurTask == null && cardDataItem != null) {
                     PerfectVideo video = cardDataItem.getVideo();
-                    // The first video is read without a null check, so state 5 expects one to be
-                    // present.
-                    if (video.getVideo() != null && video.getVideo().getPlayurl() != null) {
+                    // Without a first video no blur is loaded.
+                    if (video != null && video.getVideo() != null && video.getVideo().getPlayurl() != null) {
                         int width = video.getVideo().getPlayurl().getWidth();
                         int height = video.getVideo().getPlayurl().getHeight();
                         needBlur = getWidth() * 1.0f / getHeight() - width * 1.0f / height >= 0.45f;
@@ -840,13 +839,14 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
 
     // ==================== LIKE & FAVORITE ====================
     protected void refreshLikeState() {
-        // This expects a non null stat whenever a relation exists; the favourite count is read
-        // without a check.
+        // The favourite count text is updated only when the video carries a stat.
         if (cardDataItem != null && cardDataItem.getActiveVideo() != null && cardDataItem.getActiveVideo().getRelation() != null) {
             PerfectVideo video = cardDataItem.getActiveVideo();
             likeButton.setChecked(video.getRelation() != null && video.getRelation().isFavorite());
-            String formatted = StringUtils.formatCount(Math.max(0, video.getVideo().getStat().getFavoriteNum()));
-            likeCountText.setText(formatted);
+            if (video.getVideo() != null && video.getVideo().getStat() != null) {
+                String formatted = StringUtils.formatCount(Math.max(0, video.getVideo().getStat().getFavoriteNum()));
+                likeCountText.setText(formatted);
+            }
         } else {
             likeButton.setChecked(false);
         }
