@@ -957,8 +957,8 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
                 showPosterImmediately2();
                 if (!resumePending) {
                     setCoverShown(true);
-                    resumePending = false;
                 }
+                resumePending = false;
                 setLoadingVisible(false);
             }
         }
@@ -1108,10 +1108,11 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
 
             VideoRelation relation = cardDataItem.getActiveVideo().getRelation();
             likeButton2.setChecked(relation != null && relation.isFavorite());
-            // This assumes stats are present whenever the relation is. bindData checks for null
-            // stats, but this path does not.
-            String favorite = StringUtils.formatCount(Math.max(0, vh.getVideo().getStat().getFavoriteNum()));
-            likeCount.setText(favorite);
+            // The like count is refreshed only when stats are present, as in bindData.
+            if (vh.getVideo() != null && vh.getVideo().getStat() != null) {
+                String favorite = StringUtils.formatCount(Math.max(0, vh.getVideo().getStat().getFavoriteNum()));
+                likeCount.setText(favorite);
+            }
             CardDataItem item = getCardDataItem();
             if (item != null && item instanceof CardDataItemForPlayer) {
                 CardDataItemForPlayer cardData = (CardDataItemForPlayer) item;
