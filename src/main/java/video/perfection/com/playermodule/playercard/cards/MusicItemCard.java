@@ -62,8 +62,8 @@ public class MusicItemCard extends BasePlayerCard{
             if(item.getActiveVideo() != null
                     && item.getActiveVideo().getVideo() != null) {
                 Video video = item.getActiveVideo().getVideo();
-                if(video != null) {
-                   // The cover is assumed non-null; a video without one throws here.
+                if(video != null && video.getCover() != null) {
+                   // Only a video that has a cover is displayed.
                    ImageLoadManager.getInstance().displayImage(video.getCover().getUrl(), musicPicView, ImageLoadManager.getCircleOptions());
                 }
             }
