@@ -142,9 +142,9 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
                             }
 
                             commentBean.setMineVideo(myVideo);
-                            // Throws if the comment has no user id, which fails the whole page.
-                            // The reply-thread mapper guards against this; this one does not.
-                            commentBean.setMySelfSend(commentBean.getUserId().equals(UserManager.getInstance().getUserId2()));
+                            // A comment with no user id is treated as not sent by the current
+                            // user, as in the reply-thread mapper.
+                            commentBean.setMySelfSend(commentBean.getUserId() != null && commentBean.getUserId().equals(UserManager.getInstance().getUserId2()));
                             item.setComment(commentBean);
                             comments.add(item);
 
@@ -172,7 +172,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
                                     }
 
                                     replyBean.setMineVideo(myVideo);
-                                    replyBean.setMySelfSend(replyBean.getUserId().equals(UserManager.getInstance().getUserId2()));
+                                    replyBean.setMySelfSend(replyBean.getUserId() != null && replyBean.getUserId().equals(UserManager.getInstance().getUserId2()));
                                     // Each reply card also carries its parent comment, so actions
                                     // on a reply can reach the parent.
                                     replyItem.setComment(commentBean);
