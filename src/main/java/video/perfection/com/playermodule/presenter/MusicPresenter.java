@@ -53,8 +53,9 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
     @Override
     public void loadMusicList(String musicid, final boolean reload) {
         if (!reload) view.showLoading(true);
-        // Pages start at 1. The index advances only after a non-empty page and is reset to 1 on
-        // reload before delivery, so a reload followed by a load asks for page 1 again.
+        // Pages start at 1. The index advances only after a non-empty page and is reset to 1 before
+        // a reload request, so a reload asks for page 1 and a following load asks for the next page.
+        if (reload) pageIndex = 1;
         musicModel.loadVideoList(musicid, pageIndex, new VideoListLoader.ListCallback<List<CardDataItemForPlayer>>() {
             @Override
             public void onResult(final List<CardDataItemForPlayer> data, final int total) throws Exception {
