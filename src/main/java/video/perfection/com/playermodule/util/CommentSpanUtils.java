@@ -16,8 +16,8 @@ public class CommentSpanUtils {
     public static SpannableString buildAuthorLabel(String authorId, String curUserId, String nickname) {
         SpannableString span = null;
         if (authorId != null && authorId.equals(curUserId)) {
-            // In this branch a null nickname throws.
-            String authorNickname = nickname.concat(" 0");
+            // In this branch a null nickname is treated as empty.
+            String authorNickname = (nickname == null ? "" : nickname).concat(" 0");
             span = new SpannableString(authorNickname);
             CenteredImageSpan imageSpan = new CenteredImageSpan(AppState.getContext(), R.mipmap.kk_comment_author_tag);
             span.setSpan(imageSpan, authorNickname.length() - 1, authorNickname.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -37,7 +37,7 @@ public class CommentSpanUtils {
             word.concat(" 0");
             span = new SpannableString(word);
         } else {
-            span = new SpannableString(word);
+            span = new SpannableString(word == null ? "" : word);
         }
         return span;
     }
