@@ -11,11 +11,12 @@ public class GodCommentGate {
     private static Branch sharedGate = new Branch();
 
     public static Branch gateFor(CardDataItemForPlayer data) {
+        sharedGate.setEnabled(false);
         if (data != null) {
             CommentBean comment = data.getComment();
             if (comment != null && comment.getGodCommentTag() > 0) {
-                // The flag is only ever set to true here and is never reset. After one card with a
-                // god-comment tag, every later card, including null ones, gets an enabled gate.
+                // The flag is reset at the start of every call, so only a card with a
+                // god-comment tag gets an enabled gate.
                 sharedGate.setEnabled(true);
             }
         }
