@@ -128,8 +128,7 @@ public class AutoScrollViewController extends FrameLayout implements
     }
 
     /**
-     * shownComments is pointed at the pending list itself here, so clearing one clears the other
-     * until applyComments refills a separate list.
+     * shownComments keeps its own copy of the list, so clearing one does not clear the other.
      */
     public void setCommentList(List<CommentBean> comments) {
         pendingComments.clear();
@@ -139,7 +138,7 @@ public class AutoScrollViewController extends FrameLayout implements
         } else {
             commentCount = 0;
         }
-        shownComments = pendingComments;
+        shownComments = new ArrayList<>(pendingComments);
     }
 
     /**
