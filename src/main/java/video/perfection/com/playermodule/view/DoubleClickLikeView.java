@@ -29,6 +29,8 @@ public class DoubleClickLikeView extends RelativeLayout {
 
     private boolean touchDown = false;
 
+    private AnimatorSet likeAnimatorSet;
+
     public DoubleClickLikeView(Context context) {
         super(context);
     }
@@ -99,6 +101,7 @@ public class DoubleClickLikeView extends RelativeLayout {
         setA.playTogether(animA_scaleX, animA_scaleY);
 
         AnimatorSet set = new AnimatorSet();
+        likeAnimatorSet = set;
         set.setInterpolator(new LinearInterpolator());
         set.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -120,6 +123,23 @@ public class DoubleClickLikeView extends RelativeLayout {
         set.play(setB).after(400);
         set.play(valueAnimator).after(setB);
         set.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (likeAnimatorSet != null) {
+            likeAnimatorSet.resume();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Paused, not cancelled, so the loop goes on if the view is attached again.
+        if (likeAnimatorSet != null) {
+            likeAnimatorSet.pause();
+        }
     }
 
     public void hideLikeGuide(){
