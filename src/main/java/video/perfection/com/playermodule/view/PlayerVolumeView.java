@@ -127,9 +127,10 @@ public class PlayerVolumeView extends View {
     }
 
     private void syncVolume() {
-        // The cached bar level is used only when valid and the geometry is known. Otherwise bars
-        // are derived from the system volume.
-        if (lastVolumeLevel >= 0 && dimensionsReady)
+        // The cached bar level is used only when valid, the geometry is known and it still matches
+        // the system volume. Otherwise bars are derived from the system volume.
+        if (lastVolumeLevel >= 0 && dimensionsReady
+                && barsToVolume(lastVolumeLevel) == audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
             currentBars = lastVolumeLevel;
         else {
             currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
