@@ -120,14 +120,15 @@ public class VolumeView extends View {
 		});
 	}
 	/**
-	 * Reuses the cached bar count only after measuring. Otherwise it derives bars from the real
+	 * Reuses the cached bar count only after measuring and while it still matches the real stream
+	 * volume. Otherwise it derives bars from the real
 	 * stream volume, which picks up changes made outside this view.
 	 */
 	private void syncVolume() {
-		if(lastVolume >= 0 && initialized) {
+		streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		if(lastVolume >= 0 && initialized && barsToVolume(lastVolume) == streamVolume) {
 			activeBars = lastVolume;
 		} else {
-			streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			activeBars = volumeToBars(streamVolume);
 		}
 	}
@@ -149,10 +150,10 @@ public class VolumeView extends View {
 		}
 		if (isIncrease) {
 			if(initialized) {
-				// Bars are capped at barCount. When they reach maxVolume or more, the exact
+				// Bars are capped at barCount. When they reach barCount, the exact
 				// maximum is written, because the ceil mapping could overshoot.
 				activeBars = Math.min(++activeBars, barCount);
-				if(activeBars < maxVolume) {
+				if(activeBars < barCount) {
 					streamVolume = barsToVolume(activeBars);
 				} else {
 					streamVolume = maxVolume;
