@@ -15,67 +15,67 @@ import java.util.List;
  */
 public class QueryTransaction<TResult> implements ITransaction {
 
-    final QueryResultCallback<TResult> b;
+    final QueryResultCallback<TResult> queryResultCallback;
 
-    final QueryResultListCallback<TResult> c;
+    final QueryResultListCallback<TResult> queryResultListCallback;
 
-    final QueryResultSingleCallback<TResult> d;
+    final QueryResultSingleCallback<TResult> queryResultSingleCallback;
 
-    final ModelQueriable<TResult> a;
+    final ModelQueriable<TResult> modelQueriable;
 
-    final boolean e;
+    final boolean runResultCallbacksOnSameThread;
 
     QueryTransaction(Builder<TResult> builder) {
-        a = builder.a;
-        b = builder.b;
-        c = builder.c;
-        d = builder.d;
-        e = builder.e;
+        modelQueriable = builder.modelQueriable;
+        queryResultCallback = builder.queryResultCallback;
+        queryResultListCallback = builder.queryResultListCallback;
+        queryResultSingleCallback = builder.queryResultSingleCallback;
+        runResultCallbacksOnSameThread = builder.runResultCallbacksOnSameThread;
     }
 
     @Override
     public void execute(DatabaseWrapper transaction) {
         // Each callback below is fed from its own run of the query.
-        if (b != null) {
-            final CursorResult<TResult> result = a.queryResults();
-            // When e is false the callback is posted to the main-thread handler from
-            // Transaction.getTransactionHandler(), so it
-            // runs after this method has returned.
-            if (e) {
-                b.onQueryResult(this, result);
+        if (queryResultCallback != null) {
+            final CursorResult<TResult> result = modelQueriable.queryResults();
+            // When runResultCallbacksOnSameThread is false the callback is posted to the
+            // main-thread handler from Transaction.getTransactionHandler(), so it runs after this
+            // method has returned.
+            if (runResultCallbacksOnSameThread) {
+                queryResultCallback.onQueryResult(this, result);
             } else {
                 Transaction.getTransactionHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        b.onQueryResult(QueryTransaction.this, result);
+                        queryResultCallback.onQueryResult(QueryTransaction.this, result);
                     }
                 });
             }
         }
-        if (c != null) {
+        if (queryResultListCallback != null) {
             // The list and the single item are read here on the calling thread, before posting, so
             // only the callback itself runs on the main thread.
-            final List<TResult> list = a.queryList();
-            if (e) {
-                c.onListQueryResult(this, list);
+            final List<TResult> list = modelQueriable.queryList();
+            if (runResultCallbacksOnSameThread) {
+                queryResultListCallback.onListQueryResult(this, list);
             } else {
                 Transaction.getTransactionHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        c.onListQueryResult(QueryTransaction.this, list);
+                        queryResultListCallback.onListQueryResult(QueryTransaction.this, list);
                     }
                 });
             }
         }
-        if (d != null) {
-            final TResult singleResult = a.querySingle();
-            if (e) {
-                d.onSingleQueryResult(this, singleResult);
+        if (queryResultSingleCallback != null) {
+            final TResult singleResult = modelQueriable.querySingle();
+            if (runResultCallbacksOnSameThread) {
+                queryResultSingleCallback.onSingleQueryResult(this, singleResult);
             } else {
                 Transaction.getTransactionHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        d.onSingleQueryResult(QueryTransaction.this, singleResult);
+                        queryResultSingleCallback.onSingleQueryResult(QueryTransaction.this, singleResult);
                     }
                 });
             }
@@ -98,42 +98,42 @@ public class QueryTransaction<TResult> implements ITransaction {
     }
 
     /**
-     * Builder: the task is required and every callback is optional; e starts false, so results are
-     * posted unless it is set.
+     * Builder: the task is required and every callback is optional; runResultCallbacksOnSameThread
+     * starts false, so results are posted unless it is set.
      */
     public static final class Builder<TResult> {
 
-        final ModelQueriable<TResult> a;
+        final ModelQueriable<TResult> modelQueriable;
 
-        QueryResultCallback<TResult> b;
+        QueryResultCallback<TResult> queryResultCallback;
 
-        QueryResultListCallback<TResult> c;
+        QueryResultListCallback<TResult> queryResultListCallback;
 
-        QueryResultSingleCallback<TResult> d;
+        QueryResultSingleCallback<TResult> queryResultSingleCallback;
 
-        boolean e;
+        boolean runResultCallbacksOnSameThread;
 
         public Builder(@NonNull ModelQueriable<TResult> task) {
-            a = task;
+            modelQueriable = task;
         }
 
         public Builder<TResult> queryResult(QueryResultCallback<TResult> callback) {
-            b = callback;
+            queryResultCallback = callback;
             return this;
         }
 
         public Builder<TResult> queryListResult(QueryResultListCallback<TResult> callback) {
-            c = callback;
+            queryResultListCallback = callback;
             return this;
         }
 
         public Builder<TResult> querySingleResult(QueryResultSingleCallback<TResult> callback) {
-            d = callback;
+            queryResultSingleCallback = callback;
             return this;
         }
 
         public Builder<TResult> runResultCallbacksOnSameThread(boolean inline) {
-            e = inline;
+            runResultCallbacksOnSameThread = inline;
             return this;
         }
 
