@@ -35,7 +35,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver implements Unobfu
      * Caps set-alias retries at 30 for this process, shared by all receiver instances; the count
      * is never reset, so the cap covers the process's whole life.
      */
-    private static volatile int retrySetAliCount = 0;
+    private static volatile int retrySetAliasCount = 0;
 
     public MiPushMessageReceiver() {
     }
@@ -175,8 +175,8 @@ public class MiPushMessageReceiver extends PushMessageReceiver implements Unobfu
         if("set-alias".equals(command)){
             // Only failures trigger a retry, and each retry is sent at once with no delay.
             if(message.getResultCode()!=0L){
-                if(retrySetAliCount<30){
-                    retrySetAliCount++;
+                if(retrySetAliasCount<30){
+                    retrySetAliasCount++;
                     MiPushClient.setAlias(context,PushClient.shared().getUdid(),null);
                 }
             }

@@ -73,9 +73,9 @@ public final class PushClientProxy extends DefaultPushView {
     public static final String KEY_TOKEN = "token";
     private static final String KEY_PUSH_CACHE = "bindCache";
     private static final boolean mIsOpenPush = true;
-    private static IProtectPush mProtextPush;
+    private static IProtectPush mProtectPush;
     private static IShortcutBadger mShortcutBadger;
-    private static SparseArrayCompat<Boolean> mInitSuccSate = new SparseArrayCompat<>();
+    private static SparseArrayCompat<Boolean> mInitSuccState = new SparseArrayCompat<>();
     private static boolean mIsCheckPushBind = false;
     private static volatile boolean mIsBindSucc = false;
     private static final String APP_VERSION = "push_v_code";
@@ -96,18 +96,18 @@ public final class PushClientProxy extends DefaultPushView {
     public static void initProtectDemo(Context context) {
         if (context != null) {
             if (enableProtectDemo()) {
-                if (mProtextPush == null) {
-                    mProtextPush = new MarsProtectPush();
+                if (mProtectPush == null) {
+                    mProtectPush = new MarsProtectPush();
                 }
-                mProtextPush.initMarsDaemon(context);
+                mProtectPush.initMarsDaemon(context);
             }
         }
     }
 
-    private static void startProtextDemo(Context context) {
-        if (mProtextPush != null && context != null) {
+    private static void startProtectDemo(Context context) {
+        if (mProtectPush != null && context != null) {
             if (enableProtectDemo()) {
-                mProtextPush.startMardDaemonService(context);
+                mProtectPush.startMardDaemonService(context);
             }
         }
     }
@@ -155,7 +155,7 @@ public final class PushClientProxy extends DefaultPushView {
                 KeepAlive.initSyncAccount(context);
                 PushPluginManager.initPushPlugin(AppState.getContext());
             }
-            startProtextDemo(context);
+            startProtectDemo(context);
         }
     }
 
@@ -281,10 +281,10 @@ public final class PushClientProxy extends DefaultPushView {
     }
 
     @Override
-    public void onReceiverMsg(IMessage iMesage, boolean isCurrentPush) {
-        if (iMesage != null) {
+    public void onReceiverMsg(IMessage iMessage, boolean isCurrentPush) {
+        if (iMessage != null) {
             if (isCurrentPush) {
-                PushMsg pushMsg = PushMsg.fromMessage(iMesage);
+                PushMsg pushMsg = PushMsg.fromMessage(iMessage);
                 // The arrival stat records both switches as strings, and the system switch falls
                 // back to an exception label when the query throws.
                 String appNotify = String.valueOf(AppPrefs.getEditor().getBoolean("pushToggle", true));
@@ -326,7 +326,7 @@ public final class PushClientProxy extends DefaultPushView {
         if (6 == pushType) {// 类型 6 的回调按 10 记录
             pushType = 10;
         }
-        mInitSuccSate.put(pushType, true);
+        mInitSuccState.put(pushType, true);
         try {
             // The first callback ever, or the first after the version code changes, wipes the
             // stored token and bind cache entries and records the current version. Those keys end
@@ -451,14 +451,14 @@ public final class PushClientProxy extends DefaultPushView {
     }
 
     private static final void onEnterClearPushBadger(Context context) {
-        if (mInitSuccSate != null) {
+        if (mInitSuccState != null) {
             // Each resume retries init for type 3 until its registration callback has recorded
             // success.
-            if (!mInitSuccSate.get(3, false)) {
+            if (!mInitSuccState.get(3, false)) {
                 PushClient.shared().retryInit(3);
             }
         }
-        chechPushBind();
+        checkPushBind();
 
         if (context != null && AppPrefs.getEditor().getInt("kg_notification_count", 0) > 0) {
             if (mShortcutBadger != null) {
@@ -491,7 +491,7 @@ public final class PushClientProxy extends DefaultPushView {
         }
     }
 
-    private static void chechPushBind() {
+    private static void checkPushBind() {
         int pushType = getSupportPushType();
         checkPushBind(pushType);
     }
@@ -646,7 +646,7 @@ public final class PushClientProxy extends DefaultPushView {
                             Logger2.i("Push", "bind token err:" + throwable);
                             // Only first-hand binds trigger a new check on network error.
                             if (isReport) {
-                                chechPushBind();
+                                checkPushBind();
                             }
                         }
                     });
