@@ -237,16 +237,16 @@ public final class PushClientProxy extends DefaultPushView {
                         if (pushMsg != null) {
                             if (TextUtils.equals(pushMsg.informType, PushMsg.INFORM_TYPE_VIDEO_PLAY) || TextUtils.equals(pushMsg.informType, PushMsg.INFORM_TYPE_COMMENT_DETAIL)) {
                                 Logger2.d("Push", "跳转到视频播放页，且调起评论详情页");
-                                PlayerSquareDataFragment.pendingHeadItem = PushMsg.toCardItem(((PushMsg) parcelable));
-                                PushClient.shared().onClickMsg(((PushMsg) parcelable).pushType, ((PushMsg) parcelable).msgId);
+                                PlayerSquareDataFragment.pendingHeadItem = PushMsg.toCardItem(pushMsg);
+                                PushClient.shared().onClickMsg(pushMsg.pushType, pushMsg.msgId);
                                 return 1;
                             } else if (TextUtils.equals(pushMsg.informType, PushMsg.INFORM_TYPE_HOME_MSG)) {
                                 Logger2.d("Push", "跳转到首页消息列表");
-                                PushClient.shared().onClickMsg(((PushMsg) parcelable).pushType, ((PushMsg) parcelable).msgId);
+                                PushClient.shared().onClickMsg(pushMsg.pushType, pushMsg.msgId);
                                 EventBus.getDefault().post(MessageEventType.show_msg);
                                 return 5;
                             } else if (TextUtils.equals(pushMsg.informType, PushMsg.INFORM_TYPE_COIN)) {
-                                String jumpUrl = ((PushMsg) parcelable).videoId;
+                                String jumpUrl = pushMsg.videoId;
                                 Logger2.d("Push", "跳转到看点币页面 jumpUrl:" + jumpUrl);
                                 // 检查当前是否登录
                                 boolean isLogin = UserManager.getInstance().isLoggedIn();
@@ -255,7 +255,7 @@ public final class PushClientProxy extends DefaultPushView {
                                 if (!isLogin) {
                                     return 10;
                                 }
-                                if (!android.text.TextUtils.isEmpty(jumpUrl)) {
+                                if (!TextUtils.isEmpty(jumpUrl)) {
                                     int REQ_SEE_COIN = 40;
                                     UserRewardWebViewActivity.startForResultFromActivity(activityInstance, jumpUrl, REQ_SEE_COIN);
                                 }
