@@ -303,7 +303,7 @@ public class PushClient2 {
             }
 	        Map<String, ?> states = statePrefs.getAll();
 	        if (states != null) {
-	            Map<String, Object> temp = new HashMap<String, Object>((Map<String, ?>) states);
+	            Map<String, Object> temp = new HashMap<String, Object>(states);
 	            if (temp.containsKey(CLIENT_INFO_KEY)) {
 	                temp.remove(CLIENT_INFO_KEY);
 	            }

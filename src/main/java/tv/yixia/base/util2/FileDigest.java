@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.kg.v1.media.IoUtils;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.math.BigInteger;
@@ -42,7 +41,7 @@ public final class FileDigest {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			IoUtils.closeQuietly((Closeable) in);
+			IoUtils.closeQuietly(in);
 		}
 		return value;
 	}
