@@ -275,8 +275,8 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
                                 if (context != null) {
                                     intent.putExtra("messageType", 1);
                                     intent.putExtra("dataMsg", message.getPayload());
-                                    if (Build.VERSION.SDK_INT >= 12) {
-                                        intent.addFlags(0x20);
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
+                                        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                                     }
 
                                     context.sendBroadcast(intent);
@@ -409,7 +409,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
         L.e(TAG, "userName:" + userName);
         L.e(TAG, "token:" + (TextUtils.isEmpty(token) ? token : "***"));
         MqttConnectOptions options = new MqttConnectOptions();
-        options.setMqttVersion(3);
+        options.setMqttVersion(MqttConnectOptions.MQTT_VERSION_3_1);
         options.setServerURIs(serverUris);
         options.setCleanSession(false);
         options.setAutomaticReconnect(true);
