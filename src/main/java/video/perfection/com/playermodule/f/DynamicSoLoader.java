@@ -178,7 +178,7 @@ public class DynamicSoLoader {
     }
 
     private boolean verifySoFiles(int version) {
-        boolean serielSo = false;
+        boolean soFilesValid = false;
         List<String> metaList = new ArrayList<>();
 
         String rootDir = getSoRootDir() + version;
@@ -210,7 +210,7 @@ public class DynamicSoLoader {
         if (!metaList.isEmpty()) {
             Iterator<String> it = metaList.iterator();
 
-            serielSo = true;
+            soFilesValid = true;
             while (it.hasNext()) {
                 String soItem = it.next();
                 String[] segment = soItem.split(separator);
@@ -221,7 +221,7 @@ public class DynamicSoLoader {
                         if (Logger2.isEnabled()) {
                             Logger2.warn(tag, "so file md5 check fail: " + soItem + " -> " + " " + md5);
                         }
-                        serielSo = false;
+                        soFilesValid = false;
                         break;
                     }
                     soLoadOrder.append(segment[0]).append(separator);
@@ -229,12 +229,12 @@ public class DynamicSoLoader {
             }
         }
 
-        if (serielSo) {
+        if (soFilesValid) {
             AppPrefs.getEditor().putIntApply(oldVersionKey, AppPrefs.getEditor().getInt(newestVersionKey, -1));
             AppPrefs.getEditor().putIntApply(newestVersionKey, version);
             AppPrefs.getEditor().putStringApply(newestLoadOrderKey, soLoadOrder.toString());
         }
-        return serielSo;
+        return soFilesValid;
     }
 
     private String getSoRootDir() {
