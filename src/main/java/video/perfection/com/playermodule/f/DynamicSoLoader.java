@@ -128,7 +128,6 @@ public class DynamicSoLoader {
                 Logger2.debug(tag, "current retry times = " + retryTimes);
             }
             recreateDir(version);
-            recreateDir(version);
             savePath = getSoRootDir() + version + "/" + soArchiveName + zipSuffix;
             if (Logger2.isEnabled()) {
                 Logger2.debug(tag, "savePath = " + savePath);
