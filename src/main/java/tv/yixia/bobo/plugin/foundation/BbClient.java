@@ -188,9 +188,9 @@ public abstract class BbClient implements BbPluginBridge {
         return data;
     }
 
-    private void sendLifeCycle(String type, int liftCycleType) {
+    private void sendLifeCycle(String type, int lifeCycleType) {
         Bundle bundle = new Bundle();
-        bundle.putInt(BbConstants.TYPE_KEY, liftCycleType);
+        bundle.putInt(BbConstants.TYPE_KEY, lifeCycleType);
 
         invokeAction(type, bundle);
     }
@@ -300,8 +300,8 @@ public abstract class BbClient implements BbPluginBridge {
     }
 
     @Override
-    public void openPage(Context context, String what, Bundle args, int liftCycleType) {
-        CooperationProxy.getInstance().dispatchContext(context, nameId, what, args, liftCycleType);
+    public void openPage(Context context, String what, Bundle args, int lifeCycleType) {
+        CooperationProxy.getInstance().dispatchContext(context, nameId, what, args, lifeCycleType);
     }
 
     @Override
