@@ -209,9 +209,9 @@ public final class PushClientProxy extends DefaultPushView {
                         // PlayerSquareDataFragment.pendingHeadItem for that screen to pick up.
                         if (PlayerExtrasBusiness.isNetworkCheckDisabled()) {
                             VideoInfo videoInfo = PushMsg.toPlayParams((PushMsg) parcelable);
-                            Intent intent1 = new Intent(activityInstance, PlayerActivityV2.class);
-                            intent1.putExtra("playParams", videoInfo);
-                            activityInstance.startActivity(intent1);
+                            Intent playIntent = new Intent(activityInstance, PlayerActivityV2.class);
+                            playIntent.putExtra("playParams", videoInfo);
+                            activityInstance.startActivity(playIntent);
 
                         } else {
                             PlayerSquareDataFragment.pendingHeadItem = PushMsg.toCardItem(((PushMsg) parcelable));
@@ -846,30 +846,30 @@ public final class PushClientProxy extends DefaultPushView {
         }
 
         public static CardDataItemForPlayer toCardItem(@NonNull PushMsg object) {
-            Video video1 = new Video();
-            video1.setVideoId(object.videoId);
+            Video video = new Video();
+            video.setVideoId(object.videoId);
             VideoBasic basic = new VideoBasic();
             basic.setContentId(object.contentId);
-            video1.setBasic(basic);
+            video.setBasic(basic);
 
             // Video-play and comment-detail messages are tagged with source 101. All others use
             // 100. toPlayParams applies the same rule.
             if (TextUtils.equals(object.informType, INFORM_TYPE_VIDEO_PLAY) || TextUtils
                     .equals(object.informType, INFORM_TYPE_COMMENT_DETAIL)) {
-                video1.setStatisticFromSource(101);
+                video.setStatisticFromSource(101);
             } else {
-                video1.setStatisticFromSource(100);
+                video.setStatisticFromSource(100);
             }
             if (!TextUtils.isEmpty(object.taskId)) {
-                video1.setPushMsgTaskId(object.taskId);
+                video.setPushMsgTaskId(object.taskId);
             }
 
             if (!TextUtils.isEmpty(object.pushId)) {
-                video1.setPushMsgId(object.pushId);
+                video.setPushMsgId(object.pushId);
             }
 
             PerfectVideo data = new PerfectVideo();
-            data.setVideo(video1);
+            data.setVideo(video);
             // Taskid and pushId are attached only when non-empty, so any defaults held by Video
             // are kept otherwise.
             CardDataItemForPlayer item = new CardDataItemForPlayer(1);
