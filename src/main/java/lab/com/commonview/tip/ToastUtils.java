@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.support.annotation.StringRes;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,10 +101,9 @@ public class ToastUtils {
             toast.setView(toastView);
 
             messageView = (TextView) toastView.findViewById(android.R.id.message);
-            // setTextSize(float) reads the value as scaled pixels; 0 or less keeps the layout's
-            // size.
+            // The size is taken in pixels; 0 or less keeps the layout's size.
             if(px > 0){
-                messageView.setTextSize(px);
+                messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
             }
             messageView.setText(text);
 
@@ -152,7 +152,7 @@ public class ToastUtils {
         view.setClickable(true);
         TextView messageView = (TextView) view.findViewById(android.R.id.message);
         if(px > 0){
-            messageView.setTextSize(px);
+            messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
         }
         messageView.setText(text);
 
