@@ -76,6 +76,16 @@ public class ApiProviderTest {
     }
 
     @Test
+    public void aBodyThatIsNotJsonFailsAfterOneRequest() {
+        server.body = "<html>busy</html>";
+
+        ApiProvider.getInstance().getBaseService().checkUpdate().test().awaitDone(10, TimeUnit.SECONDS)
+                .assertError(java.io.IOException.class);
+
+        assertEquals(1, server.requests.size());
+    }
+
+    @Test
     public void aServerErrorMovesTheCallToTheNextHost() throws Exception {
         LocalServer backup = new LocalServer();
         try {
