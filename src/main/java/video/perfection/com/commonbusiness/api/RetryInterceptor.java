@@ -69,8 +69,8 @@ class RetryInterceptor implements Interceptor {
         this(checkJson, 3);
     }
 
-    public RetryInterceptor(boolean checkJson, int i) {
-        this.maxRetries = i;
+    public RetryInterceptor(boolean checkJson, int maxRetries) {
+        this.maxRetries = maxRetries;
         this.checkJson = checkJson;
     }
 
@@ -79,12 +79,12 @@ class RetryInterceptor implements Interceptor {
      * the attempts. Seeding with elapsed time and adding a random long makes two calls in the same
      * chain unlikely to collide.
      */
-    private String buildRequestId(int axis){
+    private String buildRequestId(int chainHash){
         StringBuilder sb = new StringBuilder();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         Random random = new Random(elapsedRealtime);
         sb.append(Build.VERSION.SDK_INT)
-                .append(axis).append(Build.BRAND).append(elapsedRealtime)
+                .append(chainHash).append(Build.BRAND).append(elapsedRealtime)
                 .append(Build.MANUFACTURER).append(checkJson).append(random.nextLong());
 
         return StringUtils.hash(sb.toString());
@@ -104,7 +104,7 @@ class RetryInterceptor implements Interceptor {
         // nor the sleep.
         int maxCircle = 20;
         Response response = null;
-        String responString = null;
+        String responseString = null;
         Request request = chain.request();
         String requestId = buildRequestId(chain.hashCode());
 
@@ -115,16 +115,14 @@ class RetryInterceptor implements Interceptor {
         String host = request.url().url().getHost();
         // Scheme plus host (and port, when the URL names one) of the URL currently in use. It is
         // replaced by each chosen base URL so the next replaceFirst matches the current prefix.
-        String stringBuffer = request.url().url().getProtocol() + "://" + request.url().url().getAuthority();
+        String currentBaseUrl = request.url().url().getProtocol() + "://" + request.url().url().getAuthority();
         String requestUrl = originalUrl;
 
         List<ApiHost> tryPoints = new ArrayList<>(10);
         ApiHost hostPoint = null;
         try {
             while (true) {
-                final int finalMaxCircle = maxCircle;
-                maxCircle = finalMaxCircle - 1;
-                if (finalMaxCircle > 0) {
+                if (maxCircle-- > 0) {
                     try {
                         // A host chosen by the JSON fallback, or kept after a plain retry, is
                         // reused; otherwise the freshest untried host is picked.
@@ -133,8 +131,8 @@ class RetryInterceptor implements Interceptor {
                             if (!tryPoints.contains(usedPoint)) {
                                 tryPoints.add(usedPoint);
                             }
-                            requestUrl = requestUrl.replaceFirst(stringBuffer, usedPoint.getBaseUrl());
-                            stringBuffer = usedPoint.getBaseUrl();
+                            requestUrl = requestUrl.replaceFirst(currentBaseUrl, usedPoint.getBaseUrl());
+                            currentBaseUrl = usedPoint.getBaseUrl();
                             request = request.newBuilder().url(requestUrl).build();
                         }
                         if (Logger2.isEnabled()) {
@@ -173,14 +171,14 @@ class RetryInterceptor implements Interceptor {
                                     throw new ServerErrorException();
                                 }
                             } else if (checkJson) {
-                                responString = readResponseBody(response);
+                                responseString = readResponseBody(response);
                                 // The body is non-empty here but not JSON, for example an HTML
                                 // error page. Moving to the fallback host once avoids retrying the
                                 // same host.
-                                if (responString == null || !responString.startsWith("{")) {
+                                if (responseString == null || !responseString.startsWith("{")) {
                                     // Not a JSON body: switch to the first fallback host, if it was not tried yet
-                                    List<ApiHost> allHost = HostManager.getInstance().getHosts(host);
-                                    Iterator<ApiHost> iterator = allHost != null ? allHost.iterator() : new ArrayList<ApiHost>().iterator();
+                                    List<ApiHost> allHosts = HostManager.getInstance().getHosts(host);
+                                    Iterator<ApiHost> iterator = allHosts != null ? allHosts.iterator() : new ArrayList<ApiHost>().iterator();
                                     boolean foundFallback = false;
                                     while (iterator.hasNext()) {
                                         hostPoint = iterator.next();
@@ -191,7 +189,7 @@ class RetryInterceptor implements Interceptor {
                                                 // this message without retrying.
                                                 throw new IOException(JSON_ERROR_TAG);
                                             }
-                                            reportRequestError(originalUrl, stringBuffer, 6, responString, JSON_ERROR_TAG);
+                                            reportRequestError(originalUrl, currentBaseUrl, ErrorType.JSON_FORMAT, responseString, JSON_ERROR_TAG);
                                             foundFallback = true;
                                             break;
                                         }
@@ -239,7 +237,7 @@ class RetryInterceptor implements Interceptor {
                                     }
                                 }
 
-                                reportRequestError(originalUrl, stringBuffer, toErrorType(e), null, e.toString());
+                                reportRequestError(originalUrl, currentBaseUrl, toErrorType(e), null, e.toString());
                                 if (!hasAlternativeHost(host, tryPoints)) {
                                     throw e;
                                 }
@@ -289,7 +287,7 @@ class RetryInterceptor implements Interceptor {
             }
             if (checkJson) {
                 if (!TextUtils.isEmpty(errorInfo)) {
-                    AppStatistics.sendApiError(requestUrl, totalUseTimeForNetRequest, requestId, attemptCount, responString, errorInfo);
+                    AppStatistics.sendApiError(requestUrl, totalUseTimeForNetRequest, requestId, attemptCount, responseString, errorInfo);
                 }
             }
             // Code 0 means no HTTP response was received, so a network check is asked for.
@@ -316,7 +314,6 @@ class RetryInterceptor implements Interceptor {
      * multi-byte sequence counts as binary.
      */
     private static boolean isPrintableBody(Buffer buffer){
-        boolean result = false;
         try {
             Buffer prefix = new Buffer();
             long byteCount = buffer.size() < 64 ? buffer.size() : 64;
@@ -332,7 +329,7 @@ class RetryInterceptor implements Interceptor {
             }
             return true;
         } catch (EOFException e) {
-            return result;
+            return false;
         }
     }
 
@@ -342,18 +339,17 @@ class RetryInterceptor implements Interceptor {
      * bodies.
      */
     private String readResponseBody(Response response) throws IOException {
-        Response rawResponse = response;
-        if (rawResponse == null) {
+        if (response == null) {
             return null;
         }
-        ResponseBody responseBody = rawResponse.body();
+        ResponseBody responseBody = response.body();
         if (responseBody == null) {
             return null;
         }
         Buffer buffer;
         long contentLength = responseBody.contentLength();
 
-        boolean isPlaintext = HttpHeaders.hasBody(rawResponse) && !hasContentEncoding(rawResponse.headers());
+        boolean isPlaintext = HttpHeaders.hasBody(response) && !hasContentEncoding(response.headers());
         if (!isPlaintext) {
             return null;
         }
@@ -502,9 +498,6 @@ class RetryInterceptor implements Interceptor {
         int CONNECT_TIMEOUT = 3;
         int SERVER_ERROR = 4;
         int MALFORMED_URL = 5;
-        /**
-         * Sent directly as 6 for non-JSON bodies.
-         */
         int JSON_FORMAT = 6;
         int SOCKET_TIMEOUT = 7;
     }
