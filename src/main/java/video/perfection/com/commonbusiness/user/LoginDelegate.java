@@ -249,12 +249,12 @@ public class LoginDelegate implements LoginActions<ShareBean> {
     }
 
     /**
-     * Skips empty ids and, like the other methods, does nothing without a delegate.
+     * Skips empty tokens and, like the other methods, does nothing without a delegate.
      */
     @Override
-    public void notifyLogin(String vistor) {
-        if (delegate != null && !TextUtils.isEmpty(vistor)) {
-            delegate.notifyLogin(vistor);
+    public void notifyLogin(String token) {
+        if (delegate != null && !TextUtils.isEmpty(token)) {
+            delegate.notifyLogin(token);
         }
     }
 
@@ -263,9 +263,9 @@ public class LoginDelegate implements LoginActions<ShareBean> {
      * The page (Weibo's cursor) is handed on; nothing happens without a delegate.
      */
     @Override
-    public void syncSinaFriends(String kdToken, long sinaToken, int source, SinaFriendCallback callback) {
+    public void syncSinaFriends(String kdToken, long sinaId, int page, SinaFriendCallback callback) {
         if (delegate != null && !TextUtils.isEmpty(kdToken)) {
-            delegate.syncSinaFriends(kdToken, sinaToken, source, callback);
+            delegate.syncSinaFriends(kdToken, sinaId, page, callback);
         }
 
     }
