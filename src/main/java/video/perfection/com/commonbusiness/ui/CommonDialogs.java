@@ -203,7 +203,7 @@ public class CommonDialogs {
                                          boolean cancelable) {
           final AlertDialog.Builder dialogBuilder;
           // The themed Builder constructor needs API 11; older devices get the default theme.
-          if (Build.VERSION.SDK_INT >= 11) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             dialogBuilder = new AlertDialog.Builder(activity,
                     AlertDialog.THEME_HOLO_DARK);
           } else {
@@ -234,7 +234,7 @@ public class CommonDialogs {
             }
             // Created before the click listeners are set so they can capture the dialog; the
             // builder's view changes above are already in it.
-            final AlertDialog deleteDialog = dialogBuilder.create();
+            final AlertDialog dialog = dialogBuilder.create();
             if (!TextUtils.isEmpty(choiceText)) {
                 extraText.setText(choiceText);
                 extraText.setOnClickListener(new View.OnClickListener() {
@@ -243,9 +243,9 @@ public class CommonDialogs {
                         if (choiceListener != null) {
                             // Every button reports which 0 and is told apart only by which
                             // listener fires; the listener runs before the dismiss.
-                            choiceListener.onClick(deleteDialog, 0);
+                            choiceListener.onClick(dialog, 0);
                         }
-                        deleteDialog.dismiss();
+                        dialog.dismiss();
                     }
                 });
                 extraText.setVisibility(View.VISIBLE);
@@ -258,9 +258,9 @@ public class CommonDialogs {
                     @Override
                     public void onClick(View view) {
                         if (confirmListener != null) {
-                            confirmListener.onClick(deleteDialog, 0);
+                            confirmListener.onClick(dialog, 0);
                         }
-                        deleteDialog.dismiss();
+                        dialog.dismiss();
                     }
                 });
             } else {
@@ -274,9 +274,9 @@ public class CommonDialogs {
                     @Override
                     public void onClick(View view) {
                         if (cancelListener != null) {
-                            cancelListener.onClick(deleteDialog, 0);
+                            cancelListener.onClick(dialog, 0);
                         }
-                        deleteDialog.dismiss();
+                        dialog.dismiss();
                     }
                 });
             } else {
@@ -284,14 +284,14 @@ public class CommonDialogs {
             }
             // Set on the dialog itself, since the builder is no longer read after create();
             // onDismissListener also covers back and outside touches.
-            deleteDialog.setOnCancelListener(onCancelListener);
-            deleteDialog.setOnDismissListener(onDismissListener);
+            dialog.setOnCancelListener(onCancelListener);
+            dialog.setOnDismissListener(onDismissListener);
             // Showing on a finishing activity would throw a window token error, so the show is
             // skipped and the unshown dialog is still returned.
             if (null != activity && !activity.isFinishing()) {
-                deleteDialog.show();
+                dialog.show();
             }
-            return deleteDialog;
+            return dialog;
     }
 
     /**
@@ -300,7 +300,7 @@ public class CommonDialogs {
      */
     public static Dialog buildTipDialog(DialogBuilder dialogBuilder) {
         final AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             builder = new AlertDialog.Builder(dialogBuilder.activity,
                     AlertDialog.THEME_HOLO_DARK);
         } else {
@@ -394,7 +394,7 @@ public class CommonDialogs {
      */
     public static Dialog buildVideoCutDialog(DialogBuilder dialogBuilder) {
         final AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             builder = new AlertDialog.Builder(dialogBuilder.activity,
                     AlertDialog.THEME_HOLO_DARK);
         } else {
