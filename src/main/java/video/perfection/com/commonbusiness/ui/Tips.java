@@ -81,7 +81,7 @@ public class Tips extends RelativeLayout implements View.OnClickListener {
 		loadingDrawable = new MaterialProgressDrawable(getContext(), loadingView);
 		loadingDrawable.setBackgroundColor(R.color.transparent);
 		loadingDrawable.setColorSchemeColors(new int[]{getResources().getColor(R.color.c_nav_line_color)});
-		loadingDrawable.updateSizes(0);
+		loadingDrawable.updateSizes(MaterialProgressDrawable.LARGE);
 		loadingDrawable.setArrowScale(1.0f);
 		loadingDrawable.setStartEndTrim(0.0f, 0.5f);
 		loadingDrawable.showArrow(true);
@@ -417,8 +417,8 @@ public class Tips extends RelativeLayout implements View.OnClickListener {
 			setBackgroundColor(getResources().getColor(R.color.white));
 			contentText.setTextColor(getResources().getColor(R.color.colorAccent));
 		} else {
-			setBackgroundColor(Color.parseColor("#000000"));
-			contentText.setTextColor(Color.parseColor("#FFFFFF"));
+			setBackgroundColor(Color.BLACK);
+			contentText.setTextColor(Color.WHITE);
 		}
 	}
 
