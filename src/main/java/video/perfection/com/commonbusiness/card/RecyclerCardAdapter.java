@@ -43,8 +43,7 @@ public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter
             } else {
                 items.add(item);
                 // Index of the appended item, the last slot.
-                int index = items.size() - 1;
-                notifyItemInserted(index);
+                notifyItemInserted(items.size() - 1);
             }
         }
     }
@@ -159,8 +158,7 @@ public class RecyclerCardAdapter<D extends CardDataItem, P extends CardPresenter
     public RecyclerCardHolder createHolder(ViewGroup parent, int viewType) {
         ICardView<D, P> cardView = viewFactory.createCardView(context, viewType);
         cardView.setCardEventListener(eventListener);
-        RecyclerCardHolder holder = new RecyclerCardHolder<>(cardView.getView());
-        return holder;
+        return new RecyclerCardHolder<>(cardView.getView());
     }
 
     public void bindHolder(RecyclerCardHolder holder, int position) {
