@@ -45,21 +45,21 @@ public class EssayViewPager extends ViewPager {
             this.scroller.setScrollDurationFactor(2D);
         }
         
-        // Only onPageScrollStateChanged records anything: dragging is true only while the last state was 1.
+        // Only onPageScrollStateChanged records anything: dragging is true only while the last state was SCROLL_STATE_DRAGGING.
         this.addOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                dragging = i==1;
+            public void onPageScrollStateChanged(int state) {
+                dragging = state == SCROLL_STATE_DRAGGING;
             }
         });
     }
