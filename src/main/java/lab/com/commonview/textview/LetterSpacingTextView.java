@@ -65,7 +65,7 @@ public class LetterSpacingTextView extends TextView {
     }
 
     private void applySpacing() {
-        if (this == null || this.text == null)
+        if (this.text == null)
             return; // Ignore
 
         // Each character is lowercased and a no-break space goes between neighbours. So n
