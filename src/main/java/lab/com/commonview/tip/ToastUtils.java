@@ -244,7 +244,7 @@ public class ToastUtils {
         tv.setText(s);
     }
 
-    public CharSequence getText2(){
+    public CharSequence getText(){
         return text;
     }
 
