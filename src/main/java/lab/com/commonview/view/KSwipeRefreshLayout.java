@@ -74,11 +74,11 @@ public class KSwipeRefreshLayout extends KgSwipeRefreshLayout {
 
                 // These are absolute positions; the distance from the down point is taken on the
                 // next lines.
-                final float yDiff = ev.getY();
-                final float xDiff = ev.getX();
+                final float moveY = ev.getY();
+                final float moveX = ev.getX();
 
-                final float absXDiff = Math.abs(xDiff - downX);
-                final float absYDiff = Math.abs(yDiff - downY);
+                final float absXDiff = Math.abs(moveX - downX);
+                final float absYDiff = Math.abs(moveY - downY);
 
                 // Horizontal only when the sideways move passes touch slop and beats the vertical
                 // move, e.g. 20px across and 5px down.
