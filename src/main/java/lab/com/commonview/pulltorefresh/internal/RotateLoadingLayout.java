@@ -89,7 +89,7 @@ public class RotateLoadingLayout extends LoadingLayout {
 
         Drawable draw = cycleImage.getDrawable();
         if (draw instanceof AnimationDrawable) {
-            frameAnimation = (AnimationDrawable) cycleImage.getDrawable();
+            frameAnimation = (AnimationDrawable) draw;
             if (null != frameAnimation) {
                 frameAnimation.stop();
             }
@@ -105,7 +105,7 @@ public class RotateLoadingLayout extends LoadingLayout {
 
         Drawable draw = cycleImage.getDrawable();
         if (draw instanceof AnimationDrawable) {
-            frameAnimation = (AnimationDrawable) cycleImage.getDrawable();
+            frameAnimation = (AnimationDrawable) draw;
             if (null != frameAnimation) {
                 frameAnimation.stop();
             }
