@@ -49,8 +49,8 @@ public class WebActivityManager {
         if (null != activityTags && !TextUtils.isEmpty(tag)) {
             Iterator<Map.Entry<WeakReference<Activity>, String>> it = activityTags.entrySet().iterator();
             while (it.hasNext()) {
-                String tagCopy = it.next().getValue();
-                if (TextUtils.equals(tag, tagCopy)) {
+                String entryTag = it.next().getValue();
+                if (TextUtils.equals(tag, entryTag)) {
                     it.remove();
                 }
             }
@@ -67,9 +67,9 @@ public class WebActivityManager {
             Iterator<Map.Entry<WeakReference<Activity>, String>> it = activityTags.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<WeakReference<Activity>, String> entry = it.next();
-                String tagCopy = entry.getValue();
+                String entryTag = entry.getValue();
 
-                if (TextUtils.equals(tag, tagCopy)) {
+                if (TextUtils.equals(tag, entryTag)) {
                     Activity activity = entry.getKey().get();
                     if (activity != null) {
                         activity.finish();
@@ -93,8 +93,8 @@ public class WebActivityManager {
             boolean canfinish = false;
             while (it.hasNext()) {
                 Map.Entry<WeakReference<Activity>, String> entry = it.next();
-                String tagCopy = entry.getValue();
-                if (TextUtils.equals(tag, tagCopy)) {
+                String entryTag = entry.getValue();
+                if (TextUtils.equals(tag, entryTag)) {
                     canfinish = true;
                 }
                 if (canfinish) {
