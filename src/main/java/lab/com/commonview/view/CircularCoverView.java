@@ -97,7 +97,7 @@ public class CircularCoverView extends View {
         if(arcMask == null || rectMask == null) return;
         // The offscreen layer makes SRC_OUT combine only the two masks, not whatever is already on
         // the canvas.
-        int sc = canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, 
+        int saveCount = canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, 
                                   Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_SAVE_FLAG | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG |
                                           Canvas.FULL_COLOR_LAYER_SAVE_FLAG |
                                           Canvas.CLIP_TO_LAYER_SAVE_FLAG);
@@ -106,7 +106,7 @@ public class CircularCoverView extends View {
         canvas.drawBitmap(rectMask, 0, 0, paint);
         // Cleared so the next frame draws arcMask without the mode.
         paint.setXfermode(null);
-        canvas.restoreToCount(sc);
+        canvas.restoreToCount(saveCount);
     }
 
     private Bitmap createArcMask(int width, int height) {
