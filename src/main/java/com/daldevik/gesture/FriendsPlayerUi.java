@@ -171,13 +171,16 @@ public class FriendsPlayerUi extends RelativeLayout implements View.OnClickListe
     }
 
     /**
-     * The layout is inflated and views are bound here, not in the constructor. Each call inflates
-     * the layout again and attaches it, and bindViews needs logicManager and mediator already set.
+     * The layout is inflated and views are bound here, not in the constructor. Repeated calls
+     * reuse the layout inflated by the first call, and bindViews needs logicManager and mediator
+     * already set.
      */
     @Override
     public void onPause() {
-        LayoutInflater.from(getContext()).inflate(R.layout.player_module_friends_player_ui_ly,
-            this, true);
+        if (findViewById(R.id.ui_player_tip_layer) == null) {
+            LayoutInflater.from(getContext()).inflate(R.layout.player_module_friends_player_ui_ly,
+                this, true);
+        }
         bindViews();
     }
 
