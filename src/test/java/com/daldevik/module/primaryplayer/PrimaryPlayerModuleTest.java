@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -13,10 +14,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.daldevik.player2.TextureVideoView4;
 import com.daldevik.simpleplayer.PlayerActivityV2;
 import com.daldevik.simpleplayer.UiPlayerTipLayer;
+import com.kg.v1.player.KgUIPlayerDetailsHeaderView;
 import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.player.b.VideoType;
 import com.kg.v1.util.AppState;
@@ -34,9 +37,14 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
+import video.perfection.com.commonbusiness.model.UserInfo;
+import video.perfection.com.playermodule.R;
+import video.perfection.com.playermodule.bridge.PlayerBridge;
+import video.perfection.com.playermodule.bridge.PlayerListener;
+
 /**
  * The primary player module's tips: the end of a video, a link the player cannot open and a
- * switch to mobile data while a video plays.
+ * switch to mobile data while a video plays; and a like tapped before the page's details arrive.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -138,5 +146,34 @@ public class PrimaryPlayerModuleTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertEquals(UiPlayerTipLayer.TipLayerType.StopLoad4NetWork,
                 await(UiPlayerTipLayer.TipLayerType.StopLoad4NetWork));
+    }
+
+    @Test
+    public void aLikeTappedBeforeTheDetailsArriveCountsNothing() {
+        PlayerBridge.getInstance().register(new PlayerListener() {
+            @Override
+            public Object handleAction(int action, Object... args) {
+                return new UserInfo();
+            }
+
+            @Override
+            public void onPlayRequest(Activity activity, String source, String id, String page) {
+            }
+
+            @Override
+            public void onEnter(Activity activity) {
+            }
+
+            @Override
+            public void onExit(Activity activity) {
+            }
+        });
+        open("http://localhost/video/details.mp4");
+        KgUIPlayerDetailsHeaderView header = find(root, KgUIPlayerDetailsHeaderView.class);
+        TextView likes = header.findViewById(R.id.player_module_player_like_tx);
+        String before = likes.getText().toString();
+        likes.performClick();
+        assertEquals(before, likes.getText().toString());
+        PlayerBridge.getInstance().register(null);
     }
 }
