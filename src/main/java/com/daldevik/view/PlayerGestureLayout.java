@@ -30,13 +30,9 @@ public class PlayerGestureLayout extends RelativeLayout
     private boolean gestureEnabled = true;
     private boolean onlyTapMode    = false;
 
-    /**
-     * volumeDialog holds the brightness popup and brightnessDialog the volume popup. The update
-     * methods follow the popup types, not the field names.
-     */
-    private BrightnessPopup volumeDialog;
+    private BrightnessPopup brightnessDialog;
     private SeekPopup        seekDialog;
-    private VolumePopup      brightnessDialog;
+    private VolumePopup      volumeDialog;
 
     private WeakMessageHandler   messageHandler;
     private GestureDetector      gestureDetector;
@@ -128,35 +124,10 @@ public class PlayerGestureLayout extends RelativeLayout
     /**
      * 调整亮度
      */
-    private void updateVolumeDialog ( int code, int spaceY )
+    private void updateBrightnessDialog ( int code, int spaceY )
     {
         // HIDE is still honoured in tap-only mode; only showing and adjusting are skipped.
         if ( code == PlayerGestureListener.MSG_BRIGHTNESS_HIDE )
-        {
-            if ( volumeDialog != null && volumeDialog.isShowing () )
-            {
-                volumeDialog.dismiss ();
-            }
-        }
-        else if ( !onlyTapMode )
-        {
-            if ( volumeDialog == null )
-            {
-                // The context must be an Activity, or this cast throws ClassCastException.
-                Activity activity = (Activity) getContext ();
-                volumeDialog = new BrightnessPopup (activity, this);
-            }
-            if ( !volumeDialog.isShowing () )
-            {
-                volumeDialog.show ();
-            }
-            volumeDialog.adjustBrightness (spaceY);
-        }
-    }
-
-    private void updateBrightnessDialog ( int code, int spaceY )
-    {
-        if ( code == PlayerGestureListener.MSG_VOLUME_HIDE )
         {
             if ( brightnessDialog != null && brightnessDialog.isShowing () )
             {
@@ -165,24 +136,49 @@ public class PlayerGestureLayout extends RelativeLayout
         }
         else if ( !onlyTapMode )
         {
-            // Creates and adjusts the volume popup; it runs for the MSG_VOLUME_* codes.
             if ( brightnessDialog == null )
             {
+                // The context must be an Activity, or this cast throws ClassCastException.
                 Activity activity = (Activity) getContext ();
-                brightnessDialog = new VolumePopup (activity, this);
+                brightnessDialog = new BrightnessPopup (activity, this);
             }
             if ( !brightnessDialog.isShowing () )
             {
                 brightnessDialog.show ();
             }
-            brightnessDialog.adjustVolume (spaceY);
+            brightnessDialog.adjustBrightness (spaceY);
+        }
+    }
+
+    private void updateVolumeDialog ( int code, int spaceY )
+    {
+        if ( code == PlayerGestureListener.MSG_VOLUME_HIDE )
+        {
+            if ( volumeDialog != null && volumeDialog.isShowing () )
+            {
+                volumeDialog.dismiss ();
+            }
+        }
+        else if ( !onlyTapMode )
+        {
+            // Creates and adjusts the volume popup; it runs for the MSG_VOLUME_* codes.
+            if ( volumeDialog == null )
+            {
+                Activity activity = (Activity) getContext ();
+                volumeDialog = new VolumePopup (activity, this);
+            }
+            if ( !volumeDialog.isShowing () )
+            {
+                volumeDialog.show ();
+            }
+            volumeDialog.adjustVolume (spaceY);
         }
     }
 
     /**
-     * 根据拖动手势更新快进快退弹窗，pointerCount 为 1 时提交跳转
+     * 根据拖动手势更新快进快退弹窗，direction 为 1 时提交跳转
      */
-    private void updateSeekDialog ( int code, int spaceY, int pointerCount )
+    private void updateSeekDialog ( int code, int steps, int direction )
     {
         if ( code == PlayerGestureListener.MSG_SEEK_HIDE )
         {
@@ -193,11 +189,11 @@ public class PlayerGestureLayout extends RelativeLayout
         }
         else if ( !onlyTapMode )
         {
-            int nts = 0; //current position
-            int scl = 0; //target seek position
+            int currentPos = 0; //current position
+            int seekPos = 0; //target seek position
             if ( gestureActionListener != null )
             {
-                nts = gestureActionListener.getCurrentPosition ();
+                currentPos = gestureActionListener.getCurrentPosition ();
             }
             // Without a listener, both the position and the duration are 0, so the target stays at
             // 0.
@@ -208,26 +204,26 @@ public class PlayerGestureLayout extends RelativeLayout
             }
             if ( PlayerGestureListener.MSG_SEEK_FORWARD == code )
             {
-                // spaceY is scaled by 1000 to reach milliseconds. Example: nts 30000, spaceY 5
+                // steps is scaled by 1000 to reach milliseconds. Example: currentPos 30000, steps 5
                 // gives 25000, floored at 0.
-                scl = nts - spaceY * 1000;
-                if ( scl < 0 )
+                seekPos = currentPos - steps * 1000;
+                if ( seekPos < 0 )
                 {
-                    scl = 0;
+                    seekPos = 0;
                 }
             }
             else if ( PlayerGestureListener.MSG_SEEK_BACKWARD == code )
             {
-                // Example: nts 30000, spaceY 5 gives 35000, capped at duration.
-                scl = nts + spaceY * 1000;
-                if ( scl > duration )
+                // Example: currentPos 30000, steps 5 gives 35000, capped at duration.
+                seekPos = currentPos + steps * 1000;
+                if ( seekPos > duration )
                 {
-                    scl = duration;
+                    seekPos = duration;
                 }
             }
             else
             {
-                scl = nts;
+                seekPos = currentPos;
             }
 
             if ( seekDialog == null )
@@ -242,18 +238,18 @@ public class PlayerGestureLayout extends RelativeLayout
                 seekDialog.showSeek (gestureActionListener != null ? gestureActionListener.getDuration () : 0);
             }
 
-            if ( pointerCount != 1 )
+            if ( direction != 1 )
             {
-                boolean backward = ( pointerCount == PlayerGestureListener.MSG_SEEK_BACKWARD );
-                seekDialog.updateSeek (scl, backward);
+                boolean backward = ( direction == PlayerGestureListener.MSG_SEEK_BACKWARD );
+                seekDialog.updateSeek (seekPos, backward);
             }
 
             //提交确认
-            if ( pointerCount == 1 )
+            if ( direction == 1 )
             {
                 if ( gestureActionListener != null )
                 {
-                    gestureActionListener.onSeekTo (scl);
+                    gestureActionListener.onSeekTo (seekPos);
                 }
             }
         }
@@ -305,13 +301,13 @@ public class PlayerGestureLayout extends RelativeLayout
         {
             seekDialog.dismiss ();
         }
-        if ( brightnessDialog != null && brightnessDialog.isShowing () )
-        {
-            brightnessDialog.dismiss ();
-        }
         if ( volumeDialog != null && volumeDialog.isShowing () )
         {
             volumeDialog.dismiss ();
+        }
+        if ( brightnessDialog != null && brightnessDialog.isShowing () )
+        {
+            brightnessDialog.dismiss ();
         }
     }
 
@@ -407,27 +403,27 @@ public class PlayerGestureLayout extends RelativeLayout
 
             if ( msg.what == PlayerGestureListener.MSG_VOLUME_UP )
             {
-                owner.updateBrightnessDialog (msg.what, msg.arg1);
+                owner.updateVolumeDialog (msg.what, msg.arg1);
             }
             else if ( msg.what == PlayerGestureListener.MSG_VOLUME_DOWN )
             {
-                owner.updateBrightnessDialog (msg.what, msg.arg1);
+                owner.updateVolumeDialog (msg.what, msg.arg1);
             }
             else if ( msg.what == PlayerGestureListener.MSG_VOLUME_HIDE )
             {
-                owner.updateBrightnessDialog (msg.what, msg.arg1);
+                owner.updateVolumeDialog (msg.what, msg.arg1);
             }
             else if ( msg.what == PlayerGestureListener.MSG_BRIGHTNESS_DOWN )
             {
-                owner.updateVolumeDialog (msg.what, msg.arg1);
+                owner.updateBrightnessDialog (msg.what, msg.arg1);
             }
             else if ( msg.what == PlayerGestureListener.MSG_BRIGHTNESS_UP )
             {
-                owner.updateVolumeDialog (msg.what, msg.arg1);
+                owner.updateBrightnessDialog (msg.what, msg.arg1);
             }
             else if ( msg.what == PlayerGestureListener.MSG_BRIGHTNESS_HIDE )
             {
-                owner.updateVolumeDialog (msg.what, msg.arg1);
+                owner.updateBrightnessDialog (msg.what, msg.arg1);
             }
             else if ( msg.what == PlayerGestureListener.MSG_SEEK_FORWARD )
             {
