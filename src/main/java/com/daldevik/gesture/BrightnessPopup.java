@@ -31,7 +31,7 @@ public class BrightnessPopup extends PopupWindow {
         this.activity = activity;
         anchorView = v;
         View view = View.inflate(this.activity, R.layout.player_module_popup_brightness, null);
-        progressBar = (ProgressBar) view.findViewById(R.id.gesture_bright_progress);
+        progressBar = view.findViewById(R.id.gesture_bright_progress);
         setContentView(view);
         setWidth((int) (this.activity.getResources().getDimension(R.dimen.gesture_window_width)));
         setHeight((int) (this.activity.getResources().getDimension(R.dimen.gesture_window_height)));

@@ -415,20 +415,20 @@ public class FriendsPlayerUi extends RelativeLayout implements View.OnClickListe
     }
 
     private void bindViews() {
-        volumeImage = ((ImageView) findViewById(R.id.player_module_default_player_ui_volume_img));
-        rippleView = (ShapeRipple) findViewById(R.id.player_module_square_ripple);
+        volumeImage = findViewById(R.id.player_module_default_player_ui_volume_img);
+        rippleView = findViewById(R.id.player_module_square_ripple);
         // The ripple plays once per toggle, as a stroke, up to the margin_40 dimension in radius.
         rippleView.setEnableSingleRipple(true);
         rippleView.setEnableStrokeStyle(true);
         rippleView.setRippleMaximumRadius(getResources().getDimension(R.dimen.margin_40));
-        progressBar = (ProgressBar) findViewById(R.id.play_progress_mini);
+        progressBar = findViewById(R.id.play_progress_mini);
         progressBar.setVisibility(GONE);
 
-        tipLayer = (UiPlayerTipLayer) findViewById(R.id.ui_player_tip_layer);
+        tipLayer = findViewById(R.id.ui_player_tip_layer);
         tipLayer.setPlayStyle(logicManager.getPlayMode());
         tipLayer.setMediator(mediator.getMediator());
         tipLayer.setPlayerUICooperation(cooperation);
-        loadingBar = (ProgressBar) findViewById(R.id.player_ui_loading_pb);
+        loadingBar = findViewById(R.id.player_ui_loading_pb);
         applyOrientation(DisplayUtil.isLandscape(getActivity()));
         volumeImage.setOnClickListener(this);
         initAudioManager();

@@ -367,20 +367,20 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
     }
 
     private void bindViews() {
-        volumeImage = ((ImageView) findViewById(R.id.player_module_default_player_ui_volume_img));
-        progressBar = (ProgressBar) findViewById(R.id.play_progress_mini);
-        gestureLayer = (EmptyViewWithGesture) findViewById(R.id.player_gesture_layer);
+        volumeImage = findViewById(R.id.player_module_default_player_ui_volume_img);
+        progressBar = findViewById(R.id.play_progress_mini);
+        gestureLayer = findViewById(R.id.player_gesture_layer);
         // One listener is created and reused across inflations.
         if (gestureListener == null) {
             gestureListener = new NativeGestureListener();
         }
         gestureLayer.setGestureListenerForUser(gestureListener);
-        heartLikeView = (HeartLikeSurfaceView) findViewById(R.id.heart_like_surfaceview);
-        tipLayer = (UiPlayerTipLayer) findViewById(R.id.ui_player_tip_layer);
+        heartLikeView = findViewById(R.id.heart_like_surfaceview);
+        tipLayer = findViewById(R.id.ui_player_tip_layer);
         tipLayer.setPlayStyle(logicManager.getPlayMode());
         tipLayer.setMediator(mediator.getMediator());
         tipLayer.setPlayerUICooperation(cooperation);
-        loadingBar = (ProgressBar) findViewById(R.id.player_ui_loading_pb);
+        loadingBar = findViewById(R.id.player_ui_loading_pb);
         applyOrientation(DisplayUtil.isLandscape(getActivity()));
     }
 

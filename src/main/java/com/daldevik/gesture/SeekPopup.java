@@ -30,9 +30,9 @@ public class SeekPopup extends PopupWindow {
         this.activity = activity;
         anchorView = v;
         View view = View.inflate(this.activity, R.layout.player_module_popup_seek, null);
-        currentTimeView = (TextView) view.findViewById(R.id.play_progress_time);
-        durationView = (TextView) view.findViewById(R.id.play_progress_time_duration);
-        iconView = (ImageView) view.findViewById(R.id.play_progress_gesture_icon);
+        currentTimeView = view.findViewById(R.id.play_progress_time);
+        durationView = view.findViewById(R.id.play_progress_time_duration);
+        iconView = view.findViewById(R.id.play_progress_gesture_icon);
 
         setContentView(view);
         setWidth((int) (this.activity.getResources().getDimension(R.dimen.gesture_window_width)));

@@ -27,7 +27,7 @@ public class VolumePopup extends PopupWindow {
         this.activity = activity;
         anchorView = v;
         View view = View.inflate(this.activity, R.layout.player_module_popup_volume, null);
-        progressBar = (ProgressBar) view.findViewById(R.id.gesture_volume_progress);
+        progressBar = view.findViewById(R.id.gesture_volume_progress);
 
         setContentView(view);
         setWidth((int) (this.activity.getResources().getDimension(R.dimen.gesture_window_width)));

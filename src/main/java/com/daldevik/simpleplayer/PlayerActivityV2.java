@@ -115,12 +115,12 @@ public class PlayerActivityV2 extends SwipeActivity implements View.OnClickListe
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         StatusBarUtil.setTranslucentStatus(this, true);
         setContentView(R.layout.activity_player_v3);
-        titleBackImage = (ImageView) findViewById(R.id.player_activity_title_back_img);
+        titleBackImage = findViewById(R.id.player_activity_title_back_img);
         titleBackImage.setOnClickListener(this);
-        playView = (PolyView) findViewById(R.id.player_area);
+        playView = findViewById(R.id.player_area);
         playView.setBackgroundColor(getResources().getColor(R.color.black));
         detailContainer = findViewById(R.id.player_detail_container);
-        PolyOuterWebPlayView webView = (PolyOuterWebPlayView) findViewById(R.id.player_web_outer_play_area);
+        PolyOuterWebPlayView webView = findViewById(R.id.player_web_outer_play_area);
 
         playerController = new PlayerModuleFacade(this, DisplayMode.Default, 29);
         playerController.bindViews(playView, webView);

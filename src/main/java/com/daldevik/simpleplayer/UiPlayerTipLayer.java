@@ -180,20 +180,20 @@ public class UiPlayerTipLayer extends RelativeLayout implements View.OnClickList
         // this view find the same children.
         View view = View.inflate(getContext(), R.layout.player_ui_popupwindow_tip, this);
 
-        loadingBar = (ProgressBar) view.findViewById(R.id.tip_content_loading_pb);
+        loadingBar = view.findViewById(R.id.tip_content_loading_pb);
 
         contentArea = findViewById(R.id.tip_content_area);
-        contentText = (TextView) view.findViewById(R.id.tip_content_tx);
-        retryText = (TextView) view.findViewById(R.id.tip_retry_tx);
-        playIcon = (ImageView) view.findViewById(R.id.tip_play_img);
-        posterImage = (ImageView) view.findViewById(R.id.tip_movie_poster_img);
+        contentText = view.findViewById(R.id.tip_content_tx);
+        retryText = view.findViewById(R.id.tip_retry_tx);
+        playIcon = view.findViewById(R.id.tip_play_img);
+        posterImage = view.findViewById(R.id.tip_movie_poster_img);
         posterCover = view.findViewById(R.id.tip_movie_poster_img_cover);
 
         retryText.setOnClickListener(this);
 
         networkArea = findViewById(R.id.tip_content_area_for_network);
-        openSettingText = (TextView) findViewById(R.id.tip_content_area_for_network_open_setting);
-        networkRetryText = (TextView) findViewById(R.id.tip_content_area_for_network_retry);
+        openSettingText = findViewById(R.id.tip_content_area_for_network_open_setting);
+        networkRetryText = findViewById(R.id.tip_content_area_for_network_retry);
 
         openSettingText.setOnClickListener(this);
         networkRetryText.setOnClickListener(this);

@@ -216,7 +216,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
         touchSlop = ViewConfiguration.get (getContext ()).getScaledTouchSlop ();
         // footerView
         footerView = LayoutInflater.from (getContext ()).inflate (R.layout.player_module_widget_refresh_layout_footer, this, false);
-        footerStatusText = (TextView) footerView.findViewById (R.id.refresh_footer_status_tx);
+        footerStatusText = footerView.findViewById (R.id.refresh_footer_status_tx);
         footerLine = footerView.findViewById (R.id.footerViewLine);
         footerStatusText.setVisibility (View.GONE);
         // After addFooterView, getAdapter returns the wrapping adapter, whose count includes this

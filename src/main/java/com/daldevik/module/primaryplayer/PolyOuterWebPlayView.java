@@ -65,7 +65,7 @@ public class PolyOuterWebPlayView extends FrameLayout implements View.OnClickLis
      */
     private void initViews() {
         bufferView = findViewById(R.id.poly_web_view_play_buffer_pb);
-        fullScreenArea = (ViewGroup) findViewById(R.id.poly_web_view_full_screen_area);
+        fullScreenArea = findViewById(R.id.poly_web_view_full_screen_area);
     }
 
     public void hide() {

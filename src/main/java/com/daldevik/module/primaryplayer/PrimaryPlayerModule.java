@@ -83,13 +83,13 @@ public class PrimaryPlayerModule extends BasePlayer {
         fgContainer.removeAllViews();
         LayoutInflater.from(activity).inflate(
                 R.layout.acos_player_native_view, fgContainer);
-        ViewGroup playContainer = (ViewGroup) fgContainer.findViewById(
+        ViewGroup playContainer = fgContainer.findViewById(
                 R.id.player_fragment_container);
         playerController = new PlayerController(activity, playContainer);
         loaderListener = new PlayerLoaderListener();
         playerController.setCallback(loaderListener);
         controllerCallback = new ControllerCallback();
-        ViewGroup uiContainer = (ViewGroup) fgContainer.findViewById(
+        ViewGroup uiContainer = fgContainer.findViewById(
                 R.id.player_fragment_controller_ui_container);
         uiLogicManager = new PlayerUiLogicManager(activity,
                 displayMode, sourceType);
