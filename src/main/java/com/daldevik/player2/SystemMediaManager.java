@@ -251,10 +251,10 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
             currentState = STATE_PREPARING;
         } catch (Exception ex) {
             Log.w(TAG, "Unable to open content: " + videoUri, ex);
-            // These -1 values match STATE_ERROR. The error is reported through the same listener
-            // used for player errors, so callers see one error path.
-            currentState = -1;
-            targetState = -1;
+            // The error is reported through the same listener used for player errors, so callers
+            // see one error path.
+            currentState = STATE_ERROR;
+            targetState = STATE_ERROR;
             errorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
         if (PlayerConfig.DEBUG) {
