@@ -49,7 +49,7 @@ public class FriendsPlayerUi extends RelativeLayout implements View.OnClickListe
     private MediatorColleague mediator;
     private UiPlayerTipLayer tipLayer;
     private ValueAnimator animator = null;
-    private boolean fullScreen = false;
+    private boolean locked = false;
     private AudioManager audioManager = null;
     /**
      * Static, so every instance shares one saved volume and one mute flag; the last instance to
@@ -191,7 +191,7 @@ public class FriendsPlayerUi extends RelativeLayout implements View.OnClickListe
 
     @Override
     public void setLocked(boolean locked) {
-        fullScreen = locked;
+        this.locked = locked;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
     private NativeGestureListener gestureListener;
     private UiPlayerTipLayer tipLayer;
     private ValueAnimator animator = null;
-    private boolean fullScreen = false;
+    private boolean locked = false;
     private AudioManager audioManager = null;
     private int savedVolume;
     /**
@@ -166,7 +166,7 @@ public class NativePlayerUi extends RelativeLayout implements View.OnClickListen
 
     @Override
     public void setLocked(boolean locked) {
-        this.fullScreen = locked;
+        this.locked = locked;
     }
 
     @Override
