@@ -1245,9 +1245,9 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
         }
 
         public final int compareByIndex(DownloadEntry<B> g1, DownloadEntry<B> g2) {
-            // Never returns 0, even for equal positions, so the order of ties is not stable. The
-            // higher position sorts first, so with positions 3, 1 and 2 the order becomes 3, 2, 1.
-            return g2.position < g1.position ? -1 : 1;
+            // Equal positions give 0, so ties keep their order. The higher position sorts first,
+            // so with positions 3, 1 and 2 the order becomes 3, 2, 1.
+            return g2.position < g1.position ? -1 : (g2.position == g1.position ? 0 : 1);
         }
     }
 
