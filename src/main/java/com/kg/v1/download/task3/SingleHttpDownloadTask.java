@@ -122,9 +122,9 @@ public class SingleHttpDownloadTask extends AbstractDownloadTask<DownloadObject>
 
     @Override
     protected boolean setFilePath(String filePath, boolean doSave) {
-        ((DownloadObject) getBean()).url = filePath;
-        // Dropping the worker lets the next start build one with the new url.
-        worker = null;
+        getBean().title = filePath;
+        // Stopping the old worker lets the next start build one with the new url.
+        releaseWorker();
         return true;
     }
 
