@@ -174,6 +174,17 @@ public class ConcurrentDownloadManagerTest {
     }
 
     @Test
+    public void aTaskThatFailsToStartLeavesItsSlotFree() {
+        // a finished item refuses to start again
+        items.get("a_01").setStatus(2);
+        assertFalse(manager.isUrlDownloading("a_01"));
+
+        assertEquals(0, manager.getActiveCount());
+        assertTrue(manager.isUrlDownloading("b_01"));
+        assertTrue(running("b"));
+    }
+
+    @Test
     public void storageFullKeepsTheTaskWaitingWithoutStartingOthers() {
         manager.isUrlDownloading("a_01");
 
