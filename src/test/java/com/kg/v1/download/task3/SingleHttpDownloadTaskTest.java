@@ -201,6 +201,22 @@ public class SingleHttpDownloadTaskTest {
     }
 
     @Test
+    public void aFileAlreadyWholeFinishesWhenTheServerGivesNoLength() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(206).setHeader("Content-Type", "video/mp4")
+                .setChunkedBody("", 1024));
+        DownloadObject object = newObject("whole");
+        object.totalSize = 10;
+        object.updateProgress(10);
+        FileOutputStream out = new FileOutputStream(new File(object.saveDir, "whole"));
+        out.write(body(10));
+        out.close();
+
+        assertEquals(null, run(object));
+
+        assertEquals(2, object.getStatus());
+    }
+
+    @Test
     public void retriesAfterAServerError() throws Exception {
         serve("/retry", "video/mp4", "0123456789".getBytes(StandardCharsets.US_ASCII), 500);
         DownloadObject object = newObject("retry");
