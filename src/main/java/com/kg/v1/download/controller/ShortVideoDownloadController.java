@@ -94,9 +94,9 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         // Trimming happens only once more than MAX_TASK_COUNT (20) tasks are held; with 23 tasks,
         // the first 3 entries after sorting are removed together with their files.
         if (allTasks.size() > MAX_TASK_COUNT) {
-            // The sort decides which end gets dropped: with newFirst the list is sorted by start
-            // time descending, so the newest tasks come first and those are the ones removed;
-            // otherwise the oldest are removed.
+            // The sort decides which end gets dropped: with newFirst the list is sorted by
+            // StartTimeDescComparator, which despite its name puts the oldest tasks first, so
+            // those are removed; otherwise the newest are removed.
             if (newFirst) {
                 Collections.sort(allTasks, new DownloadObject.StartTimeDescComparator());
             } else {

@@ -97,10 +97,10 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         if (downLoadList.size() > MAX_TASK_COUNT) {
             //时间大排序
             if (clearOlder) {
-                // The first deleteCount entries after sorting are removed, so clearOlder sorts
-                // newest-first and removes from the newest end, while the other branch sorts
-                // oldest-first and removes the oldest. Example: 10003 tasks gives deleteCount 3,
-                // the first three after sorting.
+                // The first deleteCount entries after sorting are removed. Despite its name,
+                // StartTimeDescComparator sorts oldest-first, so clearOlder removes the oldest, while
+                // the other branch sorts newest-first and removes the newest. Example: 10003 tasks
+                // gives deleteCount 3, the first three after sorting.
                 Collections.sort(downLoadList, new DownloadObject.StartTimeDescComparator());
             } else {
                 Collections.sort(downLoadList, new DownloadObject.StartTimeComparator());
