@@ -44,7 +44,7 @@ public abstract class BaseDownloadFragment extends Fragment implements CanScroll
     protected TextView choiceAllText;
 
     protected View totalView, emptyView;
-    private ProgressBar pb1;
+    private ProgressBar storageProgressBar;
     protected View editorArea;
 
     /** Measured height of editorArea */
@@ -123,7 +123,7 @@ public abstract class BaseDownloadFragment extends Fragment implements CanScroll
         deleteText.setOnClickListener(clickListener);
 
         storageText = (TextView) rootView.findViewById(R.id.storage_tx);
-        pb1 = (ProgressBar) rootView.findViewById(R.id.download_progress_bar);
+        storageProgressBar = (ProgressBar) rootView.findViewById(R.id.download_progress_bar);
 
         emptyView = rootView.findViewById(R.id.download_empty_view);
 
@@ -148,7 +148,7 @@ public abstract class BaseDownloadFragment extends Fragment implements CanScroll
         totalView.setVisibility(visibility);
     }
 
-    protected abstract void handleMessage2(Message message);
+    protected abstract void handleDownloadMessage(Message message);
 
     @Override
     public boolean canScroll()
@@ -194,7 +194,7 @@ public abstract class BaseDownloadFragment extends Fragment implements CanScroll
                             FormatUtils.safeText(freeSize)));
 
             // 跟随视频大小变化，进度条会有变化
-            pb1.setProgress(DownloadUtils.calcPercent(used, kbSum));
+            storageProgressBar.setProgress(DownloadUtils.calcPercent(used, kbSum));
         }
     }
 
@@ -376,7 +376,7 @@ public abstract class BaseDownloadFragment extends Fragment implements CanScroll
     }
 
     /**
-     * The handler is bound to the main looper, so handleMessage2 always runs on the UI thread.
+     * The handler is bound to the main looper, so handleDownloadMessage always runs on the UI thread.
      * Messages arriving after detach are ignored.
      */
     private Handler handler = new Handler(Looper.getMainLooper())
@@ -385,7 +385,7 @@ public abstract class BaseDownloadFragment extends Fragment implements CanScroll
         public void handleMessage(android.os.Message msg)
         {
             if (isAdded())
-                handleMessage2(msg);
+                handleDownloadMessage(msg);
         }
     };
 

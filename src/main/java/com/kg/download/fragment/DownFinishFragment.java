@@ -35,7 +35,7 @@ import java.util.Map;
  * the ordered playback queue.
  */
 public class DownFinishFragment extends BaseDownloadFragment {
-    private static final String TAG2 = "DownFinishFragment";
+    private static final String TAG = "DownFinishFragment";
     private TextView totalText;
     private FinishAdapter adapter;
 
@@ -121,8 +121,8 @@ public class DownFinishFragment extends BaseDownloadFragment {
     }
 
     @Override
-    protected void handleMessage2(Message msg) {
-        Logger2.e(TAG2, " handleMessage : " + msg.what);
+    protected void handleDownloadMessage(Message msg) {
+        Logger2.e(TAG, " handleMessage : " + msg.what);
         switch (msg.what) {
             case 5:
             // Messages 5 and 6 both trigger a full reload; every other code is ignored.
@@ -222,9 +222,9 @@ public class DownFinishFragment extends BaseDownloadFragment {
         private boolean editMode = false;
         private DownFinishFragment fragment;
 
-        public FinishAdapter(Activity activity, DownFinishFragment fragment2) {
+        public FinishAdapter(Activity activity, DownFinishFragment fragment) {
             this.activity = activity;
-            this.fragment = fragment2;
+            this.fragment = fragment;
             items = new ArrayList<DownloadObject>();
             selectedItems = new ArrayList<DownloadObject>();
         }
@@ -246,7 +246,7 @@ public class DownFinishFragment extends BaseDownloadFragment {
         }
 
         public void setItems(List<DownloadObject> datas) {
-            Logger2.e(TAG2,
+            Logger2.e(TAG,
                     " setDatas : " + (datas == null ? "null" : datas.size()));
 
             if (datas == null) {

@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class DownloadManagerFragment extends BaseDownloadFragment {
 
-    private static final String TAG3 = "DownLoadMgrFragment";
+    private static final String TAG = "DownLoadMgrFragment";
 
     private DownloadAdapter adapter;
 
@@ -63,9 +63,9 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
     }
 
     @Override
-    protected void handleMessage2(Message msg) {
+    protected void handleDownloadMessage(Message msg) {
         if (DownloadManager2.DEBUG)
-            Logger2.e(TAG3, " handleMessage : " + msg.what);
+            Logger2.e(TAG, " handleMessage : " + msg.what);
         switch (msg.what) {
             // Message 5 is a single item update, 6 reloads the full list, and 9, 10 and 12 only
             // redraw the list with its current data.
@@ -79,7 +79,7 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
             case 10:
             case 12:
                 if (DownloadManager2.DEBUG)
-                    Logger2.debug(TAG3, "handler  net" + msg.what);
+                    Logger2.debug(TAG, "handler  net" + msg.what);
                 adapter.notifyDataSetChanged();
                 break;
             default:
@@ -238,7 +238,7 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
 
         public void setDatas(List<DownloadObject> datas) {
             if (DownloadManager2.DEBUG)
-                Logger2.e(TAG3, " setDatas : " + (datas == null ? "null" : datas.size()));
+                Logger2.e(TAG, " setDatas : " + (datas == null ? "null" : datas.size()));
             // A null list clears the adapter. Otherwise the items are copied into the adapter's
             // own list and sorted by the saved preference, which defaults to 0 (start time).
             if (datas == null) {
@@ -441,7 +441,7 @@ public class DownloadManagerFragment extends BaseDownloadFragment {
                 // throw.
                 if (downloadObject.state == null) {
                     if (DownloadManager2.DEBUG)
-                        Logger2.e(TAG3, " clickStateImg STATUS NULL ERROR");
+                        Logger2.e(TAG, " clickStateImg STATUS NULL ERROR");
                     return speedText;
                 }
                 // Active states (starting, downloading, default) are paused. Every stopped or
