@@ -33,7 +33,7 @@ import java.util.List;
 
 public class ShortVideoDownloadController2 extends BaseDownloadController<StickerObject> {
 
-    public static final String TAG5 = "ShortVideoDownloadController";
+    public static final String TAG = "ShortVideoDownloadController";
     public static int retryCount = 0;
     private static boolean listDirty = false;
     private static final int MAX_TASK_COUNT = 10000;
@@ -47,7 +47,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
     }
 
     public void init(TaskQueue<StickerObject> taskQueue) {
-        Logger2.info(TAG5, "#start init VideoDownloadController");
+        Logger2.info(TAG, "#start init VideoDownloadController");
         this.taskQueue = taskQueue;
 
         taskListener = new DownloadEventListener();
@@ -56,16 +56,16 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
 
         this.taskQueue.setAutoStart(false);
 
-        Logger2.info(TAG5, "#end init VideoDownloadController");
+        Logger2.info(TAG, "#end init VideoDownloadController");
     }
 
     public void updateTaskProgress(String taskId, long progress) {
         if (!TextUtils.isEmpty(taskId)) {
             if (Logger2.isDebugEnabled()) {
-                Logger2.debug(TAG5, "updateDownloadTaskProgress++++++++");
-                Logger2.debug(TAG5, "taskId=" + taskId);
-                Logger2.debug(TAG5, "endTime=" + progress);
-                Logger2.debug(TAG5, "updateDownloadTaskProgress++++++++");
+                Logger2.debug(TAG, "updateDownloadTaskProgress++++++++");
+                Logger2.debug(TAG, "taskId=" + taskId);
+                Logger2.debug(TAG, "endTime=" + progress);
+                Logger2.debug(TAG, "updateDownloadTaskProgress++++++++");
             }
 
             if (taskQueue != null) {
@@ -90,7 +90,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         // Works on a copy of tasks so sorting does not reorder the shared list that the listener
         // replaces on refresh.
         List<StickerObject> downLoadList = new ArrayList<StickerObject>(tasks);
-        Logger2.error(TAG5, " sortDownLoadTask current down size: " + downLoadList);
+        Logger2.error(TAG, " sortDownLoadTask current down size: " + downLoadList);
         // Trimming only runs once the list holds more than MAX_TASK_COUNT (10000) entries; the cap
         // is checked after the new tasks have been inserted, so a batch can itself push the list
         // over the limit and trigger deletion in the same call.
@@ -160,7 +160,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         List<StickerObject> result = null;
         if (!ListUtils.isEmpty(newDownloadTasks)) {
             if (taskQueue != null) {
-                Logger2.info(TAG5, "addDownloadTaskForBatch is start!");
+                Logger2.info(TAG, "addDownloadTaskForBatch is start!");
                 taskQueue.insertTasks(newDownloadTasks);
                 result = newDownloadTasks;
             } else {
@@ -226,7 +226,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
      * 注册网络变化回调
      */
     public void registerEnvironmentCallback(Activity activity) {
-        Logger2.info(TAG5, "registerIEnvironmentCall:" + activity);
+        Logger2.info(TAG, "registerIEnvironmentCall:" + activity);
         if (environmentCallback == null) {
             environmentCallback = new NetworkDialogCallback(activity);
         } else {
@@ -265,7 +265,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
     public void removeTasksAsync(final List<DownloadObject> tasks,
                                  final RemoveCallback callback,
                                  final boolean deleteFiles) {
-        Logger2.info(TAG5, "VideoDownloadController-->removeDownloadTaskAsync : " + tasks.size());
+        Logger2.info(TAG, "VideoDownloadController-->removeDownloadTaskAsync : " + tasks.size());
 
         new BackgroundTask<Void, Void, Void>() {
 
@@ -278,7 +278,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
                 for (DownloadObject b : tasks) {
                     sList.add((StickerObject) b);
                 }
-                Logger2.info(TAG5, "VideoDownloadController-->" + ": " + sList.size());
+                Logger2.info(TAG, "VideoDownloadController-->" + ": " + sList.size());
                 deleteTasks(sList, deleteFiles);
 
                 return null;
@@ -301,7 +301,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
     public void removeTaskBeansAsync(final List<DownloadTask> taskBeanList,
                                  final RemoveCallback callback,
                                  final boolean deleteFiles) {
-        Logger2.info(TAG5, "VideoDownloadController-->removeDownloadTaskAsync : " + taskBeanList.size());
+        Logger2.info(TAG, "VideoDownloadController-->removeDownloadTaskAsync : " + taskBeanList.size());
 
         new BackgroundTask<Void, Void, Void>() {
 
@@ -365,7 +365,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         List<DownloadObject> finishedList = new ArrayList<DownloadObject>();
         List<StickerObject> downLoadList = getAllTasks();
         for (StickerObject v : downLoadList) {
-            Logger2.error(TAG5, v.getBaseName()
+            Logger2.error(TAG, v.getBaseName()
                     + "getFinishedDownloadList ： " + (v instanceof StickerObject));
             if (v.state == DownloadState.FINISHED) {
                 finishedList.add(v);
@@ -429,7 +429,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         }
     }
     public void setTaskStatus(StickerObject task, int status) {
-        Logger2.info(TAG5, "setTaskStatus");
+        Logger2.info(TAG, "setTaskStatus");
         if (taskQueue != null) {
             taskQueue.setTaskState(task, status);
         }
@@ -458,7 +458,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
 
         @Override
         public void onTasksFinished(List<StickerObject> object) {
-            Logger2.error(TAG5, " ==>>onDelete " + (taskQueue == null)
+            Logger2.error(TAG, " ==>>onDelete " + (taskQueue == null)
                     + " uiHandler NUll : " + (null != uiHandler));
             if (taskQueue != null) {
                 refreshTasks();
@@ -470,9 +470,9 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
 
         @Override
         public void onTasksAddedAt(List<StickerObject> list, int position) {
-            Logger2.info(TAG5, "onUpdate key:" + position);
+            Logger2.info(TAG, "onUpdate key:" + position);
             if(list != null){
-                Logger2.info(TAG5, "onUpdate:" + list.size());
+                Logger2.info(TAG, "onUpdate:" + list.size());
             }
             if (taskQueue != null) {
                 refreshTasks();
@@ -481,19 +481,19 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
 
         @Override
         public void onTaskAdded(StickerObject arg1) {
-            Logger2.info(TAG5, "onStart status == " + arg1.state.ordinal());
+            Logger2.info(TAG, "onStart status == " + arg1.state.ordinal());
             notifyTaskChanged(arg1, 0);
         }
 
         @Override
         public void onTaskRemoved(StickerObject arg1) {
-            Logger2.info(TAG5, "onStart status == " + arg1.state.ordinal());
+            Logger2.info(TAG, "onStart status == " + arg1.state.ordinal());
             notifyTaskChanged(arg1, 0);
         }
 
         @Override
         public void onStart() {
-            Logger2.info(TAG5, "onPauseAll == ");
+            Logger2.info(TAG, "onPauseAll == ");
             refreshTasks();
         }
 
@@ -509,14 +509,14 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
                 // retryCount is static, so a finished task resets the retry counter for every task
                 // and every instance.
                 retryCount = 0;
-                Logger2.info(TAG5, "onDownloading status == " + object.state.ordinal());
+                Logger2.info(TAG, "onDownloading status == " + object.state.ordinal());
                 notifyTaskChanged(object, 0);
             }
         }
 
         @Override
         public void onTaskPaused(StickerObject object) {
-            Logger2.error(TAG5, object.fileName + "onComplete " + object.getFullPath());
+            Logger2.error(TAG, object.fileName + "onComplete " + object.getFullPath());
             String realPath = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DCIM).getPath();
             // Only files saved under the public DCIM directory are handed to the media scanner so
@@ -529,7 +529,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
 
         @Override
         public void onTaskResumed(StickerObject object) {
-            Logger2.info(TAG5, object.fileName+"on error"+object.url);
+            Logger2.info(TAG, object.fileName+"on error"+object.url);
             String url = object.url;
             notifyTaskChanged(object, 0);
 
@@ -542,7 +542,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
 
         @Override
         public void onPause() {
-            Logger2.info(TAG5, "onNoNetwork");
+            Logger2.info(TAG, "onNoNetwork");
             // Without unfinished work the no-network case is ignored: no pause, no UI message and
             // no dialog.
             if (taskQueue != null && getUnfinishedCount() > 0){
@@ -564,7 +564,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
 
         @Override
         public void onResume() {
-            Logger2.info(TAG5, "onNetworkNotWifi");
+            Logger2.info(TAG, "onNetworkNotWifi");
             if (taskQueue != null && getUnfinishedCount() > 0){
                 if (environmentCallback != null) {
                     environmentCallback.stop();
@@ -574,9 +574,9 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
 
         @Override
         public void onError() {
-            Logger2.info(TAG5, "onNetworkWifi");
+            Logger2.info(TAG, "onNetworkWifi");
             if (taskQueue != null) {
-                Logger2.info(TAG5, "onNetworkWifi>>>hasTaskRunning");
+                Logger2.info(TAG, "onNetworkWifi>>>hasTaskRunning");
                 if (uiHandler != null) {
                     Message msg = Message.obtain();
                     msg.what = 9;
@@ -591,10 +591,10 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
 
         @Override
         public void onTaskError(StickerObject object) {
-            Logger2.info(TAG5, "onSDFull");
+            Logger2.info(TAG, "onSDFull");
             if (taskQueue != null) {
                 //sdcard full
-                Logger2.info(TAG5, "onNetworkWifi>>>hasTaskRunning");
+                Logger2.info(TAG, "onNetworkWifi>>>hasTaskRunning");
                 if (uiHandler != null) {
                     Message msg = Message.obtain();
                     msg.what = 11;
@@ -628,7 +628,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
 
         @Override
         public void onRefresh() {
-            Logger2.info(TAG5, "onPrepare");
+            Logger2.info(TAG, "onPrepare");
             refreshTasks();
             // After every refresh the queue is asked to check for and start downloads, with no
             // specific task.
@@ -645,7 +645,7 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
             int position = tasks.indexOf(object);
             if (position != -1) {
                 tasks.get(position).copyFrom(object);
-                Logger2.debug(TAG5, " InnerListener : " + (uiHandler != null) + " downloadStatus == " +
+                Logger2.debug(TAG, " InnerListener : " + (uiHandler != null) + " downloadStatus == " +
                         object.state);
                 if (null != uiHandler) {
                     Message message = Message.obtain();
