@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ShortVideoDownloadController extends BaseDownloadController<ShortVideoObject>{
 
-    public static final String TAG4 = "ShortVideoDownloadController";
+    public static final String TAG = "ShortVideoDownloadController";
 
     private static final int MAX_TASK_COUNT = 20;
 
@@ -48,13 +48,13 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
     }
 
     public void initTaskManager(TaskQueue<ShortVideoObject> taskQueue) {
-        Logger2.info(TAG4, "#start init VideoDownloadController");
+        Logger2.info(TAG, "#start init VideoDownloadController");
         this.taskQueue = taskQueue;
         taskListener = new InnerListener();
         this.taskQueue.addTaskListener(taskListener);
         // Tasks are queued without starting on their own, so a start must be requested explicitly.
         this.taskQueue.setAutoStart(false);
-        Logger2.info(TAG4, "#end init VideoDownloadController");
+        Logger2.info(TAG, "#end init VideoDownloadController");
     }
 
     /**
@@ -63,10 +63,10 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
     public void updateTaskProgress(String taskId, long endTime){
         if (!TextUtils.isEmpty(taskId)) {
             if (Logger2.isDebug()) {
-                Logger2.debug(TAG4, "updateDownloadTaskProgress++++++++");
-                Logger2.debug(TAG4, "taskId=" + taskId);
-                Logger2.debug(TAG4, "endTime=" + endTime);
-                Logger2.debug(TAG4, "updateDownloadTaskProgress++++++++");
+                Logger2.debug(TAG, "updateDownloadTaskProgress++++++++");
+                Logger2.debug(TAG, "taskId=" + taskId);
+                Logger2.debug(TAG, "endTime=" + endTime);
+                Logger2.debug(TAG, "updateDownloadTaskProgress++++++++");
             }
             if (taskQueue != null) {
                 List<String> taskIds = new ArrayList<String>();
@@ -90,7 +90,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         // Copies the shared task list so that sorting does not reorder the controller's own list
         // while other code reads it.
         List<ShortVideoObject> allTasks = new ArrayList<>(tasks);
-        Logger2.error(TAG4, " sortDownLoadTask current down size: " + allTasks);
+        Logger2.error(TAG, " sortDownLoadTask current down size: " + allTasks);
         // Trimming happens only once more than MAX_TASK_COUNT (20) tasks are held; with 23 tasks,
         // the first 3 entries after sorting are removed together with their files.
         if (allTasks.size() > MAX_TASK_COUNT) {
@@ -159,7 +159,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
 
         if (!ListUtils.isEmpty(shortVideoList)) {
             if (taskQueue != null) {
-                Logger2.info(TAG4, "addDownloadTaskForBatch is start!");
+                Logger2.info(TAG, "addDownloadTaskForBatch is start!");
                 taskQueue.insertTasks(shortVideoList);
             } else{
                 DownloadServiceManager.getInstance(this.context).bindService(context);
@@ -261,7 +261,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
      * Deletion runs off the main thread, and the callback runs afterward.
      */
     public void removeTasksAsync(final List<DownloadObject> downloadObjects, final RemoveCallback callback, final boolean deleteFile){
-        Logger2.info(TAG4, "VideoDownloadController-->removeDownloadTaskAsync : " + downloadObjects.size());
+        Logger2.info(TAG, "VideoDownloadController-->removeDownloadTaskAsync : " + downloadObjects.size());
         new BackgroundTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void[] params) {
@@ -269,7 +269,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
                 for (DownloadObject downloadObject : downloadObjects) {
                     lists.add((ShortVideoObject) downloadObject);
                 }
-                Logger2.info(TAG4, "VideoDownloadController-->: " + lists.size());
+                Logger2.info(TAG, "VideoDownloadController-->: " + lists.size());
                 deleteTasks(lists, deleteFile);
                 return null;
             }
@@ -290,7 +290,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
      * limited by length here.
      */
     public void addTasksAsync(final List<DownloadTask> downloadTasks, final RemoveCallback callback, final boolean deleteFile){
-        Logger2.info(TAG4, "VideoDownloadController-->removeDownloadTaskAsync : " + downloadTasks.size());
+        Logger2.info(TAG, "VideoDownloadController-->removeDownloadTaskAsync : " + downloadTasks.size());
         new BackgroundTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void[] params) {
@@ -348,7 +348,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         List<ShortVideoObject> promoteInfos = getAllTasks();
         for (ShortVideoObject downloadInfo : promoteInfos) {
             String simpleClassName = downloadInfo.getBaseName();
-            Logger2.error(TAG4, simpleClassName + "getFinishedDownloadList ： " + (downloadInfo instanceof ShortVideoObject));
+            Logger2.error(TAG, simpleClassName + "getFinishedDownloadList ： " + (downloadInfo instanceof ShortVideoObject));
             if (downloadInfo.state == DownloadState.FINISHED) {
                 downloadFinishList.add(downloadInfo);
             }
@@ -412,7 +412,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
     }
 
     public void setTaskStatus(ShortVideoObject downloadObject, int status) {
-        Logger2.info(TAG4, "setTaskStatus");
+        Logger2.info(TAG, "setTaskStatus");
         if(taskQueue != null) {
             taskQueue.setTaskState(downloadObject, status);
         }
@@ -429,7 +429,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
             int index = tasks.indexOf(ad);
             if (index != -1) {
                 tasks.get(index).copyFrom(ad);
-                Logger2.debug(TAG4, " InnerListener : " + (uiHandler != null) + " downloadStatus == " + ad.state);
+                Logger2.debug(TAG, " InnerListener : " + (uiHandler != null) + " downloadStatus == " + ad.state);
                 if (uiHandler != null) {
                     Message message = Message.obtain();
                     message.what = 5;
@@ -472,7 +472,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
 
         @Override
         public void onTasksFinished(List<ShortVideoObject> shortVideoObjects) {
-            Logger2.error(TAG4, " ==>>onDelete " + (taskQueue == null) + " uiHandler NUll : " + (uiHandler != null));
+            Logger2.error(TAG, " ==>>onDelete " + (taskQueue == null) + " uiHandler NUll : " + (uiHandler != null));
             if (taskQueue != null) {
                 reload();
                 if (uiHandler != null) {
@@ -483,9 +483,9 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
 
         @Override
         public void onTasksAddedAt(List<ShortVideoObject> promoteInfos, int key) {
-            Logger2.info(TAG4, "onUpdate key:" + key);
+            Logger2.info(TAG, "onUpdate key:" + key);
             if (promoteInfos != null) {
-                Logger2.info(TAG4, "onUpdate:" + promoteInfos.size());
+                Logger2.info(TAG, "onUpdate:" + promoteInfos.size());
             }
             if (taskQueue != null) {
                 reload();
@@ -494,19 +494,19 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
 
         @Override
         public void onTaskAdded(ShortVideoObject downloadObject) {
-            Logger2.info(TAG4, "onStart status == " + downloadObject.state.ordinal());
+            Logger2.info(TAG, "onStart status == " + downloadObject.state.ordinal());
             notifyChanged(downloadObject, 0);
         }
 
         @Override
         public void onTaskRemoved(ShortVideoObject downloadObject) {
-            Logger2.info(TAG4, "onStart status == " + downloadObject.state.ordinal());
+            Logger2.info(TAG, "onStart status == " + downloadObject.state.ordinal());
             notifyChanged(downloadObject, 0);
         }
 
         @Override
         public void onStart() {
-            Logger2.info(TAG4, "onPauseAll == ");
+            Logger2.info(TAG, "onPauseAll == ");
             reload();
         }
 
@@ -521,14 +521,14 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
                 // A progress event means the download is moving again, so the shared retry counter
                 // is reset.
                 retryCount = 0;
-                Logger2.info(TAG4, "onDownloading status == " + downloadObject.state.ordinal());
+                Logger2.info(TAG, "onDownloading status == " + downloadObject.state.ordinal());
                 notifyChanged(downloadObject, 0);
             }
         }
 
         @Override
         public void onTaskPaused(ShortVideoObject videoTask) {
-            Logger2.error(TAG4, videoTask.fileName + "onComplete " + videoTask.getFullPath());
+            Logger2.error(TAG, videoTask.fileName + "onComplete " + videoTask.getFullPath());
             // Only files saved under the public DCIM directory are passed to the media scanner so
             // that galleries can list them.
             String videoDirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath();
@@ -540,7 +540,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
 
         @Override
         public void onTaskResumed(ShortVideoObject ad) {
-            Logger2.info(TAG4, ad.fileName + "on error" + ad.url);
+            Logger2.info(TAG, ad.fileName + "on error" + ad.url);
             String url = ad.url;
             notifyChanged(ad, 0);
         }
@@ -552,7 +552,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
 
         @Override
         public void onPause() {
-            Logger2.info(TAG4, "onNoNetwork");
+            Logger2.info(TAG, "onNoNetwork");
             // Pausing for network loss happens only when unfinished tasks exist. Auto download is
             // turned off first so the paused tasks do not restart on their own.
             if (taskQueue != null && getUnfinishedCount() > 0) {
@@ -569,7 +569,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
 
         @Override
         public void onResume() {
-            Logger2.info(TAG4, "onNetworkNotWifi");
+            Logger2.info(TAG, "onNetworkNotWifi");
             if (taskQueue != null && getUnfinishedCount() > 0) {
                 setAutoDownload(false);
                 pauseAbnormal(8);
@@ -583,9 +583,9 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
 
         @Override
         public void onError() {
-            Logger2.info(TAG4, "onNetworkWifi");
+            Logger2.info(TAG, "onNetworkWifi");
             if (taskQueue != null) {
-                Logger2.info(TAG4, "onNetworkWifi>>>hasTaskRunning");
+                Logger2.info(TAG, "onNetworkWifi>>>hasTaskRunning");
                 if (uiHandler != null) {
                     Message pauseMessage = Message.obtain();
                     pauseMessage.what = 9;
@@ -596,9 +596,9 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
 
         @Override
         public void onTaskError(ShortVideoObject downloadObject) {
-            Logger2.info(TAG4, "onSDFull");
+            Logger2.info(TAG, "onSDFull");
             if (taskQueue != null) {
-                Logger2.info(TAG4, "onNetworkWifi>>>hasTaskRunning");
+                Logger2.info(TAG, "onNetworkWifi>>>hasTaskRunning");
                 if (uiHandler != null) {
                     Message message = Message.obtain();
                     message.what = 11;
@@ -629,7 +629,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
          */
         @Override
         public void onRefresh() {
-            Logger2.info(TAG4, "onPrepare");
+            Logger2.info(TAG, "onPrepare");
             reload();
             checkAndDownload(null, context, false, false);
         }

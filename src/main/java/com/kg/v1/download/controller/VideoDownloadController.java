@@ -36,7 +36,7 @@ import java.util.Random;
  * dialogs.
  */
 public class VideoDownloadController extends BaseDownloadController<VideoDownObject> {
-    public static final String TAG6 = "VideoDownloadController";
+    public static final String TAG = "VideoDownloadController";
     /**
      * Static, so the refresh flag is shared by every controller instance, not kept per controller.
      */
@@ -56,7 +56,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
      */
     public void initDownloadManager(TaskQueue<VideoDownObject> taskQueue) {
         if (DownloadManager2.DEBUG) {
-            Logger2.log(TAG6, "#start init VideoDownloadController");
+            Logger2.log(TAG, "#start init VideoDownloadController");
         }
         this.taskQueue = taskQueue;
         this.taskListener = new DownloadListener2();
@@ -64,7 +64,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         this.taskQueue.setAutoStart(false);
 
         if (DownloadManager2.DEBUG) {
-            Logger2.log(TAG6, "#end init VideoDownloadController");
+            Logger2.log(TAG, "#end init VideoDownloadController");
         }
     }
 
@@ -79,10 +79,10 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
             return;
         }
         if (DownloadManager2.DEBUG) {
-            Logger2.d(TAG6, "updateDownloadTaskProgress++++++++");
-            Logger2.d(TAG6, "taskId=" + taskId);
-            Logger2.d(TAG6, "newProgress=" + newProgress);
-            Logger2.d(TAG6, "updateDownloadTaskProgress++++++++");
+            Logger2.d(TAG, "updateDownloadTaskProgress++++++++");
+            Logger2.d(TAG, "taskId=" + taskId);
+            Logger2.d(TAG, "newProgress=" + newProgress);
+            Logger2.d(TAG, "updateDownloadTaskProgress++++++++");
         }
 
         if (taskQueue != null) {
@@ -124,7 +124,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         taskList.add(task);
         if (taskQueue != null) {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "addDownloadTaskForBatch is start!");
+                Logger2.log(TAG, "addDownloadTaskForBatch is start!");
             }
             this.taskQueue.insertTasks(taskList);
         } else {
@@ -207,7 +207,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
 
     public void registerEnvironmentCall(Activity activity) {
         if (DownloadManager2.DEBUG) {
-            Logger2.log(TAG6, "registerIEnvironmentCall:" + activity);
+            Logger2.log(TAG, "registerIEnvironmentCall:" + activity);
         }
         // Only one callback object is kept. Registering again only repoints it at the new
         // activity, and it holds the activity weakly.
@@ -246,7 +246,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
 
     public void removeDownloadTasksAsync(final List<DownloadObject> taskList, final RemoveCallback callback, final boolean deleteFile) {
         if (DownloadManager2.DEBUG) {
-            Logger2.log(TAG6, "VideoDownloadController-->removeDownloadTaskAsync : " + taskList.size());
+            Logger2.log(TAG, "VideoDownloadController-->removeDownloadTaskAsync : " + taskList.size());
         }
         BackgroundTask<Void, Void, Void> task = new BackgroundTask<Void, Void, Void>() {
             @Override
@@ -258,7 +258,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
                     lvd.add((VideoDownObject) localBDownloadObject);
                 }
                 if (DownloadManager2.DEBUG) {
-                    Logger2.log(VideoDownloadController.TAG6, "VideoDownloadController-->: " + lvd.size());
+                    Logger2.log(VideoDownloadController.TAG, "VideoDownloadController-->: " + lvd.size());
                 }
                 VideoDownloadController.this.deleteTasks(lvd, deleteFile);
 
@@ -297,7 +297,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         while (downloadFinishedIter.hasNext()) {
             VideoDownObject localObject = (VideoDownObject) downloadFinishedIter.next();
             if (DownloadManager2.DEBUG) {
-                Logger2.e(TAG6, localObject.getBaseName() + "getFinishedDownloadList ： " +  (localObject instanceof VideoDownObject));
+                Logger2.e(TAG, localObject.getBaseName() + "getFinishedDownloadList ： " +  (localObject instanceof VideoDownObject));
             }
             if (localObject.state == DownloadState.FINISHED) {
                 finishedTasks.add(localObject);
@@ -383,7 +383,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
 
     public void setTaskStatus(VideoDownObject task, int status) {
         if (DownloadManager2.DEBUG) {
-            Logger2.log(TAG6, "setTaskStatus");
+            Logger2.log(TAG, "setTaskStatus");
         }
         if (taskQueue != null) {
             this.taskQueue.setTaskState(task, status);
@@ -399,7 +399,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
 
                 ((VideoDownObject) tasks.get(i)).copyFrom(task);
                 if (DownloadManager2.DEBUG) {
-                    Logger2.e(TAG6, " InnerListener : " + (uiHandler != null) + " downloadStatus == " + task.state);
+                    Logger2.e(TAG, " InnerListener : " + (uiHandler != null) + " downloadStatus == " + task.state);
                 }
                 if (uiHandler != null) {
                     Message msg = Message.obtain();
@@ -447,7 +447,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onTasksFinished(List<VideoDownObject> tasks) {
             if (DownloadManager2.DEBUG) {
-                Logger2.e(TAG6, " ==>>onDelete " + (taskQueue == null) + " uiHandler NUll : " + ((uiHandler == null) ? false : true));
+                Logger2.e(TAG, " ==>>onDelete " + (taskQueue == null) + " uiHandler NUll : " + ((uiHandler == null) ? false : true));
             }
             if (taskQueue != null) {
                 refreshTasks();
@@ -461,11 +461,11 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onTasksAddedAt(List<VideoDownObject> tasks, int mask) {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onUpdate key:" + mask);
+                Logger2.log(TAG, "onUpdate key:" + mask);
             }
 
             if (tasks != null && DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onUpdate:" + tasks.size());
+                Logger2.log(TAG, "onUpdate:" + tasks.size());
             }
             if (taskQueue != null) {
                 refreshTasks();
@@ -475,7 +475,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onTaskAdded(VideoDownObject task) {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onStart status == " + task.state.ordinal());
+                Logger2.log(TAG, "onStart status == " + task.state.ordinal());
             }
             notifyStatusChanged(task, 0);
             DownloadNotifier.getInstance(context).showProgress(task);
@@ -484,7 +484,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onTaskRemoved(VideoDownObject task) {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onStart status == " + task.state.ordinal());
+                Logger2.log(TAG, "onStart status == " + task.state.ordinal());
             }
             notifyStatusChanged(task, 0);
             DownloadNotifier.getInstance(context).showStatus(task);
@@ -494,7 +494,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onStart() {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onPauseAll == ");
+                Logger2.log(TAG, "onPauseAll == ");
             }
 
             refreshTasks();
@@ -512,7 +512,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
             }
             retryCount = 0;
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onDownloading status == " + task.state.ordinal());
+                Logger2.log(TAG, "onDownloading status == " + task.state.ordinal());
             }
             notifyStatusChanged(task, 0);
             DownloadNotifier.getInstance(context).showStatus(task);
@@ -521,7 +521,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onTaskPaused(VideoDownObject task) {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, task.fileName + "onComplete");
+                Logger2.log(TAG, task.fileName + "onComplete");
             }
 
             // On success, "200" is reported as the code for this id and name.
@@ -534,7 +534,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onTaskResumed(VideoDownObject task) {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, task.fileName + "on error" + task.url);
+                Logger2.log(TAG, task.fileName + "on error" + task.url);
             }
             // On error the task's url field carries the error code, not a download address. It is
             // reported together with id and name.
@@ -552,7 +552,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onPause() {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onNoNetwork");
+                Logger2.log(TAG, "onNoNetwork");
             }
             // This only acts when unfinished tasks exist. With nothing pending, losing the network
             // pauses nothing and shows no dialog.
@@ -576,7 +576,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onResume() {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onNetworkNotWifi");
+                Logger2.log(TAG, "onNetworkNotWifi");
             }
 
             if ((taskQueue != null) && (getUnfinishedCount() > 0)) {
@@ -598,8 +598,8 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onError() {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onNetworkWifi");
-                Logger2.log(TAG6, "onNetworkWifi>>>" + "hasTaskRunning");
+                Logger2.log(TAG, "onNetworkWifi");
+                Logger2.log(TAG, "onNetworkWifi>>>" + "hasTaskRunning");
             }
             if (taskQueue != null) {
                 if (uiHandler != null) {
@@ -617,8 +617,8 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onTaskError(VideoDownObject task) {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onSDFull");
-                Logger2.log(TAG6, "onNetworkWifi>>>" + "hasTaskRunning");
+                Logger2.log(TAG, "onSDFull");
+                Logger2.log(TAG, "onNetworkWifi>>>" + "hasTaskRunning");
             }
             if (taskQueue != null) {
                 if (uiHandler != null) {
@@ -662,7 +662,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         @Override
         public void onRefresh() {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "onPrepare");
+                Logger2.log(TAG, "onPrepare");
             }
 
             refreshTasks();
@@ -691,7 +691,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
 
         private void infiniteRetry(VideoDownObject task) {
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, "TASK = " + task.toString());
+                Logger2.log(TAG, "TASK = " + task.toString());
             }
             // The delay is computed before retryCount is incremented, so the first retry uses
             // count 0.
@@ -699,7 +699,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
             retryCount++;
             String logBuilder = "retry = " + retryCount + ">>>" + "sleepTime =" + sleepTime;
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, logBuilder);
+                Logger2.log(TAG, logBuilder);
             }
             int retryTimes = 0;
             // The wait runs in 100 ms slices, so a 2350 ms delay gives 23 slices (integer
@@ -710,11 +710,11 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
 
                     Thread.sleep(100);
                     if (DownloadManager2.DEBUG) {
-                        Logger2.log(TAG6, "retryTimes = " + retryTimes);
+                        Logger2.log(TAG, "retryTimes = " + retryTimes);
                     }
                     retryTimes++;
                 } catch (InterruptedException e) {
-                    Logger2.log(TAG6, "InterruptedException->" + e.getMessage());
+                    Logger2.log(TAG, "InterruptedException->" + e.getMessage());
                 }
             }
 
@@ -722,12 +722,12 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
             // listeners are notified. Otherwise message 18 asks the handler to restart the task.
             if (isAutoDownloadOn()) {
                 if (DownloadManager2.DEBUG) {
-                    Logger2.log(TAG6, "无限重试中断");
+                    Logger2.log(TAG, "无限重试中断");
                 }
                 task.url = "";
                 notifyStatusChanged(task, 0);
             } else {
-                Logger2.log(TAG6, "无限重试" + ">>>" + "重新启动任务");
+                Logger2.log(TAG, "无限重试" + ">>>" + "重新启动任务");
                 Message msg = new Message();
                 msg.what = 18;
                 msg.obj = task;
@@ -746,7 +746,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
             retryCount++;
             String logBuilder = "finiteRetry " + retryCount + ">>>" + "sleepTime =" + delay;
             if (DownloadManager2.DEBUG) {
-                Logger2.log(TAG6, logBuilder);
+                Logger2.log(TAG, logBuilder);
             }
             int retryTimes = 0;
             long n = delay / 100;
@@ -756,11 +756,11 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
                 try {
                     Thread.sleep(100);
                     if (DownloadManager2.DEBUG) {
-                        Logger2.log(TAG6, "retryTimes = " + retryTimes);
+                        Logger2.log(TAG, "retryTimes = " + retryTimes);
                     }
                     retryTimes++;
                 } catch (InterruptedException e) {
-                    Logger2.e(TAG6, "InterruptedException->" + e.getMessage());
+                    Logger2.e(TAG, "InterruptedException->" + e.getMessage());
                 }
             }
 
@@ -768,14 +768,14 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
             // 18 restarts the task.
             if (!isQueueAvailable()) {
                 if (DownloadManager2.DEBUG) {
-                    Logger2.log(TAG6, "finiteRetry abort");
+                    Logger2.log(TAG, "finiteRetry abort");
                 }
 
                 task.url = "";
                 notifyStatusChanged(task, 0);
             } else {
                 if (DownloadManager2.DEBUG) {
-                    Logger2.log(TAG6, "finiteRetry ");
+                    Logger2.log(TAG, "finiteRetry ");
                 }
                 Message msg = new Message();
                 msg.what = 18;
