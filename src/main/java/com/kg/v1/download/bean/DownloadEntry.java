@@ -14,14 +14,14 @@ public class DownloadEntry<B extends DownloadItem> {
      * -1 until a position is assigned.
      */
     public int position = -1;
-    public AbstractDownloadTask<B> group;
+    public AbstractDownloadTask<B> innerTask;
     private int index;
 
     private String name;
     private TaskManager<B> owner;
 
     /**
-     * Starts with no owner or group; setOwner and the group field are filled in later.
+     * Starts with no owner or inner task; setOwner and the innerTask field are filled in later.
      */
     public DownloadEntry(String name, int index) {
         this.index = index;

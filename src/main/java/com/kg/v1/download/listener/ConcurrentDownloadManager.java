@@ -147,7 +147,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 // here, in which case nothing is offered to the queue.
                 if ((runningQueue != null) && !task.canAutoNext()) {
                     if (runningQueue.contains(currentExecuted)) {
-                        currentExecuted.group = null;
+                        currentExecuted.innerTask = null;
                         runningQueue.remove(currentExecuted);
                     }
                     if ((currentExecuted != null) && !pendingQueue.contains(currentExecuted)) {
@@ -238,10 +238,10 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
     public synchronized void removeTask(DownloadEntry<B> task) {
         if (task != null) {
             // Any inner task is aborted and detached before the entry leaves both queues.
-            if (task.group != null) {
+            if (task.innerTask != null) {
                 Logger2.debug(TAG, "removeTask mTask is not null and abort it!");
-                task.group.abort();
-                task.group = null;
+                task.innerTask.abort();
+                task.innerTask = null;
             }
             if (runningQueue != null) {
                 runningQueue.remove(task);
@@ -390,22 +390,22 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 if (crtInfo == null) {
                     break;
                 }
-                if (crtInfo.group == null) {
+                if (crtInfo.innerTask == null) {
                     AbstractDownloadTask crt = taskCreator.findTask(crtInfo.getName());
                     if (crt != null) {
-                        crtInfo.group = crt;
-                        crtInfo.group.setListener(taskListener);
+                        crtInfo.innerTask = crt;
+                        crtInfo.innerTask.setListener(taskListener);
                     }
                 }
                 // A task that could not get an inner task has already been taken out of the
                 // pending queue by pollTask, so it is dropped here rather than re-queued.
-                if (crtInfo.group == null) {
+                if (crtInfo.innerTask == null) {
                     Logger2.debug(TAG, "start()>>>mDownloadTask is create fail ,mDownlaodTask\u3000is null");
                     continue;
                 }
                 // On storage full the task goes back to pending and the method returns false
                 // without updating working.
-                if (getSavePath(crtInfo.group.getTask())) {
+                if (getSavePath(crtInfo.innerTask.getTask())) {
                     if (!pendingQueue.contains(crtInfo)) {
                         pendingQueue.add(crtInfo);
                     }
@@ -413,7 +413,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 }
                 // A start result of 1 means success. Any other result puts the task back into
                 // pending and ends the loop.
-                if (1 != crtInfo.group.start(new int[0])) {
+                if (1 != crtInfo.innerTask.start(new int[0])) {
                     if (DownloadManager2.DEBUG) {
                         Logger2.debug(TAG, "start()>>>mDownloadTask start fail!");
                     }
@@ -462,19 +462,19 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 Logger2.debug(TAG, "add new task to queue");
                 addTask(crt);
             }
-            if (crt.group == null) {
+            if (crt.innerTask == null) {
                 if (DownloadManager2.DEBUG) {
                     Logger2.debug(TAG, "create inner downloadTask");
                 }
                 AbstractDownloadTask inner = taskCreator.findTask(crt.getName());
                 if (inner != null) {
-                    crt.group = inner;
-                    crt.group.setListener(taskListener);
+                    crt.innerTask = inner;
+                    crt.innerTask.setListener(taskListener);
                 }
             }
-            if (crt.group == null) {
+            if (crt.innerTask == null) {
                 Logger2.debug(TAG, "start(String taskId)>>>mDownloadTask is create fail ,mDownlaodTask\u3000is null");
-            } else if (getSavePath(crt.group.getTask())) {
+            } else if (getSavePath(crt.innerTask.getTask())) {
                 Logger2.debug(TAG, "SDFull-------------------->>>>>>>wait");
                 if (!pendingQueue.contains(crt)) {
                     pendingQueue.add(crt);
@@ -492,16 +492,16 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                         if (DownloadManager2.DEBUG) {
                             Logger2.debug(TAG, "queue task is full");
                         }
-                        if (crt.group == null) {
+                        if (crt.innerTask == null) {
                             Logger2.debug(TAG, "create inner downloadTask");
                             AbstractDownloadTask dt = taskCreator.findTask(crt.getName());
                             if (dt != null) {
-                                crt.group = dt;
-                                crt.group.setListener(taskListener);
+                                crt.innerTask = dt;
+                                crt.innerTask.setListener(taskListener);
                             }
                         }
-                        if (crt.group != null) {
-                            ret = crt.group.pauseAbnormally(0);
+                        if (crt.innerTask != null) {
+                            ret = crt.innerTask.pauseAbnormally(0);
                             if ((ret == 8) || (ret == 10)) {
                                 if (DownloadManager2.DEBUG) {
                                     Logger2.debug(TAG, "start(String taskId)>>>mCurrentExecuted pause success!");
@@ -534,7 +534,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 }
                 // The argument -1 is passed to start here, while the queue-filling loops pass an
                 // empty array.
-                if (1 != crt.group.start(new int[]{-1})) {
+                if (1 != crt.innerTask.start(new int[]{-1})) {
                     if (DownloadManager2.DEBUG) {
                         Logger2.debug(TAG, "start  task fail!:" + crt.getName());
                     }
@@ -597,26 +597,26 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 if (crtInfo == null) {
                     break;
                 }
-                if (crtInfo.group == null) {
+                if (crtInfo.innerTask == null) {
                     AbstractDownloadTask crt = taskCreator.findTask(crtInfo.getName());
                     if (crt != null) {
-                        crtInfo.group = crt;
-                        crtInfo.group.setListener(taskListener);
+                        crtInfo.innerTask = crt;
+                        crtInfo.innerTask.setListener(taskListener);
                     }
                 }
-                if (crtInfo.group == null) {
+                if (crtInfo.innerTask == null) {
                     if (DownloadManager2.DEBUG) {
                         Logger2.debug(TAG, "start()>>>mDownloadTask is create fail ,mDownlaodTask\u3000is null");
                     }
                     continue;
                 }
-                if (getSavePath(crtInfo.group.getTask())) {
+                if (getSavePath(crtInfo.innerTask.getTask())) {
                     if (!pendingQueue.contains(crtInfo)) {
                         pendingQueue.add(crtInfo);
                     }
                     return false;
                 }
-                if (1 != crtInfo.group.start(new int[0])) {
+                if (1 != crtInfo.innerTask.start(new int[0])) {
                     if (DownloadManager2.DEBUG) {
                         Logger2.debug(TAG, "start()>>>mDownloadTask start fail!");
                     }
@@ -703,23 +703,23 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 return false;
             }
 
-            if (task.group == null) {
+            if (task.innerTask == null) {
                 if (DownloadManager2.DEBUG) {
                     Logger2.debug(TAG, "create inner downloadTask");
                 }
                 AbstractDownloadTask crt = taskCreator.findTask(task.getName());
                 if (crt != null) {
-                    task.group = crt;
-                    task.group.setListener(taskListener);
+                    task.innerTask = crt;
+                    task.innerTask.setListener(taskListener);
                 }
             }
             // The inner task is used without a null check. When the repository cannot create one,
             // this throws, and the exception is caught and false returned.
-            state = task.group.pauseAbnormally(type);
+            state = task.innerTask.pauseAbnormally(type);
             // States 8 and 10 count as a successful pause. The entry moves from running to the end
             // of pending, and its inner task is released.
             if ((state == 8) || (state == 10)) {
-                task.group = null;
+                task.innerTask = null;
                 if (runningQueue.contains(task)) {
                     runningQueue.remove(task);
                 }
@@ -792,21 +792,21 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 return false;
             }
 
-            if (task.group == null) {
+            if (task.innerTask == null) {
                 if (DownloadManager2.DEBUG) {
                     Logger2.debug(TAG, "create inner downloadTask");
                 }
                 AbstractDownloadTask crt = taskCreator.findTask(task.getName());
                 if (crt != null) {
-                    task.group = crt;
-                    task.group.setListener(taskListener);
+                    task.innerTask = crt;
+                    task.innerTask.setListener(taskListener);
                 }
             }
             // pause is passed through to the inner task, and success is read from states 8 and 10,
             // the same as in isFileValid.
-            state = task.group.pause(pause, new int[0]);
+            state = task.innerTask.pause(pause, new int[0]);
             if ((state == 8) || (state == 10)) {
-                task.group = null;
+                task.innerTask = null;
                 if (runningQueue.contains(task)) {
                     runningQueue.remove(task);
                 }
@@ -860,15 +860,15 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
             Logger2.e(TAG, "stop task error:current running task no found " + id);
             return false;
         }
-        if (crt.group == null) {
+        if (crt.innerTask == null) {
             Logger2.debug(TAG, "stop task error:inner downlaod task is null");
             return false;
         }
         // Stop only applies to running entries. Type -1 is passed, and a successful stop refills
         // slots when autoNext is set.
-        int state = crt.group.pauseAbnormally(-1);
+        int state = crt.innerTask.pauseAbnormally(-1);
         if ((state == 8) || (state == 10)) {
-            crt.group = null;
+            crt.innerTask = null;
             pendingQueue.offer(crt);
             runningQueue.remove(crt);
             if (DownloadManager2.DEBUG) {
@@ -983,7 +983,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
             if (runningQueue.contains(current)) {
                 runningQueue.remove(current);
             }
-            current.group = null;
+            current.innerTask = null;
             // An entry that was stopped while running and is not complete (index 2) is put back
             // into pending so that it can be picked up again.
             if (isRunning && (current.getIndex() != 2)) {
@@ -1099,9 +1099,9 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 for (DownloadEntry<B> task : pendingQueue) {
                     if (task != null) {
                         task.setIndex(-1);
-                        if (task.group != null) {
-                            task.group.pauseAbnormally(0);
-                            task.group = null;
+                        if (task.innerTask != null) {
+                            task.innerTask.pauseAbnormally(0);
+                            task.innerTask = null;
                         }
                     }
                 }
@@ -1110,9 +1110,9 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                     for (int i = 0, n = runningQueue.size(); i < n; i++) {
                         DownloadEntry<B> task = runningQueue.get(i);
                         task.setIndex(-1);
-                        if (task.group != null) {
-                            task.group.pauseAbnormally(0);
-                            task.group = null;
+                        if (task.innerTask != null) {
+                            task.innerTask.pauseAbnormally(0);
+                            task.innerTask = null;
                         }
                     }
                     runningQueue.clear();
@@ -1164,10 +1164,10 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                     task.setIndex(0);
                 }
                 if ((task != null)
-                        && (task.group != null)
-                        && (task.group.getStatus() != 2)
-                        && (task.group.getStatus() != 1)) {
-                    task.group.setStatus(0);
+                        && (task.innerTask != null)
+                        && (task.innerTask.getStatus() != 2)
+                        && (task.innerTask.getStatus() != 1)) {
+                    task.innerTask.setStatus(0);
                 }
             }
         }
@@ -1181,8 +1181,8 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                     }
                     // Pending inner tasks get status 0 unconditionally, while running ones keep
                     // status 1 and 2.
-                    if (task.group != null) {
-                        task.group.setStatus(0);
+                    if (task.innerTask != null) {
+                        task.innerTask.setStatus(0);
                     }
                 }
             }
