@@ -405,7 +405,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 }
                 // On storage full the task goes back to pending and the method returns false
                 // without updating working.
-                if (getSavePath(crtInfo.innerTask.getTask())) {
+                if (reportStorageFull(crtInfo.innerTask.getTask())) {
                     if (!pendingQueue.contains(crtInfo)) {
                         pendingQueue.add(crtInfo);
                     }
@@ -474,7 +474,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
             }
             if (crt.innerTask == null) {
                 Logger2.debug(TAG, "start(String taskId)>>>mDownloadTask is create fail ,mDownlaodTask\u3000is null");
-            } else if (getSavePath(crt.innerTask.getTask())) {
+            } else if (reportStorageFull(crt.innerTask.getTask())) {
                 Logger2.debug(TAG, "SDFull-------------------->>>>>>>wait");
                 if (!pendingQueue.contains(crt)) {
                     pendingQueue.add(crt);
@@ -610,7 +610,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                     }
                     continue;
                 }
-                if (getSavePath(crtInfo.innerTask.getTask())) {
+                if (reportStorageFull(crtInfo.innerTask.getTask())) {
                     if (!pendingQueue.contains(crtInfo)) {
                         pendingQueue.add(crtInfo);
                     }
@@ -1220,7 +1220,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
     }
 
     // Reports a storage-full task (error code -1008) to the listeners and returns true if it cannot proceed.
-    protected boolean getSavePath(B task) {
+    protected boolean reportStorageFull(B task) {
         if ((task != null) && task.isStorageFull()) {
             for (TaskListener<B> listener : listeners) {
                 if (listener != null) {
