@@ -202,54 +202,54 @@ public class DownloadObject implements Parcelable, DownloadItem, Comparable {
         return object;
     }
 
-    public void copyFrom(final DownloadObject o2) {
+    public void copyFrom(final DownloadObject other) {
         // Copies only when the other object is equal by ids; otherwise leaves this object
         // untouched.
-        if (!o2.equals(this)) {
+        if (!other.equals(this)) {
             return;
         }
-        this.index = o2.index;
-        this.videoId = o2.videoId;
-        this.mediaKind = o2.mediaKind;
-        this.episodeId = o2.episodeId;
-        this.title = o2.title;
-        this.coverUrl = o2.coverUrl;
-        this.saveDir = o2.saveDir;
-        this.fileName = o2.fileName;
-        this.displayName = o2.displayName;
-        this.totalSize = o2.totalSize;
-        this.loadedSize = o2.loadedSize;
-        this.speedBytes = o2.speedBytes;
-        this.updateTrigger = o2.updateTrigger;
-        this.videoType = o2.videoType;
-        this.url = o2.url;
-        this.state = o2.state;
-        this.progress = o2.progress;
-        this.thumbnail = o2.thumbnail;
-        this.tempName = o2.tempName;
-        this.errorCode = o2.errorCode;
-        this.mediaKind = o2.mediaKind;
-        this.startTime = o2.startTime;
-        this.endTime = o2.endTime;
-        this.priority = o2.priority;
-        this.author = o2.author;
-        this.category = o2.category;
-        this.tag = o2.tag;
-        this.source = o2.source;
-        this.subtype = o2.subtype;
-        this.format = o2.format;
-        this.fileSize = o2.fileSize;
-        this.chunkIndex = o2.chunkIndex;
-        this.chunkTotal = o2.chunkTotal;
-        // statusCode is copied directly, so state comes from o2.state rather than being derived
+        this.index = other.index;
+        this.videoId = other.videoId;
+        this.mediaKind = other.mediaKind;
+        this.episodeId = other.episodeId;
+        this.title = other.title;
+        this.coverUrl = other.coverUrl;
+        this.saveDir = other.saveDir;
+        this.fileName = other.fileName;
+        this.displayName = other.displayName;
+        this.totalSize = other.totalSize;
+        this.loadedSize = other.loadedSize;
+        this.speedBytes = other.speedBytes;
+        this.updateTrigger = other.updateTrigger;
+        this.videoType = other.videoType;
+        this.url = other.url;
+        this.state = other.state;
+        this.progress = other.progress;
+        this.thumbnail = other.thumbnail;
+        this.tempName = other.tempName;
+        this.errorCode = other.errorCode;
+        this.mediaKind = other.mediaKind;
+        this.startTime = other.startTime;
+        this.endTime = other.endTime;
+        this.priority = other.priority;
+        this.author = other.author;
+        this.category = other.category;
+        this.tag = other.tag;
+        this.source = other.source;
+        this.subtype = other.subtype;
+        this.format = other.format;
+        this.fileSize = other.fileSize;
+        this.chunkIndex = other.chunkIndex;
+        this.chunkTotal = other.chunkTotal;
+        // statusCode is copied directly, so state comes from other.state rather than being derived
         // again.
-        this.statusCode = o2.statusCode;
-        this.quality = o2.quality;
-        this.retryCount = o2.retryCount;
-        this.extra = o2.extra;
-        this.failureCode = o2.failureCode;
-        this.md5 = o2.md5;
-        this.remark = o2.remark;
+        this.statusCode = other.statusCode;
+        this.quality = other.quality;
+        this.retryCount = other.retryCount;
+        this.extra = other.extra;
+        this.failureCode = other.failureCode;
+        this.md5 = other.md5;
+        this.remark = other.remark;
     }
 
     /**
