@@ -63,8 +63,8 @@ public class HttpTool {
 
             HttpURLConnection conn = null;
             try {
-                URL url1 = new URL(url);
-                conn = (HttpURLConnection) url1.openConnection();
+                URL requestUrl = new URL(url);
+                conn = (HttpURLConnection) requestUrl.openConnection();
                 conn.setConnectTimeout(TIMEOUT_MS);
                 conn.setReadTimeout(TIMEOUT_MS);
                 conn.setRequestProperty("Accept-Charset", "utf-8");
@@ -152,8 +152,8 @@ public class HttpTool {
             InputStream is = null;
             FileOutputStream fos = null;
             try {
-                URL url1 = new URL(url);
-                conn = (HttpURLConnection) url1.openConnection();
+                URL requestUrl = new URL(url);
+                conn = (HttpURLConnection) requestUrl.openConnection();
                 conn.setConnectTimeout(TIMEOUT_MS);
                 conn.setReadTimeout(TIMEOUT_MS);
                 conn.setRequestProperty("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8");
