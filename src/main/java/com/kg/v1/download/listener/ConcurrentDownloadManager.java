@@ -353,11 +353,11 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
     }
 
     @Override
-    public void setProgress(B task, int index) {
+    public void setProgress(B task, int status) {
         DownloadEntry crt = findByUrl(task.getTaskId());
         if (crt != null) {
-            crt.setIndex(index);
-            task.setStatus(index);
+            crt.setIndex(status);
+            task.setStatus(status);
         }
     }
 
@@ -914,8 +914,8 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
     }
 
     @Override
-    public void setSorter(TaskComparator<DownloadEntry<B>> progress) {
-        this.sorter = progress;
+    public void setSorter(TaskComparator<DownloadEntry<B>> sorter) {
+        this.sorter = sorter;
     }
 
     @Override
