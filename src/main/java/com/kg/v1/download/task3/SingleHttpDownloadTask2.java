@@ -592,9 +592,9 @@ public class SingleHttpDownloadTask2 extends AbstractDownloadTask<DownloadObject
                             throw new Exception("cfg file is err??");
                         }
 
-                        Gson gson2 = new Gson();
+                        Gson gson = new Gson();
                         reader = new FileReader(cfgFile);
-                        StickerCfgModel stickerCfgModel = gson2.fromJson(reader, StickerCfgModel.class);
+                        StickerCfgModel stickerCfgModel = gson.fromJson(reader, StickerCfgModel.class);
                         stickerCfgModel.setSavePath(saveInfo);
                         stickerCfgModel.setSid(data.getId());
                         stickerCfgModel.save();

@@ -114,7 +114,7 @@ public class DownloadUtils {
      */
     public static int calcRetryDelay(Random random, int retryCount) {
         // The jitter is 5 to 10 inclusive.
-        int random1 = random.nextInt(6) + 5;
+        int jitter = random.nextInt(6) + 5;
 
         // Every MAX_RETRY_COUNT attempts the delay wraps back to its shortest step. A negative
         // count gives a negative remainder.
@@ -125,7 +125,7 @@ public class DownloadUtils {
         // The delay is (jitter + (step + 1) * 5) seconds in milliseconds. retryCount 0 gives 10000
         // to 15000, retryCount 5 gives 35000 to 40000, and retryCount 6 goes back to 10000 to
         // 15000.
-        return (random1 + (retryTimes + 1) * 5) * 1000;
+        return (jitter + (retryTimes + 1) * 5) * 1000;
     }
 
     /**
@@ -140,13 +140,13 @@ public class DownloadUtils {
         if (retryCount >= limit) {
             return -1;
         }
-        int random1 = random.nextInt(6) + 5;
+        int jitter = random.nextInt(6) + 5;
 
         int retryTimes = retryCount % MAX_RETRY_COUNT;
 
         Logger2.debug(TAG, "retryTimes = " + retryTimes);
 
-        return (random1 + (retryTimes + 1) * 5) * 1000;
+        return (jitter + (retryTimes + 1) * 5) * 1000;
     }
 
     /**

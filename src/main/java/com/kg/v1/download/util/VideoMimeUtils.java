@@ -210,9 +210,9 @@ public class VideoMimeUtils {
             byte[] input = StreamUtils.readBytes(fis, 8 * 4);
 
             // The bytes are decoded with the platform default charset.
-            String c1 = new String(input, 0, 3);
+            String signature = new String(input, 0, 3);
 
-            if (TextUtils.equals("FLV", c1)) {
+            if (TextUtils.equals("FLV", signature)) {
                 return VideoFormat.FLV;
             } else {
                 String ftyp = new String(input, 4, 4);
@@ -252,10 +252,10 @@ public class VideoMimeUtils {
         }
 
         // check file size
-        File file1 = new File(filePath);
+        File file = new File(filePath);
         // Directories, missing paths and files shorter than 32 bytes are rejected without being
         // opened.
-        if (!file1.isFile() || file1.length() < minSize) {
+        if (!file.isFile() || file.length() < minSize) {
             return VideoFormat.UNKNOWN;
         }
 
