@@ -270,7 +270,7 @@ public abstract class BaseDownloader<B extends DownloadItem> implements TaskQueu
 	 */
 	@Override
 	public boolean isRunning() {
-		return taskManager.isWifiOnly();
+		return taskManager.isAutoNext();
 	}
 
 	@Override
@@ -461,12 +461,12 @@ public abstract class BaseDownloader<B extends DownloadItem> implements TaskQueu
 	 * Whether the queue goes on to the next task by itself.
 	 */
 	@Override
-	public void setWifiOnly(boolean wifiOnly) {
-		taskManager.setEnabled(wifiOnly);
+	public void setAutoNext(boolean autoNext) {
+		taskManager.setAutoNext(autoNext);
 	}
 
-	protected void setWifiOnlyMode(boolean enabled) {
-		setWifiOnly(enabled);
+	protected void setAutoNextMode(boolean enabled) {
+		setAutoNext(enabled);
 	}
 
 	/**

@@ -68,7 +68,7 @@ public interface TaskQueue<B extends DownloadItem> {
 	
 	void setAutoStart(boolean state);
 	
-	void setWifiOnly(boolean wifiOnly);
+	void setAutoNext(boolean autoNext);
 	
 	boolean isNetworkLimited();
 	

@@ -356,11 +356,11 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 	/**
 	 * 设置整个下载队列网络是否受限标识
 	 * 
-	 * @param isWifi
+	 * @param autoDownload
 	 */
-	public void setAutoDownload(boolean isWifi) {
+	public void setAutoDownload(boolean autoDownload) {
 		if (taskQueue != null) {
-			taskQueue.setWifiOnly(isWifi);
+			taskQueue.setAutoNext(autoDownload);
 		}
 	}
 	

@@ -382,7 +382,7 @@ public class StickerDownloader
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
 		if (TextUtils.equals(key, "setting_only_download_in_wifi")) {
-			boolean hasNotSet = AppPrefs.getEditor()
+			boolean wifiOnly = AppPrefs.getEditor()
 			                            .getBoolean("setting_only_download_in_wifi",
 					                            false
 			                            );
@@ -391,8 +391,8 @@ public class StickerDownloader
 			// Acts only on a network that is neither off nor wifi; when the setting is on, tasks
 			// move to status 8.
 			if (NetworkType.OFF != type && NetworkType.WIFI != type) {
-				setWifiOnlyMode(!hasNotSet);
-				if (hasNotSet) {
+				setAutoNextMode(!wifiOnly);
+				if (wifiOnly) {
 					updateStatus(8);
 				}
 			}
@@ -401,6 +401,6 @@ public class StickerDownloader
 
 	@Override
 	public boolean isRunning() {
-		return taskManager.isWifiOnly();
+		return taskManager.isAutoNext();
 	}
 }

@@ -400,18 +400,18 @@ public class VideoDownloader
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
 		// The network is read only while on a network that is neither off nor wifi; only then does
-		// a change switch wifi-only mode and, when the setting is on, move tasks to status 8
-		// (paused for no wifi).
+		// a change switch the queue's auto-next (off while the setting is on) and, when the setting
+		// is on, move tasks to status 8 (paused for no wifi).
 		if (TextUtils.equals(key, "setting_only_download_in_wifi")) {
-			boolean hasNotSet = AppPrefs.getEditor()
+			boolean wifiOnly = AppPrefs.getEditor()
 			                            .getBoolean("setting_only_download_in_wifi",
 					                            false
 			                            );
 			NetworkType type = NetworkUtils
 					.getNetworkStatus(DownloadManager2.getInstance().getContext());
 			if (NetworkType.OFF != type && NetworkType.WIFI != type) {
-				setWifiOnlyMode(!hasNotSet);
-				if (hasNotSet) {
+				setAutoNextMode(!wifiOnly);
+				if (wifiOnly) {
 					updateStatus(8);
 				}
 			}
@@ -421,6 +421,6 @@ public class VideoDownloader
 	@Override
 	public boolean isRunning() {
 		// Reports the task manager's wifi-only flag.
-		return taskManager.isWifiOnly();
+		return taskManager.isAutoNext();
 	}
 }

@@ -344,13 +344,13 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 			String key) {
 		if (TextUtils.equals(key ,"setting_only_download_in_wifi")) {
-			boolean wifi = AppPrefs.getEditor().getBoolean("setting_only_download_in_wifi", false);
+			boolean wifiOnly = AppPrefs.getEditor().getBoolean("setting_only_download_in_wifi", false);
 			NetworkType network = NetworkUtils.getNetworkStatus(DownloadManager2.getInstance().getContext());
 			// The setting applies only on a mobile connection; with no network or on wifi, nothing
 			// changes.
 			if (NetworkType.OFF != network && NetworkType.WIFI != network) {
-				setWifiOnlyMode(!wifi);
-				if (wifi) {
+				setAutoNextMode(!wifiOnly);
+				if (wifiOnly) {
 					// Turning on wifi-only while on mobile pauses every task with reason code 8,
 					// the same code used for PAUSING_NO_WIFI on load.
 					updateStatus(8);
@@ -361,7 +361,7 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 
 	@Override
 	public boolean isRunning() {
-		return taskManager.isWifiOnly();
+		return taskManager.isAutoNext();
 	}
 
 	public class VideoTaskFactory implements TaskRepository<VideoDownObject> {

@@ -919,13 +919,13 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
-        this.autoNext = enabled;
+    public void setAutoNext(boolean autoNext) {
+        this.autoNext = autoNext;
     }
 
     @Override
-    public boolean isWifiOnly() {
-        // Returns the autoNext flag set by setEnabled.
+    public boolean isAutoNext() {
+        // Returns the autoNext flag set by setAutoNext.
         return autoNext;
     }
 

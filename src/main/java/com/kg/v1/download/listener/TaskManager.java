@@ -40,7 +40,7 @@ public interface TaskManager<B extends DownloadItem> {
 
     void addAll(List<DownloadEntry<B>> infos);
 
-    void setEnabled(boolean enabled);
+    void setAutoNext(boolean autoNext);
 
     boolean hasTask(int id);
 
@@ -90,7 +90,7 @@ public interface TaskManager<B extends DownloadItem> {
 
     void resumeAll();
 
-    boolean isWifiOnly();
+    boolean isAutoNext();
 
     List<TaskListener<B>> getTaskListeners();
 
