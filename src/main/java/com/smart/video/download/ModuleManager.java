@@ -317,10 +317,10 @@ public class ModuleManager implements ResourceManager {
      * 统一封装Handler，方便将来换线程回调
      *
      * @param moduleId  用于标识本次回调的是哪个资源
-     * @param progress  安装状态
+     * @param status  安装状态
      */
     @Override
-    public synchronized void updateVersion(String moduleId, int progress, int errorCode) {
+    public synchronized void updateVersion(String moduleId, int status, int errorCode) {
         // videomaster is reported only while the "ugc_xiaokaxiu_open" switch (default false) is on.
         boolean isXiaokaxiuDynamic = AppSettings.getEditor().getBoolean("ugc_xiaokaxiu_open", false);
         if (TextUtils.equals("videomaster", moduleId) && !isXiaokaxiuDynamic) {
@@ -337,11 +337,11 @@ public class ModuleManager implements ResourceManager {
         // method holds its lock.
         Message msg = handler.obtainMessage();
         msg.what = 1;
-        msg.obj = new ResourceManager.ResourceInfo(moduleId,progress,errorCode);
+        msg.obj = new ResourceManager.ResourceInfo(moduleId,status,errorCode);
         handler.sendMessage(msg);
 
         //资源模块安装汇报
-        reportModuleEvent(moduleId, progress, errorCode);
+        reportModuleEvent(moduleId, status, errorCode);
     }
 
     @Override
