@@ -391,9 +391,9 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                     break;
                 }
                 if (crtInfo.innerTask == null) {
-                    AbstractDownloadTask crt = taskCreator.findTask(crtInfo.getName());
-                    if (crt != null) {
-                        crtInfo.innerTask = crt;
+                    AbstractDownloadTask inner = taskCreator.findTask(crtInfo.getName());
+                    if (inner != null) {
+                        crtInfo.innerTask = inner;
                         crtInfo.innerTask.setListener(taskListener);
                     }
                 }
@@ -494,9 +494,9 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                         }
                         if (crt.innerTask == null) {
                             Logger2.debug(TAG, "create inner downloadTask");
-                            AbstractDownloadTask dt = taskCreator.findTask(crt.getName());
-                            if (dt != null) {
-                                crt.innerTask = dt;
+                            AbstractDownloadTask inner = taskCreator.findTask(crt.getName());
+                            if (inner != null) {
+                                crt.innerTask = inner;
                                 crt.innerTask.setListener(taskListener);
                             }
                         }
@@ -598,9 +598,9 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                     break;
                 }
                 if (crtInfo.innerTask == null) {
-                    AbstractDownloadTask crt = taskCreator.findTask(crtInfo.getName());
-                    if (crt != null) {
-                        crtInfo.innerTask = crt;
+                    AbstractDownloadTask inner = taskCreator.findTask(crtInfo.getName());
+                    if (inner != null) {
+                        crtInfo.innerTask = inner;
                         crtInfo.innerTask.setListener(taskListener);
                     }
                 }
@@ -707,9 +707,9 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 if (DownloadManager2.DEBUG) {
                     Logger2.debug(TAG, "create inner downloadTask");
                 }
-                AbstractDownloadTask crt = taskCreator.findTask(task.getName());
-                if (crt != null) {
-                    task.innerTask = crt;
+                AbstractDownloadTask inner = taskCreator.findTask(task.getName());
+                if (inner != null) {
+                    task.innerTask = inner;
                     task.innerTask.setListener(taskListener);
                 }
             }
@@ -796,9 +796,9 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 if (DownloadManager2.DEBUG) {
                     Logger2.debug(TAG, "create inner downloadTask");
                 }
-                AbstractDownloadTask crt = taskCreator.findTask(task.getName());
-                if (crt != null) {
-                    task.innerTask = crt;
+                AbstractDownloadTask inner = taskCreator.findTask(task.getName());
+                if (inner != null) {
+                    task.innerTask = inner;
                     task.innerTask.setListener(taskListener);
                 }
             }
