@@ -425,15 +425,15 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
          * equality. The UI gets message 5 with the object and flag. Events for unknown tasks are
          * dropped.
          */
-        private void notifyChanged(ShortVideoObject ad, int flag) {
-            int index = tasks.indexOf(ad);
+        private void notifyChanged(ShortVideoObject video, int flag) {
+            int index = tasks.indexOf(video);
             if (index != -1) {
-                tasks.get(index).copyFrom(ad);
-                Logger2.debug(TAG, " InnerListener : " + (uiHandler != null) + " downloadStatus == " + ad.state);
+                tasks.get(index).copyFrom(video);
+                Logger2.debug(TAG, " InnerListener : " + (uiHandler != null) + " downloadStatus == " + video.state);
                 if (uiHandler != null) {
                     Message message = Message.obtain();
                     message.what = 5;
-                    message.obj = ad;
+                    message.obj = video;
                     message.arg1 = flag;
                     uiHandler.sendMessage(message);
                 }
@@ -539,10 +539,9 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
         }
 
         @Override
-        public void onTaskResumed(ShortVideoObject ad) {
-            Logger2.info(TAG, ad.fileName + "on error" + ad.url);
-            String url = ad.url;
-            notifyChanged(ad, 0);
+        public void onTaskResumed(ShortVideoObject video) {
+            Logger2.info(TAG, video.fileName + "on error" + video.url);
+            notifyChanged(video, 0);
         }
 
         @Override

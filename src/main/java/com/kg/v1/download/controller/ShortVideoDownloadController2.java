@@ -530,7 +530,6 @@ public class ShortVideoDownloadController2 extends BaseDownloadController<Sticke
         @Override
         public void onTaskResumed(StickerObject object) {
             Logger2.info(TAG, object.fileName+"on error"+object.url);
-            String url = object.url;
             notifyTaskChanged(object, 0);
 
         }

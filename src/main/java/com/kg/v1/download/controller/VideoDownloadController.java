@@ -251,16 +251,16 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         BackgroundTask<Void, Void, Void> task = new BackgroundTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... params) {
-                List<VideoDownObject> lvd = new ArrayList<VideoDownObject>();
-                for (DownloadObject localBDownloadObject : taskList) {
+                List<VideoDownObject> videoTasks = new ArrayList<VideoDownObject>();
+                for (DownloadObject object : taskList) {
                     // Every element must be a VideoDownObject, or the cast throws on the
                     // background thread.
-                    lvd.add((VideoDownObject) localBDownloadObject);
+                    videoTasks.add((VideoDownObject) object);
                 }
                 if (DownloadManager2.DEBUG) {
-                    Logger2.log(VideoDownloadController.TAG, "VideoDownloadController-->: " + lvd.size());
+                    Logger2.log(VideoDownloadController.TAG, "VideoDownloadController-->: " + videoTasks.size());
                 }
-                VideoDownloadController.this.deleteTasks(lvd, deleteFile);
+                VideoDownloadController.this.deleteTasks(videoTasks, deleteFile);
 
                 return null;
             }
@@ -278,11 +278,11 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
 
     public List<DownloadObject> getUnfinishedTasks() {
         List<DownloadObject> unfinishedTasks = new ArrayList<DownloadObject>();
-        List<VideoDownObject> lvd = getTaskList();
-        for (int i = 0; i < lvd.size(); i++) {
-            if (lvd.get(i).state != DownloadState.FINISHED) {
+        List<VideoDownObject> videoTasks = getTaskList();
+        for (int i = 0; i < videoTasks.size(); i++) {
+            if (videoTasks.get(i).state != DownloadState.FINISHED) {
 
-                unfinishedTasks.add(lvd.get(i));
+                unfinishedTasks.add(videoTasks.get(i));
             }
         }
         return unfinishedTasks;
@@ -290,9 +290,9 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
 
     public List<DownloadObject> getFinishedTasks() {
         List<DownloadObject> finishedTasks = new ArrayList<DownloadObject>();
-        List<VideoDownObject> lvd = getTaskList();
+        List<VideoDownObject> videoTasks = getTaskList();
         // Every element must be a VideoDownObject, or the cast throws on the background thread.
-        Iterator downloadFinishedIter = lvd.iterator();
+        Iterator downloadFinishedIter = videoTasks.iterator();
 
         while (downloadFinishedIter.hasNext()) {
             VideoDownObject localObject = (VideoDownObject) downloadFinishedIter.next();
@@ -355,9 +355,9 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         // running along with DOWNLOADING.
         ArrayList<DownloadObject> temp = new ArrayList<DownloadObject>(tasks);
         for (int i = 0; i < temp.size(); i++) {
-            DownloadObject localBDownloadObject = (DownloadObject) temp.get(i);
-            if ((localBDownloadObject.state == DownloadState.DEFAULT)
-                    || (localBDownloadObject.state == DownloadState.DOWNLOADING)) {
+            DownloadObject object = (DownloadObject) temp.get(i);
+            if ((object.state == DownloadState.DEFAULT)
+                    || (object.state == DownloadState.DOWNLOADING)) {
                 haveRunningTask = true;
                 break;
             }
