@@ -295,12 +295,12 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         Iterator downloadFinishedIter = videoTasks.iterator();
 
         while (downloadFinishedIter.hasNext()) {
-            VideoDownObject localObject = (VideoDownObject) downloadFinishedIter.next();
+            VideoDownObject video = (VideoDownObject) downloadFinishedIter.next();
             if (DownloadManager2.DEBUG) {
-                Logger2.e(TAG, localObject.getBaseName() + "getFinishedDownloadList ： " +  (localObject instanceof VideoDownObject));
+                Logger2.e(TAG, video.getBaseName() + "getFinishedDownloadList ： " +  (video instanceof VideoDownObject));
             }
-            if (localObject.state == DownloadState.FINISHED) {
-                finishedTasks.add(localObject);
+            if (video.state == DownloadState.FINISHED) {
+                finishedTasks.add(video);
             }
 
         }
@@ -316,9 +316,9 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
             // does not disturb this loop.
             List<VideoDownObject> temp = new ArrayList<VideoDownObject>(tasks);
             ArrayList<VideoDownObject> newTasks = new ArrayList<VideoDownObject>();
-            Iterator localIterator = temp.iterator();
-            while (localIterator.hasNext()) {
-                VideoDownObject task = (VideoDownObject) localIterator.next();
+            Iterator iterator = temp.iterator();
+            while (iterator.hasNext()) {
+                VideoDownObject task = (VideoDownObject) iterator.next();
                 if ((task.mediaKind == 1) || (task.mediaKind == 4) || (task.mediaKind == 2)) {
                     newTasks.add(task);
                 }
@@ -343,7 +343,7 @@ public class VideoDownloadController extends BaseDownloadController<VideoDownObj
         int n = 0;
         try {
             n = getTaskList().size();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
 
         return n;
