@@ -413,7 +413,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 }
                 // A start result of 1 means success. Any other result puts the task back into
                 // pending and ends the loop.
-                if (1 != crtInfo.innerTask.start(new int[0])) {
+                if (AbstractDownloadTask.START_SUCCESS != crtInfo.innerTask.start(new int[0])) {
                     if (DownloadManager2.DEBUG) {
                         Logger2.debug(TAG, "start()>>>mDownloadTask start fail!");
                     }
@@ -502,7 +502,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                         }
                         if (crt.innerTask != null) {
                             ret = crt.innerTask.pauseAbnormally(0);
-                            if ((ret == 8) || (ret == 10)) {
+                            if ((ret == AbstractDownloadTask.PAUSE_STOPPED) || (ret == AbstractDownloadTask.PAUSE_IDLE)) {
                                 if (DownloadManager2.DEBUG) {
                                     Logger2.debug(TAG, "start(String taskId)>>>mCurrentExecuted pause success!");
                                 }
@@ -534,7 +534,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                 }
                 // The argument -1 is passed to start here, while the queue-filling loops pass an
                 // empty array.
-                if (1 != crt.innerTask.start(new int[]{-1})) {
+                if (AbstractDownloadTask.START_SUCCESS != crt.innerTask.start(new int[]{-1})) {
                     if (DownloadManager2.DEBUG) {
                         Logger2.debug(TAG, "start  task fail!:" + crt.getName());
                     }
@@ -616,7 +616,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
                     }
                     return false;
                 }
-                if (1 != crtInfo.innerTask.start(new int[0])) {
+                if (AbstractDownloadTask.START_SUCCESS != crtInfo.innerTask.start(new int[0])) {
                     if (DownloadManager2.DEBUG) {
                         Logger2.debug(TAG, "start()>>>mDownloadTask start fail!");
                     }
@@ -718,7 +718,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
             state = task.innerTask.pauseAbnormally(type);
             // States 8 and 10 count as a successful pause. The entry moves from running to the end
             // of pending, and its inner task is released.
-            if ((state == 8) || (state == 10)) {
+            if ((state == AbstractDownloadTask.PAUSE_STOPPED) || (state == AbstractDownloadTask.PAUSE_IDLE)) {
                 task.innerTask = null;
                 if (runningQueue.contains(task)) {
                     runningQueue.remove(task);
@@ -805,7 +805,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
             // pause is passed through to the inner task, and success is read from states 8 and 10,
             // the same as in isFileValid.
             state = task.innerTask.pause(pause, new int[0]);
-            if ((state == 8) || (state == 10)) {
+            if ((state == AbstractDownloadTask.PAUSE_STOPPED) || (state == AbstractDownloadTask.PAUSE_IDLE)) {
                 task.innerTask = null;
                 if (runningQueue.contains(task)) {
                     runningQueue.remove(task);
@@ -867,7 +867,7 @@ public class ConcurrentDownloadManager<B extends DownloadItem> implements TaskMa
         // Stop only applies to running entries. Type -1 is passed, and a successful stop refills
         // slots when autoNext is set.
         int state = crt.innerTask.pauseAbnormally(-1);
-        if ((state == 8) || (state == 10)) {
+        if ((state == AbstractDownloadTask.PAUSE_STOPPED) || (state == AbstractDownloadTask.PAUSE_IDLE)) {
             crt.innerTask = null;
             pendingQueue.offer(crt);
             runningQueue.remove(crt);
