@@ -261,7 +261,7 @@ public abstract class BaseDownloader<B extends DownloadItem> implements TaskQueu
 	 * True while another task can run at once.
 	 */
 	@Override
-	public boolean isFull() {
+	public boolean hasFreeSlot() {
 		return taskManager.isEmpty();
 	}
 
@@ -269,7 +269,7 @@ public abstract class BaseDownloader<B extends DownloadItem> implements TaskQueu
 	 * True when the queue goes on to the next task by itself.
 	 */
 	@Override
-	public boolean isRunning() {
+	public boolean isAutoNext() {
 		return taskManager.isAutoNext();
 	}
 
@@ -473,7 +473,7 @@ public abstract class BaseDownloader<B extends DownloadItem> implements TaskQueu
 	 * True while a task is downloading.
 	 */
 	@Override
-	public boolean isNetworkLimited() {
+	public boolean hasRunningTask() {
 		return taskManager.isCancelled();
 	}
 

@@ -117,10 +117,10 @@ public class DownloadCenterService extends Service {
         public void onStart() {
             Logger2.info(TAG, "DownloadCenterService>>>onPauseAll");
 
-            // Resources are kept while the video downloader reports that the network is limited;
+            // Resources are kept while the video downloader still has a task running;
             // otherwise the foreground state and Wi-Fi lock are released. The same check guards
             // onStop and onFinish.
-            if (videoHandler.isNetworkLimited()) {
+            if (videoHandler.hasRunningTask()) {
                 Logger2.info(TAG, "APK or Video has Task Running!");
             } else {
                 releaseResources();
@@ -143,7 +143,7 @@ public class DownloadCenterService extends Service {
         public void onStop() {
             Logger2.info(TAG, "DownloadCenterService>>>onNoDowningTask");
 
-            if (videoHandler.isNetworkLimited()) {
+            if (videoHandler.hasRunningTask()) {
                 Logger2.info(TAG, "APK or Video has Task Running!!");
             } else {
                 releaseResources();
@@ -169,7 +169,7 @@ public class DownloadCenterService extends Service {
         public void onFinish() {
             Logger2.info(TAG, "DownloadCenterService>>>onFinishAll()");
 
-            if (videoHandler.isNetworkLimited()) {
+            if (videoHandler.hasRunningTask()) {
                 Logger2.info(TAG, "Video has Task Running!");
             } else {
                 releaseResources();

@@ -30,9 +30,9 @@ public interface TaskQueue<B extends DownloadItem> {
 	
 	int getQueueSize();
 
-	boolean isFull();
+	boolean hasFreeSlot();
 	
-	boolean isRunning();
+	boolean isAutoNext();
 	
 	boolean startTask(String taskId);
 	
@@ -70,7 +70,7 @@ public interface TaskQueue<B extends DownloadItem> {
 	
 	void setAutoNext(boolean autoNext);
 	
-	boolean isNetworkLimited();
+	boolean hasRunningTask();
 	
 	boolean pauseAbnormal(int errorCode);
 	

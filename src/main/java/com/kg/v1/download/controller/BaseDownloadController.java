@@ -326,7 +326,7 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 	 */
 	public boolean isAutoDownloadOn()  {
 		if(taskQueue != null){
-			return taskQueue.isNetworkLimited();
+			return taskQueue.hasRunningTask();
 		}
 		return false;
 	}
@@ -347,7 +347,7 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 	 */
 	public boolean isQueueAvailable() {
 		if(taskQueue != null){
-			return taskQueue.isFull();
+			return taskQueue.hasFreeSlot();
 		}
 		// Without a queue this reports true.
 		return true;
@@ -370,7 +370,7 @@ public abstract class BaseDownloadController<B extends DownloadItem> {
 	 */
 	public boolean isNetworkLimited()  {
 		if(taskQueue != null){
-			return taskQueue.isRunning();
+			return taskQueue.isAutoNext();
 		}
 		return false;
 	}

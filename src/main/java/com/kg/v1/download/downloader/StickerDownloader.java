@@ -400,7 +400,7 @@ public class StickerDownloader
 	}
 
 	@Override
-	public boolean isRunning() {
+	public boolean isAutoNext() {
 		return taskManager.isAutoNext();
 	}
 }

@@ -419,8 +419,8 @@ public class VideoDownloader
 	}
 
 	@Override
-	public boolean isRunning() {
-		// Reports the task manager's wifi-only flag.
+	public boolean isAutoNext() {
+		// Reports the task manager's auto-next flag.
 		return taskManager.isAutoNext();
 	}
 }

@@ -360,7 +360,7 @@ public class VideoDownloader2 extends BaseDownloader<VideoDownObject> implements
 	}
 
 	@Override
-	public boolean isRunning() {
+	public boolean isAutoNext() {
 		return taskManager.isAutoNext();
 	}
 
