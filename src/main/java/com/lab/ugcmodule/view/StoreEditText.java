@@ -121,8 +121,7 @@ public class StoreEditText extends EditText implements TextWatcher {
                         // Only the values from the last loop pass survive, so the counter lines up
                         // with the last line's bounds and text.
                         baseline = getLineBounds(i, lineRect);
-                        line = textString.substring(start, textLength);
-                        line = truncateToWidth(line, paint, layout.getLineWidth(i));
+                        line = textString.substring(start, Math.min(layout.getLineEnd(i), textLength));
                         start += line.length();
                     }
 
@@ -230,49 +229,6 @@ public class StoreEditText extends EditText implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
 
-    }
-
-    /**
-     * Returns the longest prefix of the text that fits into the given width.
-     */
-    private String truncateToWidth(String text, Paint paint, float width) {
-        String truncationResult = null;
-
-        int length = text.length();
-
-        // Fast path: if the whole string fits, it is returned unchanged.
-        if (paint.measureText(text) <= width) {
-            truncationResult = text;
-        } else {
-            int start = 0;
-            int end = 1;
-
-            // Grows the end one character at a time from the start of the string. The first width
-            // at or above the limit ends the search; an exact match keeps that character, an
-            // overshoot drops it.
-            while (start < length) {
-
-                float widthForRange = paint.measureText(text, start, end);
-                int compareResult = Float.compare(widthForRange, width);
-                if (compareResult >= 0) {
-                    end = compareResult == 0 ? end : end - 1;
-                    truncationResult = (String) text.subSequence(start, end);
-                    break;
-                }
-
-                // When the end of the string is reached with the width still under the limit, the
-                // full prefix is returned. If it is empty, the loop keeps going past the length.
-                if (end == length) {
-                    truncationResult = (String) text.subSequence(start, end);
-                    if (!TextUtils.isEmpty(truncationResult)) {
-                        break;
-                    }
-                }
-
-                end += 1;
-            }
-        }
-        return truncationResult;
     }
 
     public void setCounterView(@NonNull TextView counterView) {
