@@ -32,12 +32,14 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class)
 public class RecordingShortVideoActivityTest {
 
+    private org.robolectric.android.controller.ActivityController<RecordingShortVideoActivity> controller;
     private RecordingShortVideoActivity activity;
 
     @Before
     public void setUp() {
         AppState.setContext(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(RecordingShortVideoActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RecordingShortVideoActivity.class).setup();
+        activity = controller.get();
         idle(400);
     }
 
@@ -137,6 +139,20 @@ public class RecordingShortVideoActivityTest {
 
         assertEquals(EditShortVideoActivity.class.getName(), editor.getComponent().getClassName());
         assertTrue(editor.getStringExtra("videoPath").contains("concat_result"));
+    }
+
+    @Test
+    public void leavingTheScreenWhileRecordingPausesTheClip() throws Exception {
+        click(R.id.ugc_record_shoot_btn);
+        idle(1000);
+        controller.pause();
+        int recorded = activity.mRecordProgress.getProgress();
+        idle(16000);
+
+        assertEquals(recorded, activity.mRecordProgress.getProgress());
+        controller.resume();
+        idle(400);
+        assertEquals(View.VISIBLE, activity.mDeleteImg.getVisibility());
     }
 
     @Test
