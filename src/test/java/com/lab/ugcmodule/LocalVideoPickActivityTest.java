@@ -37,6 +37,7 @@ public class LocalVideoPickActivityTest {
     @Before
     public void setUp() {
         AppState.setContext(RuntimeEnvironment.getApplication());
+        PhoneVideos.mime = "video/mp4";
         activity = Robolectric.buildActivity(LocalVideoPickActivity.class).setup().get();
         idle();
     }
@@ -120,9 +121,24 @@ public class LocalVideoPickActivityTest {
         assertEquals(1, gallery.getAdapter().getItemCount());
     }
 
-    /** The phone's media store: one video, at path. */
+    @Test
+    public void aVideoWithoutAMimeTypeStillEndsTheLoadingWithTheEmptyView() throws Exception {
+        PhoneVideos.path = java.io.File.createTempFile("clip", ".mp4").getPath();
+        PhoneVideos.mime = null;
+        Robolectric.buildContentProvider(PhoneVideos.class).create(android.provider.MediaStore.AUTHORITY);
+        LocalVideoPickActivity picker = Robolectric.buildActivity(LocalVideoPickActivity.class).setup().get();
+        View empty = picker.findViewById(R.id.ui_local_video_empty);
+        for (long end = System.currentTimeMillis() + 10000; empty.getVisibility() != View.VISIBLE
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+        }
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    /** The phone's media store: one video, at path, of type mime. */
     public static class PhoneVideos extends android.content.ContentProvider {
         static String path;
+        static String mime;
 
         @Override
         public boolean onCreate() {
@@ -135,7 +151,7 @@ public class LocalVideoPickActivityTest {
             android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
-                row[i] = projection[i].equals("_data") ? path : projection[i].equals("mime_type") ? "video/mp4" : 5000;
+                row[i] = projection[i].equals("_data") ? path : projection[i].equals("mime_type") ? mime : 5000;
             }
             cursor.addRow(row);
             return cursor;
