@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.kg.v1.util.AppState;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -104,6 +106,24 @@ public class MediaUploadTaskTest {
         String all = server.requests.toString();
         assertTrue(all.contains("filename=\"v.mp4\""));
         assertTrue(all.contains("filename=\"c.jpg\""));
+    }
+
+    @Test
+    public void theServiceUploadsQueuedVideosOneAfterTheOther() throws Exception {
+        server.body = "{\"code\":\"0\",\"data\":{\"url\":\"" + server.url() + "/store\","
+                + "\"addressUrl\":\"http://cdn.test/file\",\"body\":{\"token\":\"t1\"}}}";
+        UploadTaskQueue.getInstance().enqueue(new MediaUploadTask(new MediaUploadItem(file("a.mp4"), file("a.jpg"), "a")));
+        UploadTaskQueue.getInstance().enqueue(new MediaUploadTask(new MediaUploadItem(file("b.mp4"), file("b.jpg"), "b")));
+
+        org.robolectric.android.controller.ServiceController<MediaUploadService> service =
+                Robolectric.buildService(MediaUploadService.class, new Intent(MediaUploadService.ACTION_START_UPLOAD)).create().startCommand(0, 1);
+        for (int i = 0; i < 1000 && server.requests.size() < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        service.destroy();
+
+        assertEquals(8, server.requests.size());
     }
 
     @Test
