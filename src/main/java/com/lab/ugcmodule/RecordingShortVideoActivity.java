@@ -136,9 +136,9 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            RecordingShortVideoActivity r = activityRef.get();
-            if (null != r) {
-                r.dispatchMessage(msg);
+            RecordingShortVideoActivity activity = activityRef.get();
+            if (null != activity) {
+                activity.dispatchMessage(msg);
             }
         }
     }
@@ -391,21 +391,21 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
     /**
      * Returns true when called again within 200 ms of the last accepted click.
      */
-    private boolean getTag() {
-        boolean tag = false;
+    private boolean isRepeatedClick() {
+        boolean repeated = false;
         // Debounces clicks: a click within 200 ms of the last accepted one is rejected and does
         // not move the window forward.
         if (System.currentTimeMillis() - lastClickTime < 200) {
-            tag = true;
+            repeated = true;
         } else {
             lastClickTime = System.currentTimeMillis();
         }
-        return tag;
+        return repeated;
     }
 
     @OnClick(2131624125)
     void onBeautyClick() {
-        if (!getTag()) {
+        if (!isRepeatedClick()) {
             AppStatistics.sendEventByName("ugc_beauty_switch");
             mBeautyImg.setSelected(!mBeautyImg.isSelected());
             AppPrefs.getEditor().putBooleanApply("ugc_record_beauty_select", mBeautyImg.isSelected());
@@ -428,7 +428,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
 
     @OnClick(2131624124)
     void onCameraSwitchClick() {
-        if (!getTag()) {
+        if (!isRepeatedClick()) {
             switchCamera();
             AppStatistics.sendEventByName("ugc_camera_switch");
         }
@@ -509,7 +509,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
 
     @OnClick(2131624134)
     void onDeleteVideoPartClick() {
-        if (!getTag()) {
+        if (!isRepeatedClick()) {
             AppStatistics.sendEventByName("ugc_delete_button_click");
             // Deleting takes two taps: the first puts the progress bar into delete mode, the
             // second removes the last clip and its progress part. With no clips the first tap does
@@ -527,7 +527,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
 
     @OnClick(2131624135)
     void onRecordingFinishClick() {
-        if (!getTag()) {
+        if (!isRepeatedClick()) {
             AppStatistics.sendEventByName("ugc_shoot_next_click");
             // Goes straight to concatenation with whatever clips exist, even while recording is
             // still in progress.
@@ -538,7 +538,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
 
     @OnClick(2131624123)
     void onRecordingViewCloseClick() {
-        if (!getTag()) {
+        if (!isRepeatedClick()) {
             AppStatistics.sendEventByName("ugc_close_shoot_click");
             finish();
         }
@@ -546,7 +546,7 @@ public class RecordingShortVideoActivity extends BaseRxActivity implements Camer
 
     @OnClick(2131624115)
     void onPickLocalVideoItemClick() {
-        if (!getTag()) {
+        if (!isRepeatedClick()) {
             pickLocalVideo();
             AppStatistics.sendEventByName("ugc_tab_album_click");
         }
