@@ -195,7 +195,7 @@ public class StickerLoader2 {
      * pass, so two queued loads run one after the other and never overlap.
      */
     public void loadStickersAsync() {
-        if (!ListUtils.isNotEmpty(getStickers())) {
+        if (ListUtils.isEmpty(getStickers())) {
             HelpThreadPool.getInstance().submit(new Runnable() {
                 @Override
                 public void run() {
@@ -221,7 +221,7 @@ public class StickerLoader2 {
      * unzip. On later runs the config is just read back.
      */
     private void loadStickersFromAssets(@NonNull AssetManager assetManager) {
-        if (!ListUtils.isNotEmpty(stickers)) {
+        if (ListUtils.isEmpty(stickers)) {
             // 读取目录
             String[] allDir = null;
             try {
@@ -230,15 +230,15 @@ public class StickerLoader2 {
                 if (allDir == null || allDir.length <= 0) {
                     return;
                 }
-                for (String keyLonger : allDir) {
+                for (String assetName : allDir) {
                     InputStream inputStream = null;
                     FileReader fileReader = null;
                     File stickerFile = null;
                     try {
-                        inputStream = assetManager.open("sticker/" + keyLonger);
+                        inputStream = assetManager.open("sticker/" + assetName);
                         OverlayItem item = new OverlayItem();
                         // The key is the single character that follows the "sticker" prefix
-                        item.key = keyLonger.substring("sticker".length(), "sticker".length() + 1);
+                        item.key = assetName.substring("sticker".length(), "sticker".length() + 1);
                         String stickerPath = StickerLoader.getInstance().getItemDir(item);
                         stickerFile = new File(stickerPath);
                         File jsonFile = new File(stickerPath + File.separator + "cfg.json");
