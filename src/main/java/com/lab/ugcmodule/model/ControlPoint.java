@@ -18,8 +18,8 @@ public class ControlPoint {
     public static final int INDEX_FIRST = 0;
     public static final int INDEX_SECOND = 1;
     private int index;
-    private float x;
-    private float y;
+    private float touchX;
+    private float touchY;
     private Bitmap bitmap;
 
     private int bitmapWidth;
@@ -32,34 +32,34 @@ public class ControlPoint {
         this.index = index;
     }
 
-    private float rotation = 0;
+    private float position = 0;
 
-    public float getRotation() {
-        return rotation;
+    public float getPosition() {
+        return position;
     }
 
-    public void setRotation( float rotation ) {
-        this.rotation = rotation;
+    public void setPosition( float position ) {
+        this.position = position;
     }
 
-    private float alpha = 0;
+    private float left = 0;
 
-    public float getAlpha() {
-        return alpha;
+    public float getLeft() {
+        return left;
     }
 
-    public void setAlpha( float alpha ) {
-        this.alpha = alpha;
+    public void setLeft( float left ) {
+        this.left = left;
     }
 
-    private float scale = 0;
+    private float limit = 0;
 
-    public float getScale() {
-        return scale;
+    public float getLimit() {
+        return limit;
     }
 
-    public void setScale( float scale ) {
-        this.scale = scale;
+    public void setLimit( float limit ) {
+        this.limit = limit;
     }
     private ControlPoint() {
 
@@ -116,20 +116,20 @@ public class ControlPoint {
         return list.get(INDEX_FIRST).getBitmapHeight();
     }
 
-    public float getX() {
-        return x;
+    public float getTouchX() {
+        return touchX;
     }
 
-    public void setX( float x ) {
-        this.x = x;
+    public void setTouchX( float touchX ) {
+        this.touchX = touchX;
     }
 
-    public float getY() {
-        return y;
+    public float getTouchY() {
+        return touchY;
     }
 
-    public void setY( float y ) {
-        this.y = y;
+    public void setTouchY( float touchY ) {
+        this.touchY = touchY;
     }
 
     public int getBitmapWidth() {

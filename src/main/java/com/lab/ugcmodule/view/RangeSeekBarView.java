@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Two-handle trim bar. Handle 0 is the start (left) handle and handle 1 is the end (right) handle.
- * Each handle's getAlpha() is the x at which its bitmap is drawn and hit-tested.
+ * Each handle's getLeft() is the x at which its bitmap is drawn and hit-tested.
  */
 public class RangeSeekBarView extends View {
     private static final String TAG = "RangeSeekBarView";
@@ -105,9 +105,9 @@ public class RangeSeekBarView extends View {
      */
     public void updateThumbLayout() {
         //有效显示范围
-        thumbDistance = thumbs.get(1).getAlpha() - thumbs.get(0).getAlpha();
-        notifyRangeChanged(this, 0, thumbs.get(0).getRotation() + thumbs.get(0).getBitmapWidth());
-        notifyRangeChanged(this, 1, thumbs.get(1).getRotation());
+        thumbDistance = thumbs.get(1).getLeft() - thumbs.get(0).getLeft();
+        notifyRangeChanged(this, 0, thumbs.get(0).getPosition() + thumbs.get(0).getBitmapWidth());
+        notifyRangeChanged(this, 1, thumbs.get(1).getPosition());
 
         //步长,三秒对应的移动距离
         stepSize = thumbDistance / (duration / 1000) * 3;
@@ -160,15 +160,15 @@ public class RangeSeekBarView extends View {
             for (ControlPoint thumb : thumbs) {
                 if (thumb.getIndex() == 0) {
                     // draw left thumb shadow;
-                    float thumbX = thumb.getAlpha();
+                    float thumbX = thumb.getLeft();
                     // The left shadow is drawn only once the handle is right of minX. It runs from
-                    // getBitmapWidth() + getScale() to the handle's centre.
+                    // getBitmapWidth() + getLimit() to the handle's centre.
                     if (thumbX > minX) {
-                        int st = (int) thumb.getScale();
-                        int ttt = thumb.getBitmapWidth() + st;
+                        int st = (int) thumb.getLimit();
+                        int shadowLeft = thumb.getBitmapWidth() + st;
                         int ed = (int) (thumbX + (itemWidth / 2));
                         Rect shadowRect = new Rect(
-                                ttt,
+                                shadowLeft,
                                 (int) (0),
                                 ed,
                                 (int) (0 + marginTop));
@@ -178,7 +178,7 @@ public class RangeSeekBarView extends View {
                 } else {
                     // The right shadow covers from the end handle's x up to rightBound, which
                     // setRange() provides.
-                    int st = (int) thumb.getAlpha();
+                    int st = (int) thumb.getLeft();
                     int ed = (int) (rightBound);
                     Rect rect = new Rect(
                             st,
@@ -198,11 +198,11 @@ public class RangeSeekBarView extends View {
             for (ControlPoint thumb : thumbs) {
                 if (thumb.getIndex() == 0) {
                     //draw start thumb
-                    canvas.drawBitmap(thumb.getBitmap(), thumb.getAlpha(), 0, null);
+                    canvas.drawBitmap(thumb.getBitmap(), thumb.getLeft(), 0, null);
 
                 } else {
                     //draw end thumb
-                    canvas.drawBitmap(thumb.getBitmap(), thumb.getAlpha(), 0, null);
+                    canvas.drawBitmap(thumb.getBitmap(), thumb.getLeft(), 0, null);
                 }
             }
         }
@@ -214,14 +214,14 @@ public class RangeSeekBarView extends View {
      */
     private void drawBorders(Canvas canvas) {
         // draw top border;
-        canvas.drawRect(new Rect((int) getThumbs().get(0).getAlpha() + 3,
+        canvas.drawRect(new Rect((int) getThumbs().get(0).getLeft() + 3,
                 (int) (0),
-                (int) (getThumbs().get(1).getAlpha() - getPaddingLeft()) + SystemUtil.dpToPixelsRounded(AppState.getContext(), 12.0),
+                (int) (getThumbs().get(1).getLeft() - getPaddingLeft()) + SystemUtil.dpToPixelsRounded(AppState.getContext(), 12.0),
                 (int) (0 + dpToPx(2))), borderPaint);
         // draw bottom border
-        canvas.drawRect(new Rect((int) (getThumbs().get(0).getAlpha()),
+        canvas.drawRect(new Rect((int) (getThumbs().get(0).getLeft()),
                 (int) (0 + marginTop),
-                (int) (getThumbs().get(1).getAlpha() - getPaddingLeft()) + SystemUtil.dpToPixelsRounded(AppState.getContext(), 12.0),
+                (int) (getThumbs().get(1).getLeft() - getPaddingLeft()) + SystemUtil.dpToPixelsRounded(AppState.getContext(), 12.0),
                 (int) (0 + marginTop + dpToPx(2))), borderPaint);
     }
 
@@ -229,20 +229,20 @@ public class RangeSeekBarView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = false;
 
-        float mX = event.getX();
-        float mY = event.getY();
+        float x = event.getX();
+        float y = event.getY();
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Returns -1 on a miss, and every later MOVE and UP is then ignored until the next
                 // DOWN.
-                activeThumb = getClosestThumb(mX);
+                activeThumb = getClosestThumb(x);
                 if (activeThumb != -1) {
                     ControlPoint thumb = thumbs.get(activeThumb);
                     // Stores the touch point as the anchor the MOVE deltas are measured from.
-                    thumb.setX(mX);
-                    thumb.setY(mY);
-                    notifyThumbPressed(this, activeThumb, thumb.getRotation());
+                    thumb.setTouchX(x);
+                    thumb.setTouchY(y);
+                    notifyThumbPressed(this, activeThumb, thumb.getPosition());
                     handled = true;
                 }
                 break;
@@ -254,41 +254,41 @@ public class RangeSeekBarView extends View {
                 ControlPoint anotherThumb = thumbs.get(activeThumb == 0 ? 1 : 0);
                 // The anchor only advances on an unclamped move. While a handle is pinned at a
                 // limit, each delta is still measured from the last accepted touch point.
-                float distance = mX - thumb.getX();
-                float moveX = thumb.getAlpha() + distance;
+                float distance = x - thumb.getTouchX();
+                float moveX = thumb.getLeft() + distance;
                 if (activeThumb == 0) {
                     //左侧滑块不能越过右侧滑块
-                    if ((moveX + thumb.getBitmapWidth() + stepSize) >= (anotherThumb.getAlpha())) {
-                        thumb.setAlpha((anotherThumb.getAlpha()) - thumb.getBitmapWidth() - stepSize);
+                    if ((moveX + thumb.getBitmapWidth() + stepSize) >= (anotherThumb.getLeft())) {
+                        thumb.setLeft((anotherThumb.getLeft()) - thumb.getBitmapWidth() - stepSize);
                     } else {
-                        // getScale() is the outer limit written by setThumbPosition(); the start
+                        // getLimit() is the outer limit written by setThumbPosition(); the start
                         // handle cannot go left of it.
-                        if (moveX <= thumb.getScale()) {
-                            thumb.setAlpha(thumb.getScale());
+                        if (moveX <= thumb.getLimit()) {
+                            thumb.setLeft(thumb.getLimit());
                         } else {
-                            thumb.setAlpha(thumb.getAlpha() + distance);
+                            thumb.setLeft(thumb.getLeft() + distance);
 
-                            thumb.setX(mX);
-                            thumb.setY(mY);
+                            thumb.setTouchX(x);
+                            thumb.setTouchY(y);
                         }
                     }
                 } else {
                     //右侧滑块不能越过左侧滑块
-                    if (moveX <= anotherThumb.getAlpha() + anotherThumb.getBitmapWidth() + stepSize) {
-                        thumb.setAlpha((anotherThumb.getAlpha()) + thumb.getBitmapWidth() + stepSize);
+                    if (moveX <= anotherThumb.getLeft() + anotherThumb.getBitmapWidth() + stepSize) {
+                        thumb.setLeft((anotherThumb.getLeft()) + thumb.getBitmapWidth() + stepSize);
                     } else {
-                        // The end handle cannot pass its getScale() limit to the right.
-                        if (moveX >= thumb.getScale()) {
-                            thumb.setAlpha(thumb.getScale());
+                        // The end handle cannot pass its limit, getLimit(), to the right.
+                        if (moveX >= thumb.getLimit()) {
+                            thumb.setLeft(thumb.getLimit());
                         } else {
-                            thumb.setAlpha(thumb.getAlpha() + distance);
-                            thumb.setX(mX);
-                            thumb.setY(mY);
+                            thumb.setLeft(thumb.getLeft() + distance);
+                            thumb.setTouchX(x);
+                            thumb.setTouchY(y);
                         }
                     }
                 }
-                // Copies the final x into getRotation() and fires onThumbDragged.
-                moveThumb(activeThumb, thumb.getAlpha());
+                // Copies the final x into getPosition() and fires onThumbDragged.
+                moveThumb(activeThumb, thumb.getLeft());
                 invalidate();
                 handled = true;
                 break;
@@ -297,7 +297,7 @@ public class RangeSeekBarView extends View {
             case MotionEvent.ACTION_UP:
                 if (activeThumb != -1) {
                     ControlPoint thumb = thumbs.get(activeThumb);
-                    float value = activeThumb == 0 ? thumb.getRotation() + thumb.getBitmapWidth() : thumb.getRotation();
+                    float value = activeThumb == 0 ? thumb.getPosition() + thumb.getBitmapWidth() : thumb.getPosition();
                     notifyRangeChanged(this, activeThumb, value);
                     notifyThumbReleased(this, activeThumb, value);
                     handled = true;
@@ -309,14 +309,14 @@ public class RangeSeekBarView extends View {
 
     private void pushThumbs(ControlPoint fixedThumb, ControlPoint lockedThumb, float distance, boolean isPressingLeftThumb) {
         if (isPressingLeftThumb && distance < 0) {
-            if (lockedThumb.getAlpha() - (fixedThumb.getAlpha() + distance) > thumbDistance) {
-                lockedThumb.setAlpha(fixedThumb.getAlpha() + distance + thumbDistance);
-                moveThumb(1, lockedThumb.getAlpha());
+            if (lockedThumb.getLeft() - (fixedThumb.getLeft() + distance) > thumbDistance) {
+                lockedThumb.setLeft(fixedThumb.getLeft() + distance + thumbDistance);
+                moveThumb(1, lockedThumb.getLeft());
             }
         } else if (!isPressingLeftThumb && distance > 0) {
-            if (lockedThumb.getAlpha() + distance - fixedThumb.getAlpha() > thumbDistance) {
-                fixedThumb.setAlpha(lockedThumb.getAlpha() + distance - thumbDistance);
-                moveThumb(0, fixedThumb.getAlpha());
+            if (lockedThumb.getLeft() + distance - fixedThumb.getLeft() > thumbDistance) {
+                fixedThumb.setLeft(lockedThumb.getLeft() + distance - thumbDistance);
+                moveThumb(0, fixedThumb.getLeft());
             }
         }
     }
@@ -325,13 +325,13 @@ public class RangeSeekBarView extends View {
         if (index < thumbs.size()) {
             if (!thumbs.isEmpty()) {
                 ControlPoint thumb = thumbs.get(index);
-                thumb.setRotation(clampPosition(index, thumb.getAlpha()));
+                thumb.setPosition(clampPosition(index, thumb.getLeft()));
                 if (index == 0) {
                     // The start handle reports its right edge, its position plus bitmap width, so
                     // listeners get the inner edge of the selection.
-                    notifyThumbDragged(this, index, thumb.getRotation() + thumb.getBitmapWidth());
+                    notifyThumbDragged(this, index, thumb.getPosition() + thumb.getBitmapWidth());
                 } else {
-                    notifyThumbDragged(this, index, thumb.getRotation());
+                    notifyThumbDragged(this, index, thumb.getPosition());
                 }
             }
         }
@@ -345,7 +345,7 @@ public class RangeSeekBarView extends View {
         if (index < thumbs.size()) {
             if (!thumbs.isEmpty()) {
                 ControlPoint thumb = thumbs.get(index);
-                thumb.setAlpha(offsetForThumb(index, thumb.getRotation()));
+                thumb.setLeft(offsetForThumb(index, thumb.getPosition()));
             }
         }
     }
@@ -356,7 +356,7 @@ public class RangeSeekBarView extends View {
     }
 
     public float getThumbPosition(int activeThumb) {
-        return activeThumb < 0 ? 0 : thumbs.get(activeThumb).getRotation();
+        return activeThumb < 0 ? 0 : thumbs.get(activeThumb).getPosition();
     }
 
     public float getThumbOffset(int activeThumb) {
@@ -365,44 +365,44 @@ public class RangeSeekBarView extends View {
 
     /**
      * Inverse of refreshThumb(): the start handle's reported value includes its bitmap width, so
-     * it is subtracted here. The same value becomes the handle's getScale() drag limit, so the
+     * it is subtracted here. The same value becomes the handle's drag limit, getLimit(), so the
      * position set here is also the furthest that handle can be dragged outward.
      */
     public void setThumbPosition(int index, float position) {
         if (index == 0) {
             position = position - thumbs.get(index).getBitmapWidth();
         }
-        thumbs.get(index).setRotation(position);
-        thumbs.get(index).setScale(position);
+        thumbs.get(index).setPosition(position);
+        thumbs.get(index).setLimit(position);
         updateThumbValue(index);
         invalidate();
     }
 
     private void moveThumb(int index, float position) {
-        thumbs.get(index).setAlpha(position);
+        thumbs.get(index).setLeft(position);
         refreshThumb(index);
         invalidate();
     }
 
     private int getClosestThumb(float x) {
-        int whitchThumb = -1;
+        int closestThumb = -1;
         // Nothing is draggable unless duration is at least 4000 ms (whole seconds above 3).
         if (!thumbs.isEmpty() && duration / 1000 > 3) {
             for (int i = 0; i < thumbs.size(); i++) {
-                float st = thumbs.get(i).getAlpha();
+                float st = thumbs.get(i).getLeft();
                 float ed = st + (itemWidth * 5);
 
                 // The hit zone runs from 40 px left of the handle to five handle widths right of
                 // it. For example, x 100 and itemWidth 20 gives 60..200. Where the zones overlap,
                 // the higher index wins because the loop keeps overwriting.
-                if (x >= thumbs.get(i).getAlpha() - 40 && (x <= ed)) {
-                    whitchThumb = thumbs.get(i).getIndex();
+                if (x >= thumbs.get(i).getLeft() - 40 && (x <= ed)) {
+                    closestThumb = thumbs.get(i).getIndex();
                 }
             }
         }
 
-        Logger2.e(TAG, whitchThumb + "  getClosestThumb : " + x);
-        return whitchThumb;
+        Logger2.e(TAG, closestThumb + "  getClosestThumb : " + x);
+        return closestThumb;
     }
 
     // ------------------------------------------------ interface and listener
