@@ -25,7 +25,6 @@ import java.util.List;
 
 import video.perfection.com.commonbusiness.api.ApiException;
 import video.perfection.com.commonbusiness.upload.HttpUploadUtil;
-import video.perfection.com.commonbusiness.upload.progress.ProgressListener;
 import video.perfection.com.commonbusiness.upload.progress.UploadCallbackAdapter;
 
 public class MediaUploadTask implements Runnable {
@@ -130,7 +129,7 @@ public class MediaUploadTask implements Runnable {
             subscription = Flowable.fromIterable(parts).concatMap(new Function<FormPart, Publisher<String>>() {
                 @Override
                 public Publisher<String> apply(@NonNull FormPart o) throws Exception {
-                    return HttpUploadUtil.uploadFileForUrl(o.name, o.value, (ProgressListener) callback);
+                    return HttpUploadUtil.uploadFileForUrl(o.name, o.value, callback);
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
