@@ -266,8 +266,8 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
         final String playUrl2 = playUrl;
 
         // Defaults of 540 by 960 stay if the real size cannot be read from the file.
-        String[] widthHeight_40 = {"540", "960"};
-        OperatorUtils.getVideoSizeParams(widthHeight_40, localVideoPath);
+        String[] widthHeight = {"540", "960"};
+        OperatorUtils.getVideoSizeParams(widthHeight, localVideoPath);
         if (Logger2.isDebug()) {
             Logger2.d(LOG_TAG, "上传到服务端的值 musicDuration = " + musicDuration + ", musicCoverUrl = "
                     + musicCoverUrl + ", musicUrl = " + musicUrl + ", musicId = "
@@ -281,8 +281,8 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
         args.put("coverUrl", coverImgUrl);
         args.put("playUrl", playUrl2);
         //视频宽高
-        args.put("width", widthHeight_40[0]);
-        args.put("height", widthHeight_40[1]);
+        args.put("width", widthHeight[0]);
+        args.put("height", widthHeight[1]);
 
         // A null, empty or "0" music id means no music, and then none of the music fields are
         // sent.
