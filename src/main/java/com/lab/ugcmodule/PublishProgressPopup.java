@@ -208,11 +208,11 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
         if (info == null) {
             return;
         }
-        // State 3 is progress; the size field is used as a percent and capped at 99 so 100 appears
+        // While uploading, the size field is used as a percent and capped at 99 so 100 appears
         // only once publishing succeeds.
-        if (info.getState() == 3) {
+        if (info.getState() == MediaUploadTask.STATUS_UPLOADING) {
             progressCircle.setPercent(Math.min(99, (int) info.getSize()));
-        } else if (info.getState() == 5) {
+        } else if (info.getState() == MediaUploadTask.STATUS_FINISHED) {
             // Publishing needs both paths: index 0 is passed as the cover URL and index 1 as the
             // play URL, so a list shorter than two throws.
             if (info.getPaths() != null && info.getResult() != null && isShowing()) {
@@ -223,9 +223,8 @@ public class PublishProgressPopup extends PopupWindow implements View.OnClickLis
             // The upload service is told to cancel after success as well as failure, ending its
             // work in either case.
             cancelUpload();
-        } else if (info.getState() == 4) {
-            // State 4 is failure; the first failure shows the retry button, and a failure after
-            // retry ends the flow.
+        } else if (info.getState() == MediaUploadTask.STATUS_FAILED) {
+            // The first failure shows the retry button, and a failure after retry ends the flow.
             if (retryRequested) {
                 handleError(true, "upload error");
             } else {
