@@ -242,20 +242,14 @@ public class StickerItem implements Watermark2, Cloneable {
         topRightRect.offsetTo(frame.right - iconPadding, frame.top
                 - iconPadding);
 
-        //point2 - point0
-        float a = rx - cx;
-        float a1 = ry - cy;
-        //point1 - point0
-        float b = ox;
-        float b1 = oy;
         // The turn angle comes from the dot product of the old and new handle vectors. Float
         // rounding can push cosb just past ±1, where acos returns NaN, so such steps skip
         // rotation. The sign of the cross product gives the direction.
-        double cosb = (a * b + a1 * b1) / (oldDis * newDis);
+        double cosb = (nx * ox + ny * oy) / (oldDis * newDis);
         if (!(cosb > 1 || cosb < -1)) {
             float angle = (float) Math.toDegrees(Math.acos(cosb));
-            float calMatrix = b * a1 - a * b1;   //行列式计算
-            int direction = (calMatrix > 0) ? 1 : -1;
+            float cross = ox * ny - nx * oy;   //行列式计算
+            int direction = (cross > 0) ? 1 : -1;
             angle = angle * direction;
 
             // rotation accumulates across steps, and the corner rects are rotated by the total,
