@@ -58,8 +58,8 @@ public class RangeSeekBarView extends View {
      * Converts through the application context, so it also works for field initialisers that run
      * before the view has resources.
      */
-    private static int dpToPx(int px) {
-        return SystemUtil.dpToPixelsRounded(AppState.getContext(), px);
+    private static int dpToPx(int dp) {
+        return SystemUtil.dpToPixelsRounded(AppState.getContext(), dp);
     }
 
     public RangeSeekBarView(Context context, AttributeSet attrs, int defStyleAttr) {
