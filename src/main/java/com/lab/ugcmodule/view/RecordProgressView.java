@@ -427,8 +427,8 @@ public class RecordProgressView extends View {
         }
     }
 
-    public void setDeleteMode(boolean is) {
-        deleteMode = is;
+    public void setDeleteMode(boolean enabled) {
+        deleteMode = enabled;
         invalidate();
     }
 
