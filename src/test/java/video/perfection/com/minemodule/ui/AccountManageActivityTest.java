@@ -39,6 +39,7 @@ import video.perfection.com.commonbusiness.api.ResponseTransformers;
 import video.perfection.com.commonbusiness.model.UserInfo;
 import video.perfection.com.commonbusiness.user.BindResultCallback;
 import video.perfection.com.commonbusiness.user.LoginDelegate;
+import video.perfection.com.commonbusiness.user.UserManager;
 import video.perfection.com.minemodule.R;
 import video.perfection.com.minemodule.user.UserHelper;
 
@@ -124,6 +125,16 @@ public class AccountManageActivityTest {
         String notBound = page.getString(R.string.account_manage_not_binded_tip);
         AppServer.until(() -> notBound.equals(row(R.id.account_manage_sina_bind_tip)));
         assertNull(self().getAccountBindingWrap().getSinaBindBean());
+    }
+
+    @Test
+    public void aFirstBindingShowsOnItsRowWhenTheSignedInUserCameWithoutBindings() throws Exception {
+        UserManager.getInstance().getUserInfo().setAccountBindingWrap(null); // a sign-in that sent no "bind"
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(page.getPackageManager()).installPackage(weibo);
+        page.findViewById(R.id.account_manage_sina_bind_ly).performClick();
+        AppServer.until(() -> "Weibo user".equals(row(R.id.account_manage_sina_bind_tip)));
     }
 
     @Test
