@@ -1,6 +1,7 @@
 package video.perfection.com.minemodule.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,27 @@ public class AccountManageActivityTest {
         shadowOf(page.getPackageManager()).installPackage(weibo);
         page.findViewById(R.id.account_manage_sina_bind_ly).performClick();
         AppServer.until(() -> "Weibo user".equals(row(R.id.account_manage_sina_bind_tip)));
+    }
+
+    @Test
+    public void unbindingThePhoneOfAnAccountWithWeiboClearsItsRowAndTheWaitingSpinner() throws Exception {
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(page.getPackageManager()).installPackage(weibo);
+        page.findViewById(R.id.account_manage_sina_bind_ly).performClick();
+        AppServer.until(() -> "Weibo user".equals(row(R.id.account_manage_sina_bind_tip)));
+        page.findViewById(R.id.account_manage_phone_bind_ly).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirmTx).performClick();
+        UserLoginActivity login = loginScreen();
+        AppServer.until(() -> server.sentCaptcha(PHONE) != null);
+        ((EditText) login.findViewById(R.id.count_code)).setText(server.sentCaptcha(PHONE));
+        Screens.touch(login.findViewById(R.id.mine_login));
+        String notBound = page.getString(R.string.account_manage_not_binded_tip);
+        AppServer.until(() -> notBound.equals(row(R.id.account_manage_phone_bind_tip)));
+        // The waiting spinner is the one dialog without text.
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && Screens.texts(d.getWindow().getDecorView()).isEmpty()));
     }
 
     @Test
