@@ -283,13 +283,13 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void startRebind(Activity context, String originAccount) {
+    public void startRebind(Activity context, String platformCode) {
         if(context!=null){
             Intent intent = new Intent(context, UserLoginActivity.class);
             intent.putExtra("flag_user_business", 363);
-            // The account being replaced is passed to the login screen under
+            // The platform being unbound is passed to the login screen under
             // extra_param_for_third_part.
-            intent.putExtra("extra_param_for_third_part", originAccount);
+            intent.putExtra("extra_param_for_third_part", platformCode);
             intent.putExtra("login_info", LoginStrategy.UNBIND_THIRD_OR_PHINE);
             context.startActivityForResult(intent, 363);
             context.overridePendingTransition(R.anim.bottom_enter, 0);
@@ -551,8 +551,8 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void requestAccountInfo(String type, String token, final AccountInfoCallback callback) {
-        ApiProvider.getInstance().getBaseService().unbindAccount(type, token)
+    public void requestAccountInfo(String phone, String code, final AccountInfoCallback callback) {
+        ApiProvider.getInstance().getBaseService().unbindAccount(phone, code)
                 .compose(ResponseTransformers.resultObservableTransformer())
                 .compose(ResponseTransformers.schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
@@ -585,8 +585,8 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void shareToPlatform(String type, String access_token, String sina_uid, String created_at, final ShareResultCallback callback) {
-        ApiProvider.getInstance().getBaseService().uploadSinaAuth(type, access_token, sina_uid, created_at)
+    public void shareToPlatform(String oldPhone, String oldPhoneCode, String newPhone, String newPhoneCode, final ShareResultCallback callback) {
+        ApiProvider.getInstance().getBaseService().uploadSinaAuth(oldPhone, oldPhoneCode, newPhone, newPhoneCode)
                 .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
                 .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
@@ -617,8 +617,8 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void shareWithImage(String platformCode, String path, String type, final ShareCallback callback) {
-        ApiProvider.getInstance().getBaseService().unbindThirdPartAccount(platformCode, path, type)
+    public void shareWithImage(String platformCode, String phone, String code, final ShareCallback callback) {
+        ApiProvider.getInstance().getBaseService().unbindThirdPartAccount(platformCode, phone, code)
                 .compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
                 .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
@@ -665,8 +665,8 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void postWithParams(String type, Map<String, String> showmap, final LoginResultCallback callback){
-        ApiProvider.getInstance().getBaseService().checkAccountBinding(type, showmap).compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
+    public void postWithParams(String type, Map<String, String> params, final LoginResultCallback callback){
+        ApiProvider.getInstance().getBaseService().checkAccountBinding(type, params).compose(ResponseTransformers.<ResultResponse>resultObservableTransformer())
                 .compose(ResponseTransformers.<ResultResponse>schedulersObservableTransformer())
                 .subscribe(new Consumer<ResultResponse>() {
                     @Override
