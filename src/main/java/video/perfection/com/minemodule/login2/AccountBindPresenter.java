@@ -44,7 +44,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
     /**
      * This member uploads the reported profile fields after a third-party login.
      */
-    private ProfileUploader userInfoRepository;
+    private ProfileUploader profileUploader;
     private Dialog loadingDialog;
     /**
      * The value holds one of the TYPE_ constants, set in loginByType.
@@ -59,7 +59,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
     public AccountBindPresenter(MineContract.MineView view, BaseView host, String source) {
         super(view, host);
         this.source = source;
-        userInfoRepository = new ProfileUploader();
+        profileUploader = new ProfileUploader();
     }
 
     public boolean sendCaptcha(String phone) {
@@ -244,10 +244,10 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
         }
     }
 
-    public void unbindAccount(String smsCode, String cookie, String token) {
+    public void unbindAccount(String platformCode, String phone, String smsCode) {
         // No loading dialog is shown here, and onSuccess shows a dialog without checking that the
         // host is active. getContext() must still be an Activity when the callback arrives.
-        LoginDelegate.getInstance().shareWithImage(smsCode, cookie, token, new ShareCallback() {
+        LoginDelegate.getInstance().shareWithImage(platformCode, phone, smsCode, new ShareCallback() {
             @Override
             public void onSuccess() {
                 // Posting happens regardless of host state, matching the other success paths.
@@ -309,10 +309,10 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
         }
     }
 
-    public void changePhone(final String phone, String smsCode, String cookie) {
+    public void changePhone(final String phone, String oldPhoneSmsCode, String smsCode) {
         // The current cached phone is passed first and the new phone third. It is read when the
         // call is made, so it must be the old number at that point.
-        LoginDelegate.getInstance().shareToPlatform(UserManager.getInstance().getUserInfo().getUser().getPhone(), smsCode, phone, cookie, new ShareResultCallback() {
+        LoginDelegate.getInstance().shareToPlatform(UserManager.getInstance().getUserInfo().getUser().getPhone(), oldPhoneSmsCode, phone, smsCode, new ShareResultCallback() {
             @Override
             public void onSuccess() {
                 // The cached phone is set to the new number before the event is posted, so
@@ -358,7 +358,7 @@ public class AccountBindPresenter extends MineContract.BasePresenter implements 
     public void reportEvent(Map<String, String> nameValuePair) {
         // On success, LoginEvent(true) is posted before the active check, so login state spreads
         // even if this screen has closed.
-        userInfoRepository.uploadProfile(nameValuePair, new Consumer<MineDataWrapper>() {
+        profileUploader.uploadProfile(nameValuePair, new Consumer<MineDataWrapper>() {
             @Override
             public void accept(@io.reactivex.annotations.NonNull MineDataWrapper mineDataWrapper) throws Exception {
                 if (Logger2.isDebug()) {
