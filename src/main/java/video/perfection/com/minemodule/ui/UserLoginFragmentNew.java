@@ -65,7 +65,7 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
     @BindView(R.id.mine_login)
     Button mineLogin;
     @BindView(R.id.tips2)
-    TextView topTips1;
+    TextView topTips;
     @BindView(R.id.click_tips1)
     TextView clickTips1;
     @BindView(R.id.third_login_group)
@@ -77,7 +77,7 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
     @BindView(R.id.count_id)
     EditText countId;
 
-    protected View rootView2;
+    protected View cachedRootView;
     Unbinder viewUnbinder;
     private Unbinder rootUnbinder;
     private LoginView loginHost;
@@ -90,9 +90,9 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
     public static final String EXTRA_LOGIN_INFO = "login_info";
     public static final String EXTRA_LOGIN_FROM_SOURCE = "extra_login_from_source";
     /**
-     * Expected values are "1", "2" and "3", matching the thirdLogin1..3 handlers. onCreate falls
-     * back to "-1" only in a branch where args is already non-null, so a missing key leaves this
-     * null.
+     * Expected values are "1", "2" and "3", matching loginWithWechat, loginWithQq and
+     * loginWithWeibo. onCreate falls back to "-1" only in a branch where args is already non-null,
+     * so a missing key leaves this null.
      */
     public static final String EXTRA_PARAM_FOR_THIRD_PART = "extra_param_for_third_part";//第三方登陆类型  微信-》1,QQ-》2,微博-》3
     public static final String EXTRA_PAGE_INDEX = "page_index";
@@ -161,9 +161,9 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
         super.onCreateView(inflater, container, savedInstanceState);
         // The inflated root is cached and reused across view recreation. The EventBus registration
         // happens on every view creation, matching the unregister in onDestroyView.
-        if (rootView2 == null) {
-            rootView2 = inflater.inflate(R.layout.mine_user_login_verification_fragment_new, container, false);
-            rootUnbinder = ButterKnife.bind(this, rootView2);
+        if (cachedRootView == null) {
+            cachedRootView = inflater.inflate(R.layout.mine_user_login_verification_fragment_new, container, false);
+            rootUnbinder = ButterKnife.bind(this, cachedRootView);
         }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -171,11 +171,11 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
 
         // This binds a second time on every onCreateView. The first pass therefore creates two
         // unbinders for the same root, and onDestroyView releases both.
-        viewUnbinder = ButterKnife.bind(this, rootView2);
+        viewUnbinder = ButterKnife.bind(this, cachedRootView);
         // This must follow the binding so the EditText references are non-null. It is created
         // before onLazyLoad, which calls showPhoneInput, which needs keyboardTask.
         keyboardTask = new KeyboardTask(countId, countCode, isPhoneBound(), this);
-        return rootView2;
+        return cachedRootView;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
      * titles and tips, and in doLogin it means "submit the change" rather than "go to the next
      * page".
      */
-    private boolean isRebindPage2(){
+    private boolean isSecondPage(){
         return pageIndex > 0;
     }
 
@@ -209,23 +209,23 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
 
     @Override
     protected void onLazyLoad() {
-        userLoginTitleTv.setText(isRebindPage2() ? loginStrategy.getSecondPageTitle() : loginStrategy.getFirstPageTitle());
-        topTips1.setText(isRebindPage2() ? loginStrategy.getSecondPageTip() : loginStrategy.getFirstPageTip());
+        userLoginTitleTv.setText(isSecondPage() ? loginStrategy.getSecondPageTitle() : loginStrategy.getFirstPageTitle());
+        topTips.setText(isSecondPage() ? loginStrategy.getSecondPageTip() : loginStrategy.getFirstPageTip());
         mineLogin.setText(loginStrategy.getNextIndex());
         if (Logger2.isDebug() && Logger2.isDebug()) {
-            Logger2.d(TAG, "LoginStrategy = isRebindPage() "+isRebindPage2()+",\nTips = " + (isRebindPage2() ? loginStrategy.getSecondPageTip() : loginStrategy.getFirstPageTip()));
+            Logger2.d(TAG, "LoginStrategy = isRebindPage() "+isSecondPage()+",\nTips = " + (isSecondPage() ? loginStrategy.getSecondPageTip() : loginStrategy.getFirstPageTip()));
         }
         // These strategies skip the third-party screen. For a bound user on the first page, the
         // phone is prefilled and locked, and a code is requested straight away.
         if (loginStrategy.ignoreFirstPage()){
             showPhoneInput();
-            if (loginStrategy.autoFetchVerfyCode() && !isRebindPage2()) {
+            if (loginStrategy.autoFetchVerfyCode() && !isSecondPage()) {
                 if (isPhoneBound()) {
                     countId.setText(UserManager.getInstance().getUserInfo().getUser().getPhone());
                     countId.setEnabled(false);
                     onClickFetchVerificode();
                 }
-            } else if (isRebindPage2()) {
+            } else if (isSecondPage()) {
                 mineLogin.setText(loginStrategy.getNextIndex2());
             }
         }
@@ -434,21 +434,21 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
     }
 
     @OnClick(R.id.wechat)
-    public void thirdLogin1() {
+    public void loginWithWechat() {
         thirdLoginType = "1";
-        loginPresenter.loginByType(1);
+        loginPresenter.loginByType(AccountBindPresenter.TYPE_WECHAT);
     }
 
     @OnClick(R.id.qq)
-    public void thirdLogin2() {
+    public void loginWithQq() {
         thirdLoginType = "2";
-        loginPresenter.loginByType(2);
+        loginPresenter.loginByType(AccountBindPresenter.TYPE_QQ);
     }
 
     @OnClick(R.id.weibo)
-    public void thirdLogin3() {
+    public void loginWithWeibo() {
         thirdLoginType = "3";
-        loginPresenter.loginByType(3);
+        loginPresenter.loginByType(AccountBindPresenter.TYPE_OTHER_PLATFORM);
     }
 
     @OnClick(R.id.click_tips1)
@@ -476,7 +476,7 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
                 // On the first page of the fourth business mode, the code text is stored as the
                 // account and the flow moves to the next page with no network call. The second
                 // page submits that stored account together with the new phone and code.
-                if (!isRebindPage2()) {
+                if (!isSecondPage()) {
                     if (loginHost != null){
                         loginHost.setAccount(getCodeText());
                         loginHost.goToNextPage();

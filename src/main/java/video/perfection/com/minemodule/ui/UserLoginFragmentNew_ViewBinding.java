@@ -101,7 +101,7 @@ public class UserLoginFragmentNew_ViewBinding implements Unbinder {
         target.doLogin();
       }
     });
-    target.topTips1 = Utils.findRequiredViewAsType(source, R.id.tips2, "field 'topTips1'", TextView.class);
+    target.topTips = Utils.findRequiredViewAsType(source, R.id.tips2, "field 'topTips'", TextView.class);
     view = Utils.findRequiredView(source, R.id.click_tips1, "field 'clickTips1' and method 'onClickTips'");
     target.clickTips1 = Utils.castView(view, R.id.click_tips1, "field 'clickTips1'", TextView.class);
     clickTips1View = view;
@@ -133,28 +133,28 @@ public class UserLoginFragmentNew_ViewBinding implements Unbinder {
         target.onClickQuestion();
       }
     });
-    view = Utils.findRequiredView(source, R.id.wechat, "method 'thirdLogin1'");
+    view = Utils.findRequiredView(source, R.id.wechat, "method 'loginWithWechat'");
     wechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.thirdLogin1();
+        target.loginWithWechat();
       }
     });
-    view = Utils.findRequiredView(source, R.id.qq, "method 'thirdLogin2'");
+    view = Utils.findRequiredView(source, R.id.qq, "method 'loginWithQq'");
     qqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.thirdLogin2();
+        target.loginWithQq();
       }
     });
-    view = Utils.findRequiredView(source, R.id.weibo, "method 'thirdLogin3'");
+    view = Utils.findRequiredView(source, R.id.weibo, "method 'loginWithWeibo'");
     weiboView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.thirdLogin3();
+        target.loginWithWeibo();
       }
     });
   }
@@ -178,7 +178,7 @@ public class UserLoginFragmentNew_ViewBinding implements Unbinder {
     target.countCode = null;
     target.sendCodeBtn = null;
     target.mineLogin = null;
-    target.topTips1 = null;
+    target.topTips = null;
     target.clickTips1 = null;
     target.bindPhoneGroup = null;
     target.thirdLoginGroup = null;
