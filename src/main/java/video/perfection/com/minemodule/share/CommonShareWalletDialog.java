@@ -112,15 +112,15 @@ public class CommonShareWalletDialog extends Dialog implements DialogInterface.O
 
     private void setupRecyclerView() {
         // Items are spaced by a fixed 40dp rather than a width derived from the screen.
-        SpaceItemDecoration decoration2 = new SpaceItemDecoration(0, 0, 0, 0, DensityUtil.dip2px(AppState.getContext(), 40), 0, items.size(), true);
-        mShareRecyclerViewRow1.addItemDecoration(decoration2);
-        WrapperRecyclerViewLayoutManager layoutManager2 = new WrapperRecyclerViewLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        mShareRecyclerViewRow1.setLayoutManager(layoutManager2);
+        SpaceItemDecoration decoration = new SpaceItemDecoration(0, 0, 0, 0, DensityUtil.dip2px(AppState.getContext(), 40), 0, items.size(), true);
+        mShareRecyclerViewRow1.addItemDecoration(decoration);
+        WrapperRecyclerViewLayoutManager layoutManager = new WrapperRecyclerViewLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        mShareRecyclerViewRow1.setLayoutManager(layoutManager);
         mShareRecyclerViewRow1.setHasFixedSize(true);
-        WalletShareRecyclerAdapter adapter2 = new WalletShareRecyclerAdapter();
-        adapter2.setItems(items);
-        adapter2.setOnItemClickListener(this);
-        mShareRecyclerViewRow1.setAdapter(adapter2);
+        WalletShareRecyclerAdapter adapter = new WalletShareRecyclerAdapter();
+        adapter.setItems(items);
+        adapter.setOnItemClickListener(this);
+        mShareRecyclerViewRow1.setAdapter(adapter);
     }
 
     @Override
