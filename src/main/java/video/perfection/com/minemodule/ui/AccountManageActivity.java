@@ -131,7 +131,7 @@ public class AccountManageActivity extends SwipeActivity implements SimpleCommNa
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								unbindPhone();
+								changePhone();
 								AppStatistics.sendEventByName("tel_binding_account");
 							}
 						},
@@ -170,7 +170,7 @@ public class AccountManageActivity extends SwipeActivity implements SimpleCommNa
 		} else bindThirdParty("3");
 	}
 
-	private void unbindPhone() {
+	private void changePhone() {
 		LoginDelegate.getInstance().onActivityPause(this);
 	}
 
