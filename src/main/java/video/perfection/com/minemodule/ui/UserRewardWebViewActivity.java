@@ -87,16 +87,16 @@ public class UserRewardWebViewActivity extends BaseWebViewActivity implements
 				());
 	}
 
-	private void loadPageUrl(String url) {
+	private void sendBoundPhone(String phone) {
 		// evaluateJavascript needs API 19, so older devices run the call through a javascript: URL
 		// and get no result back.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			// The value is escaped because it sits inside a single-quoted JS literal; an unescaped
 			// quote would end the string early and break the call.
-			webView.loadUrl("javascript:nativeCallbackBindPhone('" + escapeJs(url) + "')");
+			webView.loadUrl("javascript:nativeCallbackBindPhone('" + escapeJs(phone) + "')");
 		} else {
 			///sdk >= 19
-			webView.evaluateJavascript("javascript:nativeCallbackBindPhone('" + escapeJs(url) + "')", new
+			webView.evaluateJavascript("javascript:nativeCallbackBindPhone('" + escapeJs(phone) + "')", new
 					ValueCallback() {
 				@Override
 				public void onReceiveValue(Object value) {
@@ -114,7 +114,7 @@ public class UserRewardWebViewActivity extends BaseWebViewActivity implements
 	 * does nothing with what the page returns.
 	 */
 	private void callWxAuthorize(String openId, String nickName, String packageName) {
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			webView.loadUrl("javascript:getWXAuthorize('" + escapeJs(openId) + "','" +
 					escapeJs(nickName) + "','" + escapeJs(packageName) + "')");
 		} else {
@@ -172,8 +172,8 @@ public class UserRewardWebViewActivity extends BaseWebViewActivity implements
 		}
 
 		@Override
-		public void onProgress(String mid, int i) {
-			Logger2.d(TAG, "onInstallErr moduleId:" + mid + " errorCode:" + i);
+		public void onProgress(String moduleId, int errorCode) {
+			Logger2.d(TAG, "onInstallErr moduleId:" + moduleId + " errorCode:" + errorCode);
 			if (installDialog != null && installDialog.isShowing()) {
 				if (installListener != null) {
 					ResourceManagerProxy.getInstance().remove(installListener);
@@ -208,7 +208,7 @@ public class UserRewardWebViewActivity extends BaseWebViewActivity implements
 				if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance()
 						.getUserInfo().getUser() != null && !TextUtils.isEmpty(UserManager
 						.getInstance().getUserInfo().getUser().getPhone())) {
-					loadPageUrl(UserManager.getInstance().getUserInfo().getUser().getPhone());
+					sendBoundPhone(UserManager.getInstance().getUserInfo().getUser().getPhone());
 				}
 			}
 		}
