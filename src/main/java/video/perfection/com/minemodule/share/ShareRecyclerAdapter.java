@@ -58,8 +58,8 @@ public class ShareRecyclerAdapter extends RecyclerView.Adapter<ShareRecyclerAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            shareImg = (ImageView) itemView.findViewById(R.id.share_img);
-            shareTitle = (TextView) itemView.findViewById(R.id.share_title);
+            shareImg = itemView.findViewById(R.id.share_img);
+            shareTitle = itemView.findViewById(R.id.share_title);
             shareItem = itemView.findViewById(R.id.share_item);
             shareItem.setOnClickListener(this);
         }

@@ -116,7 +116,7 @@ public class EditUserInfoFragment extends CommonActivityFragment implements View
         if (null != navUi) {
             navUi.setTitle(R.string.setting_edit_profile);
             View saveDiv = navUi.addRightView(getContext(), R.layout.common_nav_more_txt_item, this);
-            saveTxt = (TextView) saveDiv.findViewById(R.id.nav_item_more_txt);
+            saveTxt = saveDiv.findViewById(R.id.nav_item_more_txt);
             saveTxt.setText(R.string.setting_save);
             saveTxt.setVisibility(View.VISIBLE);
             saveTxt.setEnabled(false);

@@ -54,7 +54,7 @@ public class FeedbackFragment extends CommonActivityFragment implements TextWatc
     @Override
     protected void onContentViewCreated(View contentView) {
         View rightView = navUi.addRightView(getContext(), R.layout.common_nav_more_txt_item, this);
-        commitButton = (TextView) rightView.findViewById(R.id.nav_item_more_txt);
+        commitButton = rightView.findViewById(R.id.nav_item_more_txt);
         commitButton.setVisibility(View.VISIBLE);
         commitButton.setText(R.string.setting_feedback_commit);
         // Starts disabled because both fields are empty until the user types.

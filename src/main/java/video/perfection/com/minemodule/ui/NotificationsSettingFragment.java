@@ -23,7 +23,7 @@ public class NotificationsSettingFragment extends CommonActivityFragment {
         if (navUi != null) {
             navUi.setTitle(R.string.setting_notifications);
         }
-        CompoundButton pushSwitch = (CompoundButton) contentView.findViewById(R.id.setting_notifications_push_switch);
+        CompoundButton pushSwitch = contentView.findViewById(R.id.setting_notifications_push_switch);
         pushSwitch.setChecked(AppPrefs.getEditor().getBoolean("pushToggle", true));
         pushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

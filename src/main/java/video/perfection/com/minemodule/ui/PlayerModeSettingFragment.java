@@ -27,7 +27,7 @@ public class PlayerModeSettingFragment extends CommonActivityFragment {
         if (navUi != null) {
             navUi.setTitle(R.string.kg_player_mode_str);
         }
-        ListView list = (ListView) contentView.findViewById(R.id.setting_player_mode_list);
+        ListView list = contentView.findViewById(R.id.setting_player_mode_list);
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_single_choice,
                 getResources().getStringArray(R.array.kg_player_mode_setting_choice)));

@@ -188,8 +188,8 @@ public class SimpleWebViewFragment extends CommonActivityFragment {
 
   @Override
   protected void onContentViewCreated(View container) {
-    progressBar = (ProgressBar) container.findViewById(R.id.common_web_load_pb);
-    webView = (WebView) container.findViewById(R.id.common_webview);
+    progressBar = container.findViewById(R.id.common_web_load_pb);
+    webView = container.findViewById(R.id.common_webview);
     // Max is 100 to match the 0 to 100 values from onProgressChanged.
     progressBar.setMax(100);
     configureWebView(webView);
