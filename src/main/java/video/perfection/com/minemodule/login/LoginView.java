@@ -14,7 +14,7 @@ public interface LoginView {
 
     void setPhone(String phone);
 
-    String getPhone2();
+    String getPhone();
 
     void setAccount(String account);
 

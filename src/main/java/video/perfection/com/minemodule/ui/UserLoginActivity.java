@@ -94,10 +94,10 @@ public class UserLoginActivity extends BaseRxActivity implements LoginView {
 
     fragments = new SparseArray<>();
 
-    UserLoginFragmentNew ulfn = UserLoginFragmentNew.newInstance(getIntent().getExtras());
+    UserLoginFragmentNew firstPage = UserLoginFragmentNew.newInstance(getIntent().getExtras());
     // Keys are fragments.size(), so pages get indexes 0, 1 in insertion order, matching ViewPager
     // positions.
-    fragments.put(fragments.size(), ulfn);
+    fragments.put(fragments.size(), firstPage);
 
     if (loginStrategy.hasMoreAction()) {
       // This branch reads the user's phone without null checks, so it assumes a logged-in user
@@ -107,8 +107,8 @@ public class UserLoginActivity extends BaseRxActivity implements LoginView {
       // putInt changes the intent's own extras Bundle, so page_index 2 is visible to later readers
       // of the intent extras too.
       extras.putInt("page_index", 2);
-      UserLoginFragmentNew ulfn2 = UserLoginFragmentNew.newInstance(extras);
-      fragments.put(fragments.size(), ulfn2);
+      UserLoginFragmentNew secondPage = UserLoginFragmentNew.newInstance(extras);
+      fragments.put(fragments.size(), secondPage);
     } else {
       if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().getUser() != null) {
         phone = UserManager.getInstance().getUserInfo().getUser().getPhone();
@@ -191,13 +191,13 @@ public class UserLoginActivity extends BaseRxActivity implements LoginView {
   }
 
   @Override
-  public String getPhone2() {
+  public String getPhone() {
     return this.phone;
   }
 
   @Override
-  public void setAccount(String account2) {
-    account = account2;
+  public void setAccount(String account) {
+    this.account = account;
   }
 
   @Override
@@ -241,7 +241,7 @@ public class UserLoginActivity extends BaseRxActivity implements LoginView {
     // equals the current phone.
     return (BUSINESS_FOURTH == businessFlag && UserManager.getInstance().getUserInfo() != null
         && UserManager.getInstance().getUserInfo().getUser() != null
-        && StringUtils.nullToEmpty(UserManager.getInstance().getUserInfo().getUser().getPhone()).equals(getPhone2()));
+        && StringUtils.nullToEmpty(UserManager.getInstance().getUserInfo().getUser().getPhone()).equals(getPhone()));
   }
 
   @Override
