@@ -250,7 +250,7 @@ public class CommonShareDialog extends Dialog implements DialogInterface.OnDismi
     }
 
     @Override
-    public void onItemClick2(ShareItem item) {
+    public void onItemClick(ShareItem item) {
         // If there is no context, the dialog is just closed without sharing.
         if (null == getContext()) {
             dismiss();

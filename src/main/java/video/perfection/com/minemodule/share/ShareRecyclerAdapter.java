@@ -18,7 +18,7 @@ import video.perfection.com.minemodule.R;
 public class ShareRecyclerAdapter extends RecyclerView.Adapter<ShareRecyclerAdapter.ViewHolder> {
 
     public interface OnItemClickListener {
-        void onItemClick2(ShareItem item);
+        void onItemClick(ShareItem item);
     }
 
     private List<ShareItem> items;
@@ -67,7 +67,7 @@ public class ShareRecyclerAdapter extends RecyclerView.Adapter<ShareRecyclerAdap
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onItemClick2((ShareItem) shareItem.getTag());
+                clickListener.onItemClick((ShareItem) shareItem.getTag());
             }
         }
     }
