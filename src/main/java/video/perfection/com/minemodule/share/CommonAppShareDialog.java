@@ -114,15 +114,15 @@ public class CommonAppShareDialog extends Dialog
                 //缩放比例
                 final float scale = viewHeight / (float) height;
 
-                int[] location = new int[2];
-                int[] location1 = new int[2];
-                container.getLocationOnScreen(location1);
-                mPreImageView.getLocationOnScreen(location);
+                int[] previewLocation = new int[2];
+                int[] containerLocation = new int[2];
+                container.getLocationOnScreen(containerLocation);
+                mPreImageView.getLocationOnScreen(previewLocation);
 
                 // Moves the card's center onto the preview's center. If the card is at y 100 with
                 // height 1000 and the preview is at y 900 with height 200, it moves by 1000 - 600
                 // = 400.
-                final int transHeight = (location[1] + viewHeight / 2) - (location1[1] + height / 2);
+                final int transHeight = (previewLocation[1] + viewHeight / 2) - (containerLocation[1] + height / 2);
 
                 container.animate().scaleY(scale).scaleX(scale).translationY(transHeight)
                         .setDuration(500)
