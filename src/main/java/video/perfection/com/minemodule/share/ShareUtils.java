@@ -160,8 +160,7 @@ public class ShareUtils {
         } else if (shareWay == 10) {
             // Way 10 only posts an event; some other part of the app subscribes to it and performs
             // the share.
-            ShareEvent re = new ShareEvent(shareBean.shareId, shareBean.from);
-            org.greenrobot.eventbus.EventBus.getDefault().post(re);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ShareEvent(shareBean.shareId, shareBean.from));
             return;
         } else if (shareWay == 8) {
             AppStatistics.sendDislikeClick(shareBean.shareId);
@@ -395,9 +394,9 @@ public class ShareUtils {
 
     private static void shareText(Activity activity, String text) {
         if (null != text && null != activity) {
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra("android.intent.extra.TEXT", "分享: " + text);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "分享: " + text);
             // NEW_TASK is set so that starting the chooser does not depend on the caller's task.
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
