@@ -309,7 +309,7 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
         ViewPropertyAnimator animator = bindPhoneGroup.animate()
                 .translationY(0).scaleY(1).alpha(1)
                 .setDuration(200);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             animator.withEndAction(keyboardTask.setShowKeyboard(true));
         }else{
             showKeyboard(countId);
@@ -356,7 +356,7 @@ public class UserLoginFragmentNew extends BaseLazyLoadFragment implements MineCo
         ViewPropertyAnimator animator = bindPhoneGroup
                 .animate()
                 .alpha(0).setDuration(200);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             animator.withEndAction(keyboardTask.setShowKeyboard(false));
         }else{
             hideKeyboards();
