@@ -357,7 +357,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
                 CardDataItemForPlayer mainCard = findCardByCmtId(currentComment.getCmtId(), 2);
                 showInputDialog(cardData.getReply() != null ? cardData.getReply().getUserName() : null, 2);
             } else {
-                if (getOwnerCard() != null && getOwnerCard().getComment().getUserId().equals(cardData.getComment().getUserId())) {
+                if (getOwnerCard() != null && getOwnerCard().getComment().getUserId() != null && getOwnerCard().getComment().getUserId().equals(cardData.getComment().getUserId())) {
                     showInputDialog(currentComment != null ? currentComment.getNickName() : null, 2);
                 } else {
                     showInputDialog(currentComment != null ? currentComment.getNickName() : null, 3);
@@ -389,7 +389,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
                                 AppStatistics.sendCommentDelete(videoId, contentId, item.getReply().getCmtId());
                             } else {
                                 if (item.getType() == 7) {
-                                    if (getOwnerCard() != null && getOwnerCard().getComment().getUserId().equals(item.getComment().getReplyUserIdReal())) {
+                                    if (getOwnerCard() != null && getOwnerCard().getComment().getUserId() != null && getOwnerCard().getComment().getUserId().equals(item.getComment().getReplyUserIdReal())) {
                                         commentType = 2;
                                     } else {
                                         commentType = 3;
