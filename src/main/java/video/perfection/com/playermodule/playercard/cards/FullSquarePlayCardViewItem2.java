@@ -626,7 +626,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
                     // The old poster is cleared first so a recycled card does not briefly show the
                     // previous video's cover while the new one loads.
                     posterImage2.setImageDrawable(null);
-                    if (vc.getVideo().getCover() != null) {
+                    if (vc.getVideo() != null && vc.getVideo().getCover() != null) {
                         ImageLoadManager.getInstance().displayImage(vc.getVideo().getCover().getUrl(),
                                 posterImage2, ImageLoadManager.getPlayListOptions(), imageListener, null);
                     }
@@ -988,7 +988,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
                 if (blurRequest == null) {
                     if (cardDataItem != null) {
                         PerfectVideo vc = cardDataItem.getVideo();
-                        if (vc.getVideo() != null && vc.getVideo().getPlayurl() != null) {
+                        if (vc != null && vc.getVideo() != null && vc.getVideo().getPlayurl() != null) {
                             int videoWidth = vc.getVideo().getPlayurl().getWidth();
                             int videoHeight = vc.getVideo().getPlayurl().getHeight();
                             // Blur is needed when the view is wider, relative to its height, than
