@@ -53,7 +53,7 @@ public class CommentPresenterTest {
             }
         });
         server.start();
-        ApiClientCreator.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        ApiClientCreator.switchEnvironment(false, "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     @After
@@ -73,6 +73,19 @@ public class CommentPresenterTest {
 
         assertEquals("/comment/list", requests.get(0).substring(0, requests.get(0).indexOf('?')));
         assertEquals("[start true, no more, ok [2, 6] true, header 8]", events.toString());
+    }
+
+    @Test
+    public void aCommentWithoutItsUserIdIsStillListed() throws Exception {
+        answer = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"comments\":[{\"cmtId\":\"c1\","
+                + "\"videoId\":\"v1\",\"comment\":\"hi\",\"addTime\":\"1700000000\"}]}}";
+        CommentPresenter presenter = new CommentPresenter(new View(), new Host());
+        presenter.setVideoInfo("v1", "owner", true);
+
+        presenter.loadComments("v1", false);
+        awaitEvents(4);
+
+        assertEquals("[start true, no more, ok [2] true, header 8]", events.toString());
     }
 
     @Test
