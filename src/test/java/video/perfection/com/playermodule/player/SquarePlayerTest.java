@@ -66,7 +66,7 @@ import video.perfection.com.playermodule.view.ScrollItemView;
 
 /**
  * The square player opened on a user's favourites: the card on screen plays, a swipe up pages to
- * the next card and plays it (and a swipe down back to the first), reaching the last cards loads the next page from the server, a
+ * the next card and plays it (and a swipe down back to the first; a short slow drag stays), reaching the last cards loads the next page from the server, a
  * card's comment icon opens the video's comments, a double tap likes the video and the page's
  * back arrow closes it. Its controls are tapped as a finger does, by a touch at their centre.
  */
@@ -160,6 +160,22 @@ public class SquarePlayerTest {
         // A swipe down goes back to the first card and plays it.
         swipe(recycler, 0.2f, 0.8f);
         idle(1500);
+        assertEquals(0, data.getCurrentPosition());
+        assertEquals(recycler.findViewHolderForAdapterPosition(0).itemView, data.getPlayView());
+    }
+
+    @Test
+    public void aShortSlowDragKeepsThePlayingCard() {
+        long down = SystemClock.uptimeMillis();
+        float x = recycler.getWidth() / 2f;
+        float y = recycler.getHeight() / 2f;
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 100, MotionEvent.ACTION_MOVE, x, y - i * 3, 0));
+        }
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, y - 30, 0));
+        idle(1500);
+
         assertEquals(0, data.getCurrentPosition());
         assertEquals(recycler.findViewHolderForAdapterPosition(0).itemView, data.getPlayView());
     }
