@@ -177,8 +177,7 @@ public class VolumeView extends View {
 			streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			streamVolume = Math.max(streamVolume - (int) Math.min(maxVolume / (double) VOLUME_SIZE, 1), 0);
 		}
-		// The flag value 4 is AudioManager.FLAG_PLAY_SOUND.
-		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, 4);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, AudioManager.FLAG_PLAY_SOUND);
 		if(initialized) {
 			lastVolume = activeBars;
 			invalidateBars();
