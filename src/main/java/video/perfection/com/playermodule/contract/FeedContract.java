@@ -18,18 +18,18 @@ public interface FeedContract{
             super(mView, host);
         }
 
-        public abstract void requestMusicDetail(String xId);
+        public abstract void requestMusicDetail(String musicId);
 
-        public abstract void loadMusicList(String id, boolean userClick);
+        public abstract void loadMusicList(String id, boolean reload);
 
         public abstract void addDownloadTask(VideoInfo videoInfo);
     }
 
     interface FeedView extends ContextProvider {
         /**
-         * hasMore is true for a reload, whose page replaces the list.
+         * reload is true for a reload, whose page replaces the list.
          */
-        void onMusicListLoaded(List<CardDataItemForPlayer> totalData, boolean hasMore);
+        void onMusicListLoaded(List<CardDataItemForPlayer> page, boolean reload);
 
         void onMusicListFailed();
 
@@ -38,11 +38,11 @@ public interface FeedContract{
         void onMusicDetailFailed();
 
         /**
-         * backUrl is the raw response the video details were read from.
+         * json is the raw response the video details were read from.
          */
-        void onMusicDetailLoaded(VideoInfo videoInfo, String backUrl);
+        void onMusicDetailLoaded(VideoInfo videoInfo, String json);
 
-        void onMusicListUnavailable(int totalRecord);
+        void onMusicVideoCount(int totalRecord);
 
         void showLoading(boolean refreshing);
 

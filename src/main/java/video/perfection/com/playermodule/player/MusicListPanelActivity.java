@@ -116,12 +116,12 @@ public class MusicListPanelActivity extends BaseRxActivity implements FeedContra
     }
 
     @Override
-    public void onMusicListLoaded(List<CardDataItemForPlayer> totalData, boolean hasMore) {
+    public void onMusicListLoaded(List<CardDataItemForPlayer> page, boolean reload) {
         loading = false;
-        if (hasMore) {
-            adapter.setItems(totalData);
+        if (reload) {
+            adapter.setItems(page);
         } else {
-            adapter.addAll(totalData);
+            adapter.addAll(page);
         }
         tipView.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
     }
@@ -146,7 +146,7 @@ public class MusicListPanelActivity extends BaseRxActivity implements FeedContra
     }
 
     @Override
-    public void onMusicDetailLoaded(VideoInfo videoInfo, String backUrl) {
+    public void onMusicDetailLoaded(VideoInfo videoInfo, String json) {
         musicInfo = videoInfo;
         downloadView.setEnabled(true);
         if (!TextUtils.isEmpty(videoInfo.title)) {
@@ -158,7 +158,7 @@ public class MusicListPanelActivity extends BaseRxActivity implements FeedContra
      * The loader reports the track's video count before each page, from its worker thread.
      */
     @Override
-    public void onMusicListUnavailable(final int totalRecord) {
+    public void onMusicVideoCount(final int totalRecord) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -60,10 +60,10 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
             @Override
             public void onResult(final List<CardDataItemForPlayer> data, final int total) throws Exception {
                 if (isHostActive()) {
-                    // Null data with total > 0 is reported as unavailable. Null data with total ==
-                    // 0 falls through and throws at data.size().
+                    // Null data with total > 0 is the track's video count, sent ahead of the page.
+                    // Null data with total == 0 falls through and throws at data.size().
                     if(data == null && total > 0){
-                        view.onMusicListUnavailable(total);
+                        view.onMusicVideoCount(total);
                     }else {
 
                         if(reload){
