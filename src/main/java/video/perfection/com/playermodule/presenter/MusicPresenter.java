@@ -38,10 +38,10 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
     ResultCallback loadCallback = null;
 
     private Handler handler = new MusicMessageHandler(this);
-    private VideoListLoader musicModel = new VideoListLoader();
+    private VideoListLoader videoListLoader = new VideoListLoader();
     private int pageIndex = 1;
     private VideoInfo currentMusic;
-    private ApiClient downloadManager = ApiClient.getInstance();
+    private ApiClient musicApi = ApiClient.getInstance();
 
     public MusicPresenter(FeedContract.FeedView view, BaseView host) {
         super(view, host);
@@ -56,7 +56,7 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
         // Pages start at 1. The index advances only after a non-empty page and is reset to 1 before
         // a reload request, so a reload asks for page 1 and a following load asks for the next page.
         if (reload) pageIndex = 1;
-        musicModel.loadVideoList(musicid, pageIndex, new VideoListLoader.ListCallback<List<CardDataItemForPlayer>>() {
+        videoListLoader.loadVideoList(musicid, pageIndex, new VideoListLoader.ListCallback<List<CardDataItemForPlayer>>() {
             @Override
             public void onResult(final List<CardDataItemForPlayer> data, final int total) throws Exception {
                 if (isHostActive()) {
@@ -151,7 +151,7 @@ public class MusicPresenter extends FeedContract.FeedPresenter {
                 }
             };
         }
-        downloadManager.fetchMusicInfo(StringUtils.normalize(musicId),loadCallback);
+        musicApi.fetchMusicInfo(StringUtils.normalize(musicId),loadCallback);
     }
 
     public int getPageSize() {
