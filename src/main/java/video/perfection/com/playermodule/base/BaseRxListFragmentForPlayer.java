@@ -23,7 +23,7 @@ import video.perfection.com.playermodule.playercard.PlayerCardPresenter;
  * card presenter to the subclass.
  */
 public abstract class BaseRxListFragmentForPlayer extends BaseLazyLoadFragment{
-    protected View rootView3;
+    protected View cachedRootView;
     protected PlayerCardPresenter cardAdapter;
     private Unbinder unbinder;
 
@@ -33,22 +33,22 @@ public abstract class BaseRxListFragmentForPlayer extends BaseLazyLoadFragment{
         super.onCreateView(inflater, container, savedInstanceState);
         // The root view is built only on the first call, so initView and setActionListener run
         // once per fragment instance, not per view creation.
-        if(rootView3 == null){
-            rootView3 = inflater.inflate(getLayoutRes(), container, false);
+        if(cachedRootView == null){
+            cachedRootView = inflater.inflate(getLayoutRes(), container, false);
             if(shouldBindButterKnife()){
-                unbinder = ButterKnife.bind(this, rootView3);
+                unbinder = ButterKnife.bind(this, cachedRootView);
             }
             // The presenter is created after binding so initView can use both the bound views and
             // the adapter.
             cardAdapter = new PlayerCardPresenter(getContext(), createCardFactory(),
                     PlayerCardFactory.getInstance()
             );
-            initView(rootView3);
+            initView(cachedRootView);
             setActionListener(cardAdapter);
         } else if(shouldBindButterKnife()){
-            unbinder = ButterKnife.bind(this, rootView3);
+            unbinder = ButterKnife.bind(this, cachedRootView);
         }
-        return rootView3;
+        return cachedRootView;
     }
 
     @Override

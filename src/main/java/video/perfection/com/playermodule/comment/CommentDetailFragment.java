@@ -106,13 +106,13 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
 
     @Override
     protected void initView(View view){
-        mSwipeDownBackView = (SwipeBackLayout) rootView3.findViewById(R.id.player_module_swipe_down_back_view);
-        titleView = rootView3.findViewById(R.id.player_module_comment_detail_title);
-        mListView = (PullToRefreshListView) rootView3.findViewById(R.id.player_module_comment_refresh_list_view);
-        mTips = (CommonPlayerModuleTip) rootView3.findViewById(R.id.player_module_tips);
-        closeButton = (ImageView) rootView3.findViewById(R.id.player_module_comment_detail_page_close);
-        emptyArea = rootView3.findViewById(R.id.player_module_comment_empty_area);
-        inputView = (TextView) rootView3.findViewById(R.id.player_module_player_input_comment_tx);
+        mSwipeDownBackView = (SwipeBackLayout) cachedRootView.findViewById(R.id.player_module_swipe_down_back_view);
+        titleView = cachedRootView.findViewById(R.id.player_module_comment_detail_title);
+        mListView = (PullToRefreshListView) cachedRootView.findViewById(R.id.player_module_comment_refresh_list_view);
+        mTips = (CommonPlayerModuleTip) cachedRootView.findViewById(R.id.player_module_tips);
+        closeButton = (ImageView) cachedRootView.findViewById(R.id.player_module_comment_detail_page_close);
+        emptyArea = cachedRootView.findViewById(R.id.player_module_comment_empty_area);
+        inputView = (TextView) cachedRootView.findViewById(R.id.player_module_player_input_comment_tx);
         titleView.setOnClickListener(this);
         closeButton.setOnClickListener(this);
         emptyArea.setOnClickListener(this);
@@ -187,7 +187,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         // The presenter must exist before the parent's onCreateView, since that calls initView,
         // which uses presenter2.
         add(presenter2 = new CommentPresenter(this, this));
-        return rootView3 = super.onCreateView(inflater, container, savedInstanceState);
+        return cachedRootView = super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
