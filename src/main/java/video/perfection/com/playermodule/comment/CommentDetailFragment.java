@@ -46,7 +46,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
     private String selectedCommentId;
     private String sourceTag;
     private View headerView;
-    private CommentPresenter presenter2;
+    private CommentPresenter detailPresenter;
     private ChildCommentHeaderCard headerCard;
 
     /**
@@ -62,8 +62,8 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         if(headerView != null){
             removeHeaderCard();
         }
-        if(presenter2 != null){
-            presenter2.setCommentInfo(videoId, commentId, true, this.sourceTag);
+        if(detailPresenter != null){
+            detailPresenter.setCommentInfo(videoId, commentId, true, this.sourceTag);
         }
         // Views touched below exist only after the fragment is attached and its view built.
         if(isAdded()){
@@ -119,7 +119,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         inputView.setOnClickListener(this);
         // Info set before the view existed is pushed to the presenter now that it is ready.
         if(!TextUtils.isEmpty(videoId)){
-            presenter2.setCommentInfo(videoId, selectedCommentId, true, sourceTag);
+            detailPresenter.setCommentInfo(videoId, selectedCommentId, true, sourceTag);
         }
         // Runs last so the parent sees the views already assigned here.
         super.initView(view);
@@ -185,8 +185,8 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState){
         // The presenter must exist before the parent's onCreateView, since that calls initView,
-        // which uses presenter2.
-        add(presenter2 = new CommentPresenter(this, this));
+        // which uses detailPresenter.
+        add(detailPresenter = new CommentPresenter(this, this));
         return cachedRootView = super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -250,10 +250,10 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
                 if(headerView != null){
                     removeHeaderCard();
                 }
-                if(presenter2 != null){
+                if(detailPresenter != null){
                     // The presenter is retargeted to the head comment as reported by the server,
                     // which may differ from the id first given.
-                    presenter2.setCommentInfo(owner.getVideoId(), owner.getCmtId(), true, sourceTag);
+                    detailPresenter.setCommentInfo(owner.getVideoId(), owner.getCmtId(), true, sourceTag);
                 }
                 selectedCommentId = owner.getCmtId();
                 addHeaderCard();
@@ -273,7 +273,7 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
         // Nothing loads until a comment id is known.
         if(selectedCommentId != null){
             isLoading = true;
-            Disposable d = presenter2.loadCommentsWithHead(videoId, false);
+            Disposable d = detailPresenter.loadCommentsWithHead(videoId, false);
             if(d != null){
                 try{
                     // Failures while registering the handle are ignored.
