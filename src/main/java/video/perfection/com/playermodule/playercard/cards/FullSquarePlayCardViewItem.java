@@ -192,7 +192,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
             case 12:
                 return removeDoubleClickLike();
             case 13:
-                resumeAutoScroll();
+                pauseTickerAnimations();
                 break;
             default:
         }
@@ -1214,17 +1214,16 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
     }
 
     private boolean removeDoubleClickLike() {
-        boolean flage = false;
+        boolean removed = false;
         if (doubleClickLikeView != null) {
             doubleClickLikeView.hideLikeGuide();
             doubleClickLikeView = null;
-            flage = true;
+            removed = true;
         }
-        return flage;
+        return removed;
     }
 
-    private void resumeAutoScroll() {
-        // Event 13 pauses the ticker's animations, despite the method name.
+    private void pauseTickerAnimations() {
         if (autoScrollController != null) autoScrollController.pauseAnimations();
     }
 
