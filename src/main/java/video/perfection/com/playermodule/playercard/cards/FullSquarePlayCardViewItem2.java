@@ -1008,7 +1008,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
                         }
                     }
                 }
-                resumeAutoScroll();
+                fadeOutPoster();
                 toggleFavorite(false);
                 if (autoScrollController2 != null) {
                     autoScrollController2.scheduleNextShow();
@@ -1033,7 +1033,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
         return playerContainer;
     }
 
-    private void resumeAutoScroll() {
+    private void fadeOutPoster() {
         if (posterImage2 != null) {
             if (posterFadeAnimator != null) posterFadeAnimator.cancel();
             // The poster fades to 20% over 450 ms and is then hidden. Any earlier fade is
