@@ -71,15 +71,15 @@ public class MusicItemCard extends BasePlayerCard{
     }
 
     /**
-     * Despite its name this returns nothing; it only sends action 21.
+     * Sends action 21, which opens the square player on this video.
      */
-    private void getCurrentIndex() {
+    private void openVideo() {
         dispatchAction(21);
     }
 
     @Override
     public void onCardClick(View view) {
-        getCurrentIndex();
+        openVideo();
     }
 
     @Override
