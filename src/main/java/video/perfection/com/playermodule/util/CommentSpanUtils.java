@@ -33,8 +33,6 @@ public class CommentSpanUtils {
     public static SpannableString buildPlainText(String word) {
         SpannableString span = null;
         if (!TextUtils.isEmpty(word)) {
-            // concat returns a new string, and the result is dropped, so word is used unchanged.
-            word.concat(" 0");
             span = new SpannableString(word);
         } else {
             span = new SpannableString(word == null ? "" : word);
