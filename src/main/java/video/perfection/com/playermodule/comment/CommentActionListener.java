@@ -10,9 +10,9 @@ import video.perfection.com.commonbusiness.model.ReplyBean;
 public interface CommentActionListener {
     void onCommentAdded(CommentBean comment);
 
-    void onCommentUpdated(CommentBean comment);
+    void onCommentDeleted(CommentBean comment);
 
-    void onCommentRemoved(CommentBean comment);
+    void onCommentSent(CommentBean comment);
 
     void onInputToggled(boolean visible);
 

@@ -785,7 +785,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
 
             if (parentCallback != null) {
                 parentCallback.onCommentAdded(cmt);
-                parentCallback.onCommentRemoved(cmt);
+                parentCallback.onCommentSent(cmt);
             }
 
             if (listView != null) {
@@ -826,7 +826,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
                 EventBus.getDefault().post(new StringTripleEvent(comment.getVideoId(), comment.getCmtId()
                         , comment.getComment(), commentType));
                 if (parentCallback != null) {
-                    parentCallback.onCommentUpdated(comment);
+                    parentCallback.onCommentDeleted(comment);
                 }
             } else {
                 PromptDialogHolder.getInstance().showPrompt(AppState.getContext(),getResources().getString(R.string.player_module_opt_fail));

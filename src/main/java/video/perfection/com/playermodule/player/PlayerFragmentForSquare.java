@@ -198,18 +198,18 @@ public class PlayerFragmentForSquare extends LifecycleFragment implements Commen
     }
 
     @Override
-    public void onCommentRemoved(CommentBean bean) {
+    public void onCommentSent(CommentBean bean) {
         final PlayerSquareDataFragment dataFragment = findChildFragment(this, TAG_DATA_FRAGMENT);
         if (dataFragment != null) {
-            dataFragment.onCommentRemoved(bean);
+            dataFragment.onCommentSent(bean);
         }
     }
 
     @Override
-    public void onCommentUpdated(CommentBean bean) {
+    public void onCommentDeleted(CommentBean bean) {
         final PlayerSquareDataFragment dataFragment = findChildFragment(this, TAG_DATA_FRAGMENT);
         if (dataFragment != null) {
-            dataFragment.onCommentUpdated(bean);
+            dataFragment.onCommentDeleted(bean);
         }
     }
 

@@ -648,18 +648,18 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
     }
 
     /**
-     * Nothing to do here or on a reply: onCommentAdded and onCommentUpdated keep the playing card
+     * Nothing to do here or on a reply: onCommentAdded and onCommentDeleted keep the playing card
      * up to date in place (a rebind would put its data into another view while the player keeps
      * this one).
      */
-    public void onCommentRemoved(CommentBean bean) {
+    public void onCommentSent(CommentBean bean) {
     }
 
     /**
      * A comment deleted on the comment page: the playing card counts it off and drops it from its
      * comment ticker.
      */
-    public void onCommentUpdated(CommentBean bean) {
+    public void onCommentDeleted(CommentBean bean) {
         View card = getPlayView();
         if (bean != null && card instanceof FullSquarePlayCardViewItem) {
             ((FullSquarePlayCardViewItem) card).onCommentDeleted(bean.getVideoId());
