@@ -18,8 +18,6 @@ import android.widget.TextView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import lab.com.commonview.pulltorefresh.PullToRefreshListView;
-import lab.com.commonview.swip.SwipeBackLayout;
 
 import video.perfection.com.commonbusiness.event.CommentLikeEvent;
 import video.perfection.com.commonbusiness.event.CommentPairEvent;
@@ -106,13 +104,13 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
 
     @Override
     protected void initView(View view){
-        mSwipeDownBackView = (SwipeBackLayout) cachedRootView.findViewById(R.id.player_module_swipe_down_back_view);
+        mSwipeDownBackView = cachedRootView.findViewById(R.id.player_module_swipe_down_back_view);
         titleView = cachedRootView.findViewById(R.id.player_module_comment_detail_title);
-        mListView = (PullToRefreshListView) cachedRootView.findViewById(R.id.player_module_comment_refresh_list_view);
-        mTips = (CommonPlayerModuleTip) cachedRootView.findViewById(R.id.player_module_tips);
-        closeButton = (ImageView) cachedRootView.findViewById(R.id.player_module_comment_detail_page_close);
+        mListView = cachedRootView.findViewById(R.id.player_module_comment_refresh_list_view);
+        mTips = cachedRootView.findViewById(R.id.player_module_tips);
+        closeButton = cachedRootView.findViewById(R.id.player_module_comment_detail_page_close);
         emptyArea = cachedRootView.findViewById(R.id.player_module_comment_empty_area);
-        inputView = (TextView) cachedRootView.findViewById(R.id.player_module_player_input_comment_tx);
+        inputView = cachedRootView.findViewById(R.id.player_module_player_input_comment_tx);
         titleView.setOnClickListener(this);
         closeButton.setOnClickListener(this);
         emptyArea.setOnClickListener(this);

@@ -262,7 +262,7 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
         mListView.setMode(PullToRefreshBase.Mode.DISABLED);
 
         footerView = View.inflate(getActivity(), R.layout.player_module_widget_refresh_layout_footer, null);
-        footerStatusText = (TextView) footerView.findViewById(R.id.refresh_footer_status_tx);//找到TextView
+        footerStatusText = footerView.findViewById(R.id.refresh_footer_status_tx);//找到TextView
 
         footerView.setVisibility(View.GONE);
 

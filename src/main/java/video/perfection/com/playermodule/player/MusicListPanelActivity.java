@@ -71,17 +71,17 @@ public class MusicListPanelActivity extends BaseRxActivity implements FeedContra
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.player_module_activity_music_list);
-        titleView = (TextView) findViewById(R.id.player_module_music_title_tx);
-        downloadView = (TextView) findViewById(R.id.player_module_music_download_tx);
-        tipView = (TextView) findViewById(R.id.player_module_music_tip_tx);
-        countView = (TextView) findViewById(R.id.player_module_music_count_tx);
+        titleView = findViewById(R.id.player_module_music_title_tx);
+        downloadView = findViewById(R.id.player_module_music_download_tx);
+        tipView = findViewById(R.id.player_module_music_tip_tx);
+        countView = findViewById(R.id.player_module_music_count_tx);
         downloadView.setOnClickListener(this);
 
         musicId = getIntent().getStringExtra(EXTRA_MUSIC_ID);
         titleView.setText(getIntent().getStringExtra(EXTRA_MUSIC_NAME));
 
         adapter = new PlayerCardListAdapter(this, new MusicCardEventHandler(), PlayerCardFactory.getInstance());
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.player_module_music_recycler_view);
+        final RecyclerView recyclerView = findViewById(R.id.player_module_music_recycler_view);
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -135,25 +135,25 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
     @Override
     protected void initViews() {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        playerContainer = (FrameLayout) findViewById(R.id.player_container);
-        recommendReasonText = (TextView) findViewById(R.id.player_video_recommend_reason_tv);
+        playerContainer = findViewById(R.id.player_container);
+        recommendReasonText = findViewById(R.id.player_video_recommend_reason_tv);
         coverView = findViewById(R.id.kk_player_square_cover_view);
-        posterImage = (ImageView) findViewById(R.id.kk_player_square_poster_img);
-        blurBgImage = (ImageView) findViewById(R.id.kk_player_square_poster_blur_bg_img);
-        userNameText = (TextView) findViewById(R.id.player_module_player_user_name_tx);
+        posterImage = findViewById(R.id.kk_player_square_poster_img);
+        blurBgImage = findViewById(R.id.kk_player_square_poster_blur_bg_img);
+        userNameText = findViewById(R.id.player_module_player_user_name_tx);
         bottomArea = findViewById(R.id.player_module_player_bottom_area);
-        loadingBar = (ProgressBar) findViewById(R.id.kk_player_tip_loading_pb);
-        userIconView = (ImageView) findViewById(R.id.player_module_player_user_icon);
-        shareImage = (ImageView) findViewById(R.id.player_module_player_share_img);
-        commentCountText = (TextView) findViewById(R.id.player_module_player_comment_tx);
-        commentImage = (ImageView) findViewById(R.id.player_module_player_comment_img);
-        likeCountText = (TextView) findViewById(R.id.player_module_player_like_tx);
-        likeButton = (SparkButton) findViewById(R.id.player_module_player_like_btn);
-        upMoveTipText = (TextView) findViewById(R.id.player_up_move_tip);
+        loadingBar = findViewById(R.id.kk_player_tip_loading_pb);
+        userIconView = findViewById(R.id.player_module_player_user_icon);
+        shareImage = findViewById(R.id.player_module_player_share_img);
+        commentCountText = findViewById(R.id.player_module_player_comment_tx);
+        commentImage = findViewById(R.id.player_module_player_comment_img);
+        likeCountText = findViewById(R.id.player_module_player_like_tx);
+        likeButton = findViewById(R.id.player_module_player_like_btn);
+        upMoveTipText = findViewById(R.id.player_up_move_tip);
         findViewById(R.id.player_module_player_like_ly).setOnClickListener(this);
-        videoNameText = (MarqueeTextView) findViewById(R.id.player_module_player_video_name_tx);
+        videoNameText = findViewById(R.id.player_module_player_video_name_tx);
         topArea = findViewById(R.id.player_module_player_top_area);
-        walletText = (TextView) findViewById(R.id.player_module_player_wallet);
+        walletText = findViewById(R.id.player_module_player_wallet);
         walletText.setOnClickListener(this);
         shareImage.setOnClickListener(this);
         likeCountText.setOnClickListener(this);
@@ -1206,7 +1206,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
     private void inflateDoubleClickLike() {
         // A ViewStub can inflate only once; after that this lookup returns null and no further
         // overlay is shown.
-        ViewStub viewStub = (ViewStub) findViewById(R.id.player_module_double_click_like_stub);
+        ViewStub viewStub = findViewById(R.id.player_module_double_click_like_stub);
         if (viewStub != null) {
             doubleClickLikeView = (DoubleClickLikeView) viewStub.inflate();
             doubleClickLikeView.playLikeAnimation();

@@ -153,12 +153,12 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
     }
 
     private void hideUpMoveTip() {
-        userNameView = (TextView) findViewById(R.id.player_module_player_user_name_tx);
+        userNameView = findViewById(R.id.player_module_player_user_name_tx);
         userNameView.setOnClickListener(this);
 
         bottomArea2 = findViewById(R.id.player_module_player_bottom_area_v2);
-        userIcon = (ImageView) findViewById(R.id.player_module_player_user_icon);
-        followButton = (TextView) findViewById(R.id.head_focus);
+        userIcon = findViewById(R.id.player_module_player_user_icon);
+        followButton = findViewById(R.id.head_focus);
         followButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,29 +177,29 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
 
     private void showDislikeDialog() {
         topArea2 = findViewById(R.id.player_module_player_top_area_v2);
-        walletView = (TextView) findViewById(R.id.player_module_player_wallet);
+        walletView = findViewById(R.id.player_module_player_wallet);
         walletView.setOnClickListener(this);
 
-        shareView = (TextView) findViewById(R.id.player_module_player_share_img);
+        shareView = findViewById(R.id.player_module_player_share_img);
         shareView.setOnClickListener(this);
-        likeCount = (TextView) findViewById(R.id.player_module_player_like_tx);
+        likeCount = findViewById(R.id.player_module_player_like_tx);
         likeCount.setOnClickListener(this);
-        likeButton2 = (SparkButton) findViewById(R.id.player_module_player_like_btn);
+        likeButton2 = findViewById(R.id.player_module_player_like_btn);
         likeButton2.setEventListener(this);
-        commentCount = (TextView) findViewById(R.id.player_module_player_comment_tx);
+        commentCount = findViewById(R.id.player_module_player_comment_tx);
         commentCount.setOnClickListener(this);
-        commentIcon = (ImageView) findViewById(R.id.player_module_player_comment_img);
+        commentIcon = findViewById(R.id.player_module_player_comment_img);
         commentIcon.setOnClickListener(this);
         userIcon.setOnClickListener(this);
-        titleView = (TextView) findViewById(R.id.content);
-        coolView = (TextView) findViewById(R.id.cool);
-        autoScrollController2 = (AutoScrollViewController) findViewById(R.id.friends_auto_scroll_comment_ctr);
+        titleView = findViewById(R.id.content);
+        coolView = findViewById(R.id.cool);
+        autoScrollController2 = findViewById(R.id.friends_auto_scroll_comment_ctr);
         if (autoScrollController2 != null) {
             autoScrollController2.setAutoScrollViewControllerCallback(this);
         }
 
         musicContainer = findViewById(R.id.music_container);
-        musicNameView = (MarqueeTextView) findViewById(R.id.music_name);
+        musicNameView = findViewById(R.id.music_name);
         musicNameView.setSelected(true);
         musicNameView.setForceCycleNameMode(true);
         tagContainer = findViewById(R.id.tag_container);
@@ -420,15 +420,15 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
     protected void initViews() {
         hideUpMoveTip();
         showDislikeDialog();
-        videoContainer = (FrameLayout) findViewById(R.id.video_container);
-        playerContainer = (FrameLayout) findViewById(R.id.player_container);
-        recommendReason = (TextView) findViewById(R.id.player_video_recommend_reason_tv);
+        videoContainer = findViewById(R.id.video_container);
+        playerContainer = findViewById(R.id.player_container);
+        recommendReason = findViewById(R.id.player_video_recommend_reason_tv);
         coverView2 = findViewById(R.id.kk_player_square_cover_view);
-        posterImage2 = (ImageView) findViewById(R.id.kk_player_square_poster_img);
-        blurBgImage2 = (ImageView) findViewById(R.id.kk_player_square_poster_blur_bg_img);
-        userIconLayout = (RelativeLayout) findViewById(R.id.player_module_player_user_icon_ly);
-        loadingBar2 = (ProgressBar) findViewById(R.id.kk_player_tip_loading_pb);
-        upMoveTip = (TextView) findViewById(R.id.player_up_move_tip);
+        posterImage2 = findViewById(R.id.kk_player_square_poster_img);
+        blurBgImage2 = findViewById(R.id.kk_player_square_poster_blur_bg_img);
+        userIconLayout = findViewById(R.id.player_module_player_user_icon_ly);
+        loadingBar2 = findViewById(R.id.kk_player_tip_loading_pb);
+        upMoveTip = findViewById(R.id.player_up_move_tip);
         findViewById(R.id.player_module_player_like_ly).setOnClickListener(this);
     }
 
@@ -1373,7 +1373,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
     private void inflateDoubleClickLike2() {
         // A ViewStub inflates once and then leaves the hierarchy, so later calls find null and do
         // nothing.
-        ViewStub viewStub = (ViewStub) findViewById(R.id.player_module_double_click_like_stub);
+        ViewStub viewStub = findViewById(R.id.player_module_double_click_like_stub);
         if (viewStub != null) {
             doubleClickLikeView2 = (DoubleClickLikeView) viewStub.inflate();
             doubleClickLikeView2.playLikeAnimation();

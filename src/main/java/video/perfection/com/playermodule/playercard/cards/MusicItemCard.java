@@ -37,8 +37,8 @@ public class MusicItemCard extends BasePlayerCard{
 
     @Override
     protected void initViews() {
-        tagView = (TextView) findViewById(R.id.tag);
-        musicPicView = (ImageView) findViewById(R.id.music_pic);
+        tagView = findViewById(R.id.tag);
+        musicPicView = findViewById(R.id.music_pic);
         setOnClickListener(this);
 
         // 设置item宽高
