@@ -91,7 +91,7 @@ public class AutoScrollViewController extends FrameLayout implements
     /**
      * 开始绘制
      */
-    public void pauseAnimations() {
+    public void resumeAnimations() {
         if (pausedByUser) {
             for (ScrollItem item : activeViews) {
                 item.resumeScroll();
@@ -494,7 +494,7 @@ public class AutoScrollViewController extends FrameLayout implements
                         controller.getIdleViewAndShow();
                         break;
                     case MSG_PAUSE:
-                        controller.pauseAnimations();
+                        controller.resumeAnimations();
                         break;
                 }
             }

@@ -192,7 +192,7 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
             case 12:
                 return removeDoubleClickLike();
             case 13:
-                pauseTickerAnimations();
+                resumeAutoScroll();
                 break;
             default:
         }
@@ -1223,8 +1223,8 @@ public class FullSquarePlayCardViewItem extends BasePlayerCard implements View.O
         return removed;
     }
 
-    private void pauseTickerAnimations() {
-        if (autoScrollController != null) autoScrollController.pauseAnimations();
+    private void resumeAutoScroll() {
+        if (autoScrollController != null) autoScrollController.resumeAnimations();
     }
 
     private class ImageLoadListener implements LoadingListener {

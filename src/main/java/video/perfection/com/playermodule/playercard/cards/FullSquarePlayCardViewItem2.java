@@ -1396,7 +1396,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
 
     private void resetAutoScroll() {
         if (autoScrollController2 != null) {
-            autoScrollController2.pauseAnimations();
+            autoScrollController2.resumeAnimations();
         }
     }
 
