@@ -142,8 +142,7 @@ public class DanMuView extends TextureView implements TextureView.SurfaceTexture
             // Without a surface or thread, comments wait in the list until a later onIdle pulls
             // them.
             if (surface != null && handler != null) {
-                boolean can = manager.canAddItem();
-                if (can) {
+                if (manager.canAddItem()) {
                     this.onIdle();
                 }
             }
@@ -151,10 +150,10 @@ public class DanMuView extends TextureView implements TextureView.SurfaceTexture
     }
 
     public void addComment(CommentBean c) {
-        List<CommentBean> temp = new ArrayList<>(1);
-        temp.add(c);
+        List<CommentBean> single = new ArrayList<>(1);
+        single.add(c);
         // 单条评论直接添加至开头
-        addComments(temp, true);
+        addComments(single, true);
     }
 
     public boolean isPaused() {
