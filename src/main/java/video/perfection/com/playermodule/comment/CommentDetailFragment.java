@@ -93,9 +93,9 @@ public class CommentDetailFragment extends CommentFragment implements View.OnCli
                     if(child == null) return;
                     child.getComment().setComment(getString(R.string.player_module_comment_has_deleted));
                     child.setSummary(new SpannableStringBuilder(getString(R.string.player_module_comment_has_deleted)));
-                    ChildCommentCard ccc = (ChildCommentCard) findCardView(child);
-                    if(ccc != null){
-                        ccc.bindCardData(child);
+                    ChildCommentCard childCard = (ChildCommentCard) findCardView(child);
+                    if(childCard != null){
+                        childCard.bindCardData(child);
                     }
                 }
             }
