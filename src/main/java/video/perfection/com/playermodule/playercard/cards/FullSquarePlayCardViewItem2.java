@@ -976,7 +976,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
                 fullScreen = false;
                 toggleFavorite(false);
                 removeDoubleClickLike();
-                setMuicNameMarquee(false);
+                setMusicNameMarquee(false);
                 dismissDoubleClickLike();
                 break;
             case 5:
@@ -1021,7 +1021,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
                 if (autoScrollController2 != null) {
                     autoScrollController2.resumeAfterDelay();
                 }
-                setMuicNameMarquee(true);
+                setMusicNameMarquee(true);
                 break;
             case 10:
                 if (autoScrollController2 != null) {
@@ -1426,7 +1426,7 @@ public class FullSquarePlayCardViewItem2 extends FullSquarePlayCardViewItem impl
         }
     }
 
-    public void setMuicNameMarquee(boolean marquee) {
+    public void setMusicNameMarquee(boolean marquee) {
         if (musicNameView != null) {
             musicNameView.setScrollMode(marquee ? 1 : 3);
         }
