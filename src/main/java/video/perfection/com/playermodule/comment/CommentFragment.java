@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.kg.v1.file.Logger2;
-import com.kg.v1.media.DensityUtil;
 import com.kg.v1.network.PlayerExtrasBusiness;
 import com.kg.v1.util.AppState;
 import com.kg.v1.util.NetworkUtils;
@@ -224,7 +223,6 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
     private String pendingCmtId;
     private int pendingLevel;
     private CommentInputDialog inputDialog;
-    private final boolean isInitialized = false;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -346,9 +344,6 @@ public class CommentFragment extends BaseRxListFragmentForPlayer implements Pull
         protected void onVideoClick(CardDataItemForPlayer cardData, ICardView cardView) {
             currentCard = cardView;
             currentComment = cardData.getComment();
-
-            // This value is computed but not used in this method.
-            int bottomMargin = -DensityUtil.dip2px(getContext(), 10);
 
             // Type 5 cards carry a ReplyBean, so the reply's user name is shown as the target.
             // Other cards use the comment's nickname. The level is 2 when the comment author
