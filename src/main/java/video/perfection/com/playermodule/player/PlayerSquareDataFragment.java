@@ -168,7 +168,7 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
             }
 
             @Override
-            public void onDoubleTap2(float rawX, float rawY) {
+            public void onDoubleTap(float rawX, float rawY) {
                 // A double tap on the playing card sends hearts up from the tapped point and likes
                 // its video (the card's command 4).
                 mHeartLikeSurfaceView.addHeart(rawX, rawY);
@@ -179,7 +179,7 @@ public class PlayerSquareDataFragment extends BaseRxFragment implements CardLoad
             }
 
             @Override
-            public void onLongPress2(float x, float y) {
+            public void onLongPress(float x, float y) {
             }
         });
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

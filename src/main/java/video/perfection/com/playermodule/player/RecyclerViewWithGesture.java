@@ -1327,7 +1327,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
             // onTapDown as a continued tap.
             lastTapTime = System.currentTimeMillis();
             if (userGestureListener != null) {
-                userGestureListener.onDoubleTap2(e.getRawX(), e.getRawY());
+                userGestureListener.onDoubleTap(e.getRawX(), e.getRawY());
             }
             return true;
         }
@@ -1335,7 +1335,7 @@ public class RecyclerViewWithGesture extends RecyclerView {
         @Override
         public void onLongPress(MotionEvent e) {
             if (userGestureListener != null) {
-                userGestureListener.onLongPress2(e.getX(), e.getY());
+                userGestureListener.onLongPress(e.getX(), e.getY());
             }
         }
 
@@ -1363,8 +1363,8 @@ public class RecyclerViewWithGesture extends RecyclerView {
 
         void onSingleTap(float x, float y);
 
-        void onDoubleTap2(float rawX, float rawY);
+        void onDoubleTap(float rawX, float rawY);
 
-        void onLongPress2(float x, float y);
+        void onLongPress(float x, float y);
     }
 }
