@@ -44,7 +44,7 @@ public class ChildCommentCard extends CommentCard{
 	}
 	
 	@Override
-	protected void getCurrentIndex() {
+	protected void routeClick() {
 		onCommentClick();
 	}
 

@@ -29,7 +29,7 @@ public class ChildCommentHeaderCard extends CommentCard {
 	}
 
 	@Override
-	protected void getCurrentIndex() {
+	protected void routeClick() {
 		onCommentClick();
 	}
 

@@ -312,13 +312,13 @@ public class CommentCard extends CardView<CardDataItemForPlayer, CardAction>
             onTimeClick();
         } else if (id == R.id.comment_content_tx) {
             AppStatistics.sendEventByName("comment_text_click");
-            getCurrentIndex();
+            routeClick();
         } else if (id == R.id.comment_reply_tx) {
-            getCurrentIndex();
+            routeClick();
         } else if (id == R.id.comment_delete_tx) {
             postEvent(13);
         } else {
-            getCurrentIndex();
+            routeClick();
         }
     }
 
@@ -326,7 +326,7 @@ public class CommentCard extends CardView<CardDataItemForPlayer, CardAction>
      * 时间点击事件，默认为点击条目进评论详情
      */
     protected void onTimeClick() {
-        getCurrentIndex();
+        routeClick();
     }
 
     protected void dismissOperatePopup() {
@@ -345,10 +345,10 @@ public class CommentCard extends CardView<CardDataItemForPlayer, CardAction>
     }
 
     /**
-     * Despite its name, this routes a click: it opens the reply list when replies exist and the
-     * position is not 2048, and otherwise posts the comment-click event.
+     * Routes a click: it opens the reply list when replies exist and the position is not 2048,
+     * and otherwise posts the comment-click event.
      */
-    protected void getCurrentIndex() {
+    protected void routeClick() {
         int position = cardDataItem.getPosition();
         if (position != 2048 && hasReplies()) {
             openReplyList();
