@@ -86,7 +86,7 @@ public class GossipCommentCard extends CardView<CardDataItemForMain, CardAction>
         }
         ImageLoadManager.getInstance().displayImage(icon, avatarView, ImageLoadManager.getUserInfoIconOptions());
         String name = "";
-        if (userInfo != null && userInfo.getUser() != null) {
+        if (userInfo != null && userInfo.getUser() != null && userInfo.getUser().getUserName() != null) {
             name = userInfo.getUser().getUserName();
         }
         if (name.length() > MAX_NAME_LENGTH) {
@@ -106,7 +106,7 @@ public class GossipCommentCard extends CardView<CardDataItemForMain, CardAction>
         UserInfo cmUserInfo = gossipContent != null ? gossipContent.getCmtUserInfo() : null;
 
         String cmtName = "";
-        if (cmUserInfo != null && cmUserInfo.getUser() != null) {
+        if (cmUserInfo != null && cmUserInfo.getUser() != null && cmUserInfo.getUser().getUserName() != null) {
             cmtName = cmUserInfo.getUser().getUserName();
         }
         if (cmtName.length() > MAX_NAME_LENGTH) {

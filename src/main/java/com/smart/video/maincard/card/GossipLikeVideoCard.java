@@ -84,7 +84,7 @@ public class GossipLikeVideoCard extends CardView<CardDataItemForMain, CardActio
         }
         ImageLoadManager.getInstance().displayImage(icon, avatarView, ImageLoadManager.getUserInfoIconOptions());
         String name = "";
-        if (userInfo != null && userInfo.getUser() != null) {
+        if (userInfo != null && userInfo.getUser() != null && userInfo.getUser().getUserName() != null) {
             name = userInfo.getUser().getUserName();
         }
         if (name.length() > MAX_NAME_LENGTH) {
@@ -100,7 +100,7 @@ public class GossipLikeVideoCard extends CardView<CardDataItemForMain, CardActio
         UserInfo cmUserInfo = biggerVide.getUserInfo();
 
         String cmtName = "";
-        if (cmUserInfo != null && cmUserInfo.getUser() != null) {
+        if (cmUserInfo != null && cmUserInfo.getUser() != null && cmUserInfo.getUser().getUserName() != null) {
             cmtName = cmUserInfo.getUser().getUserName();
         }
         if (cmtName.length() > MAX_NAME_LENGTH) {
