@@ -220,8 +220,9 @@ public class UserFollowListFragment extends AbsCardItemSimpleListFragment<UserLi
     @Override
     protected Flowable<ApiResponse<UserListDataWrapper>> createRequest() {
         Map<String, Object> queryMap = new HashMap<>();
-        // No user id is sent, so the request always returns the logged-in user's follow list
-        // whatever uid holds.
+        if (uid != null) {
+            queryMap.put("userId", uid);
+        }
         if (getPageToken() != null) {
             queryMap.put("pageToken", getPageToken());
         }
