@@ -370,6 +370,15 @@ public class GossipFragment extends AbsCardItemSimpleListFragment<GossipDetailDa
         if (!UserManager.getInstance().isLoggedIn() || !isAdded()) {
             return;
         }
+        if (isRefreshing || isLoadingMore) {
+            isRefreshing = false;
+            isLoadingMore = false;
+            isNotCached = false;
+            if (mListView != null) {
+                mListView.setEnabled(true);
+                mListView.refreshComplete(dataManager != null ? dataManager.getItemCount() : 0);
+            }
+        }
         hasLoaded = true;
         if (dataManager != null && !dataManager.getItems().isEmpty()) {
             ToastUtils.makeText(getActivity(), getString(video.perfection.com.playermodule.R.string.kg_square_refresh_data_error)).show();

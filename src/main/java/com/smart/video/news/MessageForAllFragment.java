@@ -391,6 +391,15 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
             return;
         }
 
+        if (isRefreshing || isLoadingMore) {
+            isRefreshing = false;
+            isLoadingMore = false;
+            isNotCached = false;
+            if (mListView != null) {
+                mListView.setEnabled(true);
+                mListView.refreshComplete(dataManager != null ? dataManager.getItemCount() : 0);
+            }
+        }
         isLoaded = true;
         // With nothing shown, a retry tip replaces the list. If items are already shown, they stay
         // and only a toast appears.
