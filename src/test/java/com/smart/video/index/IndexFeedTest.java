@@ -302,6 +302,14 @@ public class IndexFeedTest {
     }
 
     @Test
+    public void aCachedFirstPageOfAnotherShapeIsPassedOverAndTheFeedLoads() throws Exception {
+        com.kg.v1.common.ConfigManager.getInstance().putString("pv_index_recommend_page_data", "{\"data\":[]}");
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.awaitText(activity, "Sunset ride");
+    }
+
+    @Test
     public void aSecondTapOnTheHomeTabRefreshesTheFeed() throws Exception {
         server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
