@@ -189,6 +189,14 @@ public class UserListsTest {
         server.awaitRequest("/ann.png");
     }
 
+    @Test
+    public void fanListAsksForTheFansOfTheUserItWasOpenedFor() throws Exception {
+        server.ok("/user/fans", "{\"users\":[]}");
+        FollowActivity.startFanList(host, "f");
+        started(FollowActivity.class);
+        assertTrue(server.awaitRequest("/user/fans").contains("userId=f"));
+    }
+
     private static video.perfection.com.commonbusiness.model.UserInfo self() {
         return ApiProvider.getInstance().getBaseService().getSelfUserInfo()
                 .compose(video.perfection.com.commonbusiness.api.ResponseTransformers.<video.perfection.com.commonbusiness.model.UserInfo>resultObservableTransformer())
