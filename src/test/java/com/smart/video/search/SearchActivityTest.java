@@ -98,6 +98,23 @@ public class SearchActivityTest {
         AppServer.until(() -> server.requests.stream().anyMatch(r -> r.contains("keyword=dan") && r.contains("page=2")));
     }
 
+    @Test
+    public void aNextPageThatFailedIsAskedForAgainOnTheNextScrollToTheEnd() throws Exception {
+        server.ok("/user/search", users("Dan", 20));
+        SearchActivity activity = open();
+        search(activity, "dan");
+        Screens.awaitText(activity, "Dan 0");
+        server.answer("/user/search", 500, "");
+        scrollToTheEnd(activity);
+        AppServer.until(() -> activity.getString(R.string.load_fail).equals(ShadowToast.getTextOfLatestToast()));
+
+        server.ok("/user/search", users("Eve", 3));
+        activity.findViewById(R.id.lst_view).scrollBy(0, -500);
+        scrollToTheEnd(activity);
+        Screens.awaitText(activity, "Eve 0");
+        assertEquals(2, server.requests.stream().filter(r -> r.contains("page=2")).count());
+    }
+
     /** A page of n users named name 0, name 1, ... */
     private static String users(String name, int n) {
         StringBuilder users = new StringBuilder();
