@@ -395,6 +395,26 @@ public class FollowTest {
     }
 
     @Test
+    public void aNextPageThatFailedIsAskedForAgainOnTheNextScrollToTheEnd() throws Exception {
+        StringBuilder users = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            users.append(i > 0 ? "," : "").append("{\"userId\":\"u").append(i).append("\",\"userName\":\"U ").append(i).append("\"}");
+        }
+        server.ok("/user/follow/list", "{\"pageToken\":\"p2\",\"users\":[" + users + "]}");
+        Activity follows = open(false);
+        Screens.awaitText(follows, "U 0");
+        View list = follows.findViewById(R.id.lst_view);
+        server.answer("/user/follow/list", 500, "");
+        list.scrollBy(0, 100000);
+        AppServer.until(() -> follows.getString(R.string.load_fail).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        server.ok("/user/follow/list", "{\"users\":[{\"userId\":\"z\",\"userName\":\"Zed\"}]}");
+        list.scrollBy(0, -500);
+        list.scrollBy(0, 100000);
+        Screens.awaitText(follows, "Zed");
+    }
+
+    @Test
     public void emptyListShowsItsTipAndAServerErrorTheRetryTip() throws Exception {
         server.ok("/user/follow/list", "{\"users\":[]}");
         Activity follows = open(false);
