@@ -254,6 +254,15 @@ public class MessageCenterTest {
     }
 
     @Test
+    public void aFollowMessageWithoutItsUserStillListsTheOthers() throws Exception {
+        server.ok("/message/list", "{\"messages\":[{\"msgId\":\"f1\",\"msgType\":2010,\"msgTime\":\"11:00\",\"content\":{\"user\":{}}},"
+                + "{\"msgId\":\"f2\",\"msgType\":2010,\"msgTime\":\"12:00\","
+                + "\"content\":{\"user\":{\"user\":{\"userId\":\"z\",\"userName\":\"Zoe\"}}}}]}");
+        MainActivity activity = openMessages();
+        Screens.awaitText(activity, "Zoe");
+    }
+
+    @Test
     public void systemTabListsTheSystemMessages() throws Exception {
         server.ok("/message/list", "{\"messages\":[{\"msgId\":\"m4\",\"msgType\":4000,\"msgTime\":\"12:00\","
                 + "\"subTitle\":\"Notice\",\"content\":{\"admin\":{\"nick\":\"Team\",\"description\":\"Rules updated\"}}}]}");
