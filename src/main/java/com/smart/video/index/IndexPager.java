@@ -100,7 +100,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
         if (savedInstanceState != null) {
             // The style has to be restored before initViews runs, because useTabStrip() decides
             // which views are looked up and wired.
-            currentTab = savedInstanceState.getInt(selectKey, 0);
+            currentTab = savedInstanceState.getInt(selectKey, TAB_RECOMMEND);
             useStyle = savedInstanceState.getInt(styleKey, 0);
             restoredFromState = true;
             if (Logger.isEnabled()) {
@@ -423,13 +423,13 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
         if (Logger.isEnabled()) {
             Logger.info(LOG_TAG, "event = BasePageEvent");
         }
-        // Only events of type 16 are handled here. Any other type is ignored.
-        if (event.getType() == 16) {
+        // Only prepared-page events are handled here. Any other type is ignored.
+        if (event.getType() == FragmentVisibleEvent.TYPE_PAGE_PREPARED) {
             RecommendFragmentNew recommendFragment = event.getRecommendFragment();
             FollowFragmentNew followFragment = event.getFollowFragment();
             if (recommendFragment != null) {
                 if (Logger.isEnabled()) {
-                    Logger.debug(LOG_TAG, "recommend onBasePagePrepareOk execute load data mShouldAutoLoadDataPageId = " + pendingPageId);
+                    Logger.debug(LOG_TAG, "recommend onBasePagePrepareOk execute load data pendingPageId = " + pendingPageId);
                 }
                 // An empty pendingPageId means nothing was deferred, so a prepare event by itself
                 // never triggers a load.
@@ -439,7 +439,7 @@ public class IndexPager extends BaseRxFragment implements IndexPagerCallback {
                 }
             } else if (followFragment != null) {
                 if (Logger.isEnabled()) {
-                    Logger.debug(LOG_TAG, "follow onBasePagePrepareOk execute load data mShouldAutoLoadDataPageId = " + pendingPageId);
+                    Logger.debug(LOG_TAG, "follow onBasePagePrepareOk execute load data pendingPageId = " + pendingPageId);
                 }
                 if (TextUtils.equals(pendingPageId, pageList.get(TAB_FOLLOW).cateId)) {
                     loadFollowPage(followFragment);
