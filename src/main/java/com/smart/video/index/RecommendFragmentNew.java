@@ -367,18 +367,18 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         params.put("video_id", videoId);
         params.put("content_id", contentId);
         StatsReporter.reportEvent(params);
-        CardDataItemForMain  tbd = null;
+        CardDataItemForMain  removedCard = null;
         // Only the first card whose videoId matches is removed. The cached copy and the server
         // call follow only when a card was actually found.
         for (CardDataItemForMain item: cardDataAdapter.getItems()) {
             if (item.getPerfectVideo() != null && item.getPerfectVideo().getVideo() != null
                     && videoId.equals(item.getPerfectVideo().getVideo().getVideoId())) {
-                tbd = item;
+                removedCard = item;
                 cardDataAdapter.remove(item);
                 break;
             }
         }
-        if (tbd != null) {
+        if (removedCard != null) {
             updateCachedVideo(videoId, 1, -1);
             // Both the result and any error of the dislike request are ignored. The card is
             // already gone locally.
