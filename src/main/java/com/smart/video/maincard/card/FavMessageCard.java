@@ -102,7 +102,7 @@ public class FavMessageCard extends CardView<CardDataItemForMain, CardAction> {
             textPaint.setTextSize(nameText.getTextSize());
             textPaint.setColor(nameText.getTextColors().getDefaultColor());
             textPaint.setTextAlign(Paint.Align.LEFT);
-            String user1Name = fromUser.getUser().getUserName();
+            String firstUserName = fromUser.getUser().getUserName();
             String dynamic;
             // With one sender the second name slot is cleared; with several, both texts use the
             // count-based tip string, the slot getting it with an empty name.
@@ -110,8 +110,8 @@ public class FavMessageCard extends CardView<CardDataItemForMain, CardAction> {
                 name2Text.setText("");
                 dynamic = TextUtils.isEmpty(messageDetail.getSubTitle()) ? "" : messageDetail.getSubTitle();
             } else {
-                String tip1 = getContext().getResources().getString(R.string.msg_fav_tip, "", String.valueOf(messageContent.getUserCount()));
-                name2Text.setText(tip1);
+                String countTip = getContext().getResources().getString(R.string.msg_fav_tip, "", String.valueOf(messageContent.getUserCount()));
+                name2Text.setText(countTip);
                 dynamic = getContext().getResources().getString(R.string.msg_fav_tip, messageDetail.getSubTitle(), String.valueOf(messageContent.getUserCount()));
             }
             // Measures the subtitle on one very wide line (1280 dp) so it never wraps and line 0
@@ -119,9 +119,9 @@ public class FavMessageCard extends CardView<CardDataItemForMain, CardAction> {
             StaticLayout staticLayout = new StaticLayout(dynamic, 0, dynamic.length(), textPaint, DensityUtil.dip2px(AppState.getContext(), 1280), Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
             float length = staticLayout.getLineWidth(0);
             //计算出剩余的宽度
-            int lesswidth = (int) (DensityUtil.getScreenWidth(AppState.getContext()) - length - DensityUtil.dip2px(AppState.getContext(), 145));
-            nameText.setMaxWidth(lesswidth);
-            nameText.setText(user1Name);
+            int remainingWidth = (int) (DensityUtil.getScreenWidth(AppState.getContext()) - length - DensityUtil.dip2px(AppState.getContext(), 145));
+            nameText.setMaxWidth(remainingWidth);
+            nameText.setText(firstUserName);
             tipText.setText(TextUtils.isEmpty(messageDetail.getSubTitle()) ? "" : messageDetail.getSubTitle());
             line2Text.setText(messageDetail.getMsgTime());
             }
