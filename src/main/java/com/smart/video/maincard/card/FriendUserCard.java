@@ -113,8 +113,8 @@ public class FriendUserCard extends CardView<CardDataItemForMain, CardAction> {
                     subTitleText2.setVisibility(VISIBLE);
                     subTitleText3.setVisibility(VISIBLE);
                     subTitleText2.setText(getResources().getString(R.string.user_add_friend_card_summary2, statistics.getVideoNumOwn()));
-                    String hotstatus = StringUtils.formatNumber(statistics.getHotNum());
-                    subTitleText3.setText(getResources().getString(R.string.user_add_friend_card_summary3, hotstatus));
+                    String hotNum = StringUtils.formatNumber(statistics.getHotNum());
+                    subTitleText3.setText(getResources().getString(R.string.user_add_friend_card_summary3, hotNum));
                     subTitleText.setText(summaryText);
                 } else {
                     // Without statistics only the "@name" line is shown.
