@@ -185,17 +185,17 @@ public class NewsCommentCardView extends CardView<CardDataItemForMain, CardActio
             } else {
                 postAction(2);
             }
-            HashMap<String, String> stringStringHashMap = new HashMap<>();
-            stringStringHashMap.put("userb_id", UserManager.getInstance().getUserId2());
+            HashMap<String, String> params = new HashMap<>();
+            params.put("userb_id", UserManager.getInstance().getUserId2());
             User user = resolveUser();
             if (user != null) {
-                stringStringHashMap.put("usera_id", user.getUserId());
+                params.put("usera_id", user.getUserId());
             }
-            stringStringHashMap.put("msgType", String.valueOf(messageDetail.getMsgType()));
+            params.put("msgType", String.valueOf(messageDetail.getMsgType()));
             if (v.getId() == R.id.news_comment_card_user_img) {
-                AppStatistics.sendEventWithParams("message_comment_avatar", stringStringHashMap);
+                AppStatistics.sendEventWithParams("message_comment_avatar", params);
             } else if (v.getId() == R.id.news_comment_card_user_name_tx) {
-                AppStatistics.sendEventWithParams("message_comment_name", stringStringHashMap);
+                AppStatistics.sendEventWithParams("message_comment_name", params);
             }
         } else if (v.getId() == R.id.news_comment_card_video_img) {
             postAction(NewsCommentCardView.ACTION_VIEW_VIDEO);
