@@ -303,7 +303,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
                 CardDataItemForMain item;
                 // One server-corrected timestamp is read per page, so all play URLs in the page
                 // share the same base time.
-                long correcttime = ServerTimeSync.getCorrectedTime();
+                long correctedTime = ServerTimeSync.getCorrectedTime();
                 for (MessageDetailBean messageDetail : msgDetails) {
                     // The server category picks the card type: 1→6, 2→8, 3→5, 4→7. Any other
                     // category is dropped from the page.
@@ -330,7 +330,7 @@ public class MessageForAllFragment extends AbsCardItemSimpleListFragment<Message
                             // gives T+600. A timeout of 0 or less leaves the validity untouched.
                             if (messageDetail.getMsgContent().getVideo().getPlayurl().getTimeout() > 0) {
                                 messageDetail.getMsgContent().getVideo().getPlayurl().setValidTime(messageDetail.
-                                        getMsgContent().getVideo().getPlayurl().getTimeout() + correcttime);
+                                        getMsgContent().getVideo().getPlayurl().getTimeout() + correctedTime);
                             }
                         }
                     }
