@@ -462,10 +462,10 @@ public class SearchActivity extends SwipeActivity implements TextView.OnEditorAc
                 user.setUserId(event.getUserId());
                 // Serves only as a search probe. ListUtils.find compares the user ids returned by
                 // the key getter, so only setUserId matters here.
-                final CardDataItemForMain cmp = new CardDataItemForMain(11);
-                cmp.setSubType(30);
-                cmp.setUser(user);
-                CardDataItemForMain result = (CardDataItemForMain) ListUtils.find(items, cmp, new ListUtils.KeyGetter<CardDataItemForMain, String>() {
+                final CardDataItemForMain probe = new CardDataItemForMain(11);
+                probe.setSubType(30);
+                probe.setUser(user);
+                CardDataItemForMain result = (CardDataItemForMain) ListUtils.find(items, probe, new ListUtils.KeyGetter<CardDataItemForMain, String>() {
                     @Override
                     public String getKey(CardDataItemForMain c) {
                         return c.getUser().getUserId();
