@@ -633,9 +633,9 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
                     // The latest profile is read from UserManager, not the bound user, and only to
                     // choose the statistics event. Both branches then open the edit page on the
                     // summary.
-                    UserInfo userInfo1 = UserManager.getInstance().getUserInfo();
-                    if (userInfo1 != null && userInfo1.getUser() != null) {
-                        String sign = userInfo1.getUser().getSummary();
+                    UserInfo latestInfo = UserManager.getInstance().getUserInfo();
+                    if (latestInfo != null && latestInfo.getUser() != null) {
+                        String sign = latestInfo.getUser().getSummary();
                         if (!TextUtils.isEmpty(sign) && !TextUtils.isEmpty(sign.trim())) {
                             AppStatistics.sendEventByName("me_jjclick");
                         } else {
@@ -661,7 +661,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
             // Both label backgrounds must be GradientDrawable, or these casts throw. setColor
             // changes them in place.
             GradientDrawable genderDrawable = (GradientDrawable) userGenderLabelTx.getBackground();
-            GradientDrawable constelaltionDrawable = (GradientDrawable) userConstellationLabelTx.getBackground();
+            GradientDrawable constellationDrawable = (GradientDrawable) userConstellationLabelTx.getBackground();
 
             // With neither sex nor constellation, the own profile shows both placeholders and
             // another user's profile hides the whole label row.
@@ -678,7 +678,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
                     userConstellationLabelTx.setText(com.smart.video.R.string.user_constellation_default_tip);
                     userConstellationLabelTx.setTextColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.kk_common_text_poor_color));
                     userConstellationLabelTx.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    constelaltionDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
+                    constellationDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
 
                     userGenderLabelTx.setVisibility(View.VISIBLE);
                     userConstellationLabelTx.setVisibility(View.VISIBLE);
@@ -727,13 +727,13 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
                     String textColor = userConstellation.getTextColor();
                     if (!TextUtils.isEmpty(bgColor)) {
                         try {
-                            constelaltionDrawable.setColor(Color.parseColor(bgColor));
+                            constellationDrawable.setColor(Color.parseColor(bgColor));
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
-                            constelaltionDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
+                            constellationDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
                         }
                     } else {
-                        constelaltionDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
+                        constellationDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
                     }
 
                     if (!TextUtils.isEmpty(textColor)) {
@@ -750,7 +750,7 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
                     userConstellationLabelTx.setVisibility(View.VISIBLE);
                 } else {
                     if (isSelfProfile()) {
-                        constelaltionDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
+                        constellationDrawable.setColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_14));
                         userConstellationLabelTx.setText(com.smart.video.R.string.user_constellation_default_tip);
                         userConstellationLabelTx.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         userConstellationLabelTx.setTextColor(ContextCompat.getColor(getContext(), com.smart.video.R.color.pv_white_50));
