@@ -275,8 +275,7 @@ public abstract class AbsCardItemSimpleListFragment<Data> extends CommonActivity
             uid = savedInstanceState.getString(KEY_UID, null);
             listType = savedInstanceState.getInt(KEY_LTYPE, -1);
         }
-        View rtn = super.onCreateView(inflater, container, savedInstanceState);
-        return rtn;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
