@@ -98,7 +98,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         setFromSource(1);
         setScrollListener(new ListStatusListener());
         // Shows the cached first page, then loads the first page from the server.
-        isRecommendPage();
+        scheduleCacheLoad();
     }
 
     @Override
@@ -217,9 +217,9 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
             }
         } else if (msg.what == MSG_LOAD_CACHE) {
             // cacheLoaded makes the cache load run only once per fragment instance, even if
-            // isRecommendPage() is called again.
+            // scheduleCacheLoad() is called again.
             if (!cacheLoaded) {
-                isCurrentCardVisible();
+                showCachedCards();
                 cacheLoaded = true;
             }
         } else  if (msg.what == MSG_CLIENT_SHOW) {
@@ -260,7 +260,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
         }
     }
 
-    public void isRecommendPage(){
+    public void scheduleCacheLoad(){
         if(isAdded()){
             // The 50 ms delay lets the cache load run from the handler after the current call
             // returns, and only while the fragment is attached.
@@ -272,7 +272,7 @@ public class RecommendFragmentNew extends AbsCardFragmentDefaultPullToRefresh {
      * Shows cards already in memory at once. Otherwise it reads the cached first page on the io
      * scheduler and, whether or not the cache was empty, posts MSG_START_PAGE_LOAD after DELAY_MS.
      */
-    private void isCurrentCardVisible() {
+    private void showCachedCards() {
         if (cardItems != null && !cardItems.isEmpty()) {
             showCards(cardItems, false);
             // After cards are shown from memory, MSG_REFRESH_CARDS scrolls back to currentPosition
