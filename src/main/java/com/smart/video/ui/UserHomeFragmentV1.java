@@ -423,16 +423,16 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
                         .setEventName("wallet")
                         .putZeroParam("click")
                         .report();
-                String web = null;
+                String jumpUrl = null;
                 if (RewardConfigManager.getInstance().getConfig() != null && RewardConfigManager.getInstance().getConfig().getRewardEntryConfig() != null && RewardConfigManager.getInstance().getConfig().getRewardEntryConfig().getNewWallet() != null) {
-                    web = RewardConfigManager.getInstance().getConfig().getRewardEntryConfig().getNewWallet().getJumpUrl();
+                    jumpUrl = RewardConfigManager.getInstance().getConfig().getRewardEntryConfig().getNewWallet().getJumpUrl();
                 }
 
-                if (TextUtils.isEmpty(web)) {
-                    web = ApiClientCreator.BASE_URL + "/app/wallet";
+                if (TextUtils.isEmpty(jumpUrl)) {
+                    jumpUrl = ApiClientCreator.BASE_URL + "/app/wallet";
                 }
 
-                UserRewardWebViewActivity.startWithFullScreen(getActivity(), web, true);
+                UserRewardWebViewActivity.startWithFullScreen(getActivity(), jumpUrl, true);
             }
         });
 
@@ -444,16 +444,16 @@ public class UserHomeFragmentV1 extends CommonActivityFragment {
                         .setEventName("dailyTask")
                         .putZeroParam("click")
                         .report();
-                String web = null;
+                String jumpUrl = null;
                 if (RewardConfigManager.getInstance().getConfig() != null && RewardConfigManager.getInstance().getConfig().getRewardEntryConfig() != null && RewardConfigManager.getInstance().getConfig().getRewardEntryConfig().getTask() != null) {
-                    web = RewardConfigManager.getInstance().getConfig().getRewardEntryConfig().getTask().getJumpUrl();
+                    jumpUrl = RewardConfigManager.getInstance().getConfig().getRewardEntryConfig().getTask().getJumpUrl();
                 }
 
-                if (TextUtils.isEmpty(web)) {
-                    web = ApiClientCreator.BASE_URL + "/app/task";
+                if (TextUtils.isEmpty(jumpUrl)) {
+                    jumpUrl = ApiClientCreator.BASE_URL + "/app/task";
                 }
 
-                UserRewardWebViewActivity.startWithFullScreen(getActivity(), web, true);
+                UserRewardWebViewActivity.startWithFullScreen(getActivity(), jumpUrl, true);
             }
         });
 
