@@ -246,10 +246,10 @@ public class UserAddFriendFragment extends BaseRxFragment implements
         tabSinaTx.setSelected(currentTab == 1);
         tabContactTx.setSelected(currentTab == 2);
         // swipe-back is only allowed on the first tab
-        SwipeBackHelper helpers = SwipeBackUtil.getHelper(getActivity());
-        if (null != helpers) {
+        SwipeBackHelper swipeBackHelper = SwipeBackUtil.getHelper(getActivity());
+        if (null != swipeBackHelper) {
             // Swipe-back is skipped when the activity has no helper.
-            helpers.setSwipeBackEnable(currentTab ==0 ? true : false);
+            swipeBackHelper.setSwipeBackEnable(currentTab ==0 ? true : false);
         }
     }
     // endregion
