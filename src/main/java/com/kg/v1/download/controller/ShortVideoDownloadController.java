@@ -289,7 +289,7 @@ public class ShortVideoDownloadController extends BaseDownloadController<ShortVi
      * insert; the callback runs once that finishes. Unlike addDownloadTasks, file names are not
      * limited by length here.
      */
-    public void addTasksAsync(final List<DownloadTask> downloadTasks, final RemoveCallback callback, final boolean deleteFile){
+    public void removeDownloadTasksAsync(final List<DownloadTask> downloadTasks, final RemoveCallback callback, final boolean deleteFile){
         Logger2.info(TAG, "VideoDownloadController-->removeDownloadTaskAsync : " + downloadTasks.size());
         new BackgroundTask<Void, Void, Void>() {
             @Override

@@ -102,7 +102,7 @@ public class DownloadHorizontalDialog extends Dialog implements DialogInterface.
     public void onCancelClick(){
         // Passes the task list together with a callback that ends listening and closes the dialog
         // once the manager finishes.
-        DownloadManager2.getInstance().getShortTaskManager().addTasksAsync(downloadTasks, new ShortVideoDownloadController.RemoveCallback() {
+        DownloadManager2.getInstance().getShortTaskManager().removeDownloadTasksAsync(downloadTasks, new ShortVideoDownloadController.RemoveCallback() {
             @Override
             public void onFinish() {
                 stopListening();
