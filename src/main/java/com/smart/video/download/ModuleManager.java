@@ -590,7 +590,7 @@ public class ModuleManager implements ResourceManager {
                     // width carries the status and height the error code. Only a failure or a
                     // success reaches listeners, and other statuses are dropped.
                     if(info.width == ModuleManager.STATUS_FAILED){
-                        listener.onProgress(info.name, info.height);
+                        listener.onLoadFailed(info.name, info.height);
                     }
 
                     if(info.width == ModuleManager.STATUS_SUCCESS) {

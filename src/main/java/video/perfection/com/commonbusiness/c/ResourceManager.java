@@ -10,7 +10,7 @@ public interface ResourceManager {
 	 * Progress and load completion are reported per resource key.
 	 */
 	interface ResourceCallback {
-		void onProgress(String key, int progress);
+		void onLoadFailed(String key, int errorCode);
 		void onLoaded(String key);
 	}
 

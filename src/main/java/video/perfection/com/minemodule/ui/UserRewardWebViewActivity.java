@@ -146,7 +146,7 @@ public class UserRewardWebViewActivity extends BaseWebViewActivity implements
 	}
 
 	public void readIntentArgs() {
-		LoginDelegate.getInstance().onActivityStart(this);
+		LoginDelegate.getInstance().authorizeWeixin(this);
 	}
 
 	/**
@@ -172,7 +172,7 @@ public class UserRewardWebViewActivity extends BaseWebViewActivity implements
 		}
 
 		@Override
-		public void onProgress(String moduleId, int errorCode) {
+		public void onLoadFailed(String moduleId, int errorCode) {
 			Logger2.d(TAG, "onInstallErr moduleId:" + moduleId + " errorCode:" + errorCode);
 			if (installDialog != null && installDialog.isShowing()) {
 				if (installListener != null) {
