@@ -202,7 +202,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
 
     @Override
     public void onAction(int cmd, Object... params) {
-        // cmd 4 syncs when a Sina session exists and otherwise calls onActivityDestroy. cmd 5
+        // cmd 4 syncs when a Sina session exists and otherwise calls authorizeWeibo. cmd 5
         // shares the invite link. cmd 6 opens the reward page with request code 41.
         if (cmd == 4) {
             AppStatistics.sendEventByName("addfriend_weibo_find");
@@ -210,7 +210,7 @@ public class UserSinaFriendListFragment extends AbsCardItemSimpleListFragment<Us
                     && !TextUtils.isEmpty(UserManager.getInstance().getBackgroundImage())) {
                 SinaFriendSyncWorker.getInstance().start();
             } else {
-                LoginDelegate.getInstance().onActivityDestroy(getActivity());
+                LoginDelegate.getInstance().authorizeWeibo(getActivity());
             }
         } else if (cmd == 5) {
             AppStatistics.sendEventByName("addfriend_weibo_invite");

@@ -14,15 +14,15 @@ public interface LoginActions<T> {
 
     void init(Application app);
 
-    void onActivityDestroy(Activity activity);
+    void authorizeWeibo(Activity activity);
 
-    void onActivityStart(Activity activity);
+    void authorizeWeixin(Activity activity);
 
-    void onActivityPause(Activity activity);
+    void startRebindPhone(Activity activity);
 
-    void startUnbind(Activity activity, String from);
+    void startBindThirdParty(Activity activity, String from);
 
-    void startRebind(Activity activity, String from);
+    void startUnbindThirdParty(Activity activity, String from);
 
     void startLogin(Activity activity);
 

@@ -49,16 +49,16 @@ public class LoginDelegate implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void onActivityStart(Activity activity) {
+    public void authorizeWeixin(Activity activity) {
         if (delegate != null) {
-            delegate.onActivityStart(activity);
+            delegate.authorizeWeixin(activity);
         }
     }
 
     @Override
-    public void onActivityDestroy(Activity activity) {
+    public void authorizeWeibo(Activity activity) {
         if (delegate != null) {
-            delegate.onActivityDestroy(activity);
+            delegate.authorizeWeibo(activity);
         }
     }
 
@@ -101,23 +101,23 @@ public class LoginDelegate implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void onActivityPause(Activity activity) {
+    public void startRebindPhone(Activity activity) {
         if (delegate != null) {
-            delegate.onActivityPause(activity);
+            delegate.startRebindPhone(activity);
         }
     }
 
     @Override
-    public void startUnbind(Activity activity, String from) {
+    public void startBindThirdParty(Activity activity, String from) {
         if (delegate != null) {
-            delegate.startUnbind(activity, from);
+            delegate.startBindThirdParty(activity, from);
         }
     }
 
     @Override
-    public void startRebind(Activity activity, String from) {
+    public void startUnbindThirdParty(Activity activity, String from) {
         if (delegate != null) {
-            delegate.startRebind(activity, from);
+            delegate.startUnbindThirdParty(activity, from);
         }
     }
 

@@ -171,11 +171,11 @@ public class AccountManageActivity extends SwipeActivity implements SimpleCommNa
 	}
 
 	private void changePhone() {
-		LoginDelegate.getInstance().onActivityPause(this);
+		LoginDelegate.getInstance().startRebindPhone(this);
 	}
 
 	private void bindThirdParty(String loginType) {
-		LoginDelegate.getInstance().startUnbind(this, loginType);
+		LoginDelegate.getInstance().startBindThirdParty(this, loginType);
 	}
 
 	/**
@@ -203,7 +203,7 @@ public class AccountManageActivity extends SwipeActivity implements SimpleCommNa
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							LoginDelegate.getInstance().startRebind(AccountManageActivity.this, loginType);
+							LoginDelegate.getInstance().startUnbindThirdParty(AccountManageActivity.this, loginType);
 						}
 					},
 					null

@@ -116,7 +116,7 @@ public class UserHelper implements LoginActions<ShareBean> {
 
     /**
      * Debounce shared by startLoginWithStrategy, startLoginForResult, startLoginFromFragment and
-     * onActivityPause, so a tap on any of them blocks the others for the same window. It returns
+     * startRebindPhone, so a tap on any of them blocks the others for the same window. It returns
      * true only when more than MIN_INTERVAL_MS has passed since the last call. The first call
      * always passes because lastClickTime starts at 0.
      */
@@ -169,7 +169,7 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void onActivityPause(Activity context) {
+    public void startRebindPhone(Activity context) {
         // Starts the rebind flow with flag 361. It is debounced like the login entry points.
         if(context!=null){
             if (!checkThrottle()) {
@@ -186,7 +186,7 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void startUnbind(final Activity context, final String platformCode) {
+    public void startBindThirdParty(final Activity context, final String platformCode) {
         if(context!=null){
             ShareEventListener listener = new ShareEventListener() {
                 @Override
@@ -283,7 +283,7 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void startRebind(Activity context, String platformCode) {
+    public void startUnbindThirdParty(Activity context, String platformCode) {
         if(context!=null){
             Intent intent = new Intent(context, UserLoginActivity.class);
             intent.putExtra("flag_user_business", 363);
@@ -305,12 +305,12 @@ public class UserHelper implements LoginActions<ShareBean> {
     }
 
     @Override
-    public void onActivityStart(Activity context) {
+    public void authorizeWeixin(Activity context) {
         UmengManager.getInstance().oauthWeixin(context, (ShareEventListener) null);
     }
 
     @Override
-    public void onActivityDestroy(Activity context) {
+    public void authorizeWeibo(Activity context) {
         UmengManager.getInstance().oauthVerify(context, SHARE_MEDIA.SINA, null);
     }
 
@@ -626,7 +626,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                     public void accept(@NonNull ResultResponse resultResponse) throws Exception {
                         if (callback != null) {
                             // On success the local binding for the platform is cleared too, using
-                            // the same code mapping as startUnbind: 1, 2 or 3. The callback is an
+                            // the same code mapping as startBindThirdParty: 1, 2 or 3. The callback is an
                             // error when no cached user info exists, even if the server returned
                             // 1.
                             if(resultResponse != null && resultResponse.getResult() == 1
@@ -676,7 +676,7 @@ public class UserHelper implements LoginActions<ShareBean> {
                         }
                         if(callback!=null){
                             // Result 1 means the account passed the check. Anything else is
-                            // reported with code "-1" so startUnbind stops before binding.
+                            // reported with code "-1" so startBindThirdParty stops before binding.
                             if(resultResponse!=null&&resultResponse.getResult()==1){
                                 callback.onSuccess();
                             }else{
