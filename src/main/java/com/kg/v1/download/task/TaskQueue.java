@@ -34,7 +34,7 @@ public class TaskQueue extends Thread {
     };
 
     private final Queue<DownloadTask> pending = new LinkedList<DownloadTask>();
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     @Override
     public void run() {
@@ -65,9 +65,9 @@ public class TaskQueue extends Thread {
 
     public void quit() {
         if (isAlive()) {
-            // Set before stop so a loop that keeps going still sees the flag on its next check.
+            // Set before interrupt so a loop that keeps going still sees the flag on its next check.
             stopped = true;
-            stop();
+            interrupt();
         }
     }
 
