@@ -122,9 +122,9 @@ public class PlayerGestureListener extends GestureDetector.SimpleOnGestureListen
                         // scrollDeltaY holds the previous total upward travel, so a shrinking
                         // travel means the finger turned back.
                         if (scrollDeltaY > e1.getRawY() - e2.getRawY()) {
-                            scrollState = MSG_VOLUME_UP;
-                        } else {
                             scrollState = MSG_VOLUME_DOWN;
+                        } else {
+                            scrollState = MSG_VOLUME_UP;
                         }
                         // arg1 is the travel from the previous event, not this one.
                         handler.obtainMessage(scrollState, (int) scrollDeltaY, 0).sendToTarget();
@@ -139,9 +139,9 @@ public class PlayerGestureListener extends GestureDetector.SimpleOnGestureListen
                 } else {    // 向下滑动
                     if (downX * 2 > thresholds[2]) {    // 右边调节声音
                         if (scrollDeltaY < e1.getRawY() - e2.getRawY()) {
-                            scrollState = MSG_VOLUME_DOWN;
-                        } else {
                             scrollState = MSG_VOLUME_UP;
+                        } else {
+                            scrollState = MSG_VOLUME_DOWN;
                         }
                         // Drops a pending hide so the overlay stays up while the finger is still
                         // moving.
