@@ -41,9 +41,9 @@ public abstract class ThreadPlayMode extends PlayMode{
     }
 
     private void runMode(){
-        // onCancelled fires before process, so listeners get it even when the result arrives
-        // later.
-        if(listener != null) listener.onCancelled(source);
+        // onCancelled fires before process only for a mode already cancelled, as the result
+        // arrives later.
+        if(isCancelled() && listener != null) listener.onCancelled(source);
         process(source,playResult);
     }
 
