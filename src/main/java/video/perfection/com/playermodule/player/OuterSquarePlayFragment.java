@@ -207,8 +207,8 @@ public class OuterSquarePlayFragment extends Fragment implements Unobfuscatable,
         int times = getPlayGestureSlideUpGuideTimes();
 
         // Counted only on page 18, or on page 6 when the callback answers 1 for type 3; on page 6
-        // the callback must be set or this dereference throws.
-        if (mUsedInWhichPage == 18 || (mUsedInWhichPage == 6
+        // without a callback it is not counted.
+        if (mUsedInWhichPage == 18 || (mUsedInWhichPage == 6 && mOuterSquarePlayCallback != null
                 && mOuterSquarePlayCallback.resolveViewType(3) == 1)) {
             mVideoPlayTimesInRecommendPlayerPage++;
 

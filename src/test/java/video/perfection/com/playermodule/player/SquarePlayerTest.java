@@ -50,6 +50,7 @@ import com.smart.video.Screens;
 import com.smart.video.modules.ModuleRegistry;
 
 import video.perfection.com.commonbusiness.api.ApiClientCreator;
+import video.perfection.com.commonbusiness.card.ICardView;
 import video.perfection.com.commonbusiness.api.LocalServer;
 import video.perfection.com.commonbusiness.db.DbManager;
 import video.perfection.com.commonbusiness.model.PerfectVideo;
@@ -344,6 +345,20 @@ public class SquarePlayerTest {
             Thread.sleep(10);
         }
         assertTrue(String.valueOf(server.requests), asked("POST /comment/operate", "op=1"));
+    }
+
+    @Test
+    public void aCardPlayedWithoutACallbackReachesPrepare() {
+        Fragment outer = square.getSupportFragmentManager().findFragmentByTag("tagSquareFragment");
+        OuterSquarePlayFragment player = (OuterSquarePlayFragment) outer.getChildFragmentManager()
+                .findFragmentByTag("tagInFragmentSquarePlayFragment");
+        // This page is page 6; the playing card is bound again, with no callback.
+        player.stopPlay();
+        player.squarePlay(data.getCurrentCardList().get(0),
+                (ICardView) recycler.findViewHolderForAdapterPosition(0).itemView, null);
+        player.onPrepare();
+
+        assertEquals("v1", player.getCurrentPlayVideoId());
     }
 
     @Test
