@@ -381,9 +381,9 @@ public class PlayerFragmentForSquare extends LifecycleFragment implements Commen
     }
 
     public String getCurrentVideoId() {
-        final PlayerSquareDataFragment dataFragment = findChildFragment(this, TAG_DATA_FRAGMENT);
-        if (dataFragment != null) {
-            return dataFragment.getPageToken();
+        final OuterSquarePlayFragment playFragment = findChildFragment(this, TAG_PLAY_FRAGMENT);
+        if (playFragment != null) {
+            return playFragment.getCurrentPlayVideoId();
         }
         return null;
     }

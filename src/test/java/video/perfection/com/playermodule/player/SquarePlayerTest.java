@@ -141,6 +141,9 @@ public class SquarePlayerTest {
     public void swipeUpPlaysTheNextCardAndTheLastCardsLoadMore() throws Exception {
         assertEquals(0, data.getCurrentPosition());
         assertEquals(recycler.findViewHolderForAdapterPosition(0).itemView, data.getPlayView());
+        PlayerFragmentForSquare outer = (PlayerFragmentForSquare) square.getSupportFragmentManager()
+                .findFragmentByTag("tagSquareFragment");
+        assertEquals("v1", outer.getCurrentVideoId());
         server.body = "{\"code\":\"0\",\"data\":{\"pageToken\":\"\",\"videos\":["
                 + "{\"video\":{\"videoId\":\"v4\"}},{\"video\":{\"videoId\":\"v5\"}}]}}";
 
@@ -148,6 +151,7 @@ public class SquarePlayerTest {
         idle(1500);
         assertEquals(1, data.getCurrentPosition());
         assertEquals(recycler.findViewHolderForAdapterPosition(1).itemView, data.getPlayView());
+        assertEquals("v2", outer.getCurrentVideoId());
 
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
                 && data.getCurrentCardList().size() < 5; ) {
