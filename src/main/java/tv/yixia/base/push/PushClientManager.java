@@ -273,6 +273,7 @@ public class PushClientManager extends BroadcastReceiver implements IPushService
                                 intent.setAction("tv.yixia.bobo.RECEIVE_MESSAGE");
                                 Context context = PushClient2.getInstance().getAppContext();
                                 if (context != null) {
+                                    intent.setPackage(context.getPackageName());
                                     intent.putExtra("messageType", 1);
                                     intent.putExtra("dataMsg", message.getPayload());
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {

@@ -164,6 +164,7 @@ public class XPushMqttTest {
         Intent broadcast = waitForBroadcast(app, "tv.yixia.bobo.RECEIVE_MESSAGE");
         assertNotNull(broadcast);
         assertArrayEquals(payload, broadcast.getByteArrayExtra("dataMsg"));
+        assertEquals(app.getPackageName(), broadcast.getPackage());
         // The manifest's pass-through receiver queued the message; hand it on so no other test
         // finds it queued.
         MessageHandleService.dispatchMessage(
