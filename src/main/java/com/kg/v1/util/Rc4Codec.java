@@ -38,7 +38,7 @@ public class Rc4Codec {
             }
             // 加密
             char newChar;
-            char[] newArr = input.toCharArray();
+            byte[] newArr = input.getBytes("UTF-8");
             oldBy = new byte[newArr.length];
             for (short i = 0, i0 = 0, j = 0; i < newArr.length; i++) {
                 i0 = (short) ((i0 + 1) % 256);
@@ -95,7 +95,7 @@ public class Rc4Codec {
                 char newChar = (char) totalK;
                 newBy[i] = (byte) (newChar ^ oldBy[i]);
             }
-            output = new String(newBy);
+            output = new String(newBy, "UTF-8");
         } catch (Exception e) {
             return output;
         }

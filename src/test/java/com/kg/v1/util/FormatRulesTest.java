@@ -48,6 +48,11 @@ public class FormatRulesTest {
     }
 
     @Test
+    public void rc4KeepsNonAsciiText() {
+        assertEquals("视频 ok", Rc4Codec.decrypt(Rc4Codec.encrypt("视频 ok", "key"), "key"));
+    }
+
+    @Test
     public void findByKeyMatchesOnTheKeyOnly() {
         List<String[]> items = Arrays.asList(new String[]{"1", "a"}, new String[]{"2", "b"});
         ListUtils.KeyExtractor<String[], String> id = new ListUtils.KeyExtractor<String[], String>() {
