@@ -270,12 +270,12 @@ public class CommentPageContainer extends BaseRxFragment implements CommentPageL
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // The root view is reused when the fragment's view is recreated, so inflation and binding
-        // happen only once, but the pager and EventBus registration are redone each time.
+        // The root view is reused when the fragment's view is recreated, so inflation happens
+        // only once, but binding, the pager and EventBus registration are redone each time.
         if (rootView == null) {
             rootView = inflater.inflate(video.perfection.com.playermodule.R.layout.player_module_comment_page_container_ui, container, false);
-            unbinder = ButterKnife.bind(this, rootView);
         }
+        unbinder = ButterKnife.bind(this, rootView);
 
         setupPager();
         initData();
@@ -403,8 +403,7 @@ public class CommentPageContainer extends BaseRxFragment implements CommentPageL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding here while rootView is kept means onCreateView's reused branch skips
-        // rebinding, leaving the pager field null.
+        // onCreateView binds the kept rootView again.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }

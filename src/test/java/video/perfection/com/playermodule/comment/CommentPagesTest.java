@@ -130,6 +130,15 @@ public class CommentPagesTest {
     }
 
     @Test
+    public void thePageComingBackAfterItsViewWasDestroyedListsTheCommentsAgain() {
+        container.getFragmentManager().beginTransaction().detach(container).commitNow();
+        container.getFragmentManager().beginTransaction().attach(container).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, cards(((PullToRefreshListView) container.getView().findViewById(
+                R.id.player_module_comment_refresh_list_view)).getRefreshableView(), CommentCard.class).size());
+    }
+
+    @Test
     public void aReplyTypedInTheDialogGoesToTheServerAndShowsInTheList() throws Exception {
         CommentCard comment = cards(list, CommentCard.class).get(0);
         Screens.touch(comment.findViewById(R.id.comment_reply_tx));
