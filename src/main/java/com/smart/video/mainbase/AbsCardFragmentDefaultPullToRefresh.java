@@ -117,12 +117,12 @@ public abstract class AbsCardFragmentDefaultPullToRefresh extends AbsHandlerRxFr
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        // The root view is inflated and bound only once. Later calls return the same view, so
-        // state survives the view being recreated.
+        // The root view is inflated only once and bound again each time. Later calls return the
+        // same view, so state survives the view being recreated.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
-            unbinder = ButterKnife.bind(this, rootView);
         }
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 

@@ -310,6 +310,22 @@ public class IndexFeedTest {
     }
 
     @Test
+    public void theFeedComingBackAfterItsViewWasDestroyedShowsItsCardsAgain() throws Exception {
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.awaitText(activity, "Sunset ride");
+        android.support.v4.app.FragmentManager pages = activity.getSupportFragmentManager()
+                .findFragmentByTag("main_home").getChildFragmentManager();
+        for (android.support.v4.app.Fragment page : pages.getFragments()) {
+            if (page instanceof RecommendFragmentNew) {
+                pages.beginTransaction().detach(page).commitNow();
+                pages.beginTransaction().attach(page).commitNow();
+            }
+        }
+        Screens.awaitText(activity, "Sunset ride");
+    }
+
+    @Test
     public void aSecondTapOnTheHomeTabRefreshesTheFeed() throws Exception {
         server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
