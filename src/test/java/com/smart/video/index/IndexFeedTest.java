@@ -326,6 +326,14 @@ public class IndexFeedTest {
     }
 
     @Test
+    public void aVideoWithNoUploaderShowsAsACard() throws Exception {
+        server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":["
+                + video("v1", "Sunset ride").replace(",\"user\":{\"userId\":\"a\",\"userName\":\"Alice\"}", "") + "]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.awaitText(activity, "Sunset ride");
+    }
+
+    @Test
     public void aSecondTapOnTheHomeTabRefreshesTheFeed() throws Exception {
         server.ok("/feed/recommend", "{\"impressionId\":\"imp1\",\"videos\":[" + video("v1", "Sunset ride") + "]}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -163,8 +163,8 @@ public class IndexVideoCardView extends CardView<CardDataItemForMain, CardAction
             }
         }
 
-        User user = perfectVideo.getUser();
-        // The user is not null-checked; a video with no user fails here.
+        // A video with no user shows no name and the default avatar, not the previous item's.
+        User user = perfectVideo.getUser() != null ? perfectVideo.getUser() : new User();
         nickNameView.setText(user.getUserName());
 
         // The 50x50 icon is preferred over the plain user icon when the icon set exists.
