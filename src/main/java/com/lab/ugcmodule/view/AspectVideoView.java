@@ -25,6 +25,8 @@ public class AspectVideoView extends VideoView implements MediaPlayer.OnErrorLis
     public AspectVideoView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setZOrderOnTop(true);
+        setOnPreparedListener(this);
+        setOnErrorListener(this);
     }
 
     public void setVideoCallbackListener(VideoCallback callback) {
