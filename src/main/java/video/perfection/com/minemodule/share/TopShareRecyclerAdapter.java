@@ -91,20 +91,20 @@ public class TopShareRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.getui_big_defaultView)
+        @BindView(R.id.share_img)
         ImageView shareImg;
 
-        @BindView(R.id.getui_big_notification_icon)
+        @BindView(R.id.share_title)
         TextView shareTitle;
 
-        @BindView(R.id.getui_big_default_Content)
+        @BindView(R.id.share_item)
         LinearLayout shareItem;
 
         /**
          * Reads the tag set in bindShareItem, so the listener gets whichever item this recycled
          * holder was last bound to.
          */
-        @OnClick(R.id.getui_big_default_Content)
+        @OnClick(R.id.share_item)
         public void onItemClick() {
             if (clickListener != null) {
                 ShareItem tag = (ShareItem) shareItem.getTag();

@@ -86,16 +86,16 @@ public class WalletShareRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.getui_big_defaultView)
+        @BindView(R.id.share_img)
         ImageView shareImg;
 
-        @BindView(R.id.getui_big_notification_icon)
+        @BindView(R.id.share_title)
         TextView shareTitle;
 
-        @BindView(R.id.getui_big_default_Content)
+        @BindView(R.id.share_item)
         LinearLayout shareItem;
 
-        @OnClick(R.id.getui_big_default_Content)
+        @OnClick(R.id.share_item)
         public void onItemClick() {
             if (clickListener != null) {
                 ShareItem tag = (ShareItem) shareItem.getTag();
