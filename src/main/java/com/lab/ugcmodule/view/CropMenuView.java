@@ -82,15 +82,15 @@ public class CropMenuView implements ItemAnimationManager.AnimatedItem {
     protected Unbinder unbinder;
     protected View rootView;
 
-    @BindView(R.id.swipe_cover)
+    @BindView(R.id.edit_cut_seekbar)
     SeekBar mSeekBarView;
-    @BindView(R.id.preview_icon)
+    @BindView(R.id.edit_cut_timeLineBar)
     RangeSeekBarView mRangeSeekBarView;
-    @BindView(com.lab.ugcmodule.R.id.splite_line_view)
+    @BindView(com.lab.ugcmodule.R.id.edit_cut_tip_text)
     TextView mTipTimeTxt;
-    @BindView(R.id.common_web_load_pb)
+    @BindView(R.id.edit_menu_release)
     TextView mCompletedTxt;
-    @BindView(com.lab.ugcmodule.R.id.title_line_view)
+    @BindView(com.lab.ugcmodule.R.id.edit_cut_thumb_recycleview)
     RecyclerView mRecyclerView;
 
     private Context context;

@@ -47,7 +47,7 @@ public class StickerMenuView implements StickerLoader.LoadCallback, ItemAnimatio
     private StickerAdapter adapter;
     private Handler handler = new WeakHandler<>(this);
 
-    @BindView(R.id.country_catalog)
+    @BindView(R.id.sticker_list_rlv)
     RecyclerView mRecyclerView;
 
     public static class StickerAdapter extends RecyclerView.Adapter {

@@ -59,10 +59,10 @@ public class SubTitleMenuView implements StickerLoader.LoadCallback, ItemAnimati
     protected StickerAdapter adapter;
     protected StickerMenuView.MenuListener listener;
 
-    @BindView(R.id.country_code_picker_close_iv)
+    @BindView(R.id.subtitle_list_rlv)
     public RecyclerView mRecyclerView;
 
-    @BindView(R.id.common_web_load_pb)
+    @BindView(R.id.edit_menu_release)
     TextView mOkTxtView;
 
     protected ViewGroup parent;

@@ -33,7 +33,7 @@ public class VoiceMenuView implements ItemAnimationManager.AnimatedItem {
     private Unbinder unbinder;
     private org.wysaid.view.b_2 player;
 
-    @BindView(R.id.edit_cut_tip_text)
+    @BindView(R.id.voice_progress_seekbar)
     SeekBar mVoiceSeekBar;
 
     public VoiceMenuView(Context context, @NonNull FrameLayout container, EditShortVideoActivity.EditCallback callback) {
@@ -78,7 +78,7 @@ public class VoiceMenuView implements ItemAnimationManager.AnimatedItem {
         AppStatistics.sendEventByName("ugc_voice_complete_click");
     }
 
-    @OnClick(R.id.edit_voice_sound_max)
+    @OnClick(R.id.edit_sound_img)
     public void onClickMaxSoundImg() {
         if (mVoiceSeekBar != null) {
             mVoiceSeekBar.setProgress(100);
@@ -88,7 +88,7 @@ public class VoiceMenuView implements ItemAnimationManager.AnimatedItem {
         }
     }
 
-    @OnClick(R.id.edit_voice_sound_min)
+    @OnClick(R.id.edit_mute_img)
     public void onClickMinSoundImg() {
         if (mVoiceSeekBar != null) {
             mVoiceSeekBar.setProgress(0);
