@@ -2,6 +2,7 @@ package tv.yixia.base.push;
 
 import android.app.IntentService;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -46,7 +47,7 @@ public class MessageHandleService extends IntentService {
 		dispatchMessage(this, intent);
 	}
 	
-	protected static void dispatchMessage(Service service, Intent intent) {
+	protected static void dispatchMessage(Context service, Intent intent) {
 		try {
 			if (intent != null) {
 				// The start intent only triggers the poll; the intent handled is the one stored

@@ -13,7 +13,8 @@ public abstract class PassThroughReceiver extends BroadcastReceiver {
 	
 	/**
 	 * Final so subclasses cannot bypass the queue; the message is queued first, so it is already
-	 * waiting when the service starts. Start failures are ignored.
+	 * waiting when the service starts. When the service may not start (e.g. from the background),
+	 * a message is handed on here instead.
 	 */
 	@Override
 	public final void onReceive(Context context, Intent intent) {
@@ -21,7 +22,9 @@ public abstract class PassThroughReceiver extends BroadcastReceiver {
         Intent workerIntent = new Intent(context, MessageHandleService.class);
         try {
             context.startService(workerIntent);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            MessageHandleService.dispatchMessage(context, workerIntent);
+        }
 	}
 	
 	/**

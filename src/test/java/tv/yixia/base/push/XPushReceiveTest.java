@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -97,5 +99,24 @@ public class XPushReceiveTest {
         assertEquals(Boolean.TRUE, view.firstArrival.get(0));
         assertEquals(Boolean.FALSE, view.firstArrival.get(1));
         assertEquals(1, view.shown.size());
+    }
+
+    @Test
+    public void messageIsShownWhenTheHandlerServiceMayNotStart() throws Exception {
+        // What a newer Android does when the app is in the background.
+        ContextWrapper background = new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service: app is in background");
+            }
+        };
+        Intent intent = new Intent("tv.yixia.bobo.RECEIVE_MESSAGE");
+        intent.putExtra("messageType", 1);
+        intent.putExtra("dataMsg", payload("x-4", app.getPackageName()).toString().getBytes(StandardCharsets.UTF_8));
+        new XPushMessageReceiver().onReceive(background, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, view.shown.size());
+        assertEquals("Hello", view.shown.get(0).getTitle());
     }
 }
