@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.lanmeza.video.a.a.a.a.ImageCache;
 import com.lanmeza.video.a.a.a.a.a.DiskCache;
+import com.lanmeza.video.a.a.a.a.a.SizeLimitedDiskCache;
 import com.lanmeza.video.lib.imageloader.cache.disc.ImageCacheDiskCache;
 import com.lanmeza.video.lib.imageloader.cache.memory.BitmapCache;
 import com.lanmeza.video.lib.imageloader.core.download.MediaFrameImageDownloader;
@@ -39,6 +40,7 @@ public final class ImageLoaderConfiguration {
         private final com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder builder;
         private BitmapCache memoryCache;
         private FileNameGenerator fileNameGenerator;
+        private int diskCacheSize;
 
         public Builder(Context context) {
             this.context = context.getApplicationContext();
@@ -85,6 +87,7 @@ public final class ImageLoaderConfiguration {
         }
 
         public Builder diskCacheSize(int maxCacheSize) {
+            diskCacheSize = maxCacheSize;
             builder.diskCacheSize(maxCacheSize);
             return this;
         }
@@ -95,13 +98,15 @@ public final class ImageLoaderConfiguration {
         }
 
         /**
-         * Image files go to the app's own cache directory, named by the file name generator; the
-         * downloader serves video frames too.
+         * Image files go to the app's own cache directory, named by the file name generator and
+         * kept within the disk cache size when one is set; the downloader serves video frames too.
          */
         public ImageLoaderConfiguration build() {
             FileNameGenerator names = fileNameGenerator != null ? fileNameGenerator
                     : DefaultConfigurationFactory.createFileNameGenerator();
-            ImageCache diskCache = new DiskCache(new File(StorageUtils.getCacheDirectory(context), "images"), null, names);
+            File directory = new File(StorageUtils.getCacheDirectory(context), "images");
+            ImageCache diskCache = diskCacheSize > 0 ? new SizeLimitedDiskCache(directory, null, names, diskCacheSize)
+                    : new DiskCache(directory, null, names);
             builder.diskCache(new ImageCacheDiskCache(diskCache));
             builder.imageDownloader(new MediaFrameImageDownloader(context));
             return new ImageLoaderConfiguration(builder.build(), memoryCache, diskCache);
