@@ -135,10 +135,10 @@ public class ImageLoadManager {
         // field is still 0.
         MEMORY_CACHE_SIZE=calculateMemoryCacheSize(context);
         ImageLoaderConfiguration imageLoaderConfiguration = new ImageLoaderConfiguration.Builder(context).defaultDisplayImageOptions(getDefaultOptions()).memoryCacheExtraOptions(targetWidth, targetHeight).diskCacheExtraOptions(targetWidth, targetHeight, null)
-                .imageDecoder(new CustomImageDecoder(Logger2.isDebug())).memoryCacheSize(DISK_CACHE_SIZE)
+                .imageDecoder(new CustomImageDecoder(Logger2.isDebug())).memoryCacheSize(MEMORY_CACHE_SIZE)
                 .memoryCache(new LruMemoryCache(MEMORY_CACHE_SIZE))
                 .diskCache(CacheEvictors.create(4, 1, QueueProcessingType.FIFO))
-                .diskCacheSize(MEMORY_CACHE_SIZE)
+                .diskCacheSize(DISK_CACHE_SIZE)
                 .fileNameGenerator(new HashFileNameGenerator()).build();
         ImageLoader.getInstance().init(imageLoaderConfiguration);
     }
