@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -315,9 +316,13 @@ public class DownloadUtils {
 			return res;
 		}
 		try {
-			Uri uri = Uri.fromFile((new File(path)));
+			// Android 7 and later refuse a file uri handed to another app: the installer gets a
+			// content uri from the app's FileProvider (res/xml/update_apk_paths.xml) and may read it.
+			Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+					? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path))
+					: Uri.fromFile((new File(path)));
 			Intent localIntent = new Intent(Intent.ACTION_VIEW);
-			localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			localIntent.setDataAndType(uri,
 					"application/vnd.android.package-archive");
 			context.startActivity(localIntent);

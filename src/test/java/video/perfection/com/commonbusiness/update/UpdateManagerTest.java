@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.StrictMode;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
 import com.kg.v1.util.AppState;
@@ -38,9 +40,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 
 import apiserver.ApiServer;
 import video.perfection.com.commonbusiness.R;
@@ -76,6 +80,18 @@ public class UpdateManagerTest {
         // the published release goes with the folder, and the stand-in with the test: later tests in this JVM read the defaults
         System.clearProperty("apiserver.settings");
         System.clearProperty("api.base_url");
+        // FileProvider keeps its authority's folders for the whole process, while each test has its own external-files folder
+        clearFileProviderCache();
+    }
+
+    private static void clearFileProviderCache() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -128,7 +144,32 @@ public class UpdateManagerTest {
 
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("release 3100", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), StandardCharsets.UTF_8));
+        try (InputStream in = main.getContentResolver().openInputStream(install.getData())) {
+            assertEquals("release 3100", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void aDownloadedApkIsHandedToTheInstallerUnderTheRulesOfAndroid7AndLater() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppState.setContext(app);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File apk = new File(DownloadUtils.getDownloadDir(app), "app-3100.apk");
+        Files.write(apk.toPath(), "release 3100".getBytes(StandardCharsets.UTF_8));
+        // Android sets this policy for an app that targets Android 7 or later, as this one does.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectFileUriExposure().penaltyDeathOnFileUriExposure().build());
+        try {
+            assertTrue(DownloadUtils.installApk(app, apk.getPath()));
+        } finally {
+            StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+        }
+
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = app.getContentResolver().openInputStream(install.getData())) {
+            assertEquals("release 3100", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     private void check() throws InterruptedException {
