@@ -193,7 +193,8 @@ public class PlayerModuleFacade implements PlayerController {
 
     @Override
     public void play() {
-        if (screenController != null) {
+        if (scene == DisplayMode.Default) {
+            screenController = new GravityDetector(activity);
             screenController.initSensors(new ScreenLockCallback());
         }
         if (scene != DisplayMode.View) {

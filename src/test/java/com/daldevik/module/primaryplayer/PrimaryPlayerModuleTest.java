@@ -1,13 +1,17 @@
 package com.daldevik.module.primaryplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -19,6 +23,7 @@ import android.widget.TextView;
 import com.daldevik.player2.TextureVideoView4;
 import com.daldevik.simpleplayer.PlayerActivityV2;
 import com.daldevik.simpleplayer.UiPlayerTipLayer;
+import com.kg.v1.file.DisplayUtil;
 import com.kg.v1.player.KgUIPlayerDetailsHeaderView;
 import com.kg.v1.player.b.VideoInfo;
 import com.kg.v1.player.b.VideoType;
@@ -30,9 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -45,12 +53,14 @@ import video.perfection.com.playermodule.bridge.PlayerListener;
 /**
  * The primary player module's tips: the end of a video, a link the player cannot open and a
  * switch to mobile data while a video plays; and a like tapped before the page's details arrive.
+ * The player page: turning the phone on its side.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PrimaryPlayerModuleTest {
 
     private Application app;
+    private ActivityController<PlayerActivityV2> controller;
     private View root;
     private UiPlayerTipLayer tip;
 
@@ -93,11 +103,22 @@ public class PrimaryPlayerModuleTest {
         info.setVideoPath(url);
         Intent intent = new Intent(app, PlayerActivityV2.class);
         intent.putExtra(PlayerActivityV2.EXTRA_PLAY_PARAMS, info);
-        PlayerActivityV2 activity = Robolectric.buildActivity(PlayerActivityV2.class, intent)
-                .setup().get();
-        root = activity.getWindow().getDecorView();
+        controller = Robolectric.buildActivity(PlayerActivityV2.class, intent).setup();
+        root = controller.get().getWindow().getDecorView();
         tip = find(root, UiPlayerTipLayer.class);
         assertNotNull(tip);
+    }
+
+    private TextureVideoView4 awaitPlaying() throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while ((find(root, TextureVideoView4.class) == null || !find(root, TextureVideoView4.class).isPlaying())
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        TextureVideoView4 video = find(root, TextureVideoView4.class);
+        assertTrue(video != null && video.isPlaying());
+        return video;
     }
 
     private UiPlayerTipLayer.TipLayerType await(UiPlayerTipLayer.TipLayerType awaited)
@@ -175,5 +196,27 @@ public class PrimaryPlayerModuleTest {
         likes.performClick();
         assertEquals(before, likes.getText().toString());
         PlayerBridge.getInstance().register(null);
+    }
+
+    @Test
+    public void turningThePhoneOnItsSideTakesThePlayerFullScreen() throws Exception {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        String url = "http://localhost/video/side.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url), null),
+                new ShadowMediaPlayer.MediaInfo(20000, 0));
+        open(url);
+        awaitPlaying();
+        assertFalse(DisplayUtil.isFullScreen(controller.get()));
+
+        // gravity along x: the phone lies on its side (the detector reads every fifth event)
+        for (int i = 0; i < 5; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder
+                    .newBuilder(accelerometer, new float[]{9.8f, 0f, 0f}).build());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(DisplayUtil.isFullScreen(controller.get()));
     }
 }
