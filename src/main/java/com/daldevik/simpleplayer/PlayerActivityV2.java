@@ -306,9 +306,9 @@ public class PlayerActivityV2 extends SwipeActivity implements View.OnClickListe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keys are consumed unless a details fragment exists and chooses not to abort
-        // interception. With no fragment, every key press is swallowed here.
-        if (detailsFragment != null && !detailsFragment.shouldAbortInterceptKeyUpKeyDown(event)) {
+        // A details fragment may consume a key (its volume keys move the in-page volume view).
+        // Every other key, and every key when there is no fragment, goes on to the default handling.
+        if (detailsFragment == null || !detailsFragment.shouldAbortInterceptKeyUpKeyDown(event)) {
             return super.onKeyDown(keyCode, event);
         }
         return true;

@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,7 +54,8 @@ import video.perfection.com.playermodule.bridge.PlayerListener;
 /**
  * The primary player module's tips: the end of a video, a link the player cannot open and a
  * switch to mobile data while a video plays; and a like tapped before the page's details arrive.
- * The player page: turning the phone on its side.
+ * The player page: turning the phone on its side, and the keys on a local video opened by another
+ * app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -218,5 +220,25 @@ public class PrimaryPlayerModuleTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(DisplayUtil.isFullScreen(controller.get()));
+    }
+
+    @Test
+    public void keysOnALocalVideoOpenedByAnotherAppReachThePage() throws Exception {
+        Intent intent = new Intent(app, PlayerActivityV2.class);
+        intent.setData(Uri.parse("file:///sdcard/Movies/holiday.mp4"));
+        controller = Robolectric.buildActivity(PlayerActivityV2.class, intent).setup();
+        PlayerActivityV2 page = controller.get();
+        root = page.getWindow().getDecorView();
+        tip = find(root, UiPlayerTipLayer.class);
+        // the file is not there, so the player stops on its retry tip
+        assertEquals(UiPlayerTipLayer.TipLayerType.ErrorRetry,
+                await(UiPlayerTipLayer.TipLayerType.ErrorRetry));
+
+        // the volume key is left to the system, and back closes the page
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
     }
 }
