@@ -511,7 +511,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
         // new one.
         mSeekWhenPrepared=0;
         mUri = dataSource.getUri();
-        // Looping is sticky: it is set here and only cleared by stopPlaybackImpl.
+        // Looping is sticky: it is set here and only cleared by stopPlaybackImpl or release2(true).
         mLooping=mLooping||dataSource.isHardWare();
         if (Logger2.isDebug() && !mLooping) {
             Logger2.warn(TAG, "mlooping is false");
@@ -791,6 +791,7 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
             mCurrentState = STATE_IDLE;
             if (isSwitchPlay) {
                 mTargetState = STATE_IDLE;
+                mLooping = false;
             }
         }
         if (DEBUG) {
@@ -861,7 +862,8 @@ public class MediaPlayerManager implements SurfaceHolder.Callback, TextureView.S
                     }
                 }
                 break;
-            // Turns looping on for the current and any following source until the next stop.
+            // Turns looping on for the current and any following source until the next stop or
+            // switching release2.
             case 0x103:
                 mLooping = true;
                 break;

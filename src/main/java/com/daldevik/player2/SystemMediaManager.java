@@ -173,7 +173,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
 
         videoUri = v.getUri();
         // Looping is only ever turned on here. Once set by processOption or a looping source, it
-        // stays on for later opens until stopPlaybackImpl clears it.
+        // stays on for later opens until stopPlaybackImpl or release2(true) clears it.
         looping = looping || v.isLooping();//循环播放
         headers = v.getHeaders();
         // A source without listeners keeps the previous listeners, so a reopen built inside this
@@ -468,6 +468,7 @@ public class SystemMediaManager implements TextureView.SurfaceTextureListener, S
             currentState = STATE_IDLE;
             if (release) {
                 targetState = STATE_IDLE;
+                looping = false;
             }
         }
         if (PlayerConfig.DEBUG) {

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -92,5 +93,53 @@ public class SystemPlayerTest {
         assertTrue(failed.get());
         assertEquals(MediaPlayer.MEDIA_ERROR_UNKNOWN, what.get());
         assertFalse(view.isInPlaybackState());
+    }
+
+    @Test
+    public void aVideoOpenedAfterALoopingOneEndsInsteadOfLooping() throws Exception {
+        String looped = "http://localhost/video/friend.mp4";
+        String once = "http://localhost/video/once.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(looped), null),
+                new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(once), null),
+                new ShadowMediaPlayer.MediaInfo(300, 0));
+        TextureVideoView4 first = new TextureVideoView4(app);
+        final AtomicBoolean firstPrepared = new AtomicBoolean();
+        first.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                firstPrepared.set(true);
+            }
+        });
+        // a friend video is set to loop before it is opened
+        first.sendCommand(PlayerControl.CMD_SET_LOOPING, null);
+        first.setVideoURI(looped, null);
+        waitFor(firstPrepared);
+        // the player page releases the old view before it opens the next video in a new one
+        first.release2(true);
+
+        final TextureVideoView4 second = new TextureVideoView4(app);
+        final AtomicBoolean completed = new AtomicBoolean();
+        second.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                second.start5();
+            }
+        });
+        second.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                completed.set(true);
+            }
+        });
+        second.setVideoURI(once, null);
+        long end = System.currentTimeMillis() + 20000;
+        while (!completed.get() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+
+        assertTrue(completed.get());
+        assertTrue(second.isCompleted());
     }
 }
