@@ -3,6 +3,7 @@ package com.daldevik.module.primaryplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
@@ -54,8 +56,7 @@ import video.perfection.com.playermodule.bridge.PlayerListener;
 /**
  * The primary player module's tips: the end of a video, a link the player cannot open and a
  * switch to mobile data while a video plays; and a like tapped before the page's details arrive.
- * The player page: turning the phone on its side, and the keys on a local video opened by another
- * app.
+ * The player page: turning the phone, and the keys on a local video opened by another app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -220,6 +221,26 @@ public class PrimaryPlayerModuleTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(DisplayUtil.isFullScreen(controller.get()));
+    }
+
+    @Test
+    public void turningThePhoneKeepsThePageAndItsVideoPlaying() throws Exception {
+        String url = "http://localhost/video/turned.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url), null),
+                new ShadowMediaPlayer.MediaInfo(20000, 0));
+        open(url);
+        PlayerActivityV2 page = controller.get();
+        TextureVideoView4 video = awaitPlaying();
+
+        Configuration landscape = new Configuration(page.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        landscape.screenWidthDp = 640;
+        landscape.screenHeightDp = 360;
+        controller.configurationChange(landscape);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(page, controller.get());
+        assertTrue(video.isPlaying());
     }
 
     @Test
